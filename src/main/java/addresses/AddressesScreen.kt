@@ -1,0 +1,25 @@
+package addresses
+
+import addresscontent.renderContent
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import com.rennonor.data.model.remote.address.ClientAddress
+import com.rennonor.delivery.ui.addresses.AddressViewModel
+
+@Composable
+fun AddressesScreen(
+    navController: NavController,
+    addressViewModel: AddressViewModel,
+    onEditClicked: (address: ClientAddress) -> Unit,
+    onAddClicked: () -> Unit
+) {
+    // Back uses navigateUp on the given controller, while making an address the main one is
+    // handled directly by the view model.
+    renderContent(
+        addressViewModel = addressViewModel,
+        onEditClicked = onEditClicked,
+        onAddClicked = onAddClicked,
+        onBackClicked = { navController.navigateUp() },
+        saveDefaultAddress = addressViewModel::onSetAsMainOrCreateAddressClicked,
+    )
+}

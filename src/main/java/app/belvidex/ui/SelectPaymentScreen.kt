@@ -1,0 +1,109 @@
+package app.belvidex.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.ui.appbar.AppBar
+import app.ui.icons.AppIcons
+import app.ui.icons.ThemeColors
+import app.ui.icons.chevLeftRedIcon
+import order.status.CardItem
+
+@Composable
+internal fun screen(
+    navController: NavController,
+    viewModel: SelectPaymentViewModel,
+) {
+    // collectAsState recomposes the screen on every new cardsState value.
+    val state by viewModel.cardsState.collectAsState()
+    // content gets plain state and callbacks, so it holds no reference to the view model or the
+    // NavController.
+    content(
+        state = state,
+        onBackClick = navController::navigateUp,
+        onCardSelect = viewModel::onSelectCartItemClicked,
+        onCardDelete = viewModel::onCardDeleteClicked,
+    )
+}
+
+@Composable
+private fun content(
+    state: SelectPaymentScreenState,
+    onBackClick: () -> Unit,
+    onCardSelect: (String) -> Unit,
+    onCardDelete: (String) -> Unit,
+) {
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ThemeColors.white)
+            .padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+
+        // The back icon uses an unbounded ripple, so the press effect is not clipped to the icon's
+        // bounds.
+        AppBar(
+            title = "Способы оплаты",
+            modifier = Modifier.fillMaxWidth(),
+            navigationIcon = {
+                val interactionSource = remember { MutableInteractionSource() }
+                val indication = rememberRipple(bounded = false)
+
+                AppIcons.chevLeftRedIcon(
+                    contentDescription = "Вернуться назад",
+                    modifier = Modifier
+                        .clickable(
+                            interactionSource = interactionSource,
+                            indication = indication,
+                            onClick = { onBackClick() },
+                        )
+                )
+            },
+        )
+        // This column has no spacing, so dividers sit directly between cards, unlike the 24dp gap
+        // in the outer column.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            state.cardItems.forEachIndexed { index, cardItem ->
+                CardItem(
+                    modifier = Modifier.fillMaxWidth(),
+                    cardItem = cardItem,
+                    selectedCardId = state.selectedCardId,
+                    onSelect = onCardSelect,
+                    onDelete = onCardDelete
+                )
+                // Dividers go only between cards, none after the last. An empty list draws
+                // nothing, and a single card gets no divider.
+                if (index != state.cardItems.size - 1) {
+                    Divider(
+                        modifier = Modifier.fillMaxWidth(),
+                        color = ThemeColors.baseGray,
+                        thickness = 1.dp
+                    )
+                }
+            }
+        }
+    }
+}

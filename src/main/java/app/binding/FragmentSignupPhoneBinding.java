@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources2.LayoutIds;
+import app.resources2.ViewIds;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of fragment_signup_phone. Once bind has returned, every field is non-null.
+ */
+public final class FragmentSignupPhoneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final Button sendButton;
+
+  @NonNull
+  public final TextInputEditText phoneEditText;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final LinearLayout signUpLayout;
+
+  private FragmentSignupPhoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull Button sendButton, @NonNull TextInputEditText phoneEditText,
+      @NonNull TextInputLayout phoneLayout, @NonNull LinearLayout signUpLayout) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.sendButton = sendButton;
+    this.phoneEditText = phoneEditText;
+    this.phoneLayout = phoneLayout;
+    this.signUpLayout = signUpLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSignupPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignupPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attach set to false so that root stays this layout's own view;
+    // inflating with attach set to true would return the parent instead. The parent still supplies
+    // the layout params.
+    View root = inflater.inflate(LayoutIds.fragment_signup_phone, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first miss, so the exception names only that one
+   * id.
+   */
+  @NonNull
+  public static FragmentSignupPhoneBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.btn_back;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btn_send;
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.edit_phone;
+      TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.edit_phone_layout;
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sign_up_layout;
+      LinearLayout signUpLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signUpLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A layout whose root is not a LinearLayout throws
+      // ClassCastException here.
+      return new FragmentSignupPhoneBinding((LinearLayout) rootView, backButton, sendButton,
+          phoneEditText, phoneLayout, signUpLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

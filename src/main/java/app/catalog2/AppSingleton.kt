@@ -1,0 +1,6 @@
+package app.catalog2
+
+/**
+ * An empty object with no members or state.
+ */
+object AppSingleton

@@ -1,0 +1,85 @@
+package app.catalog2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.LayoutRennonorDostavkaBannerBinding
+import com.ru.rennonor.util.directLinkToBrowser
+import com.ru.rennonor.util.extention.getPx
+import com.ru.rennonor.util.extention.updateMargins
+import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.recyclerview.DiffUtilBuilder
+import com.ru.rennonor.util.recyclerview.diffUtilCallback
+import com.rennonor.data.model.remote.rennonor_dostavka_banners.RennonorDostavkaBannerConfig
+import com.yandex.metrica.YandexMetrica
+
+class BannerAdapter : BaseRecyclerViewAdapter<RennonorDostavkaBannerConfig, BannerAdapter.BannerViewHolder>() {
+
+    /**
+     * Built once per adapter and returned by getDiffCallback, so every diff uses this same
+     * callback.
+     */
+    private val diffCallback = diffUtilCallback(diffBlock = BannerDiffCallback::configure)
+
+    inner class BannerViewHolder(private val binding: LayoutRennonorDostavkaBannerBinding) : BaseViewHolder<RennonorDostavkaBannerConfig>(binding.root) {
+
+        // Reports the click to AppMetrica first, then opens the banner url in a browser.
+        private fun onItemClick(holder: BannerViewHolder, item: RennonorDostavkaBannerConfig, view: View) {
+            YandexMetrica.reportEvent("catalog_delivery2_click")
+            directLinkToBrowser(holder.itemView.context, item.url)
+        }
+
+        override fun bind(item: RennonorDostavkaBannerConfig) {
+            with(binding) {
+                title.text = item.title
+                with(title) {
+                    // Top and bottom padding come from the config while left and right keep the
+                    // layout values, so each banner sets its own vertical spacing.
+                    setPadding(paddingLeft, item.titleTopPadding, paddingRight, item.titleBottomPadding)
+                }
+                description.text = item.description
+                with(description) {
+                    setPadding(paddingLeft, item.descrTopPadding, paddingRight, item.descrBottomPadding)
+                }
+                with(root) {
+                    // Set again on each bind so a recycled holder opens the url of the item it now
+                    // shows.
+                    setOnClickListener { view -> onItemClick(this@BannerViewHolder, item, view) }
+                }
+                with(container) {
+                    // Horizontal margins are reapplied as getPx(16) on every bind.
+                    updateMargins(start = getPx(16), end = getPx(16))
+                }
+
+                // Both are made visible on every bind, whatever state the recycled view had.
+                imageContainer.isVisible = true
+                root.isVisible = true
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        return BannerViewHolder(LayoutRennonorDostavkaBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun getDiffCallback(): DiffUtil.ItemCallback<RennonorDostavkaBannerConfig> = diffCallback
+
+    object BannerDiffCallback {
+
+        fun configure(builder: DiffUtilBuilder<RennonorDostavkaBannerConfig>) {
+            builder.run {
+                areContentTheSame(BannerContentComparator::invoke)
+            }
+        }
+
+        private object BannerContentComparator {
+            operator fun invoke(old: RennonorDostavkaBannerConfig, new: RennonorDostavkaBannerConfig): Boolean {
+                // Any difference found by equals counts as changed content and rebinds the banner.
+                return old == new
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.catalog2
+
+/**
+ * Declares no members.
+ */
+object CatalogUtils

@@ -1,0 +1,9 @@
+package app.catalog3
+
+/**
+ * Товар и идентификаторы его категорий.
+ */
+public data class ProductWithCategory(
+    val id: String,
+    val categoryIds: String,
+)

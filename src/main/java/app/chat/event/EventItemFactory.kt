@@ -1,0 +1,26 @@
+package app.chat.event
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import res.LayoutIds
+import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel
+import items.MessageItem
+import ui.delegate.AdapterDelegate
+import ui.delegate.ItemViewHolder
+import zw.a_2
+
+// 5 is the view type of event items
+internal class EventItemFactory(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModelProvider: a_2<EventItemViewModel>
+    ) : AdapterDelegate<MessageItem>(5, LayoutIds.dg_item_event) {
+
+    /**
+     * The 5 passed above must stay equal to EventChatItem's view type.
+     */
+    override fun onCreateHolder(itemView: View): ItemViewHolder<MessageItem> {
+        // The view model is fetched once per holder, when it is created.
+        return EventViewHolder(itemView, lifecycleOwner, viewModelProvider.get())
+    }
+
+}

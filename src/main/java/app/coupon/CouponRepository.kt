@@ -1,0 +1,26 @@
+package app.coupon
+
+import app.session.AppSettings
+import com.rennonor.data.model.entity.coupon.CouponEntity
+import com.rennonor.data.source.local.room.AppRoomDatabase
+import io.reactivex.Flowable
+
+class CouponRepository(
+    private val settings: AppSettings,
+    appRoomDatabase: AppRoomDatabase,
+) {
+
+    private val couponDao = appRoomDatabase.seventhDao
+
+    fun getCoupons(): Flowable<List<CouponEntity>> {
+        return couponDao.getCoupons()
+    }
+
+    /**
+     * No scheduler is applied here, so the insert runs on the calling thread.
+     */
+    fun saveCoupons(list: List<CouponEntity>) {
+        couponDao.insertCoupons(list)
+    }
+
+}

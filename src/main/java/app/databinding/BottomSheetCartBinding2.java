@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ru.rennonor.R;
+
+/**
+ * Base binding for bottom_sheet_cart_3. Each view field is final and assigned once, in the
+ * constructor.
+ */
+public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout cartLayout;
+
+  @NonNull
+  public final TextView cartTitle;
+
+  @NonNull
+  public final TextView cartTotal;
+
+  @NonNull
+  public final RecyclerView cartList;
+
+  @NonNull
+  public final ImageView cartImage;
+
+  @NonNull
+  public final TextView checkoutButton;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Arguments are matched by position. Five of them are TextViews, so passing two of them in
+   * swapped order still compiles and wires the wrong view.
+   */
+  protected BottomSheetCartBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout cartLayout, TextView cartTitle,
+      TextView cartTotal, RecyclerView cartList, ImageView cartImage, TextView checkoutButton,
+      TextView emptyText, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cartLayout = cartLayout;
+    this.cartTitle = cartTitle;
+    this.cartTotal = cartTotal;
+    this.cartList = cartList;
+    this.cartImage = cartImage;
+    this.checkoutButton = checkoutButton;
+    this.emptyText = emptyText;
+    this.footerText = footerText;
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomSheetCartBinding2 bindWithComponent(@NonNull View root,
+      @Nullable Object bindingComponent) {
+    // The cast assumes root was inflated from bottom_sheet_cart_3.
+    return (BottomSheetCartBinding2)bind(bindingComponent, root, R.layout.bottom_sheet_cart_3);
+  }
+
+  @NonNull
+  public static BottomSheetCartBinding2 bind(@NonNull View root) {
+    // Binds with the DataBindingComponent registered as default in DataBindingUtil.
+    return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomSheetCartBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates with a null parent and attachToParent false, so the caller must add the returned
+    // root to a parent itself.
+    return (BottomSheetCartBinding2)inflate(inflater, R.layout.bottom_sheet_cart_3, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static BottomSheetCartBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+}

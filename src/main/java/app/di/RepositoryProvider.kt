@@ -1,0 +1,58 @@
+package app.di
+
+import android.content.SharedPreferences
+import allbonus.AllBonusCloudMapperImpl
+import allbonus.AllBonusDataSourceImpl
+import allbonus.AuthApi
+import balance.BalanceApi
+import balance.BalanceMapperImpl
+import balance.BalanceServiceImpl
+import bonus.BonusRepository
+import belledor.BelleDorRepository
+import catalog.BonusDetailMapperImpl
+import catalog.CatalogApi
+import catalog.CatalogDataSourceImpl
+import app.session.prefs.AccessTokenTypePrefImpl
+import app.session.prefs.AuthHeaderPrefImpl
+import app.session.prefs.RetrofitServiceFactory
+import app.bonus.domain.GetAllBonusesUseCase
+import app.bonus3.UserBonusRepository
+
+/**
+ * Builds the whole bonus object graph once, at construction. Each API gets its own
+ * RetrofitServiceFactory instance; the catalog and profile APIs share a base URL, while the
+ * balance API uses a separate host.
+ */
+class RepositoryProvider(sharedPreferences: SharedPreferences) {
+
+    private val profileApi = RetrofitServiceFactory().createService("https://www.shop.example/api/", AuthApi::class.java, true)
+    private val catalogApi = RetrofitServiceFactory().createService("https://www.shop.example/api/", CatalogApi::class.java, true)
+    private val bonusApi = RetrofitServiceFactory().createService("https://loyalty.example/publicapi/", BalanceApi::class.java, true)
+
+    /**
+     * Assigned in init, so it is always set once the constructor returns.
+     */
+    lateinit var rep: BonusRepository
+
+    init {
+
+        rep = BonusRepository(
+            bonusUseCase = GetAllBonusesUseCase(
+                dataSource = AllBonusDataSourceImpl(profileApi),
+                mapper =  AllBonusCloudMapperImpl()
+            ),
+            belleDorRepo = BelleDorRepository(
+                catalogDataSourceImpl = CatalogDataSourceImpl(
+                    catalogApi = catalogApi
+                ),
+                mapper = BonusDetailMapperImpl()
+            ),
+            bonusBalanceRepo = UserBonusRepository(
+                balanceService = BalanceServiceImpl(bonusApi),
+                balanceMapper = BalanceMapperImpl(),
+                authHeaderPrefs = AuthHeaderPrefImpl(sharedPreferences, AccessTokenTypePrefImpl(sharedPreferences))
+            )
+
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.extensions
+
+object ActionRunner {
+
+    fun runWithCallbacks(
+            success: () -> Unit,
+            failure: (() -> Unit)? = null
+    ) {
+        failure?.invoke()
+    }
+
+}

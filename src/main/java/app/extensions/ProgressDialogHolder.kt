@@ -1,0 +1,10 @@
+package app.extensions
+
+import com.rennonor.common.utils.ProgressDialogMain
+
+/**
+ * A single process-wide slot that the progress extensions share across all fragments.
+ */
+object ProgressDialogHolder{
+    var dialog:ProgressDialogMain? = null
+}

@@ -1,0 +1,20 @@
+package app.offers
+
+import app.meltavo.db.OfferDao
+import com.rennonor.data.model.remote.meltavo.offer.OfferUi
+import com.rennonor.data.source.local.room.MeltavoDatabase
+import io.reactivex.Single
+
+/**
+ * Offers stored through saveOffers are what getOffers returns when the remote request fails.
+ */
+class OfferLocalRepository(meltavoDatabase: MeltavoDatabase) {
+
+    private val dao: OfferDao = meltavoDatabase.thirdDao
+
+    fun saveOffers(offers: List<OfferUi>) {
+        dao.insertOffers(offers)
+    }
+
+    fun getOffers(): Single<List<OfferUi>> = dao.getOffers()
+}

@@ -1,0 +1,12 @@
+package app.offline
+
+import lk.ChatItemBase
+import lk.MessageSource
+
+/**
+ * Uses view type 14 with no message source; OfflineMessageDelegate registers the same 14.
+ */
+class OfflineMessageItem : ChatItemBase(
+    14,
+    MessageSource.NONE_SOURCE
+)

@@ -1,0 +1,19 @@
+package app.offline
+
+import ui.delegate.ItemViewHolder
+import android.view.View
+import android.widget.TextView
+import bi.ChatSdk
+import bi.IdRes
+import bi.StringRes
+import lk.MessageItem
+
+class OfflineMessageViewHolder(itemView: View) : ItemViewHolder<MessageItem>(itemView) {
+    init {
+        itemView.findViewById<TextView>(IdRes.offline).apply {
+            // Text is set once at construction: the configured string when offlineMessageRes is
+            // non-null, otherwise the placeholder.
+            text = this@OfflineMessageViewHolder.context.getString(ChatSdk.instance.settings().offlineMessageRes() ?: StringRes.offline_message_placeholder)
+        }
+    }
+}

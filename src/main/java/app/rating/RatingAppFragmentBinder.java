@@ -1,0 +1,14 @@
+package app.rating;
+
+import com.ru.rennonor.ui.main.fragment.rating.app.RatingAppBottomSheetDialogFragment;
+
+import session.AppPreferences;
+
+public final class RatingAppFragmentBinder {
+  /**
+   * Writes the field directly; this must run before the fragment reads settings.
+   */
+  public static void setSettings(RatingAppBottomSheetDialogFragment injectedObject, AppPreferences settings) {
+    injectedObject.settings = settings;
+  }
+}

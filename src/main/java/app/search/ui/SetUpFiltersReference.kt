@@ -1,0 +1,14 @@
+package app.search.ui
+
+import com.rennonor.delivery.ui.search.ui.SearchViewModel
+
+internal class SetUpFiltersReference(
+    private val receiver: SearchViewModel
+) : Function0<Unit> {
+    /**
+     * Every call reaches onSetUpFiltersClicked, and repeated calls are not debounced here.
+     */
+    override fun invoke() {
+        receiver.onSetUpFiltersClicked()
+    }
+}

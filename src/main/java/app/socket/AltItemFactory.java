@@ -1,0 +1,24 @@
+package app.socket;
+
+/**
+ * One shared factory instance, but every get() builds a fresh SocketEventBus, so callers that need
+ * a single bus must keep the one they got.
+ */
+public final class AltItemFactory implements bv.d_2<SocketEventBus> {
+  @Override
+  public SocketEventBus get() {
+    return newInstance();
+  }
+
+  public static AltItemFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SocketEventBus newInstance() {
+    return new SocketEventBus();
+  }
+
+  private static final class InstanceHolder {
+    private static final AltItemFactory INSTANCE = new AltItemFactory();
+  }
+}

@@ -1,0 +1,22 @@
+package app.story
+
+import com.rennonor.data.model.entity.stories.StoryWithSlides
+
+object StoriesSorter {
+
+    fun sortStories(stories: List<StoryWithSlides>): List<StoryWithSlides> {
+        val sorter = StoryOrderComparator
+        return stories.sortedWith(sorter)
+    }
+
+    object StoryOrderComparator : Comparator<StoryWithSlides> {
+        override fun compare(
+            first: StoryWithSlides,
+            second: StoryWithSlides
+        ): Int {
+            // A null storyOrder sorts first; sortedWith is stable, so equal orders keep stored
+            // sequence.
+            return compareValues(first.storyEntity.storyOrder, second.storyEntity.storyOrder)
+        }
+    }
+}

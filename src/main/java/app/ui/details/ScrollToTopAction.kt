@@ -1,0 +1,24 @@
+package app.ui.details
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import v0.g1_2
+
+/**
+ * Each call launches a fresh coroutine in scope. Earlier launches are not cancelled, so rapid
+ * clicks can overlap.
+ */
+class ScrollToTopAction(
+    private val scope: CoroutineScope,
+    private val scrollState: g1_2
+) : () -> Unit {
+
+
+    private fun scrollToTop() {
+        scope.launch(block = ResetScrollEffect(scrollState))
+    }
+
+    override fun invoke() {
+        scrollToTop()
+    }
+}

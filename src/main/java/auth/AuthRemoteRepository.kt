@@ -1,0 +1,33 @@
+package auth
+
+import app.network.api.LoyaltyAuthApi
+import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
+import io.reactivex.w_2
+import okhttp3.RequestBody
+import retrofit2.Retrofit
+
+class AuthRemoteRepository(private val retrofit: Retrofit) {
+
+    /**
+     * The API proxy is built once per repository from the given Retrofit.
+     */
+    private val api = retrofit.create(LoyaltyAuthApi::class.java)
+
+    /**
+     * Uses the recoverPassword endpoint, sending the phone number as the identity.
+     */
+    fun confirmPhone(
+        phoneNumber: String,
+        code: String,
+        password: RequestBody
+    ) = api.recoverPassword(
+        identity = phoneNumber,
+        confirmationCode = code,
+        password = password
+    )
+
+    fun checkPhone(phone: String): w_2<LoyaltyCheckPhoneResultDTO> {
+        return api.loginByPhone(phone)
+
+    }
+}

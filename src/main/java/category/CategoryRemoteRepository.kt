@@ -1,0 +1,19 @@
+package category
+
+import app.network.api.FavoriteItemsApi
+import io.reactivex.w_2
+import retrofit2.Retrofit
+
+class CategoryRemoteRepository(private val retrofit: Retrofit) {
+    private val api: FavoriteItemsApi
+
+    /**
+     * The API proxy is created once per repository instance.
+     */
+    init {
+        api = retrofit.create(FavoriteItemsApi::class.java)
+    }
+
+    fun fetchCategories(categories: List<Int>) : w_2<Any> =
+        api.saveFavoriteItems(categories)
+}

@@ -1,0 +1,9 @@
+package chat
+
+/**
+ * Defaults are hidden and not blacklisted; clear() resets to exactly these values.
+ */
+data class ChatState(
+    val visible: Boolean = false,
+    val blacklisted: Boolean = false
+)

@@ -1,0 +1,15 @@
+package chat
+
+import observable.StateFlow
+
+/**
+ * Reads, observes and changes chat visibility and the blacklist flag.
+ */
+interface ChatStateHolder {
+
+    val state: ChatState
+    fun observeState(): StateFlow<ChatState>
+    fun setVisible(isVisible: Boolean)
+    fun clear()
+    fun blacklist()
+}

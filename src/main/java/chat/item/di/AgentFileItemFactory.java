@@ -1,0 +1,44 @@
+package chat.item.di;
+
+import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
+
+import ui.delegate.AdapterDelegate;
+import inject.Checks;
+import inject.InstanceFactory;
+import model.MessageItem;
+import provision.InstanceProvider;
+
+/**
+ * Supplies the agent file delegate from ChatItemsModule; nothing is cached, so every get builds a
+ * new one.
+ */
+public final class AgentFileItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+  private final ChatItemsModule module;
+
+  private final InstanceProvider<AgentFileItemViewModel> itemProvider;
+
+  public AgentFileItemFactory(ChatItemsModule module,
+      InstanceProvider<AgentFileItemViewModel> itemProvider) {
+    this.module = module;
+    this.itemProvider = itemProvider;
+  }
+
+  public static AgentFileItemFactory create(ChatItemsModule module,
+      InstanceProvider<AgentFileItemViewModel> itemProvider) {
+    return new AgentFileItemFactory(module, itemProvider);
+  }
+
+  /**
+   * The view model provider is handed over unresolved, so the delegate decides when and how often
+   * to obtain view models.
+   */
+  public static AdapterDelegate<MessageItem> provideAgentFileItem(ChatItemsModule module,
+      InstanceProvider<AgentFileItemViewModel> itemProvider) {
+    return Checks.requireProvided(module.agentFileDelegate(itemProvider));
+  }
+
+  @Override
+  public AdapterDelegate<MessageItem> get() {
+    return provideAgentFileItem(module, itemProvider);
+  }
+}

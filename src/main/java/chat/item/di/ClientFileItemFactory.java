@@ -1,0 +1,44 @@
+package chat.item.di;
+
+import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewModel;
+
+import ui.delegate.AdapterDelegate;
+import inject.Checks;
+import inject.InstanceFactory;
+import model.MessageItem;
+import provision.InstanceProvider;
+
+/**
+ * Supplies the client file delegate from ChatItemsModule; nothing is cached, so every get builds a
+ * new one.
+ */
+public final class ClientFileItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+  private final ChatItemsModule module;
+
+  private final InstanceProvider<ClientFileItemViewModel> itemProvider;
+
+  public ClientFileItemFactory(ChatItemsModule module,
+      InstanceProvider<ClientFileItemViewModel> itemProvider) {
+    this.module = module;
+    this.itemProvider = itemProvider;
+  }
+
+  public static ClientFileItemFactory create(ChatItemsModule module,
+      InstanceProvider<ClientFileItemViewModel> itemProvider) {
+    return new ClientFileItemFactory(module, itemProvider);
+  }
+
+  /**
+   * The view model provider is handed over unresolved, so the delegate decides when and how often
+   * to obtain view models.
+   */
+  public static AdapterDelegate<MessageItem> provideClientFileItem(ChatItemsModule module,
+      InstanceProvider<ClientFileItemViewModel> itemProvider) {
+    return Checks.requireProvided(module.clientFileDelegate(itemProvider));
+  }
+
+  @Override
+  public AdapterDelegate<MessageItem> get() {
+    return provideClientFileItem(module, itemProvider);
+  }
+}

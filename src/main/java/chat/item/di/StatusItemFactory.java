@@ -1,0 +1,31 @@
+package chat.item.di;
+
+import ui.delegate.AdapterDelegate;
+import inject.Checks;
+import inject.InstanceFactory;
+import model.MessageItem;
+
+/**
+ * Supplies the status delegate; it needs no view model provider, and every get asks the module
+ * again.
+ */
+public final class StatusItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+  private final ChatItemsModule module;
+
+  public StatusItemFactory(ChatItemsModule module) {
+    this.module = module;
+  }
+
+  public static StatusItemFactory create(ChatItemsModule module) {
+    return new StatusItemFactory(module);
+  }
+
+  public static AdapterDelegate<MessageItem> provideStatusItem(ChatItemsModule module) {
+    return Checks.requireProvided(module.statusDelegate());
+  }
+
+  @Override
+  public AdapterDelegate<MessageItem> get() {
+    return provideStatusItem(module);
+  }
+}

@@ -1,0 +1,52 @@
+package chat.uploadingimage
+
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.chat.binding.UploadingImageItemBinding
+import app.chat.viewholder.CopyableMessageViewHolder
+import sdk.ChatSdk
+import sdk.DrawableRes
+import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel
+import compat.ContextColors
+import messages.MessageItem
+import messages.UploadingImageMessage
+import ui.delegate.ListItem
+
+class UploadingImageViewHolder(
+    itemView: View,
+    lifecycleOwner: LifecycleOwner,
+    viewModel: UploadingImageItemViewModel
+) : CopyableMessageViewHolder<UploadingImageMessage>(itemView, viewModel) {
+
+    private val viewModel: UploadingImageItemViewModel = viewModel
+
+    init {
+        val binding = UploadingImageItemBinding.bind(itemView)
+
+        binding.itemCallbacks = this
+        binding.viewModel = viewModel
+        // The lifecycle owner lets the layout observe view model LiveData.
+        binding.lifecycleOwner = lifecycleOwner
+
+        val message = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
+        val color = ContextColors.getColorStateList(context, ChatSdk.instance.config.theme.accentColor)
+        message?.setTintList(color)
+        // The progress spinner uses the default colour of the accent list; SRC_IN keeps the
+        // spinner's shape and replaces its colour.
+        binding.progress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(color.defaultColor, PorterDuff.Mode.SRC_IN)
+    }
+
+    override fun bind(item: ListItem<MessageItem>) {
+        super.bind(item)
+
+        item.requireData().let {
+            // Items holding other data get only the base binding; the view model is bound only to
+            // uploading image messages.
+            if (it is UploadingImageMessage) {
+                viewModel.bindMessage(it)
+            }
+        }
+    }
+}

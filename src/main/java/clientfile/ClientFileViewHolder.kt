@@ -1,0 +1,56 @@
+package clientfile
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewModel
+import databinding.DgItemClientFileBinding
+import ui.delegate.ListItem
+import items.ClientFileItem
+import items.MessageItem
+import resources.ContextColors
+import sdk.ChatSdk
+import sdk.DrawableRes
+import viewholder.ItemActions
+
+/*
+ * ViewHolder чат итема клиентского файла
+ */
+class ClientFileViewHolder(
+    itemView: View,
+    lifecycleOwner: LifecycleOwner,
+    private val viewModel: ClientFileItemViewModel
+) : ItemActions<ClientFileItem>(itemView, viewModel) {
+
+    /**
+     * Binding, background and tint are set up once per holder; bind only hands the item to the
+     * view model.
+     */
+    init {
+        val binding = DgItemClientFileBinding.bind(itemView).also {
+            it.presenter = this
+            it.viewModel = viewModel
+            it.lifecycleOwner = lifecycleOwner
+        }
+
+        val background = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
+        val tint = ContextColors.getColorStateList(context, ChatSdk.theme.colorScheme.outgoingMessageColor)
+        // The tint is applied only if the drawable resolved; a null background is still set on the
+        // container.
+        background?.setTintList(tint)
+        binding.container.setBackground(background)
+
+
+        binding.iconView.setImageTintList(ContextColors.getColorStateList(context, ChatSdk.theme.colorScheme.outgoingMessageColor))
+    }
+
+    override fun bind(item: ListItem<MessageItem>) {
+        super.bind(item)
+
+        val data = item.requireData()
+
+        // Items of other types are ignored, so the view model keeps its previous item.
+        if (data is ClientFileItem) {
+            viewModel.setItem(data)
+        }
+    }
+}

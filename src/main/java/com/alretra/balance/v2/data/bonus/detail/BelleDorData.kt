@@ -1,0 +1,12 @@
+package com.alretra.balance.v2.data.bonus.detail
+
+import androidx.annotation.Keep
+
+/**
+ * Keeps only image and units; Detail's header has no field here.
+ */
+@Keep
+internal data class BelleDorData(
+    val image: String,
+    val unitsDescriptions: List<UnitsDescriptionsBonusData>
+)

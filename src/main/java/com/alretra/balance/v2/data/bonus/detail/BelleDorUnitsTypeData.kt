@@ -1,0 +1,9 @@
+package com.alretra.balance.v2.data.bonus.detail
+
+import androidx.annotation.Keep
+
+@Keep
+internal enum class BelleDorUnitsTypeData {
+
+    Title, Text, Image
+}

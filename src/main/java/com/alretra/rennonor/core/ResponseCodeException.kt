@@ -1,0 +1,10 @@
+package com.alretra.rennonor.core
+
+/**
+ * The message reports the code received and the code expected.
+ */
+class ResponseCodeException(private val errorCode: Int, private val needCode: Int): Exception() {
+    override fun getMessage(): String {
+        return "Response code exception: errorCode = $errorCode, needCode = $needCode"
+    }
+}

@@ -1,0 +1,121 @@
+package com.alretra.rennonor.ui.login.enterPhone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.l_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.FragmentSignupPhoneBinding
+import com.google.android.gms.safetynet.SafetyNetApi
+import com.alretra.rennonor.ui.login.LoginViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import login.LoginErrorHandlers
+import rx.disposables.b_2
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
+
+class SignUpPhoneFragment : Fragment() {
+
+    /**
+     * Internal so LoginViewCallback can read the phone field.
+     */
+    internal lateinit var binding: FragmentSignupPhoneBinding
+
+    private val loginViewModel: LoginViewModel by activityViewModels()
+    private val signUpPhoneViewModel: SignUpPhoneViewModel by activityViewModels()
+
+    private var backPressedCallback: l_2? = null
+
+    private val compositeDisposable = b_2()
+
+    private val loginViewCallback = LoginViewCallback(this)
+
+    /**
+     * Lets LoginViewCallback navigate through the activity-scoped LoginViewModel without holding a
+     * reference to it.
+     */
+    internal fun navigateTo(block: LoginViewModel.() -> Unit) {
+        block(loginViewModel)
+    }
+
+    internal fun handleCaptchaResult(recaptchaTokenResponse: SafetyNetApi.RecaptchaTokenResponse) {
+        loginViewModel.sendConfirmationCode(recaptchaTokenResponse.tokenResult, loginViewCallback)
+    }
+
+    private fun observeStatusMessage() {
+        signUpPhoneViewModel.statusMessage.observe(viewLifecycleOwner) { phone ->
+            binding.btnSend.isEnabled = phone.isNotEmpty()
+        }
+    }
+
+    private fun initViews() {
+        binding.editPhone.applyPhoneMask()
+
+        uw.a_2.a(compositeDisposable, zh.a_2.c(binding.editPhone)
+            .subscribe {
+                // Any edit clears the previous field error.
+                binding.phoneLayout.error = null
+                // Feeding the text into statusMessage drives observeStatusMessage, which enables
+                // Send only for non-empty input.
+                signUpPhoneViewModel.statusMessage.value = binding.editPhone.text.toString()
+            })
+
+        uw.a_2.a(compositeDisposable, yh.a_2.a(binding.btnBack)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe { u4.d_2.a(this).Z() })
+
+        // throttleFirst keeps only the first tap in each 500 ms window, so a double tap sends one
+        // request.
+        uw.a_2.a(compositeDisposable, yh.a_2.a(binding.btnSend)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe {
+                // Tied to the view lifecycle, so the job is cancelled when the view is destroyed;
+                // failures go to the handler built from loginViewCallback.
+                viewLifecycleOwner.lifecycleScope.launch(LoginErrorHandlers.createErrorHandler(loginViewCallback)) {
+                    // Disk access runs on the IO dispatcher; registerWithPhone then runs back on
+                    // the launch context.
+                    val file = withContext(Dispatchers.IO) {
+                        // Copies the bundled keys file into the cache directory on first use
+                        val file = File(context?.cacheDir, "keys.dat")
+                        if (!file.exists()) {
+                            FileOutputStream(file).use { stream ->
+                                context?.assets?.open("keys.dat")?.use { it.copyTo(stream) }
+                            }
+                        }
+                        file
+                    }
+                    signUpPhoneViewModel.registerWithPhone(file, binding.editPhone.text.toString(), loginViewCallback)
+                }
+            })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSignupPhoneBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backPressedCallback?.g()
+        compositeDisposable.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+        observeStatusMessage()
+
+        backPressedCallback = object : l_2(true) {
+            override fun e() {
+                u4.d_2.a(this@SignUpPhoneFragment).Z()
+            }
+        }
+        activity?.s()
+            ?.c(viewLifecycleOwner, backPressedCallback as l_2)
+    }
+}

@@ -1,0 +1,10 @@
+package com.fensanix.sdk.ui.chat
+
+import androidx.appcompat.app.AppCompatActivity
+
+import sdk.LayoutIds
+
+/**
+ * The constructor inflates this layout, so no onCreate override is needed.
+ */
+class JivoChatActivity : AppCompatActivity(LayoutIds.activity_jivo_chat)

@@ -1,0 +1,44 @@
+package com.rennonor.common.utils
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import extensions.OkHttpExtensions
+import glideoptions.BuilderOption
+import java.io.InputStream
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+
+@Suppress("unused")
+@GlideModule
+class RennonorGlideModule : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        builder.b(BuilderOption(context))
+    }
+
+    /**
+     * GlideUrl requests load as InputStream through an OkHttp client with a 5 s connect limit and
+     * 60 s read and write limits.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.r(
+            GlideUrl::class.java,
+            InputStream::class.java,
+            OkHttpUrlLoader.Factory(
+                OkHttpExtensions.instance
+                    .configure(
+                        OkHttpClient.Builder()
+                            .connectTimeout(5, TimeUnit.SECONDS)
+                            .readTimeout(60, TimeUnit.SECONDS)
+                            .writeTimeout(60, TimeUnit.SECONDS)
+                    )
+                    .build()
+            )
+        )
+    }
+}

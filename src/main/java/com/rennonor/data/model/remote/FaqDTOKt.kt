@@ -1,0 +1,1 @@
+package com.rennonor.data.model.remote

@@ -1,0 +1,69 @@
+package com.rennonor.data.model.remote.cart
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.util.reflect.g_2
+import app.util.reflect.i_2
+
+@i_2(generateAdapter = true)
+@Keep
+data class Address(
+    @g_2(name = "city")
+    val city: String? = null,
+    @g_2(name = "street")
+    val street: String? = null,
+    @g_2(name = "building")
+    val building: String? = null,
+    @g_2(name = "comment")
+    val comment: String? = null,
+    @g_2(name = "flat")
+    val flat: String? = null,
+    @g_2(name = "floor")
+    val floor: String? = null
+) : Parcelable {
+
+    companion object {
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Address> {
+            override fun createFromParcel(parcel: Parcel): Address {
+                return Address(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Address?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Reordering either side alone
+     * shifts every later value into the wrong field. Null strings come back as null.
+     */
+    private constructor(parcel: Parcel) : this(
+        city = parcel.readString(),
+        street = parcel.readString(),
+        building = parcel.readString(),
+        comment = parcel.readString(),
+        flat = parcel.readString(),
+        floor = parcel.readString()
+    )
+
+    /**
+     * The write order here is the parcel format and must stay identical to the Parcel constructor.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(city)
+        dest.writeString(street)
+        dest.writeString(building)
+        dest.writeString(comment)
+        dest.writeString(flat)
+        dest.writeString(floor)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+}

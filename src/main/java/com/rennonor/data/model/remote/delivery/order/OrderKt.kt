@@ -1,0 +1,37 @@
+@file:JvmName("OrderKt")
+
+package com.rennonor.data.model.remote.delivery.order
+
+import com.rennonor.data.model.remote.cart.Address
+
+/**
+ * Fixed sample order, private to this file. Cart gets two empty lists, and every field not set
+ * here keeps its null default.
+ */
+private val sampleOrder =
+    Order(
+        orderId = "1",
+        status = HistoryOrderStatus.RECEIVED,
+        weight = 440,
+        orderInfo =
+            OrderInfo(
+                orderNumber = "6480-4983",
+                date = "29 сентября 16:32",
+                address =
+                    Address(
+                        streetName = "Примерная улица, 1",
+                    ),
+            ),
+        cart =
+            Cart(
+                listOf(),
+                listOf(),
+            ),
+        math =
+            Math(
+                expressDelivery = false,
+                promoName = "promoName",
+                deliveryCost = 99.0,
+                total = 579.0,
+            ),
+    )

@@ -1,0 +1,14 @@
+package com.rennonor.data.model.remote.meltavo
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import rf.c_2
+
+/**
+ * The key is "unReadCount" with a capital R; the property is non-null and defaults to 0.
+ */
+@Keep
+class UnreadNotificationsCount(
+    @field:c_2("unReadCount")
+    var unreadCount: Int = 0
+): Serializable

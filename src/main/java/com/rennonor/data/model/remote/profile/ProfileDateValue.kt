@@ -1,0 +1,12 @@
+package com.rennonor.data.model.remote.profile
+
+import org.joda.time.b_2
+
+/**
+ * Profile field holding valueDate, which stays null when none is given. It is read-only by
+ * default.
+ */
+class ProfileDateValue(id: String? = null,
+                       isRequired: Boolean = false,
+                       readOnly: Boolean = true,
+                       val valueDate: b_2? = null) : ProfileValue(id, isRequired, readOnly)

@@ -1,0 +1,34 @@
+package com.rennonor.data.model.remote.v2.cart
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.util.reflect.g_2
+import app.util.reflect.i_2
+
+@i_2(generateAdapter = true)
+@Keep
+data class ProductsCart(
+    @param:g_2(name = "id") val id: String,
+    @param:g_2(name = "end_summ") val endSumm: String,
+    @param:g_2(name = "count") val count: Int? = null,
+    @param:g_2(name = "display_name") val name: String? = null,
+    @param:g_2(name = "main_image") val imageUrl: String? = null
+) : Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(endSumm)
+        // A leading flag of 0 marks a null count, and 1 means the int follows.
+        if (count == null) dest.writeInt(0) else { dest.writeInt(1); dest.writeInt(count) }
+        dest.writeString(name)
+        dest.writeString(imageUrl)
+    }
+    companion object { @JvmField val CREATOR = object : Parcelable.Creator<ProductsCart> {
+        // id and endSumm are non-null properties, so writeToParcel always writes them and the !!
+        // holds for parcels it produced.
+        override fun createFromParcel(parcel: Parcel) = ProductsCart(parcel.readString()!!, parcel.readString()!!,
+            if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readString(), parcel.readString())
+        override fun newArray(size: Int): Array<ProductsCart?> = arrayOfNulls(size)
+    } }
+}

@@ -1,0 +1,42 @@
+package com.rennonor.data.source.local.room
+
+import app.data.catalog.CatalogCategoryDataSource
+import app.data.catalog.SubcategoryDataSource
+import data.dao.AffiliateOfferDao
+import data.dao.AnimationDao
+import data.dao.CategoryDao
+import data.dao.CouponDao
+import dao.FaqDao
+import data.dao.MailDataSource
+import dao.ProfileDao
+import data.dao.PromoBannerDao
+import data.dao.SearchQueryDao
+import data.dao.StoryDao
+import app.rating2.RatedProductDataSource
+import storage.LocalDatabase
+
+/**
+ * Groups the stores for catalog, coupons, FAQ, mail, search, profile, ratings and stories. A
+ * concrete subclass must supply every accessor.
+ */
+abstract class AppRoomDatabase : LocalDatabase() {
+
+    abstract fun promoBannerDao(): PromoBannerDao
+
+    abstract fun affiliateOfferDao(): AffiliateOfferDao
+
+    abstract fun animationDao(): AnimationDao
+
+    abstract fun catalogCategoryDataSource(): CatalogCategoryDataSource
+
+    abstract fun subcategoryDataSource(): SubcategoryDataSource
+
+    abstract fun categoryDao(): CategoryDao
+    abstract fun couponDao(): CouponDao
+    abstract fun faqDao(): FaqDao
+    abstract fun mailDataSource(): MailDataSource
+    abstract fun searchQueryDao(): SearchQueryDao
+    abstract fun profileDao(): ProfileDao
+    abstract fun ratedProductDataSource(): RatedProductDataSource
+    abstract fun storyDao(): StoryDao
+}

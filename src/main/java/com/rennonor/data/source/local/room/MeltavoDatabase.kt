@@ -1,0 +1,23 @@
+package com.rennonor.data.source.local.room
+
+import app.meltavo.db.CardInfoDao
+import app.meltavo.db.NotificationDao
+import app.meltavo.db.OfferDao
+import app.meltavo.db.QrCodeDao
+import meltavo.RegionDao
+import storage.LocalDatabase
+
+/**
+ * Keeps card, notification, offer, region and QR code data together.
+ */
+abstract class MeltavoDatabase : LocalDatabase() {
+    abstract fun cardInfoDao(): CardInfoDao
+
+    abstract fun notificationDao(): NotificationDao
+
+    abstract fun offerDao(): OfferDao
+
+    abstract fun regionDao(): RegionDao
+
+    abstract fun qrCodeDao(): QrCodeDao
+}

@@ -1,0 +1,48 @@
+package com.rennonor.delivery.ui.cart
+
+import android.util.Log
+import app.core.Either
+import com.rennonor.data.model.remote.card.Cards
+import com.rennonor.data.model.remote.card.CardType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import order.status.CardItemState
+
+/**
+ * Maps a card-list result into the cart UI state; a failed load only logs and leaves the state
+ * unchanged.
+ */
+class CardsResultCollector(
+    private val model: CartViewModel
+) : FlowCollector<Either<Exception, Cards>> {
+
+    override suspend fun emit(it: Either<Exception, Cards>) {
+        when (it) {
+            is Either.Left -> Log.e("CartViewModel", it.left.localizedMessage.orEmpty())
+            is Either.Right -> {
+                // A null card list causes no state update, while an empty list clears the cards
+                // and hides the payment methods button.
+                val cardItems = it.right.cards
+                    ?.map { card ->
+                        CardItemState(
+                            title = "**** ${card.maskedPan.takeLast(4)}",
+                            id = card.bindingId,
+                            // SberPay bindings get their own type; otherwise fall back to CUP
+                            cardType = if (card.paymentWay == "SBERPAY") CardType.SBER_PAY
+                            else card.cardType ?: CardType.CUP
+                        )
+                    }
+
+                cardItems?.let {
+                    model.uiStateFlow.update { currentState ->
+                        currentState.copy(
+                            cardItems = cardItems,
+                            selectedCardId = model.userPreferences.getSelectedCardId(),
+                            isPaymentMethodsButtonVisible = cardItems.isNotEmpty()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

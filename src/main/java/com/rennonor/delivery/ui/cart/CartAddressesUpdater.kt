@@ -1,0 +1,9 @@
+package com.rennonor.delivery.ui.cart
+
+import com.rennonor.data.model.remote.address.ClientAddress
+import kotlinx.coroutines.flow.update
+
+internal suspend fun CartViewModel.updateCartAddresses(addresses: List<ClientAddress>) {
+    // Replaces the whole address list and keeps the other state fields.
+    uiStateFlow.update { state -> state.copy(addresses = addresses) }
+}

@@ -1,0 +1,81 @@
+package com.rennonor.delivery.ui.cart
+
+import android.util.Log
+import app.core.Either
+import app.network.NetworkErrors
+import com.rennonor.data.model.remote.delivery.order.Order
+import com.rennonor.data.source.remote.api.exceptions.ApiException
+import com.rennonor.data.source.remote.api.exceptions.AuthException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class OrderResultCollector(
+    private val onProgress: (Boolean) -> Unit,
+    private val model: CartViewModel,
+    private val onSuccess: () -> Unit
+) : FlowCollector<Either<Exception, Order>> {
+    override suspend fun emit(value: Either<Exception, Order>) {
+        when (value) {
+            is Either.Left -> {
+                val exception = value.left
+                when (exception) {
+                    is ApiException -> {
+                        Log.e("CartViewModel", exception.localizedMessage ?: "")
+                    }
+
+                    is AuthException -> {
+                        Log.e("TAG", exception.localizedMessage ?: "")
+                    }
+                }
+                onProgress(false)
+                // Store sync runs after every successful order, but after a failure only when the
+                // error is not a connectivity error.
+                if (!NetworkErrors.isInternetError(exception)) {
+                    model.syncStoreWhenReady()
+                }
+                model.uiStateFlow.update {
+                    it.copy(
+                        toastText = exception.localizedMessage
+                    )
+                }
+            }
+
+            is Either.Right -> {
+                onProgress(false)
+                onSuccess()
+                model.syncStoreWhenReady()
+
+                val order = value.right
+
+                val selectedCard = model.uiState.value.cardItems.find { it.id == model.uiState.value.selectedCardId }
+                // The stored map is updated in place
+                val labels = model.userPreferences.getPaymentLabels() as MutableMap<String, String>
+
+                // Option "1" picks the first label; the same check sets isSberPay below.
+                val paymentMethodLabel = if (model.uiState.value.selectedOptionId == "1") {
+                    "По SberPay"
+                } else {
+                    "По карте"
+                }
+                labels[order.orderId ?: ""] = paymentMethodLabel
+                model.userPreferences.savePaymentLabels(labels.toMap())
+
+                val orderIdThirdParty = order.orderInfo?.orderNumber
+                // Payment is requested only with both an order number and a total. The label above
+                // is saved even when this returns early.
+                if (orderIdThirdParty.isNullOrEmpty()) return
+
+                val orderSum = order.math?.totalSummWithSales ?: return
+
+                model.invokeRequestPayment(
+                    orderId = orderIdThirdParty,
+                    // amount in minor currency units
+                    sum = (orderSum * 100).toInt(),
+                    description = selectedCard?.id ?: "",
+                    isSberPay = model.uiState.value.selectedOptionId == "1",
+                    responseOrderId = order.orderId ?: ""
+                )
+            }
+        }
+    }
+}

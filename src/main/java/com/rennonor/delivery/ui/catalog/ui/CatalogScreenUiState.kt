@@ -1,0 +1,16 @@
+package com.rennonor.delivery.ui.catalog.ui
+
+import teldevia.TeldeViaSheetState
+
+/**
+ * The default picker range is 0 to 10, centred on 0.0.
+ */
+data class CatalogScreenUiState(
+    val teldeViaSheetDataState: TeldeViaSheetState = TeldeViaSheetState(
+        minValue = 0,
+        maxValue = 10,
+        centerValue = 0.0
+    ),
+    val locationPermissionDialogVisible: Boolean = false,
+    val confirmChangeAddressDialogVisible: Boolean = false,
+)

@@ -1,0 +1,10 @@
+package com.rennonor.delivery.ui.catalog.ui;
+
+/**
+ * Returns the view model's fully qualified class name as a fixed string.
+ */
+public final class SyncViewModelClassName {
+    public static String getClassName() {
+        return "com.rennonor.delivery.ui.catalog.ui.SyncViewModel";
+    }
+}

@@ -1,0 +1,31 @@
+package com.rennonor.delivery.ui.chat
+
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.fensanix.sdk.ui.chat.JivoChatFragment
+import databinding.ActivityJivoChatBinding
+import resources.Colors
+import resources.Ids
+
+class JivoChatActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityJivoChatBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val w = window
+        // statusBarColor only applies while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
+        // FLAG_TRANSLUCENT_STATUS is cleared.
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        w.statusBarColor = resources.getColor(Colors.black)
+
+        binding = ActivityJivoChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Puts a new chat fragment into fragmentHolder, replacing any fragment already there.
+        supportFragmentManager.beginTransaction().replace(Ids.fragmentHolder, JivoChatFragment()).commit()
+    }
+}

@@ -1,0 +1,29 @@
+package com.rennonor.delivery.ui.combos
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.rennonor.data.model.remote.combo.Combo
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+
+class CombosViewModel : ViewModel() {
+
+    /**
+     * Rendezvous channel: each send suspends until a collector receives, so no event is dropped.
+     */
+    private var channel: Channel<ComboEvent> = Channel(onBufferOverflow = BufferOverflow.SUSPEND)
+    /**
+     * consumeAsFlow may be collected only once.
+     */
+    val events: Flow<ComboEvent> = channel.consumeAsFlow()
+
+    fun sendCombo(combo: Combo) {
+        viewModelScope.launch {
+            channel.send(ComboEvent.ComboSelected(combo))
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.ru.rennonor.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentOwner;
+import components.Preconditions;
+import components.UnsafeCasts;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Binds this dialog to its fragment component; inject casts to ProgressDialogNoBackground, so only
+ * that subclass may extend this.
+ */
+public abstract class Hilt_ProgressDialogNoBackground extends DialogFragment implements GeneratedComponentOwner {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextInitialized;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only subclasses in this package can extend it.
+   */
+  Hilt_ProgressDialogNoBackground() {}
+
+  private void initializeComponentContext() {
+    // Useful only after attach, because super.getContext() is null before then; once built, the
+    // wrapper is kept.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* hiltFragment = */ this);
+      contextInitialized = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override // Generated component interface.
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking with a volatile field: one manager per instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach. After detach it returns the old wrapper only if the original
+    // context passed isHiltContext.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set first, so both onAttach paths inject just once.
+    if (!injected) {
+      injected = true;
+      ((ProgressDialogNoBackgroundInjector) generatedComponent()).inject((ProgressDialogNoBackground) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone makes the dialog's views see the wrapped context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // Fails on reattach to a different activity; the wrapper keeps the first activity.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

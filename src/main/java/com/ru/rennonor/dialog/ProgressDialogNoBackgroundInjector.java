@@ -1,0 +1,8 @@
+package com.ru.rennonor.dialog;
+
+/**
+ * Called from inject with the dialog once it is attached.
+ */
+public interface ProgressDialogNoBackgroundInjector {
+  void inject(ProgressDialogNoBackground dialog);
+}

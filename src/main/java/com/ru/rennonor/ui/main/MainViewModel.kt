@@ -1,0 +1,920 @@
+package com.ru.rennonor.ui.main
+
+import actions.ActionsRepository
+import app.affiliate.AffiliateOfferRepository
+import analytics.AnalyticsTracker
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import card.data.CardRepository
+import app.catalog4.ProductCatalogRepository
+import app.catalog4.ShopRepository
+import app.cheque.ChequeRepository
+import data.chips.ChipsAmountUseCase
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.alretra.balance.v2.ui.bonus.widget.main.adapter.model.MainBonusWidgetModel
+import com.ru.rennonor.App
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragment
+import com.ru.rennonor.util.isOnline
+import com.ru.rennonor.util.retryWithDelay
+import com.ru.rennonor.util.subscribeWithStub
+import com.rennonor.common.utils.UiState
+import com.rennonor.data.model.entity.AffiliateOfferEntity
+import com.rennonor.data.model.entity.CategoryEntity
+import com.rennonor.data.model.entity.PersonalOfferEntity
+import com.rennonor.data.model.entity.actions.BannerEntity
+import com.rennonor.data.model.entity.actions.PromoEntity
+import com.rennonor.data.model.entity.history.ChequeEntity
+import com.rennonor.data.model.entity.profile.RegionEntity
+import com.rennonor.data.model.entity.stories.StoryWithSlides
+import com.rennonor.data.model.remote.Mail
+import com.rennonor.data.model.remote.common_model.AuthEntity
+import com.rennonor.data.model.remote.email.EmailData
+import com.rennonor.data.model.remote.history.ChequeLineEntity
+import com.rennonor.data.model.remote.meltavo.CardInfo
+import com.rennonor.data.model.remote.meltavo.ConfirmCodeLength
+import com.rennonor.data.model.remote.meltavo.MeltavoResponse
+import com.rennonor.data.model.remote.meltavo.User
+import com.rennonor.data.model.remote.meltavo.cheque.Cheque
+import com.rennonor.data.model.remote.meltavo.cheque.toEntity
+import com.rennonor.data.model.remote.meltavo.offer.OfferUi
+import com.rennonor.data.model.remote.product_catalog.ShopDTO
+import com.rennonor.data.model.remote.product_catalog.network.RatedProduct
+import crash.CrashReporter
+import noop.NoOp
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import rx.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import livedata.SingleLiveEvent
+import logging.UserIdLogger
+import notifications.NotificationRepository
+import app.offers.OfferRepository
+import org.joda.time.DateTime
+import org.json.JSONObject
+import app.session.MeltavoPreferences
+import app.meltavo.ProfileRepository
+import app.push2.PushRepository
+import loyalty.QrCodeRepository
+import region.CityDistricts
+import region.RegionCodes
+import app.core.Result2
+import scanandgo.ScanAndGoRepository
+import app.stores.StoreRemoteRepository
+import app.story.StoriesRepository
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+class MainViewModel(
+    private val storiesRepository: StoriesRepository,
+    private val actionsRepo: ActionsRepository,
+    private val shopRepository: ShopRepository,
+    private val scanAndGoRepository: ScanAndGoRepository,
+    private val storeRemoteRepository: StoreRemoteRepository,
+    private val notificationRepository: NotificationRepository,
+    private val profileMeltavoRepository: ProfileRepository,
+    private val cardMeltavoRepository: CardRepository,
+    private val barcodeMeltavoRepository: QrCodeRepository,
+    private val pushMeltavoRepository: PushRepository,
+    private val chipsMeltavoRepository: ChipsAmountUseCase,
+    private val offerRepository: OfferRepository,
+    private val affiliateOfferRepository: AffiliateOfferRepository,
+    private val settings: MeltavoPreferences,
+    private val productCatalogRepository: ProductCatalogRepository,
+    private val historyMeltavoRepository: ChequeRepository,
+    private val analytics: AnalyticsTracker
+) : ViewModel() {
+
+    /**
+     * Set by the store-rating flow to whether a latest cheque was found. The app-rating flow reads
+     * it when its own 5-second timer fires and skips its prompt while it is true.
+     */
+    private var showDefaultImage: Boolean = false
+    private val ratedFavoriteChequeLiveData = MutableLiveData<Pair<String?, String?>>()
+    private val mailLiveData = SingleLiveEvent<MailsState>()
+    private val storiesLiveData = MutableLiveData<List<StoryWithSlides>>()
+    private val personalOffersLiveData = MutableLiveData<List<PersonalOfferEntity>>()
+    private val affiliateOffersLiveData = MutableLiveData<List<AffiliateOfferEntity>>()
+    private val promosLiveData = MutableLiveData<List<PromoEntity>>()
+    private val bannersLiveData = MutableLiveData<List<BannerEntity>>()
+    private val authEntityLiveData = MutableLiveData<AuthEntity>()
+    /**
+     * gainedChips starts at 0 and matchedProducts at an empty list, so first observers never see
+     * null.
+     */
+    private val gainedChipsLiveData = MutableLiveData<Int?>().apply {
+        value = 0
+    }
+    private val chipsCounterState = MutableStateFlow<UiState>(UiState.UiIdle)
+    val chipsCounterStateFlow: StateFlow<UiState> get() = chipsCounterState.asStateFlow()
+    private val qrCodeNewNumberLiveData = MutableLiveData<String>()
+    private val composite = CompositeDisposable()
+    private val expressCashBoxLiveData = MutableLiveData<String?>()
+    private val ratedStoreLiveData = MutableLiveData<RatingState>()
+    private val userDiscountOfferLiveData = MutableLiveData<Int?>()
+    private val mailListLiveData = MutableLiveData<Mail?>()
+    private val refreshWithSnackObservable = SingleLiveEvent<Unit>()
+    private val showNoFavoriteCheckObservable = SingleLiveEvent<Result2<Int>>()
+    private val ratedStoreEvent = MutableLiveData<ShopDTO?>()
+    private val loadMailsState = MutableLiveData<Result2<Double>>()
+    private val cartState = MutableLiveData<Result2<OfferUi>>()
+    private val showDishEvent = SingleLiveEvent<Unit>()
+    private val addMainOfferProductToCartEvent = SingleLiveEvent<Unit>()
+    private val showLoginWarning = MutableLiveData<Boolean>()
+    private val showDishIsFavoritesRemoveOffer = MutableLiveData<Boolean>()
+    private val isLoyaltyCardBlocked = MutableLiveData<Boolean>()
+    private val intent = MutableLiveData<EmailData>()
+    private val ratingSettings = MutableLiveData<RatingSettingsResultBody?>()
+    /**
+     * The app-rating prompt starts hidden until checkToShowAppRating sets it.
+     */
+    private val isStoreRatedLiveData = MutableLiveData<Boolean>(false)
+    private val chequeReceiptEvent =
+        SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateType?>>()
+    private val ratedProducts = MutableLiveData<List<RatedProduct>>().apply { value = emptyList() }
+    private val restoreCardLiveData =
+        SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>()
+    private var registerCardEvent = SingleLiveEvent<MainBonusWidgetModel>()
+    private var personalGreetEvent: Channel<NoOp> = Channel()
+
+    /**
+     * Promos and banners start as empty lists, so observers get a value before any request
+     * finishes. Story errors are ignored.
+     */
+    init {
+        promosLiveData.postValue(ArrayList())
+        bannersLiveData.postValue(ArrayList())
+        val disposable = storiesRepository.getStories()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { },
+                onNext = { list ->
+                    if (!list.isNullOrEmpty()) {
+                        analytics.logEvent("stories-show")
+                        // Stories without slides are dropped. The analytics event is logged even
+                        // if the filter leaves nothing.
+                        stories.postValue(list.filter { it.slides.isNotEmpty() })
+                    }
+                }
+            )
+        composite.add(disposable)
+        subscribeToChosenShop()
+        loadAffOffers()
+    }
+
+    /**
+     * Public names differ from their backing fields. For example, scanShop is backed by
+     * ratedFavoriteChequeLiveData and chipsBalance by loadMailsState.
+     */
+    val scanShop: MutableLiveData<Pair<String?, String?>> get() = ratedFavoriteChequeLiveData
+
+    val mails: SingleLiveEvent<MailsState> get() = mailLiveData
+
+    val stories: MutableLiveData<List<StoryWithSlides>> get() = storiesLiveData
+
+    val personalOffers: MutableLiveData<List<PersonalOfferEntity>> get() = personalOffersLiveData
+
+    val affiliateOffers: MutableLiveData<List<AffiliateOfferEntity>> get() = affiliateOffersLiveData
+
+    val promos: MutableLiveData<List<PromoEntity>> get() = promosLiveData
+
+    val banners: MutableLiveData<List<BannerEntity>> get() = bannersLiveData
+
+    val gainedChips: MutableLiveData<Int?> get() = gainedChipsLiveData
+
+    val qrCodeNewNumber: MutableLiveData<String> get() = qrCodeNewNumberLiveData
+
+    val expressCashBox: MutableLiveData<String?> get() = expressCashBoxLiveData
+
+    val ratedStore: MutableLiveData<RatingState> get() = ratedStoreLiveData
+
+    val userDiscountOffer: MutableLiveData<Int?> get() = userDiscountOfferLiveData
+
+    val mail: MutableLiveData<Mail?> get() = mailListLiveData
+
+    val refreshWithSnack: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
+
+    val notificationIdResult: SingleLiveEvent<Result2<Int>> get() = showNoFavoriteCheckObservable
+
+    val chosenShop: MutableLiveData<ShopDTO?> get() = ratedStoreEvent
+
+    val chipsBalance: MutableLiveData<Result2<Double>> get() = loadMailsState
+
+    val meltavoOffer: MutableLiveData<Result2<OfferUi>> get() = cartState
+
+    val cartCheckFailed: LiveData<Unit> get() = showDishEvent
+
+    val cartCheckSucceeded: LiveData<Unit> get() = addMainOfferProductToCartEvent
+
+    val isCartLoading: LiveData<Boolean> get() = showLoginWarning
+
+    val isExpressCashBoxActive: LiveData<Boolean> get() = showDishIsFavoritesRemoveOffer
+
+    val isEReceiptBannerActive: MutableLiveData<Boolean> get() = isLoyaltyCardBlocked
+
+    val showAppRating: MutableLiveData<Boolean> get() = isStoreRatedLiveData
+
+    val receiptDetailsEvent: SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateType?>>
+        get() = chequeReceiptEvent
+
+    val confirmCodeLength: SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>
+        get() = restoreCardLiveData
+
+    val bonusWidgetModel: SingleLiveEvent<MainBonusWidgetModel> get() = registerCardEvent
+
+    /**
+     * personalGreetEvent is a rendezvous channel. Each value goes to one collector only, and a
+     * sender suspends until a collector receives.
+     */
+    fun initPersonalGreetFlow(): Flow<NoOp> = personalGreetEvent.receiveAsFlow()
+
+    val matchedProducts: MutableLiveData<List<RatedProduct>> get() = ratedProducts
+
+    fun getRatedProducts() {
+        // No schedulers are set here. postValue keeps delivery valid from whatever thread the
+        // repository emits on.
+        composite += productCatalogRepository.getRatedProducts()
+            .subscribe({ ratedProductList: List<RatedProduct> ->
+                matchedProducts.postValue(ratedProductList)
+            }, {
+                Log.e("TAG", it.localizedMessage ?: "")
+            })
+    }
+
+    val ratedSettings: MutableLiveData<RatingSettingsResultBody?> get() = ratingSettings
+
+    fun getRatingSettings() {
+        composite += actionsRepo.getRatingSettings()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ratingSettings ->
+                ratedSettings.setValue(ratingSettings)
+                // The settings are cached as JSON under "RatingSettings" before either check runs.
+                settings.putString("RatingSettings", Gson().toJson(ratingSettings))
+                checkToShowStoreRating(ratingSettings)
+                checkToShowAppRating(ratingSettings)
+            }, {
+                Log.e("TAG", it.localizedMessage ?: "")
+            })
+    }
+
+    /**
+     * Offers a store rating for the most recent cheque. It needs a saved user with a personUid. If
+     * a last-rated date is saved, the wait is shopRatingDays (default 30). If only a skipped date
+     * is saved, the wait is 4 days. With neither, the offer is made at once. Each path waits 5
+     * seconds, then loads one cheque at offset 0.
+     */
+    private fun checkToShowStoreRating(ratingConfig: RatingSettingsResultBody) {
+
+        val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
+
+        val lastRatedStoreDateString: String? =
+            settings.getString("lastRatedStoreDaysAgo", null)
+        val lastRatedStoreDate: Date? = try {
+            // The !! turns a missing preference into a NullPointerException. It is caught along
+            // with ParseException, so a missing date and an unreadable date both count as no date.
+            dateFormat.parse(lastRatedStoreDateString!!)
+        } catch (ex: NullPointerException) {
+            null
+        } catch (ex: ParseException) {
+            null
+        }
+
+        val currentDate = Date()
+        val userJson: String? = settings.getString("RENNONOR_USER", null)
+        val rennonorUser = if (userJson != null) Gson().fromJson(
+            userJson,
+            User::class.java
+        ) else null
+
+        // Returns before any timer starts when no user JSON is saved or its personUid is null.
+        rennonorUser?.personUid ?: return
+
+        var eventCheque: Cheque? = null
+        if (lastRatedStoreDate != null) {
+            // abs makes a saved date in the future count like one in the past. The conversion
+            // truncates, so 29 days and 23 hours gives 29, which does not reach a limit of 30.
+            val diff = abs(currentDate.time - lastRatedStoreDate.time)
+            val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            val shopRatingDays: Int = ratingConfig.settings?.shopRatingDays ?: 30
+            if (days >= shopRatingDays) {
+                val subscribe = Single.just(true)
+                    .delay(5000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap {
+                        historyMeltavoRepository.getCheques(1, 0)
+                    }
+                    .flatMap { cheques ->
+                        eventCheque = cheques.firstOrNull()
+                        Single.just(eventCheque != null)
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { isCanShow ->
+                            this.showDefaultImage = isCanShow
+                            val chequeEntity: Cheque? = eventCheque
+                            if (isCanShow && chequeEntity != null) {
+                                // The rate type is STORE only when the cheque converts to an
+                                // entity. Otherwise both the entity and the type are null.
+                                receiptDetailsEvent.setValue(
+                                    Triple(
+                                        chequeEntity.toEntity(),
+                                        null,
+                                        if (chequeEntity.toEntity() == null) null
+                                        else ReceiptDetailsFragment.RateType.STORE
+                                    )
+                                )
+                            }
+                        }, { })
+                composite += subscribe
+            }
+
+        } else {
+            // Оценки магазина ещё не было
+            val lastSkippedRatedTimeString: String? =
+                settings.getString("lastSkippedStoreRateDaysAgo", null)
+            val lastSkippedRatedTime: Date? = try {
+                dateFormat.parse(lastSkippedRatedTimeString!!)
+            } catch (ex: NullPointerException) {
+                null
+            } catch (ex: ParseException) {
+                null
+            }
+
+            if (lastSkippedRatedTime != null) {
+                val diff = abs(currentDate.time - lastSkippedRatedTime.time)
+                val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+                if (days >= 4) {
+                    val disposable = Single.just(true)
+                        .delay(5000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .flatMap {
+                            historyMeltavoRepository.getCheques(1, 0)
+                        }
+                        .flatMap { cheques ->
+                            eventCheque = cheques.firstOrNull()
+                            Single.just(eventCheque != null)
+                        }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ isCanShow ->
+                            this.showDefaultImage = isCanShow
+                            val event = eventCheque
+                            if (isCanShow && event != null) {
+
+                                receiptDetailsEvent.setValue(
+                                    Triple(
+                                        event.toEntity(),
+                                        null,
+                                        if (event.toEntity() == null) null
+                                        else ReceiptDetailsFragment.RateType.STORE
+                                    )
+                                )
+                            }
+                        }, { })
+                    composite += disposable
+                }
+            } else {
+                val disposable = Single.just(true)
+                    .delay(5000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap {
+                        historyMeltavoRepository.getCheques(1, 0)
+                    }
+                    .flatMap { cheques ->
+                        eventCheque = cheques.firstOrNull()
+                        Single.just(eventCheque != null)
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ isCanShow ->
+                        this.showDefaultImage = isCanShow
+                        val event = eventCheque
+                        if (isCanShow && event != null) {
+                            receiptDetailsEvent.setValue(
+                                Triple(
+                                    event.toEntity(),
+                                    null,
+                                    if (event.toEntity() == null) null
+                                    else ReceiptDetailsFragment.RateType.STORE
+                                )
+                            )
+                        }
+                    }, { })
+                composite += disposable
+            }
+        }
+
+    }
+
+    /**
+     * Same schedule as the store check, with separate keys and appRatingDays (default 30). It
+     * needs no saved user and makes no network call. It always emits true once the timer fires.
+     */
+    private fun checkToShowAppRating(ratingConfig: RatingSettingsResultBody) {
+
+        val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
+
+        val lastRatedDateString: String? = settings.getString("lastRated30daysAgo", null)
+        val lastRatedDate: Date? = try {
+            dateFormat.parse(lastRatedDateString!!)
+        } catch (ex: NullPointerException) {
+            null
+        } catch (ex: ParseException) {
+            null
+        }
+
+        val currentDate = Date()
+        if (lastRatedDate != null) {
+            val diff = abs(currentDate.time - lastRatedDate.time)
+            val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            val appRatingDays: Int = ratingConfig.settings?.appRatingDays ?: 30
+            if (days >= appRatingDays) {
+                val disposable = Single.just(true)
+                    .delay(5000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ isCanShow ->
+                        if (!showDefaultImage) {
+                            showAppRating.setValue(isCanShow)
+                        }
+                    }, { })
+                composite += disposable
+            }
+        } else {
+            val lastSkippedRatedTimeString: String? =
+                settings.getString("lastSkippedRateDaysAgo", null)
+            val lastSkippedRatedTime: Date? = try {
+                dateFormat.parse(lastSkippedRatedTimeString!!)
+            } catch (ex: NullPointerException) {
+                null
+            } catch (ex: ParseException) {
+                null
+            }
+
+            if (lastSkippedRatedTime != null) {
+                val diff = abs(currentDate.time - lastSkippedRatedTime.time)
+                val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+                if (days >= 4) {
+                    val disposable = Single.just(true)
+                        .delay(5000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ isCanShow ->
+                            if (!showDefaultImage) {
+                                showAppRating.setValue(isCanShow)
+                            }
+                        }, { })
+                    composite += disposable
+                }
+            } else {
+                val disposable = Single.just(true)
+                    .delay(5000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ isCanShow ->
+                        if (!showDefaultImage) {
+                            showAppRating.setValue(isCanShow)
+                        }
+                    }, { })
+                composite += disposable
+            }
+        }
+    }
+
+    /**
+     * Emits (internalTitle, title), the same (id, name) order initScanProduct reads from settings.
+     * Only non-null fields are cached. When no merchant matches, nothing is cached and (null,
+     * null) is emitted. Errors emit (null, null) too.
+     */
+    private fun getStores(locationId: Int?) {
+        composite += storeRemoteRepository.getMerchants()
+            .subscribeOn(Schedulers.io())
+            .map { merchants -> merchants.find { it.id == locationId } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ merchant ->
+                merchant?.title?.let { settings.putString("local_scan_shop_name", it) }
+                merchant?.internalTitle?.let { settings.putString("local_scan_shop_id", it) }
+                scanShop.setValue(merchant?.internalTitle to merchant?.title)
+            }, { e ->
+                Log.e("TAG", e.localizedMessage ?: "")
+                scanShop.setValue(null to null)
+            })
+    }
+
+    private fun handleError(throwable: Throwable) {
+        Log.i("Mailing", "Failed: " + throwable.localizedMessage)
+    }
+
+    private fun handleSuccess(list: List<Mail>) {
+        Log.i("Mailing", "Loaded in " + list.size)
+        mailLiveData.postValue(MailsState.Success(list))
+    }
+
+    fun loadPersonalUserOffer() {
+        composite += profileMeltavoRepository.getConfirmCodeLength()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { confirmCodeLength.postValue(Result2.error(it)) },
+                onSuccess = { response -> confirmCodeLength.postValue(Result2.success(response)) }
+            )
+    }
+
+    /**
+     * Sends today's date as MM/dd/yyyy for the saved user. The return inside let leaves the whole
+     * function when personUid is null.
+     */
+    fun acceptDateOfLastRatedPurchase() {
+
+        val format: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale("ru"))
+        val dateInCalendarStr = format.format(Calendar.getInstance(Locale("ru")).time)
+
+        val userJson: String? = settings.getString("RENNONOR_USER", null)
+        val rennonorUser: User? = if (userJson != null) Gson().fromJson(
+            userJson,
+            User::class.java
+        ) else null
+        rennonorUser?.let { user ->
+            val personUid = user.personUid ?: return
+
+            val disposable = productCatalogRepository
+                .updateRatings(personUid, dateInCalendarStr)
+            composite += disposable
+        }
+
+    }
+
+    fun fetchStories() {
+        composite.add(
+            storiesRepository.fetchStories()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = { }, onSuccess = { })
+        )
+    }
+
+    /**
+     * Neither request has observeOn, so results arrive off the main thread and are delivered with
+     * postValue. Only promos with showOnMain above zero reach the screen.
+     */
+    fun getBanners(region: RegionEntity? = null) {
+        composite += actionsRepo.getBanners()
+            .map { it }
+            .retryWithDelay()
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onSuccess = { listener ->
+                banners.postValue(
+                    listener
+                )
+            })
+
+        composite += actionsRepo
+            .getAllPromos(
+                RegionCodes.codes[CityDistricts.districts[region?.name]]
+            )
+            .retryWithDelay()
+            .subscribeOn(Schedulers.io())
+            .map { list -> list.filter { it.showOnMain > 0 } }
+            .subscribeBy(onSuccess = { listener ->
+                promos.postValue(listener)
+            })
+    }
+
+    /**
+     * viewModelScope runs on the main dispatcher, so setValue happens on the main thread whatever
+     * thread calls this.
+     */
+    fun updateBonusWidget(mainBonusWidgetModel: MainBonusWidgetModel) {
+        viewModelScope.launch {
+            registerCardEvent.setValue(mainBonusWidgetModel)
+        }
+    }
+
+    fun initScanProduct() {
+        val shopId = settings.getString("local_scan_shop_id", null)
+        val shopName = settings.getString("local_scan_shop_name", null)
+        // The cached pair is used only when both the id and the name are saved, because getStores
+        // writes them separately.
+        if (shopId != null && shopName != null) {
+            ratedFavoriteChequeLiveData.setValue(shopId to shopName)
+        } else {
+            // With no cached shop, the last five cheques pick the location with the most
+            // purchases. Cheques without a location group under a null key. maxByOrNull keeps the
+            // first-seen group on ties. For example, locations A, B, A, none, none give A and none
+            // 2 each, and A wins because it was seen first. If the null group wins alone, (null,
+            // null) is emitted.
+            composite += historyMeltavoRepository.getCheques(5, 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ list ->
+                    if (list.isEmpty()) {
+                        scanShop.setValue(null to null)
+                    } else {
+                        // магазин, в котором было больше всего покупок
+                        val locationId = list.groupBy { it.location?.id }
+                            .maxByOrNull { it.value.size }
+                            ?.key
+                        if (locationId == null) {
+                            scanShop.setValue(null to null)
+                        } else {
+                            getStores(locationId)
+                        }
+                    }
+                }, { })
+        }
+    }
+
+    fun isNeedShowBannerEReceipt() {
+        composite += actionsRepo.getEReceiptBanner()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (response.isSuccessful) {
+                    // Only a successful response with a body changes the value. Otherwise the last
+                    // posted value stays.
+                    response.body()?.let { body ->
+                        val active = JSONObject(body.string()).getJSONObject("data").getBoolean("active")
+                        isLoyaltyCardBlocked.postValue(active)
+                    }
+                }
+            }, {
+                Log.e("TAG", it.localizedMessage ?: "")
+            })
+    }
+
+    fun isNeedShowExpressCashBox() {
+        composite += actionsRepo.getExpressCashBoxActive()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ entity ->
+                showDishIsFavoritesRemoveOffer.setValue((entity.active ?: 0) == 1)
+            }, {
+                Log.e("TAG", it.localizedMessage ?: "")
+            })
+    }
+
+    fun getChipsBalance() {
+        composite += chipsMeltavoRepository.getBalance()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { chipsBalance.postValue(Result2.error(it)) },
+                onSuccess = { chipsBalance.postValue(Result2.success(it)) }
+            )
+    }
+
+    fun requestRefreshWithSnack() {
+        refreshWithSnackObservable.setValue(Unit)
+    }
+
+    /**
+     * The offer is posted as soon as it arrives, before the chips balance is fetched. An offer
+     * failure posts its error to meltavoOffer twice and skips the balance request. A balance
+     * failure replaces a successful offer in meltavoOffer with that error.
+     */
+    fun getMeltavoOffer() {
+        composite += offerRepository.getOffer()
+            .doOnSuccess { meltavoOffer.postValue(Result2.success(it)) }
+            .doOnError { meltavoOffer.postValue(Result2.error(it)) }
+            .flatMap { chipsMeltavoRepository.getBalance() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    meltavoOffer.postValue(Result2.error(it))
+                    chipsBalance.postValue(Result2.error(it))
+                },
+                onSuccess = { chipsBalance.postValue(Result2.success(it)) }
+            )
+    }
+
+    fun sendPushToken(token: String) {
+        composite += pushMeltavoRepository.sendToken(token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { },
+                onSuccess = { response ->
+                    if (response.result?.state != "ValidationError") {
+                        settings.putString("lastFBTokenUpdate", DateTime.now().toString())
+                    }
+                }
+            )
+    }
+
+    /**
+     * Failures are only logged. mails receives nothing on error.
+     */
+    fun loadMails() {
+        composite += notificationRepository.getMails()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleSuccess, this::handleError)
+    }
+
+    /**
+     * Resets the chips counter to idle and sets the crash reporter user id to the card number. An
+     * empty id is used when the number is null.
+     */
+    fun loadQrCode(card: CardInfo) {
+        viewModelScope.launch {
+            chipsCounterState.emit(UiState.UiIdle)
+        }
+        UserIdLogger(CrashReporter.get()).setUserId(card.number ?: "")
+        composite += barcodeMeltavoRepository.getBarcode(card)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { error ->
+                    viewModelScope.launch {
+                        Log.e("TAG", error.localizedMessage ?: "")
+                    }
+                },
+                onSuccess = { barcode ->
+                    viewModelScope.launch {
+                        qrCodeNewNumberLiveData.setValue(barcode)
+                    }
+                }
+            )
+    }
+
+    /**
+     * Disposing cancels every Rx subscription, including pending 5-second rating timers.
+     */
+    override fun onCleared() {
+        composite.dispose()
+        super.onCleared()
+    }
+
+    /**
+     * The loading flag is set on the calling thread before the request and cleared on both paths
+     * before the event fires. A missing first card or card number throws inside flatMap, so it
+     * reaches onError as a failed cart check.
+     */
+    fun checkCart() {
+        showLoginWarning.setValue(true)
+        composite += cardMeltavoRepository.getCards()
+            .flatMap { cards ->
+                scanAndGoRepository.getCart(cards.firstOrNull()!!.number!!)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    showLoginWarning.setValue(false)
+                    showDishEvent.setValue(Unit)
+                },
+                onSuccess = {
+                    showLoginWarning.setValue(false)
+                    addMainOfferProductToCartEvent.setValue(Unit)
+                }
+            )
+    }
+
+    /**
+     * Cheques from the last three days whose id is not among the receiptIds rated in the same
+     * period count as not rated.
+     */
+    fun checkReceiptsNotification() {
+        var ratedList: List<RatedProduct>? = null
+        val now = Calendar.getInstance(Locale("ru"))
+        val threeDaysAgo = Calendar.getInstance(Locale("ru"))
+        SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale("ru"))
+        val format = SimpleDateFormat("MM/dd/yyyy", Locale("ru"))
+        threeDaysAgo.add(Calendar.DATE, -3)
+        val first = threeDaysAgo.time
+        val second = now.time
+        // weekStart and weekEnd keep the current time of day. Cheques are kept only when strictly
+        // between them.
+        val weekStart = Calendar.getInstance(Locale("ru"))
+        weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        val weekEnd = Calendar.getInstance(Locale("ru"))
+        weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
+        weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
+        composite += productCatalogRepository.getRatedProductsBetween(first, second)
+            .flatMap { products ->
+                ratedList = products
+                historyMeltavoRepository.getChequesByPeriod(format.format(first), format.format(second))
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ list ->
+                val notRatedCheques = list?.filter { cheque ->
+                    !(ratedList?.map { it.receiptId }?.contains(cheque.id) ?: false)
+                }
+                // "notRatedReceipts" holds at most two entries. When the key is absent, the size
+                // is null, so two slots are filled.
+                val type = object : TypeToken<List<TimedCheque?>?>() {}.type
+                val savedCheques: List<TimedCheque?>? =
+                    Gson().fromJson(settings.getString("notRatedReceipts", null), type)
+                // в списке хранится не больше двух чеков
+                if (savedCheques?.size != 2) {
+                    // For example, one saved entry gives count 1, and at most one cheque from the
+                    // current week is taken.
+                    val count = 2 - (savedCheques?.size ?: 0)
+                    val currentWeekCheques = notRatedCheques
+                        ?.filter { it.date!! > weekStart.time && it.date!! < weekEnd.time }
+                        ?.take(count)
+                    // The key is rewritten with the newly picked cheques only.
+                    settings.putString(
+                        "notRatedReceipts",
+                        Gson().toJson(currentWeekCheques?.map { cheque ->
+                            val calendar = Calendar.getInstance(Locale("ru"))
+                            calendar.time = cheque.date
+                            // The scheduled time is the cheque date plus two days, formatted
+                            // MM/dd/yyyy. A Monday cheque is scheduled for Wednesday.
+                            calendar.add(Calendar.DAY_OF_WEEK, 2)
+                            val scheduledTime = format.format(calendar.time)
+                            TimedCheque(scheduledTime, cheque)
+                        })
+                    )
+                }
+            }, {})
+    }
+
+    /**
+     * A notification-id request is made for every emission of getMails. Each result is posted
+     * separately.
+     */
+    fun getNotificationIdByRequest(requestId: Int) {
+        composite += notificationRepository.getMails()
+            .flatMapSingle { pushMeltavoRepository.getNotificationId(requestId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { notificationIdResult.postValue(Result2.error(it)) },
+                onNext = { notificationIdResult.postValue(Result2.success(it)) }
+            )
+    }
+
+    /**
+     * An empty shop list leaves the previously posted shop in place.
+     */
+    private fun subscribeToChosenShop() {
+        composite += shopRepository.getShops()
+            .subscribeWithStub { shops ->
+                if (shops.isNotEmpty()) {
+                    chosenShop.postValue(shops.firstOrNull())
+                }
+            }
+    }
+
+    /**
+     * Online reads fetch fresh offers, offline reads use the cache. A failure posts an empty list,
+     * so observers always get a value.
+     */
+    private fun loadAffOffers() {
+        val offers =
+            if (App.appContext.isOnline()) {
+                affiliateOfferRepository.fetchOffers()
+            } else {
+                affiliateOfferRepository.getCachedOffers()
+            }
+
+        val disposable = offers
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    affiliateOffers.postValue(emptyList())
+                },
+                onSuccess = {
+                    affiliateOffers.postValue(it)
+                })
+
+        composite.add(disposable)
+    }
+
+    sealed class RatingState {
+        data class CantSelected(
+            val date: String,
+            private val mainFavoriteList: List<CategoryEntity>
+        ) : RatingState()
+    }
+
+    companion object
+
+    sealed class MailsState {
+        data class Error(val throwable: Throwable) : MailsState()
+
+        data class Success(val mails: List<Mail>) : MailsState()
+    }
+}

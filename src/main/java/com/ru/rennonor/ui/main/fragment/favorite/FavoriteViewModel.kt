@@ -1,0 +1,59 @@
+package com.ru.rennonor.ui.main.fragment.favorite
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import category.CategoryRepository
+import com.rennonor.data.model.entity.CategoryEntity
+import io.reactivex.schedulers.Schedulers
+import livedata.SingleLiveEvent
+import state.Result
+import uw.d
+import xv.a_2
+import rx.disposables.b_2
+
+class FavoriteViewModel(
+    private val repo: CategoryRepository
+) : ViewModel() {
+    val categories = MutableLiveData<List<CategoryEntity>>()
+    val errors = SingleLiveEvent<Throwable>()
+    val results = SingleLiveEvent<Result<Any>>()
+    val selectedCount = MutableLiveData<Int?>()
+
+    private val disposables = b_2()
+
+    fun loadLocalCategories() {
+        disposables.c(
+            repo.getLocalCategories()
+                .y(Schedulers.io())
+                .s(a_2.a())
+                .d(
+                    { errors.postValue(it) },
+                    { categories.postValue(it.toMutableList()) }
+                )
+        )
+    }
+
+    /**
+     * Inside this method categories means the id list, not the LiveData field.
+     */
+    fun setFavoriteCategories(categories: List<Int>) {
+        // Progress is posted before the request is built, so observers see it ahead of its success
+        // or failure.
+        results.postValue(Result.progress(true))
+
+        disposables.c(
+            repo.fetchCategories(categories)
+                .y(Schedulers.io())
+                .s(a_2.a())
+                .w(
+                    { results.postValue(Result.success(Any())) },
+                    { results.postValue(Result.failure(it)) }
+                )
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+}

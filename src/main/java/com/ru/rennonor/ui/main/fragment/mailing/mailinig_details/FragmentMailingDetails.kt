@@ -1,0 +1,109 @@
+package com.ru.rennonor.ui.main.fragment.mailing.mailinig_details
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
+import com.ru.rennonor.R
+import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.util.extention.fromHtml
+import com.ru.rennonor.util.toastShort
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentMailingDetailsBinding
+import jy.a_2
+import jy.b_2
+import u4.d_2
+import java.util.Locale
+
+@AndroidEntryPoint
+class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
+
+    private lateinit var mBinding: FragmentMailingDetailsBinding
+
+    private val component by lazy { d_2.a(this) }
+
+    private val viewModel: MailingFragmentDetailsViewModel by viewModels()
+
+    /**
+     * Falls back to 0 when the fragment has no arguments.
+     */
+    private val mailId: Int by lazy { arguments?.let { FragmentMailingDetailsArgs.fromBundle(it).mailId } ?: 0  }
+
+    private val dateFormatter: b_2 =  a_2.b("dd MMMM yyyy 'г.'").r(Locale("ru", "RU"))
+
+    private fun cancelNotification(notificationId: Int) {
+        // Nothing happens while the fragment has no context.
+        val notificationManager =  context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
+        notificationManager?.cancel(notificationId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = DataBindingUtil.inflate<FragmentMailingDetailsBinding>(
+            inflater,
+            R.layout.fragment_mailing_details,
+            container,
+            false
+        ).apply {
+            this.viewModel = this@FragmentMailingDetails.viewModel
+            // Lets bound LiveData expressions update while the view lifecycle is active.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as MainActivity).setStatusBarWhite()
+        viewModel.loadMail(mailId)
+        mailId.toString()
+        viewModel.finished.observe(viewLifecycleOwner) { finished ->
+            if (finished) {
+             component.X()
+            }
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            when (it) {
+                is MailingFragmentDetailsViewModel.ViewEvent.ShowMessage -> {
+                    toastShort(it.message)
+                }
+                is MailingFragmentDetailsViewModel.ViewEvent.ShowMail -> {
+                    mBinding.mail = it.mail
+                    // Without dateTime the title text is left unchanged.
+                    it.mail.dateTime?.let { date ->
+                        mBinding.titleText.text = dateFormatter.g(date.time)
+                    }
+                    it.mail.message?.let { message ->
+                        mBinding.mailMessage.fromHtml(message)
+                    }
+                    // Comparing with false skips null as well as true, so a mail with an unknown
+                    // read state is not marked.
+                    if (it.mail.isRead == false) {
+                        viewModel.markAsRead(it.mail)
+                    }
+                }
+            }
+        }
+
+        // A null id is ignored and the icon keeps its current image.
+        viewModel.imageUrl.observe(viewLifecycleOwner) { s: String? ->
+            if (s != null) {
+                // The view model supplies a file id; the image is loaded from the files endpoint.
+                val url = "https://files.store.example/publicapi/v1.2/Files/" + s
+                Glide.with(mBinding.shareIcon).load(url).into(mBinding.shareIcon)
+            }
+        }
+        // The mail id doubles as the notification id. This runs on every view creation, and
+        // cancelling a notification that is not shown has no effect.
+        cancelNotification(mailId)
+    }
+}

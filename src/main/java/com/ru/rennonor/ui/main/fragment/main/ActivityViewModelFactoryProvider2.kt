@@ -1,0 +1,11 @@
+package com.ru.rennonor.ui.main.fragment.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactoryProvider2(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+  /**
+   * Uses the activity's default factory; requireActivity throws when the fragment is detached.
+   */
+  override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,109 @@
+package com.ru.rennonor.ui.main.fragment.meltavo_profile.email;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import av.c_2;
+import av.d_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.EmailVerifyBottomSheetFragmentInjector;
+
+/**
+ * Generated Hilt subclass for
+ * {@link EmailVerifyBottomSheetFragment}
+ */
+public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDialogFragment implements av.b_2 {
+    private ContextWrapper componentContext;
+    private boolean parentContextAvailable;
+    private volatile FragmentComponentManager componentManagerInstance;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = this.componentContext;
+        // Reusing the first wrapper requires every attach to resolve to one activity.
+        c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Computed once, so the wrapper and flag stay unchanged across detach and reattach.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextAvailable = uu.a_2.a(super.getContext());
+        }
+
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapping this fragment, through which Hilt reaches its
+        // component.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    public Context getContext() {
+        if (super.getContext() == null && !this.parentContextAvailable) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    /**
+     * View models created without an explicit factory use this result, and both this fragment and
+     * the inherited default factory are passed in.
+     */
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager componentManager() {
+        // Checked again under the lock so that two racing threads cannot build two managers.
+        if (this.componentManagerInstance == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManagerInstance;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // Set before the call so that repeated attaches never inject twice, even if injection
+        // throws.
+        if (!this.injected) {
+            this.injected = true;
+            ((EmailVerifyBottomSheetFragmentInjector)this.generatedComponent()).injectEmailVerifyBottomSheetFragment((EmailVerifyBottomSheetFragment) d_2.a(this));
+        }
+
+    }
+}

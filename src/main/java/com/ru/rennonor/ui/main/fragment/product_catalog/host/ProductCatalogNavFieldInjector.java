@@ -1,0 +1,12 @@
+package com.ru.rennonor.ui.main.fragment.product_catalog.host;
+
+import analytics.AnalyticsTracker;
+
+public final class ProductCatalogNavFieldInjector {
+    /**
+     * Assigns the field from another class, so that field cannot be private or final.
+     */
+    public static void setFragmentField(ProductCatalogNavFragment instance, AnalyticsTracker analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ru.rennonor.ui.main.fragment.receipt_details;
+
+import preferences.AppPreferences;
+
+import com.ru.rennonor.util.Utils;
+
+public final class ReceiptDetailsFragmentMembersInjector {
+    /**
+     * Each method assigns one fragment field directly, so those fields must be visible within this
+     * package.
+     */
+    public static void injectDependency(ReceiptDetailsFragment instance, AppPreferences viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+    public static void injectUtils(ReceiptDetailsFragment instance, Utils utils) {
+        instance.utils = utils;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ru.rennonor.ui.main.fragment.scanngo.cart;
+
+/**
+ * inject() casts the generated component to this type.
+ */
+public interface ManualBarcodeBottomSheetComponent {
+  void injectManualBarcodeBottomSheetDialogFragment(ManualBarcodeBottomSheetDialogFragment manualBottomSheetDialogFragment);
+}

@@ -1,0 +1,133 @@
+package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import hilt.GeneratedComponentOwner;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import hiltcontext.ContextReadiness;
+
+import viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Fragment base that supplies a wrapped context, a lazily built component and one-time field
+ * injection.
+ */
+public abstract class Hilt_ScanAndGoOnboardingFragment extends Fragment implements GeneratedComponentOwner {
+  private ContextWrapper contextWrapper;
+
+  private volatile FragmentComponentManager cachedComponentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean contextReady;
+
+  Hilt_ScanAndGoOnboardingFragment() {}
+
+  Hilt_ScanAndGoOnboardingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Runs only once; contextReady is captured together with the wrapper and never reset afterwards.
+   */
+  private void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = ContextReadiness.isReady(super.getContext());
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  public final FragmentComponentManager componentManager() {
+    // The volatile read skips the lock once set; the second check stops two threads creating
+    // separate managers.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to change the creation behavior.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach; once contextReady is true, the existing wrapper keeps being
+    // returned even without a base context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Injects this fragment through the generated component, only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a reentrant call cannot inject twice.
+      injected = true;
+      ((ScanAndGoOnboardingFragmentComponent) generatedComponent()).injectFragment((ScanAndGoOnboardingFragment) UnsafeCasts.cast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before the wrapper is built, so a wrapper from an earlier attach must belong to this
+    // activity.
+    ContextWrapper currentWrapper = this.contextWrapper;
+    Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+    LayoutInflater local = super.onGetLayoutInflater(paramBundle);
+    // Views inflated through this inflater see a context wrapped around this fragment.
+    return local.cloneInContext(FragmentComponentManager.createContextWrapper(local, this));
+  }
+}

@@ -1,0 +1,8 @@
+package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
+
+/**
+ * Called once per fragment from inject() to fill its injected fields.
+ */
+public interface ScanAndGoEmailFragmentComponent {
+  void injectFragment(ScanAndGoEmailFragment fragment);
+}

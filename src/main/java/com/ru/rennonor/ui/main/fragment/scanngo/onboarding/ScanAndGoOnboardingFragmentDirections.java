@@ -1,0 +1,15 @@
+package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
+
+import com.ru.rennonor.R;
+
+import navigation.ActionOnlyNavDirections;
+import navigation.NavDirections;
+
+public class ScanAndGoOnboardingFragmentDirections {
+  /**
+   * Carries no arguments; only the action id is sent.
+   */
+  public static NavDirections actionToEmail() {
+    return new ActionOnlyNavDirections(R.id.action_fragmentScanAndGoOnboarding_to_fragmentScanAndGoEmail);
+  }
+}

@@ -1,0 +1,11 @@
+package com.ru.rennonor.ui.main.fragment.shop.shop_map;
+
+/**
+ * Implemented by the generated component to inject dependencies into {@code com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopsYandexMap}.
+ */
+public interface FragmentShopsYandexMapInjector {
+  /**
+   * Called once per fragment instance from the base class's inject().
+   */
+  void injectFragmentShopsYandexMap(FragmentShopsYandexMap fragmentShopsYandexMap);
+}

@@ -1,0 +1,121 @@
+package com.ru.rennonor.ui.main.fragment.shop.shop_map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import av.b_2;
+import av.c_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import uu.a_2;
+
+/**
+ * Base that connects the shop map fragment to its dependency component. The concrete
+ * FragmentShopMap must extend this class, or the cast in inject() fails.
+ */
+public abstract class Hilt_FragmentShopMap extends Fragment implements b_2 {
+  private boolean disableContextWrapper;
+
+  /**
+   * This flag is set before the injector call, so a throwing injection is never retried.
+   */
+  private boolean injected = false;
+
+  /**
+   * volatile lets a thread that skips the lock still see a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManagerInstance;
+
+  private final Object componentManagerLock = new Object();
+
+  Hilt_FragmentShopMap() {
+    super();
+  }
+
+  // Created lazily on the first attach or getContext() call.
+  private ContextWrapper contextWrapper;
+
+  private void initializeComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextWrapper = a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking ensures only one manager is ever created per instance.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is built only once. A reattach must therefore come from the activity that
+    // wrapper was built around.
+    ContextWrapper wrappedContext = contextWrapper;
+    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // disableContextWrapper is only set alongside contextWrapper. While detached, this returns
+    // null unless an earlier wrapper exists.
+    if (super.getContext() == null && !disableContextWrapper) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a context wrapped around this fragment.
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FragmentShopMapInjector) generatedComponent()).injectFragmentShopMap((FragmentShopMap) av.d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+}

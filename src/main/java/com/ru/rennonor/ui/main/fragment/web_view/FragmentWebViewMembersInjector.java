@@ -1,0 +1,12 @@
+package com.ru.rennonor.ui.main.fragment.web_view;
+
+import config.AppPreferences;
+
+public final class FragmentWebViewMembersInjector  {
+  /**
+   * Writes the field directly, so viewModelFactory must stay visible within this package.
+   */
+  public static void injectDependency(FragmentWebView instance, AppPreferences viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

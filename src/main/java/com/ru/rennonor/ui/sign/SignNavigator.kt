@@ -1,0 +1,21 @@
+package com.ru.rennonor.ui.sign
+
+import android.content.Context
+import android.content.Intent
+import delivery2.DeliveryModeHolder
+import delivery2.DeliveryModeListener
+
+class SignNavigator(private val context: Context): DeliveryModeListener {
+
+    override fun onModeChanged(mode: DeliveryModeListener.DeliveryMode) {
+        // The mode is stored before the when, so modes that launch nothing are still recorded.
+        DeliveryModeHolder.instance.mode = mode
+        when (mode) {
+            DeliveryModeListener.DeliveryMode.DEFAULT -> SignActivity.LAUNCHER.start(context)
+            // Only this mode passes FLAG_ACTIVITY_NEW_TASK.
+            DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY -> SignActivity.LAUNCHER.start(
+                context, Intent.FLAG_ACTIVITY_NEW_TASK)
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ru.rennonor.ui.sign_meltavo.fragment.recovery.phone
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import disposal.DisposableBag
+import livedata.SingleLiveEvent
+import app.core.Result2
+
+class PasswordRecoveryPhoneMeltavoViewModel : ViewModel() {
+
+    private val phoneNumber = MutableLiveData<String>()
+    private val result = SingleLiveEvent<Result2<Any>>()
+
+    private var code = ""
+
+    private val disposables = DisposableBag()
+
+    /**
+     * Clears the bag when the ViewModel is destroyed, as the password step does.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+}

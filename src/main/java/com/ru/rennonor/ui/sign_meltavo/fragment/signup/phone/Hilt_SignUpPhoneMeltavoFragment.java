@@ -1,0 +1,147 @@
+package com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import av.b_2;
+import av.c_2;
+import av.d_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import uu.a_2;
+
+/**
+ * A fragment that inherits from this will have dependencies injected based on its parent's component.
+ */
+public abstract class Hilt_SignUpPhoneMeltavoFragment extends Fragment implements b_2 {
+  /**
+   * Built once and kept; getContext returns it and the second onAttach uses it to find the earlier
+   * activity.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean disableContext;
+
+  /**
+   * volatile so the unlocked first read in componentManager sees a fully assigned manager.
+   */
+  private volatile FragmentComponentManager cachedComponentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Set before the component call, so another onAttach never injects a second time.
+   */
+  private boolean injected = false;
+
+  Hilt_SignUpPhoneMeltavoFragment() {
+  }
+
+  /**
+   * Acts only while componentContext is null, so the first wrapper and flag stay for the
+   * fragment's life.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContext = a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * Lazily creates the component manager of this fragment.
+   */
+  public final FragmentComponentManager componentManager() {
+    // Double-checked: the outer check skips the lock once built, the inner one stops two threads
+    // creating two managers.
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach there is no base context and this returns null, unless disableContext was set
+    // earlier; then the kept wrapper is returned.
+    if (super.getContext() == null && !disableContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory
+      getDefaultViewModelProviderFactory() {
+    return xu.a_2.b(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper is built before injection, so getContext already returns it while injecting.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach, with no wrapper yet, or when the earlier wrapper
+    // leads to this same activity.
+    ContextWrapper contextWrapper = componentContext;
+    c_2.c(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Views inflated through the returned inflater get a context that wraps this fragment.
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  /**
+   * Passes the layout id to Fragment, which then inflates that layout by default.
+   */
+  Hilt_SignUpPhoneMeltavoFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Injects the dependencies of this fragment, only once.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SignUpPhoneMeltavoComponent) generatedComponent()).inject(d_2.a(this));
+    }
+  }
+}

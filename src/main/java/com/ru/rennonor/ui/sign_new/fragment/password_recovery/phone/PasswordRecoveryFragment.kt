@@ -1,0 +1,187 @@
+package com.ru.rennonor.ui.sign_new.fragment.password_recovery.phone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.auth.AuthResult
+import app.core.Resource
+import app.databinding.FragmentPasswordRecoveryBinding
+import app.navigation.NavGraphDirections
+import analytics.AnalyticsTracker
+import com.ru.rennonor.R
+import com.ru.rennonor.ui.recaptcha.RecaptchaViewModel
+import com.ru.rennonor.util.extention.setPhoneMask
+import com.ru.rennonor.util.hideKeyboard
+import com.ru.rennonor.util.hideProgressDialog
+import com.ru.rennonor.util.parseError
+import com.ru.rennonor.util.parseMeltavoError
+import com.ru.rennonor.util.rx.RxEditText
+import com.ru.rennonor.util.rx.RxView
+import com.ru.rennonor.util.showDialogNoConnection
+import com.ru.rennonor.util.showError
+import com.ru.rennonor.util.showProgressDialog
+import dagger.hilt.android.AndroidEntryPoint
+import rx.disposables.DisposableBag
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class PasswordRecoveryFragment : Fragment() {
+
+    companion object {
+        private const val SIGN_IN_RECAPTCHA_ROUTE = "https://loyalty.shop.example/publicapi/v1.2/recaptcha/token"
+    }
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private lateinit var binding: FragmentPasswordRecoveryBinding
+
+    private val viewModel: PasswordRecoveryViewModel by viewModels()
+    /**
+     * Scoped to the activity, so a token set by another fragment of the same activity is seen here
+     * after returning.
+     */
+    private val recaptchaViewModel: RecaptchaViewModel by activityViewModels()
+    private val disposables = DisposableBag()
+
+    fun logScreenView(analytics: AnalyticsTracker) {
+        analytics.trackEvent("event-recovery-screen")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeViewModel()
+        bindClicks()
+        setupPhoneInput()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DataBindingUtil.inflate<FragmentPasswordRecoveryBinding>(
+            inflater, R.layout.fragment_password_recovery, container, false
+        ).also {
+            it.vm = viewModel
+            // Ties the layout's LiveData bindings to the view's lifecycle, not the fragment's,
+            // which outlives the view.
+            it.lifecycleOwner = viewLifecycleOwner
+            binding = it
+        }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Every subscription writes to the binding of the view being destroyed; onViewCreated adds
+        // fresh ones for the next view.
+        disposables.clear()
+    }
+
+    private fun bindClicks() {
+        binding.imageView.setOnClickListener {
+            navigateBack()
+        }
+
+        disposables.add(
+            RxView.clicks(binding.btnSend)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe {
+                    analytics.trackEvent("recovery-phone-entrance")
+                    viewModel.sendCode()
+                }
+        )
+    }
+
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    private fun observeViewModel() {
+        viewModel.captchaEvent.observe(viewLifecycleOwner, Observer {
+            // Each captcha request opens the web screen with this fixed route.
+            val directions = NavGraphDirections.actionGlobalRecaptchaWeb(SIGN_IN_RECAPTCHA_ROUTE)
+            findNavController().navigate(directions)
+        })
+
+        // Only a received reCAPTCHA token continues the recovery request
+        recaptchaViewModel.state.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                is AuthResult.AuthError -> {
+                }
+                AuthResult.AuthEmpty -> {
+                }
+                is AuthResult.AuthToken -> {
+                    viewModel.onRecaptchaToken(it.token)
+                }
+            }
+        })
+
+        viewModel.meltavoResultEvent.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                is Resource.Progress -> showProgressDialog()
+                is Resource.Success -> {
+                    hideProgressDialog()
+                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeFragment(viewModel.getPhone())
+                    findNavController().navigate(action)
+                }
+                is Resource.Failure -> {
+                    hideProgressDialog()
+                    // Errors from this flow appear under the phone field, while sendResultEvent
+                    // failures go through showError.
+                    binding.inputLayout.error = it.exception.parseError()
+                }
+            }
+        })
+
+        viewModel.sendResultEvent.observe(viewLifecycleOwner, Observer {
+            // Runs for every result, so a Progress with isLoading true shows the dialog again
+            // right after this hides it.
+            hideProgressDialog()
+            activity.hideKeyboard()
+            when (it) {
+                is Resource.Success -> {
+                    // This flow passes phoneMeltavo, while the meltavoResultEvent success passes
+                    // getPhone().
+                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeMeltavoFragment2(viewModel.phoneMeltavo)
+                    findNavController().navigate(action)
+                }
+                is Resource.Failure -> {
+                    showError(it.exception.parseMeltavoError())
+                }
+                is Resource.Progress -> {
+                    if (it.isLoading) {
+                        showProgressDialog()
+                    } else if (!it.isLoading) {
+                        hideProgressDialog()
+                    }
+                }
+            }
+        })
+
+        viewModel.emptyPhoneEvent.observe(viewLifecycleOwner, Observer {
+            binding.inputLayout.error = getString(R.string.tvErrorPhone)
+        })
+
+        viewModel.offlineEvent.observe(viewLifecycleOwner, Observer {
+            showDialogNoConnection(null)
+        })
+
+        viewModel.phoneInput.observe(viewLifecycleOwner, Observer { phone ->
+            binding.btnSend.isEnabled = phone.isNotEmpty()
+        })
+    }
+
+    private fun setupPhoneInput() {
+        binding.editPhone.setPhoneMask()
+
+        disposables.add(
+            RxEditText.from(binding.editPhone)
+                .subscribe { binding.inputLayout.error = null }
+        )
+    }
+}

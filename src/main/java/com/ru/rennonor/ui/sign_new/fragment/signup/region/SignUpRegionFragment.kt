@@ -1,0 +1,184 @@
+package com.ru.rennonor.ui.sign_new.fragment.signup.region
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.c1_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import com.ru.rennonor.R
+import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.ui.sign.UserMode
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoViewModel
+import com.ru.rennonor.util.REGIONS
+import com.ru.rennonor.util.Region
+import com.ru.rennonor.util.dpToPx
+import com.ru.rennonor.util.hideProgressDialog
+import com.ru.rennonor.util.parseError
+import com.ru.rennonor.util.showError
+import com.ru.rennonor.util.showProgressDialog
+import app.databinding.FragmentSignUpRegionBinding
+import navgraph.GlobalDirections
+import navhost.findNavController
+import navigation.navArgs
+import app.session.MeltavoPreferences
+import app.core.Result2
+import rxutil.DisposableUtils
+import viewevents.clicks
+import rx.disposables.b_2
+import java.util.concurrent.TimeUnit
+
+class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
+
+    private val navArgs: SignUpRegionFragmentArgs by navArgs()
+
+    lateinit var settings: MeltavoPreferences
+
+    private lateinit var binding: FragmentSignUpRegionBinding
+
+    private val regionViewModel: SignUpRegionViewModel by viewModels()
+    private val meltavoViewModel: SignUpMeltavoViewModel by viewModels()
+
+    private val disposables = b_2()
+
+    private val selectedRegion = MutableLiveData<Region>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_sign_up_region, container, false
+        )
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Buttons are added in REGIONS order, and onRegionChecked relies on that to map a child
+        // index back to its region.
+        REGIONS.forEach { region ->
+            val radioButton = RadioButton(context).apply {
+                text = region.regionName
+                layoutParams = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    dpToPx(56)
+                ).apply {
+                    gravity = Gravity.START
+                    layoutDirection = View.LAYOUT_DIRECTION_RTL
+                }
+                gravity = Gravity.START
+                setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
+                setButtonDrawable(R.drawable.custom_radio_button_selector)
+                c1_2.I0(this, 1)
+            }
+
+            binding.regionGroup.addView(radioButton)
+        }
+
+        binding.regionGroup.setOnCheckedChangeListener { group, checkedId ->
+            onRegionChecked(group, checkedId)
+        }
+        // The first selection enables the button. Nothing shown here disables it again.
+        selectedRegion.observe(viewLifecycleOwner) {
+            binding.confirmButton.isEnabled = true
+        }
+
+        binding.confirmButton.setOnClickListener { onNextClicked(it) }
+
+        regionViewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                SignUpState.SuccessState -> {
+                    meltavoViewModel.acceptOffer()
+                }
+                is SignUpState.ErrorState -> {
+                    val error = parseError(state.error)
+                    showError(error)
+                }
+                is SignUpState.LoadingState -> {
+                    val show = state.state
+                    if (show) {
+                        showProgressDialog()
+                    } else if (!show) {
+                        hideProgressDialog()
+                    }
+                }
+            }
+        }
+
+        meltavoViewModel.acceptState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Result2.Progress -> {
+
+                }
+
+                is Result2.Success -> {
+                    // The Progress branch does nothing, so the dialog opened by LoadingState is
+                    // closed here before leaving for MainActivity.
+                    hideProgressDialog()
+                    MainActivity.startMainActivity(requireContext())
+                }
+
+                is Result2.Failure -> {
+                    val errorMessage = parseError(state.exception)
+                    showError(message = errorMessage)
+                }
+            }
+        }
+
+        val disposable = binding.btnBack.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe {
+                findNavController().navigateUp()
+            }
+        DisposableUtils.add(disposables, disposable)
+    }
+
+    private fun onRegionChecked(
+        group: RadioGroup,
+        checkedId: Int
+    ) {
+        val radioButton = group.findViewById<RadioButton>(checkedId)
+        val index = group.indexOfChild(radioButton)
+        // The child index equals the REGIONS index only while regionGroup holds nothing but these
+        // buttons. postValue applies the value on a later main-thread pass, not right away.
+        selectedRegion.postValue(REGIONS[index])
+    }
+
+    private fun onNextClicked(view: View) {
+        // Nothing happens until a region has been selected. The confirm button is also disabled
+        // until then.
+        val region = selectedRegion.value ?: return
+        // The region is saved under "region" before branching, so every user mode stores it.
+        settings.putString("region", region.toString())
+
+        when (navArgs.userMode) {
+            UserMode.ANONYMOUS -> {
+                // Anonymous registration reports back through regionViewModel.state. Its
+                // SuccessState then triggers acceptOffer.
+                regionViewModel.registerAnonym2()
+            }
+            UserMode.BASIC -> {
+                val action = GlobalDirections.globalToSignUpPhoneMeltavoFragment(navArgs.username)
+                findNavController().navigate(action)
+            }
+            else -> {
+                // Any mode other than ANONYMOUS or BASIC just returns to the previous screen.
+                findNavController().navigateUp()
+            }
+        }
+    }
+}

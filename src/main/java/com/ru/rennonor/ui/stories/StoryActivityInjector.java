@@ -1,0 +1,21 @@
+package com.ru.rennonor.ui.stories;
+
+import analytics.AnalyticsTracker;
+
+import session.AppPreferences;
+
+/**
+ * Static setters assign the activity's fields directly, so the analytics and settings fields must
+ * not be private.
+ */
+public final class StoryActivityInjector {
+  public static void injectHelper(StoriesActivity storiesActivity,
+      AnalyticsTracker helper) {
+    storiesActivity.analytics=helper;
+  }
+
+  public static void injectFactory(StoriesActivity storiesActivity,
+      AppPreferences factory) {
+    storiesActivity.settings=factory;
+  }
+}

@@ -1,0 +1,47 @@
+package com.ru.rennonor.util
+
+import com.rennonor.data.source.local.room.AppRoomDatabase
+import com.rennonor.data.source.local.room.CommonAppRoomDatabase
+import com.rennonor.data.source.local.room.DeliveryDatabase
+import com.rennonor.data.source.local.room.MeltavoDatabase
+
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+import uw.e
+
+/**
+ *  Функции для очистки соответствующих БД
+ */
+
+fun dropAllDatabases(appRoomDatabase: AppRoomDatabase) {
+    // fromAction defers dropAll until subscription, and subscribeOn moves that work onto the io
+    // scheduler, off the calling thread.
+    Completable
+        .fromAction { appRoomDatabase.dropAll() }
+        .subscribeOn(Schedulers.io())
+        .e()
+}
+
+fun dropDeliverydatabase(deliveryDatabase: DeliveryDatabase) {
+    Completable.fromAction { deliveryDatabase.dropAll() }
+        .subscribeOn(Schedulers.io())
+        .e()
+}
+
+/**
+ * Each wipe is its own Completable; no ordering between databases is kept.
+ */
+fun dropAllMeltavoDatabases(meltavoDatabase: MeltavoDatabase) {
+    Completable
+        .fromAction { meltavoDatabase.dropAll() }
+        .subscribeOn(Schedulers.io())
+        .e()
+}
+
+fun dropAllCommonMeltavoDatabases(commonAppRoomDatabase: CommonAppRoomDatabase) {
+    Completable
+        .fromAction { commonAppRoomDatabase.dropAll() }
+        .subscribeOn(Schedulers.io())
+        .e()
+}

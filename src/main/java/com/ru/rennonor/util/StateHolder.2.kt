@@ -1,0 +1,26 @@
+package com.ru.rennonor.util
+
+/**
+ * Mutates this holder's own states set in place and returns Unit, so `holder + state` is a
+ * statement.
+ */
+inline operator fun <T> StateHolder<T>.plus(
+  state: State
+) {
+  states.add(state)
+}
+
+inline operator fun <T> StateHolder<T>.minus(
+  state: State
+) {
+  states.remove(state)
+}
+
+@JvmOverloads
+inline fun <T> List<T>.toStateHolders(
+  states: MutableSet<Pair<State, Any>> = mutableSetOf()
+): List<StateHolder<T>> = map {
+  StateHolder(
+    item = it
+  )
+}

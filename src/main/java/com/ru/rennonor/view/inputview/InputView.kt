@@ -1,0 +1,182 @@
+package com.ru.rennonor.view.inputview
+
+import android.content.Context
+import android.text.Editable
+import android.text.method.DigitsKeyListener
+import android.text.method.TextKeyListener
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.databinding.InputViewBinding
+import app.di2.InputViewStyleable
+import com.ru.rennonor.R
+import com.ru.rennonor.util.SimpleTextWatcher
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.Slot
+import ru.tinkoff.decoro.slots.a_2
+import ru.tinkoff.decoro.watchers.c_2
+
+class InputView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(
+    context,
+    attrs,
+    defStyleAttr
+) {
+    interface ValueListener
+
+    private var maskWatcher: c_2? = null
+    private var _binding: InputViewBinding? = null
+    private val binding: InputViewBinding
+        get() = _binding!!
+    var text: String
+        get() = binding.editText.text.toString()
+        set(value) {
+            binding.editText.setText(value)
+        }
+
+    var buttonClickListener: OnClickListener? = null
+        set(value) {
+            field = value
+            binding.button.setOnClickListener(field)
+        }
+
+    internal var hasError: Boolean = false
+        set(value) {
+            field = value
+            refreshDrawableState()
+        }
+    var buttonEnabled: Boolean = true
+        set(value) {
+            field = value
+            binding.button.isEnabled = field
+        }
+    private var mask: String? = null
+    var hint: String? = null
+        set(value) {
+            field = value
+            // Precedence is the explicit hint, then a hint built from the mask, then an empty
+            // string.
+            binding.editText.hint = field ?: mask?.let { maskToHint(it) } ?: ""
+        }
+    var valueListener: ValueListener?
+        get() = null
+        set(value) {
+        }
+
+    /**
+     * '*' and '#' become '0' and '_' becomes 'X'; other characters stay as they are, so "+7 (###)"
+     * gives "+7 (000)".
+     */
+    private fun maskToHint(mask: String): String {
+        return mask.map{ char ->
+            when (char) {
+                '*' -> '0'
+                '#' -> '0'
+                '_' -> 'X'
+                else -> char
+            }
+        }.joinToString("")
+
+    }
+
+    private fun parseMask(mask: String): Array<Slot> {
+        return mask.map { char ->
+            when (char) {
+                '*' -> a_2.d()
+                '#' -> a_2.b()
+                '_' -> a_2.a()
+                else -> a_2.c(char)
+            }
+        }.toTypedArray()
+
+    }
+
+    /**
+     * While hasError is set, one extra state slot is reserved so ERROR_STATE can be merged into
+     * the array; without the +1 the merge has no room for it.
+     */
+    override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        return if (hasError) {
+            val drawableState = super.onCreateDrawableState(extraSpace + 1)
+            View.mergeDrawableStates(drawableState, ERROR_STATE)
+            drawableState
+        } else {
+            super.onCreateDrawableState(extraSpace)
+        }
+    }
+
+    init {
+        _binding = InputViewBinding.inflate(LayoutInflater.from(context), this)
+        addView(binding.root)
+        isClickable = false
+        attrs?.let{
+            context.obtainStyledAttributes(it, InputViewStyleable.InputView).run {
+                // The mask is read before the hint, so the hint setter below can already fall back
+                // to the mask.
+                mask = getString(6)
+                // An empty mask attaches no watcher.
+                mask?.let { mask ->
+                    if (mask.isNotEmpty()) {
+                        maskWatcher = c_2(MaskImpl.a(parseMask(mask)))
+                    }
+                }
+                if (hasValue(3)) {
+                    hint = getString(3)
+                }
+                val buttonVisibility = when (getBoolean(1, false)) {
+                    true -> VISIBLE
+                    false -> GONE
+                }
+                binding.button.visibility = buttonVisibility
+                binding.button.setText(getResourceId(0, R.string.empty_string))
+                // With 0, digits are restricted only when attribute 4 is given; 1 allows free
+                // text; any other value keeps the default listener.
+                when (getInt(5, 0)) {
+                    0 -> {
+                        if(hasValue(4)){
+                            getString(4)?.let { digits ->
+                                binding.editText.keyListener = DigitsKeyListener.getInstance(digits)
+                            }
+                        }
+                    }
+                    1 -> binding.editText.keyListener = TextKeyListener.getInstance()
+                }
+                binding.editText.gravity = getInt(2, Gravity.CENTER_VERTICAL or Gravity.START)
+                background = getDrawable(7)
+                    ?: ContextCompat.getDrawable(context, R.drawable.background_input)
+                // The TypedArray must not be read after recycle().
+                recycle()
+            }
+        }
+        maskWatcher?.run {
+            e(binding.editText)
+            d()?.Q0(true)
+        }
+        // Needed because the hint setter only runs when the hint attribute is present.
+        binding.editText.hint = hint ?: mask?.let { maskToHint(it) } ?: ""
+        binding.editText.addTextChangedListener(object : SimpleTextWatcher(){
+            override fun afterTextChanged(s: Editable?) {
+                valueListener
+            }
+        })
+        orientation = HORIZONTAL
+        // Focus and press states of the children are merged into this view's state, so its
+        // background follows the field.
+        setAddStatesFromChildren(true)
+    }
+    companion object {
+        @JvmField
+        val ERROR_STATE = intArrayOf(R.attr.state_error)
+        /**
+         * Same value as View.GONE.
+         */
+        const val GONE_VISIBILITY = 8
+    }
+
+}

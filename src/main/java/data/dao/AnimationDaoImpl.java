@@ -1,0 +1,115 @@
+package data.dao;
+
+import android.database.Cursor;
+
+import com.rennonor.data.model.entity.animation.AnimationEntity;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Data access for the animation table. Reads return at most one row.
+ */
+@SuppressWarnings("unchecked")
+public final class AnimationDaoImpl implements AnimationDao {
+  private final w4.w_2 __db;
+
+  private final w4.k_2<AnimationEntity> __insertionAdapterOfAnimationEntity;
+
+  public AnimationDaoImpl(w4.w_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAnimationEntity = new w4.k_2<AnimationEntity>(__db) {
+      @Override
+      public String e() {
+        // A row that conflicts on a unique key is overwritten rather than rejected.
+        return "INSERT OR REPLACE INTO `animation` (`id`,`isSet`,`animation`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void i(a5.n_2 statement, AnimationEntity value) {
+        statement.D0(1, value.getId());
+        // The nullable Boolean keeps three states: null becomes NULL, true becomes 1 and false
+        // becomes 0.
+        final Integer _tmp;
+        if (value.getIsSet() == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.getIsSet() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          statement.R0(2);
+        } else {
+          statement.D0(2, _tmp);
+        }
+        if (value.getAnimation() == null) {
+          statement.R0(3);
+        } else {
+          statement.s0(3, value.getAnimation());
+        }
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public AnimationEntity getAnimation() {
+    // LIMIT 1 has no ORDER BY, so when the table holds several rows, which one comes back is not
+    // specified.
+    final String _sql = "SELECT * from animation LIMIT 1";
+    final w4.z_2 _statement = w4.z_2.c(_sql, 0);
+    __db.d();
+    final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
+      final int _cursorIndexOfIsSet = y4.a_2.e(_cursor, "isSet");
+      final int _cursorIndexOfAnimation = y4.a_2.e(_cursor, "animation");
+      final AnimationEntity _result;
+      if(_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final Boolean _tmpIsSet;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsSet)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsSet);
+        }
+        // NULL reads back as null rather than false, so all three states survive a round trip.
+        if (_tmp == null) {
+          _tmpIsSet = null;
+        } else {
+          _tmpIsSet = _tmp != 0;
+        }
+        final String _tmpAnimation;
+        if (_cursor.isNull(_cursorIndexOfAnimation)) {
+          _tmpAnimation = null;
+        } else {
+          _tmpAnimation = _cursor.getString(_cursorIndexOfAnimation);
+        }
+        _result = new AnimationEntity(_tmpId,_tmpIsSet,_tmpAnimation);
+      } else {
+        // An empty table yields null, not a default entity.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.n();
+    }
+  }
+
+  @Override
+  public void insertAnimation(final AnimationEntity animation) {
+    __db.d();
+    __db.e();
+    try {
+      __insertionAdapterOfAnimationEntity.k(animation);
+      __db.C();
+    } finally {
+      __db.j();
+    }
+  }
+}

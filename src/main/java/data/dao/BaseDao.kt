@@ -1,0 +1,9 @@
+package data.dao
+
+import androidx.room.Dao
+
+/**
+ * Базовый DAO.
+ */
+@Dao
+interface BaseDao

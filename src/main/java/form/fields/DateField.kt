@@ -1,0 +1,80 @@
+package form.fields
+
+import android.text.InputType
+import app.answer.Answer
+import app.binding.SignUpItemBinding
+import com.google.android.material.textfield.TextInputEditText
+import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
+import com.alretra.rennonor.data.login.cloud.login.model.QuestionType
+import java.text.SimpleDateFormat
+import java.util.Locale
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
+import rx.disposables.b_2
+
+class DateField(
+	disposable: b_2,
+	binding: SignUpItemBinding,
+	question: MandatoryFields,
+	changeListener: FieldChangeListener?,
+) :
+	TextField(disposable, binding, question, changeListener) {
+
+	private var answer: Answer? = null
+	override val changeListener: FieldChangeListener? = changeListener
+
+	private val inputText
+		get() = binding.editText.text?.toString()?.trim()
+
+	// Дата должна разбираться по шаблону, лежать в интервале от 150 до 14 лет назад и совпадать с форматом
+	private fun isDateValid(): Boolean = try {
+		val dateFormatPattern = "dd.MM.yyyy"
+		val simpleDateFormat = SimpleDateFormat(dateFormatPattern, Locale.getDefault())
+		// Parsing is lenient, so "1.13.2000" becomes a date in 2001. The regex below rejects it
+		// because it only allows months 1 to 12 and years 1900 to 2099.
+		simpleDateFormat.parse(inputText ?: return false)?.let {
+			it.after(org.joda.time.b_2.B().A(150).f()) &&
+				it.before(org.joda.time.b_2.B().A(14).f()) &&
+				(inputText?.matches("^\\s*(3[01]|[12][0-9]|0?[1-9])\\.(1[012]|0?[1-9])\\.((?:19|20)\\d{2})\\s*$".toRegex()) ?: false)
+		} ?: false
+	} catch (exc: Exception) {
+		false
+	}
+
+	private fun applyDateMask(editText: TextInputEditText) {
+		// Each underscore in the mask is one digit slot, and the dots are fixed.
+		val slots = UnderscoreDigitSlotsParser().parseSlots("__.__.____")
+		MaskFormatWatcher(MaskImpl.a(slots)).e(editText)
+	}
+
+	override fun validate() {
+		showError()
+	}
+
+	/**
+	 * Keeps the other properties of an answer set earlier and replaces only the value with the
+	 * trimmed text.
+	 */
+	override fun getAnswer(): Answer = answer?.copy(value = inputText) ?: Answer(value = inputText)
+
+	override val isDirty
+		get() = isDateValid()
+
+	override fun setAnswer(answer: Answer?) {
+		this.answer = answer
+		binding.editText.setText(answer?.value)
+	}
+
+	override fun bind() {
+		// The mask and input type apply only to Date questions.
+		super.bind()
+		if (question.questionType == QuestionType.Date) {
+			applyDateMask(binding.editText)
+			binding.editText.inputType = InputType.TYPE_CLASS_PHONE
+		}
+		changeListener?.let {
+			binding.editText.addTextChangedListener(it)
+		}
+	}
+}

@@ -1,0 +1,138 @@
+package form.fields
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
+import app.answer.Answer2
+import app.binding.GenderRadioGroupLayoutBinding
+import app.binding.SignUpItemBinding
+import app.extensions.colorSubstring
+import app.extensions.dpToPx
+import app.extensions.getRadioButtons
+import app.resources2.ColorRes
+import app.resources2.StringIds
+import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
+import com.alretra.rennonor.ui.form.GenderModel
+import rx.disposables.b_2
+
+/**
+ * Radio group picker that stores the chosen GenderModel key as the answer value. It hides the
+ * inherited text input.
+ */
+class GenderField(
+    private val genders: List<GenderModel> = listOf(
+        GenderModel.MALE,
+        GenderModel.FEMALE
+    ),
+    disposable: b_2,
+    binding: SignUpItemBinding,
+    question: MandatoryFields,
+    override val changeListener: FieldChangeListener? = null
+) : PickerField(disposable, binding, question, changeListener) {
+
+    private var binding2: GenderRadioGroupLayoutBinding? = null
+    private var selectedKey: String? = null
+    private var savedAnswer: Answer2? = null
+
+    /**
+     * Other fields of the saved answer are kept and only value is replaced. The value is null
+     * while nothing is checked.
+     */
+    override fun getAnswer(): Answer2 =
+        savedAnswer?.copy(value = selectedKey) ?: Answer2(selectedKey)
+
+    override fun setAnswer(answer: Answer2?) {
+        savedAnswer = answer
+        // selectedKey is not set here. It changes only through onGenderChecked when selectGender
+        // checks a button, which needs bind() to have run.
+        selectGender(fromKey(answer?.value))
+    }
+
+    override val isDirty: Boolean
+        get() = binding.editText.text.toString().isNotEmpty()
+
+    override fun bind() {
+        super.bind()
+        val layout = binding.inputLayout
+        // The radio group added below takes the place of the text input.
+        layout.visibility = View.GONE
+        binding2 = GenderRadioGroupLayoutBinding.inflateAndAttach(
+            LayoutInflater.from(context),
+            binding.root,
+            false
+        )
+        for (gender in genders) {
+            binding2?.genderRadioGroup?.addView(createRadioButton(gender))
+        }
+        // The listener is set after the buttons are added, so building the group does not change
+        // selectedKey.
+        binding2?.genderRadioGroup?.setOnCheckedChangeListener(::onGenderChecked)
+        binding2?.genderTitleTextView?.text =
+            if (question.required)
+                colorSubstring(
+                    context.getString(StringIds.required_field, question.displayName),
+                    Color.RED,
+                    "*"
+                )
+            else
+                question.displayName
+
+        // Added last, below the children already in root.
+        binding.root.addView(binding2?.root)
+    }
+
+    override fun validate() = showError()
+
+    private fun onGenderChecked(group: RadioGroup, checkedId: Int) {
+        val button = group.findViewById<RadioButton>(checkedId)
+        for (genderModel in GenderModel.values()) {
+            // Matches by display text across all GenderModel values, not just genders. The loop
+            // does not stop, so with duplicate names the last match wins.
+            if (genderModel.displayName == button.text) {
+                selectedKey = genderModel.key
+            }
+        }
+    }
+
+    private fun createRadioButton(data: GenderModel): RadioButton =
+        RadioButton(context).apply {
+            layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply {
+                // 20dp gap after each button.
+                dpToPx(20).run {
+                    setMargins(0, 0, this, 0)
+                }
+            }
+            buttonTintList = ColorStateList.valueOf(
+                ContextCompat.getColor(this@GenderField.context, ColorRes.blue)
+            )
+            text = data.displayName
+        }
+
+    /**
+     * Does nothing before bind(). A null or unknown gender matches no button, so the current check
+     * stays as is.
+     */
+    private fun selectGender(gender: GenderModel?) {
+        (binding2?.genderRadioGroup ?: return)
+            .getRadioButtons()
+            .find { it.text == gender?.displayName }
+            ?.isChecked = true
+    }
+
+    companion object {
+
+        /**
+         * Null for a null or unknown key.
+         */
+        fun fromKey(value: String?): GenderModel? =
+            GenderModel.values().find { it.key == value }
+    }
+}

@@ -1,0 +1,59 @@
+package form.fields
+
+import android.graphics.Color
+import app.answer.Answer2
+import app.binding.SignUpItemBinding
+import app.extensions.colorSubstring
+import app.resources2.StringIds
+import app.rx.DisposableUtils
+import app.rxbinding.TextViewRxBindings
+import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
+import rx.disposables.b_2
+
+abstract class TextField(
+    private val disposable: b_2,
+    binding: SignUpItemBinding,
+    question: MandatoryFields,
+    private val listener: FieldChangeListener?
+) : CartState(binding, question, listener) {
+
+    private var savedAnswer: Answer2? = null
+
+    abstract val changeListener: FieldChangeListener?
+
+    override fun setAnswer(answer: Answer2?) {
+        savedAnswer = answer
+        binding.editText.setText(savedAnswer?.value)
+    }
+
+    /**
+     * Keeps the other fields of the saved answer. The value is always the current text, so it is
+     * an empty string rather than null when blank.
+     */
+    override fun getAnswer(): Answer2 =
+        savedAnswer?.copy(value = binding.editText.text.toString())
+            ?: Answer2(binding.editText.text.toString())
+
+    override fun bind() {
+        val editText = binding.editText
+        // Any text change clears the error currently shown.
+        DisposableUtils.add(
+            disposable,
+            TextViewRxBindings.textChanges(editText)
+                .subscribe { binding.inputLayout.error = null }
+        )
+        // Required questions show the string with its asterisk in red.
+        binding.inputLayout.hint =
+            if (question.required)
+                colorSubstring(
+                    context.getString(StringIds.required_field, question.displayName),
+                    Color.RED,
+                    "*"
+                )
+            else
+                question.displayName
+        changeListener?.let {
+            editText.addTextChangedListener(it)
+        }
+    }
+}

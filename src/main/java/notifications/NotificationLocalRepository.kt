@@ -1,0 +1,24 @@
+package notifications
+
+import com.rennonor.data.model.remote.meltavo.Notification
+import com.rennonor.data.source.local.room.MeltavoDatabase
+import io.reactivex.f_2
+
+/**
+ * Room-backed store of notifications, reached through secondDao.
+ */
+class NotificationLocalRepository(meltavoDatabase: MeltavoDatabase) {
+    private val dao = meltavoDatabase.secondDao
+
+    /**
+     * Finds only notifications already written by saveNotifications.
+     */
+    fun findNotification(id: Long): f_2<Notification> {
+        return dao.getById(id)
+    }
+
+    fun saveNotifications(notifications: List<Notification>) {
+        return dao.insertAll(notifications)
+    }
+
+}

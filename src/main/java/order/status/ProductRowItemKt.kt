@@ -1,0 +1,331 @@
+package order.status
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import app.network.createImageLoader
+import app.ui.icons.AppIcons
+import app.ui.icons.AppTypography
+import app.ui.icons.ThemeColors
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.cartGrayIcon
+import app.ui.icons.noProductXLGrayIcon
+import app.ui.icons.unavailableColor
+import app.ui.icons.white
+import com.rennonor.data.model.remote.cart.CartItems
+import com.rennonor.data.model.remote.product.ProductUiItem
+import com.rennonor.data.model.remote.product.formatPrice
+import com.rennonor.data.model.remote.request.ProductType
+import com.rennonor.delivery.ui.catalog.ui.CartCounter
+import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
+import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
+import ui.sum.SumText
+
+@Composable
+fun ProductRowItem(
+    cartItems: CartItems? = null,
+    modifier: Modifier,
+    productItem: ProductUiItem,
+    productScreen: CatalogScreen = CatalogScreen.CART,
+    onProductActionDetails: () -> Unit = {},
+    onCartChanged: (ProductUiItem, Click : (CatalogDestination) -> Unit) -> Unit
+) {
+    // While true, the counter is hidden and a half-transparent overlay with a spinner covers the
+    // row. It changes only through the cart icon's callback.
+    var showBaseDivider by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    // Remembered so recomposition does not build a new loader each time.
+    val imageLoader = remember { createImageLoader(context) }
+    // On the cart screen only items present in the cart are shown
+    val actualItem = cartItems?.cartItems?.firstOrNull { it.id == productItem.id }
+        ?: if (productScreen == CatalogScreen.CART) return else productItem
+    // Off the cart screen this is always true; on the cart screen the item must report isAvailable
+    // == true, so a null availability counts as out of stock.
+    val canAddToCart = productScreen != CatalogScreen.CART || actualItem.isAvailable == true
+
+    // Keyed on the item id only, so a new imageLink under the same id reuses the old request.
+    val imageRequest = remember(actualItem.id) {
+        ImageRequest.Builder(context)
+            .data(actualItem.imageLink)
+            .crossfade(true)
+            .build()
+    }
+
+    // The row is greyed when the item cannot be added or its added amount exceeds what is
+    // available.
+    val backgroundColor = if (canAddToCart && !actualItem.isAddToCardExceeded()) {
+        ThemeColors.white
+    } else {
+        ThemeColors.unavailableColor
+    }
+
+    Box(modifier = modifier
+        .background(backgroundColor)
+        .wrapContentHeight()) {
+        // The extra top padding adds to the vertical padding, giving 20 dp above and 16 dp below.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 16.dp)
+                .padding(top = 4.dp)
+        ) {
+            // The 16 dp end padding is inside the 80 dp size, so the clipped image area is 64 dp
+            // wide and 80 dp tall.
+            Box(
+                modifier = Modifier
+                    .size(80.dp)
+                    .padding(end = 16.dp)
+                    .clip(RoundedCornerShape(10.dp))
+            ) {
+                val painter = rememberAsyncImagePainter(
+                    model = imageRequest,
+                    imageLoader = imageLoader
+                )
+
+                // The Success state falls through to the empty branch. The placeholder icon and
+                // spinner are composed before the Image, so they sit beneath it in the Box.
+                when (painter.state) {
+                    AsyncImagePainter.State.Empty, is AsyncImagePainter.State.Error -> {
+                        AppIcons.noProductXLGrayIcon(
+                            null,
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .padding(16.dp)
+                                .align(Alignment.Center)
+                        )
+                    }
+
+                    is AsyncImagePainter.State.Loading -> {
+                        CircularProgressIndicator(
+                            modifier = Modifier
+                                .size(24.dp)
+                                .align(Alignment.Center),
+                            color = ThemeColors.baseRed,
+                            strokeWidth = 3.dp
+                        )
+                    }
+
+                    else -> {
+
+                    }
+                }
+
+                // Always composed, whatever the state, because the painter it draws from is the
+                // one driving the load.
+                Image(
+                    painter = painter,
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize()
+                )
+            }
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight(),
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(
+                            modifier = Modifier.fillMaxWidth(),
+                            text = actualItem.name,
+                            color = ThemeColors.baseBlack,
+                            textAlign = TextAlign.Start,
+                            maxLines = 2,
+                            style = AppTypography.text14Regular16
+                        )
+                        if (!canAddToCart) {
+                            Text(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(top = 4.dp),
+                                text = "Товар закончился",
+                                color = ThemeColors.baseGray,
+                                textAlign = TextAlign.Start,
+                                style = AppTypography.text13Regular
+                            )
+                        } else if (productItem.isAddToCardExceeded()) {
+                            val quantityString = when (productItem.type) {
+                                ProductType.PIECE -> {
+                                    "${productItem.availableCount} шт"
+                                }
+
+                                else -> {
+                                    // Starts from the added weight and subtracts whole quanta
+                                    // until it fits. For example, with 1000 added, a quantum of
+                                    // 300 and 500 available, it goes 1000 → 700 → 400 and shows
+                                    // "400 г".
+                                    var quantity = productItem.addedCount
+
+                                    // Lower the weight by whole quanta until it fits the available amount
+                                    while (true) {
+                                        if (quantity <= productItem.availableCount) {
+                                            break
+                                        }
+
+                                        // With no weight settings or no quantum there is no step
+                                        // to subtract, so composition of the row stops here.
+                                        quantity -= productItem.weightSettings?.quantum ?: return
+                                    }
+
+                                    "${quantity} г"
+                                }
+                            }
+
+                            Text(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(top = 4.dp),
+                                text = "Доступное количество: $quantityString",
+                                color = ThemeColors.baseGray,
+                                textAlign = TextAlign.Start,
+                                style = AppTypography.text13Regular
+                            )
+                        }
+                    }
+
+                    if (productScreen == CatalogScreen.CART) {
+                        AppIcons.cartGrayIcon(
+                            null,
+                            modifier = Modifier
+                                .clip(CircleShape)
+                                .background(ThemeColors.white)
+                                .clickable(
+                                    role = Role.Button,
+                                    indication = rememberRipple(bounded = true),
+                                    interactionSource = remember { MutableInteractionSource() }
+                                ) {
+                                    // The count is zeroed on the item itself before the callback
+                                    // runs, so the callback receives the item as already emptied.
+                                    actualItem.addedCount = 0
+                                    // The callback reports where the removal leads. Only
+                                    // DetailsDestination turns on the overlay; the other
+                                    // destinations turn it off.
+                                    onCartChanged(actualItem) { destination ->
+                                        showBaseDivider = when (destination) {
+                                            CatalogDestination.ListDestination -> false
+                                            CatalogDestination.DetailsDestination -> true
+                                            CatalogDestination.ReplaceDestination -> false
+                                        }
+                                    }
+                                }
+                        )
+                    }
+                }
+
+                // The combo screen leaves more room above its bottom-aligned sale condition.
+                Spacer(Modifier.height((if (productScreen == CatalogScreen.COMBO) 28 else 20).dp))
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight(),
+                    verticalAlignment = if (productScreen == CatalogScreen.COMBO) {
+                        Alignment.Bottom
+                    } else {
+                        Alignment.CenterVertically
+                    }
+                ) {
+                    // The counter is shown only on the cart screen and is hidden while the overlay
+                    // is up.
+                    if (productScreen == CatalogScreen.CART && !showBaseDivider) {
+                        CartCounter(
+                            actualItem,
+                            Modifier.weight(1f),
+                            canAddToCart,
+                            productScreen,
+                            onCartChanged
+                        )
+                    }
+
+                    if (productScreen == CatalogScreen.COMBO) {
+                        Text(
+                            modifier = Modifier.weight(1f),
+                            text = actualItem.saleCondition,
+                            color = ThemeColors.baseBlack,
+                            textAlign = TextAlign.Start,
+                            style = AppTypography.conditionText
+                        )
+                    }
+
+                    if (canAddToCart) {
+                        // On the combo screen the total price string is shown as is. Elsewhere
+                        // endSumm is formatted, and a null endSumm gives an empty string.
+                        val productPrice = if (productScreen == CatalogScreen.COMBO) {
+                            actualItem.totalPrice
+                        } else {
+                            actualItem.endSumm?.formatPrice().orEmpty()
+                        }
+
+                        // When totalSumm is null, the value falls back to salePrice.
+                        SumText(
+                            modifier = Modifier.wrapContentWidth(),
+                            alignment = Alignment.End,
+                            priceField = productPrice,
+                            priceValue = actualItem.totalSumm ?: actualItem.salePrice,
+                            showDivider = productScreen != CatalogScreen.COMBO
+                        )
+                    }
+                }
+            }
+        }
+
+        if (showBaseDivider) {
+            // The overlay has a fixed height of 110 dp, independent of how tall the row content
+            // is.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .requiredHeight(110.dp)
+                    .background(ThemeColors.white.copy(alpha = 0.5f)),
+                contentAlignment = Alignment.Center
+            ) {
+                CircularProgressIndicator(
+                    modifier = Modifier,
+                    color = ThemeColors.baseRed,
+                    strokeWidth = 2.dp
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package repository
+
+import com.rennonor.data.model.entity.shopping_list.ShoppingListEntity
+import com.rennonor.data.model.entity.shopping_list.toDTOEntity
+import com.rennonor.data.model.remote.shopping_list.ShoppingListDTO
+import com.rennonor.data.model.remote.shopping_list.toEntity
+import com.rennonor.data.source.local.room.CommonAppRoomDatabase
+import data.dao.ShoppingItemDao
+import data.dao.ShoppingListDao
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import io.reactivex.f_2
+import io.reactivex.schedulers.Schedulers
+import rx.subscribeBy
+import schedulers.MainThreadScheduler
+import java.util.concurrent.TimeUnit
+
+class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
+
+    private val shoppingListDao: ShoppingListDao by lazy { appRoomDatabase.shoppingListDao() }
+    private val itemCountDao: ShoppingItemDao by lazy { appRoomDatabase.shoppingItemDao() }
+
+    private fun emitShoppingLists(values: List<ShoppingListDTO>): Observable<List<ShoppingListDTO>> {
+        return Observable.create<List<ShoppingListDTO>> { emitter ->
+            emitWithItemCounts(values, emitter)
+        }
+    }
+
+    // Fills in the item counts of every list and re-emits the whole list each time a count arrives.
+    private fun emitWithItemCounts(values: List<ShoppingListDTO>, emitter: ObservableEmitter<List<ShoppingListDTO>>) {
+        // An empty list emits nothing for that database emission.
+        values.forEach {
+            val id = it.id
+            // Each DTO in values is mutated in place, so every emission carries the same list,
+            // with counts filled only for the lists whose pair has already arrived.
+            val itemCounts: f_2<ShoppingListDTO> =
+                itemCountDao.getShoppingItemsCount(id)
+                    .zipWith(itemCountDao.getCheckedItemCount(id)) { t1, completedCount ->
+                        it.allItemCount = t1.toInt()
+                        it.completedItemCount = completedCount
+                        it
+                    }
+            // Each zipped pair is held back 100 ms before the whole list is re-emitted on the main
+            // thread.
+            val delayedItemCounts: f_2<ShoppingListDTO> = itemCounts.delay(100, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+            delayedItemCounts.subscribeBy {
+                emitter.onNext(values)
+            }
+        }
+    }
+
+    fun deleteShoppingList(shoppingList: ShoppingListDTO): Completable {
+        // Nothing is deleted until the Completable is subscribed.
+        return Completable.fromAction {
+            shoppingListDao.deleteShoppingList(shoppingList.id)
+        }.subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+    }
+
+    fun getShoppingList(shoppingListId: Int): f_2<ShoppingListDTO> {
+        val shoppingList = shoppingListDao.getShoppingList(shoppingListId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+        return shoppingList.map { it.toDTOEntity() }
+    }
+
+    fun getShoppingLists(ownPhoneNumber: String): Observable<List<ShoppingListDTO>> {
+        return shoppingListDao.observeShoppingLists(ownPhoneNumber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+            .map { it.map { it.toDTOEntity() } }
+            .switchMap { return@switchMap emitShoppingLists(it) }
+    }
+
+    fun createShoppingList(listName: String, ownPhoneNumber: String): Single<ShoppingListDTO> {
+        val shoppingListEntity = ShoppingListEntity(listName = listName, ownPhoneNumber = ownPhoneNumber)
+        return Single.create<ShoppingListDTO> {
+            // The returned row id is written back before conversion so the emitted DTO carries the
+            // new id; toInt assumes it fits an Int.
+            shoppingListEntity.shoppingListId = shoppingListDao.insertShoppingList(shoppingListEntity).toInt()
+            it.onSuccess(shoppingListEntity.toDTOEntity())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+    }
+
+    fun updateShoppingList(shoppingList: ShoppingListDTO): Completable {
+        return shoppingListDao.updateShoppingList(shoppingList.toEntity())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+    }
+}

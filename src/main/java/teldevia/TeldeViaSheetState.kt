@@ -1,0 +1,6 @@
+package teldevia
+
+/**
+ * Input for the sheet; the confirm label multiplies price by currentAmount.
+ */
+data class TeldeViaSheetState(val currentAmount: Int, val maxAmount: Int, val price: Double)

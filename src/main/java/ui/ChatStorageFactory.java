@@ -1,0 +1,40 @@
+package ui;
+
+import app.executors.ExecutorProvider;
+import com.fensanix.sdk.db.SdkDb;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() asks both providers again and builds a new ChatStorage. This factory keeps no
+ * instance between calls.
+ */
+public final class ChatStorageFactory implements Factory<ChatStorage> {
+  private final Provider<ExecutorProvider> configProvider;
+
+  private final Provider<SdkDb> sdkDbProvider;
+
+  public ChatStorageFactory(Provider<ExecutorProvider> configProvider,
+      Provider<SdkDb> sdkDbProvider) {
+    this.configProvider = configProvider;
+    this.sdkDbProvider = sdkDbProvider;
+  }
+
+  public static ChatStorageFactory create(Provider<ExecutorProvider> configProvider,
+      Provider<SdkDb> sdkDbProvider) {
+    return new ChatStorageFactory(configProvider, sdkDbProvider);
+  }
+
+  /**
+   * Lets callers build a ChatStorage without providers. The arguments go straight to the
+   * constructor in this order.
+   */
+  public static ChatStorage newInstance(ExecutorProvider config, SdkDb sdkDb) {
+    return new ChatStorage(config, sdkDb);
+  }
+
+  @Override
+  public ChatStorage get() {
+    return newInstance(configProvider.get(), sdkDbProvider.get());
+  }
+}

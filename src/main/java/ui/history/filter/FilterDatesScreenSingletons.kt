@@ -1,0 +1,22 @@
+package ui.history.filter
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.ui.icons.AppTypography
+import app.ui.icons.ThemeColors
+import theme.accentText
+
+/**
+ * Each label lambda is one object-level value, so every recomposition passes the same instance to
+ * the button.
+ */
+object FilterDatesScreenSingletons {
+    internal val resetButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Сбросить",
+            color = ThemeColors.accentText,
+            style = AppTypography.text14Medium
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package ui.history.filter
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.resources3.StringResources
+import app.ui.icons.AppTypography
+import app.ui.icons.ThemeColors
+import theme.accentText
+import theme.white
+
+/**
+ * Content lambdas live in an object, so every recomposition passes the same instances. The reset
+ * label is the same literal used on the date screen.
+ */
+object HistoryFilterScreenSingletons {
+    internal val resetButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Сбросить",
+            color = ThemeColors.accentText,
+            style = AppTypography.text14Medium
+        )
+    }
+    internal val applyButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(StringResources.filter_apply),
+            color = ThemeColors.white,
+            style = AppTypography.text14SemiBold
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package vision.model;
+
+import common.FileSource;
+
+import logging.Logger;
+
+/**
+ * All three model names share one template, so "translate" gives
+ * com.google.mlkit.translate.models. Only baseModelsPath is package-private.
+ */
+public class ModelPaths {
+    private static final Logger logger = new Logger("ModelFileHelper", "");
+    /** Models name used for translate. */
+    public static final String translateModelsPath =
+            String.format("com.google.mlkit.%s.models", "translate");
+    /** Models name used for custom models. */
+    public static final String customModelsPath =
+            String.format("com.google.mlkit.%s.models", "custom");
+    /** Models name used for base models. */
+    static final String baseModelsPath = String.format("com.google.mlkit.%s.models", "base");
+    private final FileSource fileSource;
+
+    public ModelPaths(FileSource fileSource) {
+        this.fileSource = fileSource;
+    }
+}
