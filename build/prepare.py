@@ -70,6 +70,9 @@ def framework_names():
     return set(re.findall(r"spec resource 0x[0-9a-f]+ android:([a-z]+/[A-Za-z0-9_.]+)", out))
 
 
+REMOVED = {}  # styleable (as R names it) -> android attributes taken out because aapt's framework lacks them
+
+
 def fit_values(path, known, macros):
     """Rewrites an AAR values file in the form aapt v1 reads: <id> as <item type="id">, macros
     taken out (their uses are replaced by their value later), attributes the framework lacks
@@ -89,6 +92,8 @@ def fit_values(path, known, macros):
                 name = attr.get("name", "")
                 if name in seen or (name.startswith("android:") and "attr/" + name[8:] not in known):
                     child.remove(attr)
+                    if name not in seen:
+                        REMOVED.setdefault(child.get("name").replace(".", "_"), set()).add(name[8:])
                 elif name.startswith("android:"):
                     attr.attrib.pop("format", None)
                 seen.add(name)
@@ -161,6 +166,40 @@ def library_res():
     return libs
 
 
+ANDROID_ALL = os.path.expanduser(
+    "~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar")
+COMMENT = re.compile(r"/\*.*?\*/\s*", re.S)
+
+
+def android_attr_ids():
+    out = subprocess.run(["javap", "-cp", ANDROID_ALL, "-constants", "android.R$attr"],
+                         capture_output=True, text=True).stdout
+    return {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (-?\d+);", out)}
+
+
+def restore_styleables(path, ids):
+    """Puts back into each styleable array the android attributes that were taken out for aapt, with
+    the ids of the SDK that Robolectric runs, so that library code finds R.styleable.X_android_Y."""
+    text = COMMENT.sub("", open(path, encoding="utf-8").read())
+    for name, attrs in REMOVED.items():
+        m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % re.escape(name), text)
+        if not m:
+            continue
+        old = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+        added = {a: ids[a] for a in attrs if a in ids}
+        new = sorted(old + list(added.values()))
+        text = text[:m.start(1)] + ", ".join("0x%08x" % v for v in new) + text[m.end(1):]
+
+        def reindex(f):
+            return f.group(1) + str(new.index(old[int(f.group(2))])) + ";"
+        text = re.sub(r"(public static final int %s_\w+ = )(\d+);" % re.escape(name), reindex, text)
+        fields = "".join("        public static final int %s_android_%s = %d;\n" % (name, a, new.index(i))
+                         for a, i in sorted(added.items()))
+        end = text.index(";", text.index("public static final int[] %s =" % name)) + 1
+        text = text[:end] + "\n" + fields + text[end:]
+    open(path, "w", encoding="utf-8").write(text)
+
+
 def aapt():
     res = os.path.join(top, "src/main/res")
     manifest = os.path.join(top, "src/main/AndroidManifest.xml")
@@ -184,6 +223,11 @@ def aapt():
     if r.returncode != 0:
         sys.stderr.write(r.stderr)
         sys.exit("prepare: aapt failed")
+    ids = android_attr_ids()
+    for pkg in packages + ["com.ru.rennonor"]:
+        path = os.path.join(sources, *pkg.split("."), "R.java")
+        if os.path.exists(path):
+            restore_styleables(path, ids)
 
 
 if __name__ == "__main__":
