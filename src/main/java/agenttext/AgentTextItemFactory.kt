@@ -2,9 +2,9 @@ package agenttext
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import res.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.text.agent.AgentTextItemViewModel
-import inject.InstanceProvider
+import javax.inject.Provider
 import items.MessageItem
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
@@ -14,7 +14,7 @@ import ui.delegate.ItemViewHolder
  */
 class AgentTextItemFactory(
         private val lifecycleOwner: LifecycleOwner,
-        private val viewModelProvider: InstanceProvider<AgentTextItemViewModel>
+        private val viewModelProvider: Provider<AgentTextItemViewModel>
 ) : AdapterDelegate<MessageItem>(8, LayoutIds.dg_item_agent_text) {
 
     override fun onCreateHolder(itemView: View): ItemViewHolder<MessageItem> {

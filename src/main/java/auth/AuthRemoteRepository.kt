@@ -2,7 +2,7 @@ package auth
 
 import app.network.api.LoyaltyAuthApi
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
-import io.reactivex.w_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 
@@ -26,7 +26,7 @@ class AuthRemoteRepository(private val retrofit: Retrofit) {
         password = password
     )
 
-    fun checkPhone(phone: String): w_2<LoyaltyCheckPhoneResultDTO> {
+    fun checkPhone(phone: String): Single<LoyaltyCheckPhoneResultDTO> {
         return api.loginByPhone(phone)
 
     }

@@ -1,7 +1,7 @@
 package auth
 
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
-import io.reactivex.w_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 
 /**
@@ -13,17 +13,17 @@ class AuthRepository(
 ) {
 
     /**
-     * The result is typed as w_2<Any>, so callers get no typed payload.
+     * The result is typed as Single<Any>, so callers get no typed payload.
      */
     fun confirmPhone(
         phoneNumber: String,
         code: String,
         password: RequestBody
-    ): w_2<Any> {
+    ): Single<Any> {
         return remoteRepo.confirmPhone(phoneNumber, code, password)
     }
 
-    fun checkPhone(phone: String): w_2<LoyaltyCheckPhoneResultDTO> {
+    fun checkPhone(phone: String): Single<LoyaltyCheckPhoneResultDTO> {
         return remoteRepo.checkPhone(phone)
     }
 }

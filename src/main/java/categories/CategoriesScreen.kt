@@ -73,7 +73,7 @@ import theme.getBaseWhiteBG
 import theme.getBlue
 import theme.getCardBackground
 import theme.getIconBackground
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -88,7 +88,7 @@ fun CategoriesScreen(
     val scope = rememberCoroutineScope()
     val cartState by cartViewModel.uiState.collectAsState()
     val state by categoriesViewModel.uiState.collectAsState()
-    val uiEvents = i_2.K(categoriesViewModel.eventsFlow)
+    val uiEvents = categoriesViewModel.eventsFlow.receiveAsFlow()
     val category by categoriesViewModel.selectedCategory.collectAsState()
     SetStatusBarColor((LocalActivity.current).window, ThemeColors.getBaseWhiteBG())
     SetNavigationBarColor(LocalActivity.current.window, ThemeColors.getBaseBlack())

@@ -1,13 +1,13 @@
 package categories;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CategoriesViewModelKey implements d_2<String> {
+public final class CategoriesViewModelKey implements Factory<String> {
   /**
    * Recomputed from the class-name string on every call and never stored.
    */
   public static String key() {
-    return h_2.e(CategoriesViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CategoriesViewModelName.getClassName());
   }
 }

@@ -15,13 +15,13 @@ import productdetails.BottomNavigationViewVisibility
 import n0.A
 import n0.E
 import n0.x
-import u5.e_2
+import coil.ImageLoader
 
 internal class ProductRowContent(
     private val list: List<ProductUiItem>,
     private val spacing: Dp,
     private val onAddToCart: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
-    private val imageLoader: e_2,
+    private val imageLoader: ImageLoader,
     private val changed: Int,
     private val products: Products,
     private val activity: ComponentActivity?,

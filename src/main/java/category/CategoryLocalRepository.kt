@@ -3,7 +3,7 @@ package category
 import com.rennonor.data.model.entity.CategoryEntity
 import com.rennonor.data.source.local.room.AppRoomDatabase
 import data.dao.CategoryDao
-import io.reactivex.w_2
+import io.reactivex.Single
 
 class CategoryLocalRepository(appRoomDatabase: AppRoomDatabase) {
     /**
@@ -11,6 +11,6 @@ class CategoryLocalRepository(appRoomDatabase: AppRoomDatabase) {
      */
     private val categoryDao: CategoryDao = appRoomDatabase.categoryDao()
 
-    fun getCategories(): w_2<List<CategoryEntity>> =
+    fun getCategories(): Single<List<CategoryEntity>> =
         categoryDao.categories
 }

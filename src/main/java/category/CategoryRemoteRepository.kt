@@ -1,7 +1,7 @@
 package category
 
 import app.network.api.FavoriteItemsApi
-import io.reactivex.w_2
+import io.reactivex.Single
 import retrofit2.Retrofit
 
 class CategoryRemoteRepository(private val retrofit: Retrofit) {
@@ -14,6 +14,6 @@ class CategoryRemoteRepository(private val retrofit: Retrofit) {
         api = retrofit.create(FavoriteItemsApi::class.java)
     }
 
-    fun fetchCategories(categories: List<Int>) : w_2<Any> =
+    fun fetchCategories(categories: List<Int>) : Single<Any> =
         api.saveFavoriteItems(categories)
 }

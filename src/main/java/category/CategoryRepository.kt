@@ -1,7 +1,7 @@
 package category
 
 import com.rennonor.data.model.entity.CategoryEntity
-import io.reactivex.w_2
+import io.reactivex.Single
 
 /**
  * Reads come only from the local store; only fetchCategories reaches the network.
@@ -10,9 +10,9 @@ class CategoryRepository(
     private val localRepo: CategoryLocalRepository,
     private val remoteRepo: CategoryRemoteRepository
 ) {
-    fun getCategories(): w_2<List<CategoryEntity>> =
+    fun getCategories(): Single<List<CategoryEntity>> =
         localRepo.getCategories()
 
-    fun fetchCategories(categories: List<Int>) : w_2<Any> =
+    fun fetchCategories(categories: List<Int>) : Single<Any> =
         remoteRepo.fetchCategories(categories)
 }

@@ -6,15 +6,15 @@ import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewMode
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
 import items.MessageItem
-import sdk.LayoutIds
-import zw.a_2
+import com.ru.rennonor.R.layout as LayoutIds
+import javax.inject.Provider
 
 /*
  * Фабрика создания чат итемов клиентского файла
  */
 class ClientFileItemFactory(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: a_2<ClientFileItemViewModel>
+    private val viewModelProvider: Provider<ClientFileItemViewModel>
 ) : AdapterDelegate<MessageItem>(
     13, // тип элемента
     LayoutIds.dg_item_client_file,

@@ -9,7 +9,7 @@ import items.ClientFileItem
 import items.MessageItem
 import resources.ContextColors
 import sdk.ChatSdk
-import sdk.DrawableRes
+import com.ru.rennonor.R.drawable as DrawableRes
 import viewholder.ItemActions
 
 /*

@@ -6,15 +6,15 @@ import chatitems.MessageItem
 import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewModel
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
-import sdk.LayoutIds
-import zw.a_2
+import com.ru.rennonor.R.layout as LayoutIds
+import javax.inject.Provider
 
 /**
  * Serves view type 7 and inflates dg_item_client_image.
  */
 class ClientImageAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: a_2<ClientImageItemViewModel>
+    private val viewModelProvider: Provider<ClientImageItemViewModel>
 ) : AdapterDelegate<MessageItem>(7, LayoutIds.dg_item_client_image) {
     /**
      * The view model is taken from the provider once per created holder, not on every bind.

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import java.util.Date
 
 /**
@@ -19,7 +19,7 @@ class TypeConverters {
     fun dateToMillis(date: Date?): Long? = date?.time
 
     @TypeConverter
-    fun instantToMillis(date: b_2?): Long? = date?.d()
+    fun instantToMillis(date: DateTime?): Long? = date?.millis
 
     @TypeConverter
     fun productsToJson(list: List<ProductDTO>): String = Gson().toJson(list)
@@ -42,7 +42,7 @@ class TypeConverters {
     fun millisToDate(value: Long?): Date? = value?.let { Date(it) }
 
     @TypeConverter
-    fun millisToInstant(value: Long?): b_2? = value?.let { b_2(it) }
+    fun millisToInstant(value: Long?): DateTime? = value?.let { DateTime(it) }
 
     /**
      * A null column reads back as an empty list, so null and empty lists are indistinguishable

@@ -1,11 +1,11 @@
 package delivery2
 
-import r4.n_2
+import androidx.navigation.NavController
 
 fun interface NavGraphSetup {
     /**
-     * A single abstract method, so callers can pass a lambda that configures the given n_2.
+     * A single abstract method, so callers can pass a lambda that configures the given NavController.
      */
-    fun configure(navController: n_2)
+    fun configure(navController: NavController)
     
 }

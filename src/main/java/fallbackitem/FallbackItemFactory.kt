@@ -1,7 +1,7 @@
 package fallbackitem
 
 import android.view.View
-import bi.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import ui.delegate.AdapterDelegate
 
 /**

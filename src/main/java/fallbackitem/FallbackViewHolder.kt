@@ -3,7 +3,7 @@ package fallbackitem
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import bi.IdRes
+import com.ru.rennonor.R.id as IdRes
 import ui.delegate.ItemViewHolder
 import ui.delegate.ListItem
 

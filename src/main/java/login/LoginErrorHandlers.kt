@@ -43,7 +43,7 @@ object LoginErrorHandlers {
                                 CommonError.CardErrorCode.CARD_NOT_ACTIVATED.value -> {
                                     // An unactivated card only navigates back. With no listener,
                                     // nothing is shown at all.
-                                    navigationListener?.navigateBack()
+                                    navigationListener?.onBack()
                                 }
 
                                 else -> {
@@ -66,7 +66,7 @@ object LoginErrorHandlers {
                         }
 
                         retryAfterError?.let { error ->
-                            callback.showMessage(error.message)
+                            callback.showMessage(error.getMessage())
                             return@CoroutineExceptionHandler
                         }
 

@@ -208,7 +208,7 @@ class LoginRepository(private val loginAnonymousDataSource: AnonymousLoginSource
 
     fun getMandatoryFieldsFlow(): Flow<AllFields> {
         return flow {
-            val body = loginDataSource.mandatoryFields()
+            val body = loginDataSource.getMandatoryFields()
             emit (AllFields(body.fields, body.optional))
         }
     }

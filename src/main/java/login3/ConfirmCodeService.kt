@@ -1,6 +1,6 @@
 package login3
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -19,5 +19,5 @@ interface ConfirmCodeService {
         @Header("x-captcha-response") captchaToken: String?,
         @Field("password") code: String?,
         @Field("grant_type") grantType: String,
-    ): Call<m_2>
+    ): Call<JsonObject>
 }

@@ -2,7 +2,7 @@ package notifications
 
 import com.rennonor.data.model.remote.meltavo.Notification
 import com.rennonor.data.source.local.room.MeltavoDatabase
-import io.reactivex.f_2
+import io.reactivex.Flowable
 
 /**
  * Room-backed store of notifications, reached through secondDao.
@@ -13,7 +13,7 @@ class NotificationLocalRepository(meltavoDatabase: MeltavoDatabase) {
     /**
      * Finds only notifications already written by saveNotifications.
      */
-    fun findNotification(id: Long): f_2<Notification> {
+    fun findNotification(id: Long): Flowable<Notification> {
         return dao.getById(id)
     }
 

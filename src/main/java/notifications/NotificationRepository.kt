@@ -2,9 +2,9 @@ package notifications
 
 import com.rennonor.data.model.remote.Mail
 import com.rennonor.data.model.remote.meltavo.Notification
-import io.reactivex.b_2
-import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -13,22 +13,22 @@ class NotificationRepository(
     private val remoteRepository: NotificationRemoteRepository,
 ) {
 
-    fun deleteNotification(id: Long): b_2 {
+    fun deleteNotification(id: Long): Completable {
         return remoteRepository.deleteNotification(id)
     }
 
     /**
      * Reads only the local copy, which getNotifications fills.
      */
-    fun getNotification(id: Long): f_2<Notification> {
+    fun getNotification(id: Long): Flowable<Notification> {
         return localRepository.findNotification(id)
     }
 
-    fun getNotifications(): n_2<List<Mail>> {
+    fun getNotifications(): Observable<List<Mail>> {
         return remoteRepository
             .getNotifications()
-            .m { saveNotifications(it) }
-            .r {
+            .doOnSuccess { saveNotifications(it) }
+            .map {
                 it.map { notificationRee ->
                     Mail(
                         date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
@@ -41,14 +41,14 @@ class NotificationRepository(
                     )
                 }
             }
-            .A()
+            .toObservable()
     }
 
-    fun archiveNotification(id: Long): b_2 {
+    fun archiveNotification(id: Long): Completable {
         return remoteRepository.archiveNotification(id)
     }
 
-    fun readNotification(id: Long): b_2 {
+    fun readNotification(id: Long): Completable {
         return remoteRepository.readNotification(id)
     }
 

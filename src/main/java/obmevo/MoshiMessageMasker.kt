@@ -2,9 +2,9 @@ package obmevo
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage
 import kotlin.ranges.IntRange
-import app.util.reflect.s_2
+import com.squareup.moshi.Moshi
 
-class MoshiMessageMasker(private val moshi: s_2) : MessageMasker {
+class MoshiMessageMasker(private val moshi: Moshi) : MessageMasker {
 
     /**
      * Rebuilds the JSON from a copy rather than editing msg. For example, "abcdefgh" with 3 until
@@ -13,7 +13,7 @@ class MoshiMessageMasker(private val moshi: s_2) : MessageMasker {
     private fun toMaskedJson(newMessage: SocketMessage, newData: String, indexRange: IntRange): String {
         val maskData = newData.replaceRange(indexRange, "***")
         val maskedMessage = newMessage.copy(text = maskData.toString())
-        return moshi.c(SocketMessage::class.java).i(maskedMessage)
+        return moshi.adapter(SocketMessage::class.java).toJson(maskedMessage)
     }
 
     override fun mask(msg: String, socketMessage: SocketMessage): String =

@@ -1,11 +1,11 @@
 package ok;
 
-import bv.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
 import ui.AgentRepository;
 import app.media.MediaRepository;
-import zw.InstanceProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
@@ -14,17 +14,17 @@ import zw.InstanceProvider;
         "KotlinInternalInJava",
         "cast"
 })
-public final class AgentFileItemViewModelFactory implements ProviderFactory<AgentFileItemViewModel> {
+public final class AgentFileItemViewModelFactory implements Factory<AgentFileItemViewModel> {
     // Despite its name, this provider supplies the AgentRepository, which is passed first to the
     // view model.
-    private final InstanceProvider<AgentRepository> itemProvider;
+    private final Provider<AgentRepository> itemProvider;
 
     // Despite its name, this provider supplies the MediaRepository, which is passed second to the
     // view model.
-    private final InstanceProvider<MediaRepository> agentProvider;
+    private final Provider<MediaRepository> agentProvider;
 
-    public AgentFileItemViewModelFactory(InstanceProvider<AgentRepository> itemProvider,
-             InstanceProvider<MediaRepository> agentProvider) {
+    public AgentFileItemViewModelFactory(Provider<AgentRepository> itemProvider,
+             Provider<MediaRepository> agentProvider) {
         this.itemProvider = itemProvider;
         this.agentProvider = agentProvider;
     }
@@ -34,8 +34,8 @@ public final class AgentFileItemViewModelFactory implements ProviderFactory<Agen
         return newInstance(itemProvider.get(), agentProvider.get());
     }
 
-    public static AgentFileItemViewModelFactory create(InstanceProvider<AgentRepository> itemProvider,
-          InstanceProvider<MediaRepository> agentProvider) {
+    public static AgentFileItemViewModelFactory create(Provider<AgentRepository> itemProvider,
+          Provider<MediaRepository> agentProvider) {
         return new AgentFileItemViewModelFactory(itemProvider, agentProvider);
     }
 

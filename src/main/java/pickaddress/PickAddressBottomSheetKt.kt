@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
 import com.rennonor.data.model.remote.address.ClientAddress
 import kotlinx.coroutines.launch
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography

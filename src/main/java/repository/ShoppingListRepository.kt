@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
-import io.reactivex.f_2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import rx.subscribeBy
 import schedulers.MainThreadScheduler
@@ -35,7 +35,7 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             val id = it.id
             // Each DTO in values is mutated in place, so every emission carries the same list,
             // with counts filled only for the lists whose pair has already arrived.
-            val itemCounts: f_2<ShoppingListDTO> =
+            val itemCounts: Flowable<ShoppingListDTO> =
                 itemCountDao.getShoppingItemsCount(id)
                     .zipWith(itemCountDao.getCheckedItemCount(id)) { t1, completedCount ->
                         it.allItemCount = t1.toInt()
@@ -44,7 +44,7 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
                     }
             // Each zipped pair is held back 100 ms before the whole list is re-emitted on the main
             // thread.
-            val delayedItemCounts: f_2<ShoppingListDTO> = itemCounts.delay(100, TimeUnit.MILLISECONDS)
+            val delayedItemCounts: Flowable<ShoppingListDTO> = itemCounts.delay(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
             delayedItemCounts.subscribeBy {
@@ -61,7 +61,7 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             .observeOn(MainThreadScheduler.mainThread())
     }
 
-    fun getShoppingList(shoppingListId: Int): f_2<ShoppingListDTO> {
+    fun getShoppingList(shoppingListId: Int): Flowable<ShoppingListDTO> {
         val shoppingList = shoppingListDao.getShoppingList(shoppingListId)
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())

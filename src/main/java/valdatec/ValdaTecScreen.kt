@@ -30,7 +30,7 @@ import com.rennonor.delivery.ui.settings.ValdaTecViewModel
 import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
 import navigation.Destination
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
 import theme.BaseBlack

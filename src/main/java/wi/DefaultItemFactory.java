@@ -3,7 +3,7 @@ package wi;
 /**
  * One shared, stateless factory instance; get() still builds a new DefaultItem on every call.
  */
-public final class DefaultItemFactory implements bv.d_2<DefaultItem> {
+public final class DefaultItemFactory implements dagger.internal.Factory<DefaultItem> {
   @Override
   public DefaultItem get() {
     return newInstance();

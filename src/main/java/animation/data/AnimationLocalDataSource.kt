@@ -5,7 +5,7 @@ import com.rennonor.data.source.local.room.AppRoomDatabase
 import io.reactivex.Single
 
 class AnimationLocalDataSource(appRoomDatabase: AppRoomDatabase) {
-    private val dao = appRoomDatabase.thirdDao
+    private val dao = appRoomDatabase.animationDao()
 
     fun getAnimation(): Single<AnimationEntity> {
         // The DAO query runs only when the Single is subscribed, not when called.

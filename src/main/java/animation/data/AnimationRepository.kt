@@ -14,7 +14,7 @@ class AnimationRepository(
             .onErrorResumeNext {
                 // If this local read also fails, subscribers receive that error instead.
                 getLocalAnimation()
-            }.m {
+            }.doOnSuccess {
                 localDataSource.saveAnimation(it)
             }
     }

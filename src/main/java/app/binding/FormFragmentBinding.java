@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alretra.rennonor.ui.login.view.DisableEnableButton;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -66,7 +66,7 @@ public final class FormFragmentBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent determines the root's layout params, but attachment is done only by addView
         // below.
-        View root = inflater.inflate(LayoutIds.fragment_form, parent, false);
+        View root = inflater.inflate(R.layout.fragment_form, parent, false);
         // Attaching requires a non-null parent; null here throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

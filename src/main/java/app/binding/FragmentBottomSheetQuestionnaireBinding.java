@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -49,7 +49,7 @@ public final class FragmentBottomSheetQuestionnaireBinding implements ViewBindin
             ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching keeps the root's layout params valid for
         // that parent. Attachment happens only through addView below.
-        View root = inflater.inflate(LayoutIds.fragment_bottom_sheet_questionnaire, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bottom_sheet_questionnaire, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alretra.rennonor.ui.login.view.DisableEnableButton;
 import com.santalu.maskara.widget.MaskEditText;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -82,7 +82,7 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is used only for layout params here. addView below does the attaching, so
         // inflate never attaches twice.
-        View root = inflater.inflate(LayoutIds.fragment_confirm_code, parent, false);
+        View root = inflater.inflate(R.layout.fragment_confirm_code, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

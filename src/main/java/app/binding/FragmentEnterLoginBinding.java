@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alretra.rennonor.ui.login.view.DisableEnableButton;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -76,7 +76,7 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent supplies layout params only. The attach step below is separate, so the root
         // is added at most once.
-        View root = inflater.inflate(LayoutIds.fragment_enter_login, parent, false);
+        View root = inflater.inflate(R.layout.fragment_enter_login, parent, false);
         // A null parent together with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

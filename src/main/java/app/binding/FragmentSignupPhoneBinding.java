@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -68,7 +68,7 @@ public final class FragmentSignupPhoneBinding implements ViewBinding {
     // The view is inflated with attach set to false so that root stays this layout's own view;
     // inflating with attach set to true would return the parent instead. The parent still supplies
     // the layout params.
-    View root = inflater.inflate(LayoutIds.fragment_signup_phone, parent, false);
+    View root = inflater.inflate(R.layout.fragment_signup_phone, parent, false);
     // When attachToParent is true, parent must be non-null, or addView fails.
     if (attachToParent) {
       parent.addView(root);

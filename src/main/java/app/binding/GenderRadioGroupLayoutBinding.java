@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -52,7 +52,7 @@ public final class GenderRadioGroupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so that root is this layout's view rather than the parent.
     // Layout params still come from parent.
-    View root = inflater.inflate(LayoutIds.gender_radio_group_layout, parent, false);
+    View root = inflater.inflate(R.layout.gender_radio_group_layout, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -33,7 +33,7 @@ public final class LegalTermsFragmentBinding implements ViewBinding {
     public static LegalTermsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed for layout params only. Attaching is done separately below.
-        View root = inflater.inflate(LayoutIds.fragment_legal_terms, parent, false);
+        View root = inflater.inflate(R.layout.fragment_legal_terms, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

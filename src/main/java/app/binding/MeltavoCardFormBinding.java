@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,7 +79,7 @@ public final class MeltavoCardFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that root is the form's own view. Layout params still come from parent
     // when one is given.
-    View root = inflater.inflate(LayoutIds.meltavo_card_form, parent, false);
+    View root = inflater.inflate(R.layout.meltavo_card_form, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -56,7 +56,7 @@ public final class MeltavoSignUpItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the item view. It is added to parent below only
     // when asked.
-    View root = inflater.inflate(LayoutIds.item_meltavo_sign_up, parent, false);
+    View root = inflater.inflate(R.layout.item_meltavo_sign_up, parent, false);
     // A true flag requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -46,7 +46,7 @@ public final class QuestionnaireButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation, so root stays the button layout rather than
     // parent.
-    View root = inflater.inflate(LayoutIds.layout_questionnaire_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_questionnaire_button, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

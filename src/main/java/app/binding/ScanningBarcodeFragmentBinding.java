@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources2.LayoutIds;
+import com.ru.rennonor.R;
 import app.resources2.ViewIds;
 
 /**
@@ -60,7 +60,7 @@ public final class ScanningBarcodeFragmentBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only shapes the root's layout params. The root is attached solely by addView
         // below, when requested.
-        View root = inflater.inflate(LayoutIds.fragment_scanning_barcode, parent, false);
+        View root = inflater.inflate(R.layout.fragment_scanning_barcode, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -6,7 +6,7 @@ import app.calendarmodel.CalendarDay
 import app.calendarmodel.Month
 
 class MonthViewHolder protected constructor(
-) : RecyclerView.d0_2(null) {
+) : RecyclerView.ViewHolder(null) {
 
     // Заголовок текущего месяца
     var headerView: View? = null

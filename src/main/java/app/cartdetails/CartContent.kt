@@ -21,7 +21,7 @@ import com.rennonor.data.model.remote.cart.CartDTO
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import order.status.ProductRowItem
-import resources.PluralResources
+import com.ru.rennonor.R.plurals as PluralResources
 import app.ui.icons.AppTypography
 import app.ui.icons.ThemeColors
 import theme.baseBlack

@@ -42,7 +42,7 @@ import app.ui.icons.AppTypography
 import app.ui.icons.current
 import app.ui.icons.dragHandle
 import app.ui.icons.white
-import app.resources3.R
+import com.ru.rennonor.R
 import ui.toast.ShowToast
 import ui.addresses.edit.EditAddressBox
 import com.rennonor.data.model.remote.address.ClientAddress

@@ -1,6 +1,6 @@
 package app.catalog3;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,73 +15,73 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
- * Each query builds its statement up front and runs the callback through w4.f_2. It always closes
- * the cursor and then calls _statement.n() in finally, whether the callback succeeds or throws.
+ * Each query builds its statement up front and runs the callback through androidx.room.CoroutinesRoom. It always closes
+ * the cursor and then calls _statement.release() in finally, whether the callback succeeds or throws.
  */
 public final class CategoryDaoImpl implements CategoryStore {
-  private final w_2 database;
+  private final RoomDatabase database;
 
-  private final k_2<Category> insertionAdapter;
+  private final EntityInsertionAdapter<Category> insertionAdapter;
 
   public CategoryDaoImpl(
-      w_2 database) {
+      RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<Category>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Category>(database) {
         @Override
-        public String e() {
+        public String createQuery() {
           // On a uniqueness conflict SQLite deletes the old row and inserts this one. Re-inserting
           // a category therefore overwrites every column, including columns that are now null.
           return "INSERT OR REPLACE INTO `categories` (`id`,`parent_id`,`short_name`,`full_name`,`description`,`images`,`sort_order`,`color`) VALUES (?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public void i(n_2 statement, Category entity) {
+        public void bind(SupportSQLiteStatement statement, Category entity) {
           if (entity.getId() == null) {
-            statement.R0(1);
+            statement.bindNull(1);
           } else {
-            statement.s0(1, entity.getId());
+            statement.bindString(1, entity.getId());
           }
           if (entity.getParentId() == null) {
-            statement.R0(2);
+            statement.bindNull(2);
           } else {
-            statement.s0(2, entity.getParentId());
+            statement.bindString(2, entity.getParentId());
           }
           if (entity.getShortName() == null) {
-            statement.R0(3);
+            statement.bindNull(3);
           } else {
-            statement.s0(3, entity.getShortName());
+            statement.bindString(3, entity.getShortName());
           }
           if (entity.getFullName() == null) {
-            statement.R0(4);
+            statement.bindNull(4);
           } else {
-            statement.s0(4, entity.getFullName());
+            statement.bindString(4, entity.getFullName());
           }
           if (entity.getDescription() == null) {
-            statement.R0(5);
+            statement.bindNull(5);
           } else {
-            statement.s0(5, entity.getDescription());
+            statement.bindString(5, entity.getDescription());
           }
           if (entity.getImages() == null) {
-            statement.R0(6);
+            statement.bindNull(6);
           } else {
-            statement.s0(6, entity.getImages());
+            statement.bindString(6, entity.getImages());
           }
           if (entity.getSortOrder() == null) {
-            statement.R0(7);
+            statement.bindNull(7);
           } else {
             // sort_order is the only Integer field, so it uses a different bind call from the text
             // columns.
-            statement.D0(7, entity.getSortOrder());
+            statement.bindLong(7, entity.getSortOrder());
           }
           if (entity.getColor() == null) {
-            statement.R0(8);
+            statement.bindNull(8);
           } else {
-            statement.s0(8, entity.getColor());
+            statement.bindString(8, entity.getColor());
           }
         }
       };
@@ -90,10 +90,10 @@ public final class CategoryDaoImpl implements CategoryStore {
   @Override
   public Object getCategoriesByIds(final List<String> ids,
       Continuation<? super List<Category>> $completion) {
-    final StringBuilder _stringBuilder = y4.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM categories WHERE (id IN (");
     final int _inputSize = ids.size();
-    y4.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     // No space is needed between "))" and ORDER. A NULL sort_order sorts as 1: orders 2, null, 0
     // come back as 0, then null (tied with any 1, in no fixed order), then 2.
@@ -102,32 +102,32 @@ public final class CategoryDaoImpl implements CategoryStore {
     // _argCount equals ids.size(), and the loop binds indexes 1 up to that size in iteration
     // order, so the SQL must carry exactly that many placeholders.
     final int _argCount = 0 + _inputSize;
-    final z_2 _statement = z_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id still takes its slot. Since id IN (NULL) matches nothing, a null id simply adds
       // no row to the result.
       if (_item == null) {
-        _statement.R0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.s0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = y4.b_2.a();
-    return w4.f_2.a(database, false, _cancellationSignal, new Callable<List<Category>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Category>>() {
       @Override
       public List<Category> call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfParentId = y4.a_2.e(_cursor, "parent_id");
-          final int _cursorIndexOfShortName = y4.a_2.e(_cursor, "short_name");
-          final int _cursorIndexOfFullName = y4.a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfDescription = y4.a_2.e(_cursor, "description");
-          final int _cursorIndexOfImages = y4.a_2.e(_cursor, "images");
-          final int _cursorIndexOfSortOrder = y4.a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfColor = y4.a_2.e(_cursor, "color");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+          final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           // Capacity is the cursor's row count, so the list never needs to grow.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -190,7 +190,7 @@ public final class CategoryDaoImpl implements CategoryStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -201,27 +201,27 @@ public final class CategoryDaoImpl implements CategoryStore {
     // id == NULL is never true in SQL, so a null id returns a null result, even if a row has no
     // id.
     final String _sql = "SELECT * FROM categories WHERE (id == ?) ";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    final CancellationSignal _cancellationSignal = y4.b_2.a();
-    return w4.f_2.a(database, false, _cancellationSignal, new Callable<Category>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Category>() {
       @Override
       public Category call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfParentId = y4.a_2.e(_cursor, "parent_id");
-          final int _cursorIndexOfShortName = y4.a_2.e(_cursor, "short_name");
-          final int _cursorIndexOfFullName = y4.a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfDescription = y4.a_2.e(_cursor, "description");
-          final int _cursorIndexOfImages = y4.a_2.e(_cursor, "images");
-          final int _cursorIndexOfSortOrder = y4.a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfColor = y4.a_2.e(_cursor, "color");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+          final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           final Category _result;
           // Only the first row is read. When nothing matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -280,7 +280,7 @@ public final class CategoryDaoImpl implements CategoryStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -291,18 +291,18 @@ public final class CategoryDaoImpl implements CategoryStore {
     // True when any row's parent_id equals the argument. A null argument never matches, so the
     // count is 0 and the result is false.
     final String _sql = "SELECT COUNT(*) > 0 FROM categories WHERE parent_id == ?";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    final CancellationSignal _cancellationSignal = y4.b_2.a();
-    return w4.f_2.a(database, false, _cancellationSignal, new Callable<Boolean>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -324,7 +324,7 @@ public final class CategoryDaoImpl implements CategoryStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -338,27 +338,27 @@ public final class CategoryDaoImpl implements CategoryStore {
     // full_name never match. A null query makes the whole pattern NULL and returns an empty list.
     // No space is needed between the closing quote and ORDER.
     final String _sql = "SELECT * FROM categories WHERE full_name LIKE '%' || ? || '%'ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
-    final CancellationSignal _cancellationSignal = y4.b_2.a();
-    return w4.f_2.a(database, false, _cancellationSignal, new Callable<List<Category>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Category>>() {
       @Override
       public List<Category> call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfParentId = y4.a_2.e(_cursor, "parent_id");
-          final int _cursorIndexOfShortName = y4.a_2.e(_cursor, "short_name");
-          final int _cursorIndexOfFullName = y4.a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfDescription = y4.a_2.e(_cursor, "description");
-          final int _cursorIndexOfImages = y4.a_2.e(_cursor, "images");
-          final int _cursorIndexOfSortOrder = y4.a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfColor = y4.a_2.e(_cursor, "color");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+          final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           // Rows map to Category exactly as in getCategoriesByIds, one null check per column.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -417,7 +417,7 @@ public final class CategoryDaoImpl implements CategoryStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -426,18 +426,18 @@ public final class CategoryDaoImpl implements CategoryStore {
   @Override
   public Object insertAll(final List<Category> categories,
       Continuation<? super Unit> $completion) throws Exception {
-    // database.j() runs in finally whether or not the insert throws. database.C() is reached only
+    // database.endTransaction() runs in finally whether or not the insert throws. database.setTransactionSuccessful() is reached only
     // after every category has been written, so a failure partway through never reaches it.
-    return w4.f_2.b(database, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(categories);
-          database.C();
+          insertionAdapter.insert(categories);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -449,27 +449,27 @@ public final class CategoryDaoImpl implements CategoryStore {
     // parent_id == NULL never matches, so a null parentId returns an empty list, not the rows
     // whose parent_id is NULL. Rows whose sort_order is NULL sort as 1, as in getCategoriesByIds.
     final String _sql = "SELECT * FROM categories WHERE (parent_id == ?) ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, parentId);
+      _statement.bindString(_argIndex, parentId);
     }
-    final CancellationSignal _cancellationSignal = y4.b_2.a();
-    return w4.f_2.a(database, false, _cancellationSignal, new Callable<List<Category>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Category>>() {
       @Override
       public List<Category> call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfParentId = y4.a_2.e(_cursor, "parent_id");
-          final int _cursorIndexOfShortName = y4.a_2.e(_cursor, "short_name");
-          final int _cursorIndexOfFullName = y4.a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfDescription = y4.a_2.e(_cursor, "description");
-          final int _cursorIndexOfImages = y4.a_2.e(_cursor, "images");
-          final int _cursorIndexOfSortOrder = y4.a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfColor = y4.a_2.e(_cursor, "color");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfShortName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_name");
+          final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
           // Capacity comes from the row count, and each row maps to a Category with one null check
           // per column.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
@@ -529,7 +529,7 @@ public final class CategoryDaoImpl implements CategoryStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);

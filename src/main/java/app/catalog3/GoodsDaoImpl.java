@@ -1,6 +1,6 @@
 package app.catalog3;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,36 +18,36 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w4.f_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import y4.a_2;
-import y4.b_2;
-import y4.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for the goods table. Every read builds Goods from all fourteen columns, in the same
- * order as the insert's column list. category_ids is read through __converters.j, and
- * characteristics and energy_values through __converters.f.
+ * order as the insert's column list. category_ids is read through __converters.jsonToStringList, and
+ * characteristics and energy_values through __converters.jsonToMap.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsDaoImpl implements GoodsStore {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Goods> __insertionAdapterOfGoods;
+  private final EntityInsertionAdapter<Goods> __insertionAdapterOfGoods;
 
   // One converter instance serves both the insert adapter and every read. category_ids is written
   // with d and read with j. characteristics and energy_values are written with e and read with f.
   // Each pair must change together, or stored rows stop reading back.
   private final TypeConverters __converters = new TypeConverters();
 
-  public GoodsDaoImpl(final w_2 __db) {
+  public GoodsDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGoods = new k_2<Goods>(__db) {
+    this.__insertionAdapterOfGoods = new EntityInsertionAdapter<Goods>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a unique key of goods is removed and this one
         // is written in its place. Saving the same goods again therefore overwrites every column
         // instead of failing. The fourteen names here match bind positions 1 to 14 in i
@@ -59,82 +59,82 @@ public final class GoodsDaoImpl implements GoodsStore {
       // Each nullable field takes its own branch so that a null reaches its column as NULL.
       // Positions follow the column list in e.
       @Override
-      public void i(final n_2 statement, final Goods entity) {
+      public void i(final SupportSQLiteStatement statement, final Goods entity) {
         if (entity.getId() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.s0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         // The converted text is what gets checked for null, so column 2 is NULL exactly when d
         // returns null, whatever the list itself was.
-        final String _tmp = __converters.d(entity.getCategoryIds());
+        final String _tmp = __converters.stringListToJson(entity.getCategoryIds());
         if (_tmp == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.s0(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getUnit() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, entity.getUnit());
+          statement.bindString(3, entity.getUnit());
         }
         if (entity.getType() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, entity.getType());
+          statement.bindString(4, entity.getType());
         }
         if (entity.getDisplayName() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, entity.getDisplayName());
+          statement.bindString(5, entity.getDisplayName());
         }
         if (entity.getFullName() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.s0(6, entity.getFullName());
+          statement.bindString(6, entity.getFullName());
         }
         if (entity.getMainImage() == null) {
-          statement.R0(7);
+          statement.bindNull(7);
         } else {
-          statement.s0(7, entity.getMainImage());
+          statement.bindString(7, entity.getMainImage());
         }
         if (entity.getFullDescription() == null) {
-          statement.R0(8);
+          statement.bindNull(8);
         } else {
-          statement.s0(8, entity.getFullDescription());
+          statement.bindString(8, entity.getFullDescription());
         }
         if (entity.getSortOrder() == null) {
-          statement.R0(9);
+          statement.bindNull(9);
         } else {
-          statement.D0(9, entity.getSortOrder());
+          statement.bindLong(9, entity.getSortOrder());
         }
         if (entity.getQuantum() == null) {
-          statement.R0(10);
+          statement.bindNull(10);
         } else {
-          statement.z(10, entity.getQuantum());
+          statement.bindDouble(10, entity.getQuantum());
         }
         if (entity.getComposition() == null) {
-          statement.R0(11);
+          statement.bindNull(11);
         } else {
-          statement.s0(11, entity.getComposition());
+          statement.bindString(11, entity.getComposition());
         }
         // characteristics and energy_values share converter e on the way in and f on the way out.
-        final String _tmp_1 = __converters.e(entity.getCharacteristics());
+        final String _tmp_1 = __converters.mapToJson(entity.getCharacteristics());
         if (_tmp_1 == null) {
-          statement.R0(12);
+          statement.bindNull(12);
         } else {
-          statement.s0(12, _tmp_1);
+          statement.bindString(12, _tmp_1);
         }
-        final String _tmp_2 = __converters.e(entity.getEnergyValues());
+        final String _tmp_2 = __converters.mapToJson(entity.getEnergyValues());
         if (_tmp_2 == null) {
-          statement.R0(13);
+          statement.bindNull(13);
         } else {
-          statement.s0(13, _tmp_2);
+          statement.bindString(13, _tmp_2);
         }
         if (entity.getItemCode() == null) {
-          statement.R0(14);
+          statement.bindNull(14);
         } else {
-          statement.s0(14, entity.getItemCode());
+          statement.bindString(14, entity.getItemCode());
         }
       }
     };
@@ -153,33 +153,33 @@ public final class GoodsDaoImpl implements GoodsStore {
     // 0, NULL, 2, and a NULL ties with a real 1 in no fixed order. SQLite's LIKE ignores ASCII
     // case by default, so "milk" also finds "Milk".
     final String _sql = "SELECT * FROM goods WHERE full_name LIKE '%' || ? || '%'ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fullName == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, fullName);
+      _statement.bindString(_argIndex, fullName);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
       @Override
       public List<Goods> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfCategoryIds = a_2.e(_cursor, "category_ids");
-          final int _cursorIndexOfUnit = a_2.e(_cursor, "unit");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-          final int _cursorIndexOfFullName = a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfMainImage = a_2.e(_cursor, "main_image");
-          final int _cursorIndexOfFullDescription = a_2.e(_cursor, "full_description");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfQuantum = a_2.e(_cursor, "quantum");
-          final int _cursorIndexOfComposition = a_2.e(_cursor, "composition");
-          final int _cursorIndexOfCharacteristics = a_2.e(_cursor, "characteristics");
-          final int _cursorIndexOfEnergyValues = a_2.e(_cursor, "energy_values");
-          final int _cursorIndexOfItemCode = a_2.e(_cursor, "item_code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "category_ids");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfMainImage = CursorUtil.getColumnIndexOrThrow(_cursor, "main_image");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "full_description");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "quantum");
+          final int _cursorIndexOfComposition = CursorUtil.getColumnIndexOrThrow(_cursor, "composition");
+          final int _cursorIndexOfCharacteristics = CursorUtil.getColumnIndexOrThrow(_cursor, "characteristics");
+          final int _cursorIndexOfEnergyValues = CursorUtil.getColumnIndexOrThrow(_cursor, "energy_values");
+          final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "item_code");
           // Sized from the row count so the list does not grow while it is being filled.
           final List<Goods> _result = new ArrayList<Goods>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -196,9 +196,9 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCategoryIds);
             }
-            // A NULL category_ids still goes through j, so Goods receives whatever j returns for
+            // A NULL category_ids still goes through jsonToStringList, so Goods receives whatever jsonToStringList returns for
             // null.
-            final List<String> _tmpCategoryIds = __converters.j(_tmp);
+            final List<String> _tmpCategoryIds = __converters.jsonToStringList(_tmp);
             final String _tmpUnit;
             if (_cursor.isNull(_cursorIndexOfUnit)) {
               _tmpUnit = null;
@@ -261,14 +261,14 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCharacteristics);
             }
-            final Map<String, String> _tmpCharacteristics = __converters.f(_tmp_1);
+            final Map<String, String> _tmpCharacteristics = __converters.jsonToMap(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEnergyValues)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfEnergyValues);
             }
-            final Map<String, String> _tmpEnergyValues = __converters.f(_tmp_2);
+            final Map<String, String> _tmpEnergyValues = __converters.jsonToMap(_tmp_2);
             final String _tmpItemCode;
             if (_cursor.isNull(_cursorIndexOfItemCode)) {
               _tmpItemCode = null;
@@ -282,7 +282,7 @@ public final class GoodsDaoImpl implements GoodsStore {
         } finally {
           // Runs on every path, including when building a Goods throws partway through the rows.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -293,36 +293,36 @@ public final class GoodsDaoImpl implements GoodsStore {
   // because id IN (NULL) is never true. An id with no row is passed over without error.
   @Override
   public Object deleteGoodsByIds(final List<String> ids, final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final StringBuilder _stringBuilder = d_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM goods WHERE id IN (");
         final int _inputSize = ids.size();
-        // d_2.a must leave exactly _inputSize placeholders, because the loop below binds positions
+        // StringUtil.appendPlaceholders must leave exactly _inputSize placeholders, because the loop below binds positions
         // 1 to _inputSize and nothing else.
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final n_2 _stmt = __db.g(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : ids) {
           if (_item == null) {
-            _stmt.R0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
-        // C is reached only when y finishes without throwing, and j in finally runs on every path.
-        // A failed delete therefore never reaches C.
-        __db.e();
+        // setTransactionSuccessful is reached only when executeUpdateDelete finishes without throwing, and endTransaction in finally runs on every path.
+        // A failed delete therefore never reaches setTransactionSuccessful.
+        __db.beginTransaction();
         try {
-          _stmt.y();
-          __db.C();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -333,12 +333,12 @@ public final class GoodsDaoImpl implements GoodsStore {
   @Override
   public Object getProductsWithCategories(final Continuation<? super List<ProductWithCategory>> $completion) {
     final String _sql = "SELECT id, category_ids FROM goods";
-    final z_2 _statement = z_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<ProductWithCategory>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProductWithCategory>>() {
       @Override
       public List<ProductWithCategory> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ProductWithCategory> _result = new ArrayList<ProductWithCategory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -363,26 +363,26 @@ public final class GoodsDaoImpl implements GoodsStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
-  // Writes the whole list through the insert adapter between e and j. If any row throws, C is
+  // Writes the whole list through the insert adapter between beginTransaction and endTransaction. If any row throws, setTransactionSuccessful is
   // skipped for the entire batch, not just for that row.
   @Override
   public Object saveGoods(final List<Goods> goods, final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfGoods.j(goods);
-          __db.C();
+          __insertionAdapterOfGoods.insert(goods);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -393,45 +393,45 @@ public final class GoodsDaoImpl implements GoodsStore {
   // row once, and ids with no row are simply absent, so the result can be shorter than ids.
   @Override
   public Object findByIds(final List<String> ids, final Continuation<? super List<Goods>> $completion) {
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM goods WHERE id IN (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC");
     final String _sql = _stringBuilder.toString();
     // One argument per id and no others. For example, three ids give _argCount 3, bound at
     // positions 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final z_2 _statement = z_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _statement.R0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.s0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
       @Override
       public List<Goods> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfCategoryIds = a_2.e(_cursor, "category_ids");
-          final int _cursorIndexOfUnit = a_2.e(_cursor, "unit");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-          final int _cursorIndexOfFullName = a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfMainImage = a_2.e(_cursor, "main_image");
-          final int _cursorIndexOfFullDescription = a_2.e(_cursor, "full_description");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfQuantum = a_2.e(_cursor, "quantum");
-          final int _cursorIndexOfComposition = a_2.e(_cursor, "composition");
-          final int _cursorIndexOfCharacteristics = a_2.e(_cursor, "characteristics");
-          final int _cursorIndexOfEnergyValues = a_2.e(_cursor, "energy_values");
-          final int _cursorIndexOfItemCode = a_2.e(_cursor, "item_code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "category_ids");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfMainImage = CursorUtil.getColumnIndexOrThrow(_cursor, "main_image");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "full_description");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "quantum");
+          final int _cursorIndexOfComposition = CursorUtil.getColumnIndexOrThrow(_cursor, "composition");
+          final int _cursorIndexOfCharacteristics = CursorUtil.getColumnIndexOrThrow(_cursor, "characteristics");
+          final int _cursorIndexOfEnergyValues = CursorUtil.getColumnIndexOrThrow(_cursor, "energy_values");
+          final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "item_code");
           final List<Goods> _result = new ArrayList<Goods>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Goods _item_1;
@@ -447,7 +447,7 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCategoryIds);
             }
-            final List<String> _tmpCategoryIds = __converters.j(_tmp);
+            final List<String> _tmpCategoryIds = __converters.jsonToStringList(_tmp);
             final String _tmpUnit;
             if (_cursor.isNull(_cursorIndexOfUnit)) {
               _tmpUnit = null;
@@ -508,14 +508,14 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCharacteristics);
             }
-            final Map<String, String> _tmpCharacteristics = __converters.f(_tmp_1);
+            final Map<String, String> _tmpCharacteristics = __converters.jsonToMap(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEnergyValues)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfEnergyValues);
             }
-            final Map<String, String> _tmpEnergyValues = __converters.f(_tmp_2);
+            final Map<String, String> _tmpEnergyValues = __converters.jsonToMap(_tmp_2);
             final String _tmpItemCode;
             if (_cursor.isNull(_cursorIndexOfItemCode)) {
               _tmpItemCode = null;
@@ -528,47 +528,47 @@ public final class GoodsDaoImpl implements GoodsStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   // Matches when categoryId appears anywhere inside the stored category_ids text, in the form
-  // __converters.d wrote it. A null categoryId makes the pattern NULL and returns an empty list.
+  // __converters.stringListToJson wrote it. A null categoryId makes the pattern NULL and returns an empty list.
   // An empty one matches every row whose category_ids is not NULL. Ordering is the same sort_order
   // rule as searchGoods.
   @Override
   public Object findByCategoryId(final String categoryId,
       final Continuation<? super List<Goods>> $completion) {
     final String _sql = "SELECT * FROM goods WHERE category_ids LIKE '%' || ? || '%'ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Goods>>() {
       @Override
       public List<Goods> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfCategoryIds = a_2.e(_cursor, "category_ids");
-          final int _cursorIndexOfUnit = a_2.e(_cursor, "unit");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfDisplayName = a_2.e(_cursor, "display_name");
-          final int _cursorIndexOfFullName = a_2.e(_cursor, "full_name");
-          final int _cursorIndexOfMainImage = a_2.e(_cursor, "main_image");
-          final int _cursorIndexOfFullDescription = a_2.e(_cursor, "full_description");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sort_order");
-          final int _cursorIndexOfQuantum = a_2.e(_cursor, "quantum");
-          final int _cursorIndexOfComposition = a_2.e(_cursor, "composition");
-          final int _cursorIndexOfCharacteristics = a_2.e(_cursor, "characteristics");
-          final int _cursorIndexOfEnergyValues = a_2.e(_cursor, "energy_values");
-          final int _cursorIndexOfItemCode = a_2.e(_cursor, "item_code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "category_ids");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+          final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "full_name");
+          final int _cursorIndexOfMainImage = CursorUtil.getColumnIndexOrThrow(_cursor, "main_image");
+          final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "full_description");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order");
+          final int _cursorIndexOfQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "quantum");
+          final int _cursorIndexOfComposition = CursorUtil.getColumnIndexOrThrow(_cursor, "composition");
+          final int _cursorIndexOfCharacteristics = CursorUtil.getColumnIndexOrThrow(_cursor, "characteristics");
+          final int _cursorIndexOfEnergyValues = CursorUtil.getColumnIndexOrThrow(_cursor, "energy_values");
+          final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "item_code");
           final List<Goods> _result = new ArrayList<Goods>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Goods _item;
@@ -584,7 +584,7 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCategoryIds);
             }
-            final List<String> _tmpCategoryIds = __converters.j(_tmp);
+            final List<String> _tmpCategoryIds = __converters.jsonToStringList(_tmp);
             final String _tmpUnit;
             if (_cursor.isNull(_cursorIndexOfUnit)) {
               _tmpUnit = null;
@@ -645,14 +645,14 @@ public final class GoodsDaoImpl implements GoodsStore {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCharacteristics);
             }
-            final Map<String, String> _tmpCharacteristics = __converters.f(_tmp_1);
+            final Map<String, String> _tmpCharacteristics = __converters.jsonToMap(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEnergyValues)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfEnergyValues);
             }
-            final Map<String, String> _tmpEnergyValues = __converters.f(_tmp_2);
+            final Map<String, String> _tmpEnergyValues = __converters.jsonToMap(_tmp_2);
             final String _tmpItemCode;
             if (_cursor.isNull(_cursorIndexOfItemCode)) {
               _tmpItemCode = null;
@@ -665,7 +665,7 @@ public final class GoodsDaoImpl implements GoodsStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);

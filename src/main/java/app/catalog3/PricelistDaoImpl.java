@@ -1,6 +1,6 @@
 package app.catalog3;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,14 +15,14 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w4.f_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import y4.a_2;
-import y4.b_2;
-import y4.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Data access for price_list. price_for_unit is the one price handled as never null: it is always
@@ -31,15 +31,15 @@ import y4.d_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PricelistDaoImpl implements PricelistStore {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Pricelist> __insertionAdapterOfPricelist;
+  private final EntityInsertionAdapter<Pricelist> __insertionAdapterOfPricelist;
 
-  public PricelistDaoImpl(final w_2 __db) {
+  public PricelistDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPricelist = new k_2<Pricelist>(__db) {
+    this.__insertionAdapterOfPricelist = new EntityInsertionAdapter<Pricelist>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a unique key of price_list replaces the old
         // one, so re-sending prices overwrites them. The seven names match bind positions 1 to 7
         // in i.
@@ -47,39 +47,39 @@ public final class PricelistDaoImpl implements PricelistStore {
       }
 
       @Override
-      public void i(final n_2 statement, final Pricelist entity) {
+      public void i(final SupportSQLiteStatement statement, final Pricelist entity) {
         if (entity.getGoodsId() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.s0(1, entity.getGoodsId());
+          statement.bindString(1, entity.getGoodsId());
         }
         if (entity.getStoreId() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.s0(2, entity.getStoreId());
+          statement.bindString(2, entity.getStoreId());
         }
         if (entity.getSalePercent() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.D0(3, entity.getSalePercent());
+          statement.bindLong(3, entity.getSalePercent());
         }
         // No null branch here. getPriceForUnit feeds position 4 directly, and reads take
         // price_for_unit with getDouble, unchecked.
-        statement.z(4, entity.getPriceForUnit());
+        statement.bindDouble(4, entity.getPriceForUnit());
         if (entity.getWithSale() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.getWithSale());
+          statement.bindDouble(5, entity.getWithSale());
         }
         if (entity.getPriceForQuantum() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, entity.getPriceForQuantum());
+          statement.bindDouble(6, entity.getPriceForQuantum());
         }
         if (entity.getSaleForQuantum() == null) {
-          statement.R0(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, entity.getSaleForQuantum());
+          statement.bindDouble(7, entity.getSaleForQuantum());
         }
       }
     };
@@ -95,26 +95,26 @@ public final class PricelistDaoImpl implements PricelistStore {
   public Object getPricelists(final String storeId,
       final Continuation<? super List<Pricelist>> $completion) {
     final String _sql = "SELECT * FROM price_list WHERE store_id = ?";
-    final z_2 _statement = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (storeId == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, storeId);
+      _statement.bindString(_argIndex, storeId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<Pricelist>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Pricelist>>() {
       @Override
       public List<Pricelist> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGoodsId = a_2.e(_cursor, "goods_id");
-          final int _cursorIndexOfStoreId = a_2.e(_cursor, "store_id");
-          final int _cursorIndexOfSalePercent = a_2.e(_cursor, "sale_percent");
-          final int _cursorIndexOfPriceForUnit = a_2.e(_cursor, "price_for_unit");
-          final int _cursorIndexOfWithSale = a_2.e(_cursor, "with_sale");
-          final int _cursorIndexOfPriceForQuantum = a_2.e(_cursor, "price_for_quantum");
-          final int _cursorIndexOfSaleForQuantum = a_2.e(_cursor, "sale_for_quantum");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+          final int _cursorIndexOfSalePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_percent");
+          final int _cursorIndexOfPriceForUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "price_for_unit");
+          final int _cursorIndexOfWithSale = CursorUtil.getColumnIndexOrThrow(_cursor, "with_sale");
+          final int _cursorIndexOfPriceForQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "price_for_quantum");
+          final int _cursorIndexOfSaleForQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_for_quantum");
           final List<Pricelist> _result = new ArrayList<Pricelist>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Pricelist _item;
@@ -162,26 +162,26 @@ public final class PricelistDaoImpl implements PricelistStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
-  // Every row is written between e and j. A throw from any row skips C for the whole list.
+  // Every row is written between beginTransaction and endTransaction. A throw from any row skips setTransactionSuccessful for the whole list.
   @Override
   public Object insertOrReplace(final List<Pricelist> pricelists,
       final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfPricelist.j(pricelists);
-          __db.C();
+          __insertionAdapterOfPricelist.insert(pricelists);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -193,21 +193,21 @@ public final class PricelistDaoImpl implements PricelistStore {
   @Override
   public Object getPricelistsForGoods(final List<String> goodsIds, final String storeId,
       final Continuation<? super List<Pricelist>> $completion) {
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM price_list WHERE (goods_id IN (");
     final int _inputSize = goodsIds.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND store_id = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 1;
-    final z_2 _statement = z_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : goodsIds) {
       if (_item == null) {
-        _statement.R0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.s0(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -215,23 +215,23 @@ public final class PricelistDaoImpl implements PricelistStore {
     // the IN list, so it must be bound last.
     _argIndex = 1 + _inputSize;
     if (storeId == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s0(_argIndex, storeId);
+      _statement.bindString(_argIndex, storeId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<Pricelist>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Pricelist>>() {
       @Override
       public List<Pricelist> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGoodsId = a_2.e(_cursor, "goods_id");
-          final int _cursorIndexOfStoreId = a_2.e(_cursor, "store_id");
-          final int _cursorIndexOfSalePercent = a_2.e(_cursor, "sale_percent");
-          final int _cursorIndexOfPriceForUnit = a_2.e(_cursor, "price_for_unit");
-          final int _cursorIndexOfWithSale = a_2.e(_cursor, "with_sale");
-          final int _cursorIndexOfPriceForQuantum = a_2.e(_cursor, "price_for_quantum");
-          final int _cursorIndexOfSaleForQuantum = a_2.e(_cursor, "sale_for_quantum");
+          final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_id");
+          final int _cursorIndexOfSalePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_percent");
+          final int _cursorIndexOfPriceForUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "price_for_unit");
+          final int _cursorIndexOfWithSale = CursorUtil.getColumnIndexOrThrow(_cursor, "with_sale");
+          final int _cursorIndexOfPriceForQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "price_for_quantum");
+          final int _cursorIndexOfSaleForQuantum = CursorUtil.getColumnIndexOrThrow(_cursor, "sale_for_quantum");
           final List<Pricelist> _result = new ArrayList<Pricelist>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Pricelist _item_1;
@@ -279,7 +279,7 @@ public final class PricelistDaoImpl implements PricelistStore {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,6 +1,6 @@
 package app.catalog4
 
-import com.google.gson.h_2
+import com.google.gson.JsonElement
 import com.rennonor.data.model.remote.PaginationInfoResponse
 import com.rennonor.data.model.remote.SingleInfoResponse
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
@@ -217,7 +217,7 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
      * Wrapped in Response like the barcode lookup, so HTTP error codes arrive as values rather
      * than as stream errors.
      */
-    fun getPersonInfo(personUid: String, today: String): Single<Response<h_2>> {
+    fun getPersonInfo(personUid: String, today: String): Single<Response<JsonElement>> {
         return service.getRating(personUid, today)
     }
 

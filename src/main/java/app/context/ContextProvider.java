@@ -2,13 +2,26 @@ package app.context;
 
 import android.content.Context;
 
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextProvider implements bv.d_2<Context> {
+public final class ContextProvider implements Factory<Context> {
+    private final ContextHolder contextHolder;
+
+    public ContextProvider(ContextHolder contextHolder) {
+        this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(contextHolder);
+    }
+
     /**
-     * Gives the held Context, passed through h_2.e, to callers outside this package.
+     * Gives the held Context, passed through checkNotNullFromProvides, to callers outside this
+     * package.
      */
     public static Context provideContext(ContextHolder contextHolder) {
-        return h_2.e(contextHolder.getContext());
+        return Preconditions.checkNotNullFromProvides(contextHolder.getContext());
     }
 }

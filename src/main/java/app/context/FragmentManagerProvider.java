@@ -2,13 +2,13 @@ package app.context;
 
 import android.app.Activity;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
 
-public final class FragmentManagerProvider implements bv.d_2<h_2> {
+public final class FragmentManagerProvider implements dagger.internal.Factory<FragmentManager> {
     /**
-     * Takes the value from the activity via ActivityModule, passed through bv.h_2.e.
+     * Takes the value from the activity via ActivityModule, passed through dagger.internal.Preconditions.e.
      */
-    public static h_2 provideFragmentManager(Activity activity) {
-        return bv.h_2.e(ActivityModule.fromActivity(activity));
+    public static FragmentManager provideFragmentManager(Activity activity) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ActivityModule.fromActivity(activity));
     }
 }

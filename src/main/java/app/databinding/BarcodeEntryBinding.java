@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * Holds the manual barcode edit text and its two buttons. Nothing is observed, so J() always
+ * Holds the manual barcode edit text and its two buttons. Nothing is observed, so onFieldChange() always
  * returns false.
  */
 public class BarcodeEntryBinding extends BottomSheetManualBarcodeBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -26,10 +26,10 @@ public class BarcodeEntryBinding extends BottomSheetManualBarcodeBinding {
   }
   private final LinearLayout rootLayout;
 
-  public BarcodeEntryBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public BarcodeEntryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private BarcodeEntryBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private BarcodeEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes the add button, cancel button and edit text in that order, hence indices 3,
     // 2, 1.
     super(bindingComponent, root, 0
@@ -39,20 +39,20 @@ public class BarcodeEntryBinding extends BottomSheetManualBarcodeBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,12 +62,12 @@ public class BarcodeEntryBinding extends BottomSheetManualBarcodeBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -15,7 +15,7 @@ import com.ru.rennonor.R;
 /**
  * Holds the child views of fragment_bottom_sheet_show_card. There are no bound variables.
  */
-public final class BottomSheetShowCardBinding implements h5.a_2 {
+public final class BottomSheetShowCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,20 +67,20 @@ public final class BottomSheetShowCardBinding implements h5.a_2 {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageView btnClose = (AppCompatImageView) h5.b_2.a(rootView, id);
+      AppCompatImageView btnClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      AppCompatImageView divider = (AppCompatImageView) h5.b_2.a(rootView, id);
+      AppCompatImageView divider = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The fragment container has the id fCV, but its field is fragmentContainer.
       id = R.id.fCV;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) h5.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * This layout has no variables or observed fields. The local field count of 0 matches J() ignoring
- * every change, and r() has nothing to apply.
+ * This layout has no variables or observed fields. The local field count of 0 matches onFieldChange() ignoring
+ * every change, and executeBindings() has nothing to apply.
  */
 public class CartBinding extends ScanAndGoCartReviewBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -32,10 +32,10 @@ public class CartBinding extends ScanAndGoCartReviewBinding {
   }
   private final LinearLayout cartLayout;
 
-  public CartBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public CartBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private CartBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private CartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, not index order.
     super(bindingComponent, root, 0
         , (android.widget.ImageButton) bindings[1]
@@ -49,20 +49,20 @@ public class CartBinding extends ScanAndGoCartReviewBinding {
         );
     this.cartLayout = (android.widget.LinearLayout) bindings[0];
     this.cartLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,19 +72,19 @@ public class CartBinding extends ScanAndGoCartReviewBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * Starts with every bit set. The constructor's E() call replaces it with 1, and r() clears it.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces it with 1, and executeBindings() clears it.
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -30,15 +30,15 @@ public class CategoriesLayoutBinding extends FragmentFavoriteCategoryBinding2 {
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ResourceIds.toolbar, 1);
-        viewIds.put(R.ResourceIds.btnBackArrow, 2);
-        viewIds.put(R.ResourceIds.coordinator, 3);
-        viewIds.put(R.ResourceIds.selected_title, 4);
-        viewIds.put(R.ResourceIds.selected_category_recycler, 5);
-        viewIds.put(R.ResourceIds.all_category_title, 6);
-        viewIds.put(R.ResourceIds.all_category_recycler, 7);
-        viewIds.put(R.ResourceIds.next_change, 8);
-        viewIds.put(R.ResourceIds.floating_action_button, 9);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.btnBackArrow, 2);
+        viewIds.put(R.id.coordinator, 3);
+        viewIds.put(R.id.selected_title, 4);
+        viewIds.put(R.id.selected_category_recycler, 5);
+        viewIds.put(R.id.all_category_title, 6);
+        viewIds.put(R.id.all_category_recycler, 7);
+        viewIds.put(R.id.next_change, 8);
+        viewIds.put(R.id.floating_action_button, 9);
     }
 
     private final LinearLayout rootLayout;

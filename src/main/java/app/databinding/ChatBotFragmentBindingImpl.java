@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewBindings;
+import app.ui.ViewBindingsKt;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentViewModel;
@@ -23,7 +23,7 @@ import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentViewModel;
  * Drives the chat bot screen from the view model. It shows or hides the empty view, the progress
  * bar and the message list from three observed LiveData values.
  */
-public class ChatBotFragmentBindingImpl extends FragmentChatBotBinding  {
+public class ChatBotFragmentBindingImpl extends ChatBotBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -92,7 +92,7 @@ public class ChatBotFragmentBindingImpl extends FragmentChatBotBinding  {
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsLoading((androidx.lifecycle.v_2<Boolean>) variable, variableId);
+                return onChangeIsLoading((androidx.lifecycle.LiveData<Boolean>) variable, variableId);
             case 1 :
                 return onChangeShowProgress((MutableLiveData<Boolean>) variable, variableId);
             case 2 :
@@ -100,7 +100,7 @@ public class ChatBotFragmentBindingImpl extends FragmentChatBotBinding  {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.v_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.LiveData<Boolean> ViewModelIsLoading, int fieldId) {
         // Only variableId 0 marks the field dirty. Any other id returns false and schedules
         // nothing.
         if (fieldId == 0) {
@@ -228,15 +228,15 @@ public class ChatBotFragmentBindingImpl extends FragmentChatBotBinding  {
         // when that value was recomputed.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.emptyView, androidViewVisibilityBooleanViewGONEShowContentPeekValueForP);
+            ViewBindingsKt.setVisibleOrGone(this.emptyView, androidViewVisibilityBooleanViewGONEShowContentPeekValueForP);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.progressBar, androidViewVisibilityBooleanViewVISIBLEShowProgressPeekValueForP);
+            ViewBindingsKt.setVisibleOrGone(this.progressBar, androidViewVisibilityBooleanViewVISIBLEShowProgressPeekValueForP);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindings.setVisibleOrGone(this.messagesList, androidViewVisibilityBooleanViewVISIBLEBoolean);
+            ViewBindingsKt.setVisibleOrGone(this.messagesList, androidViewVisibilityBooleanViewVISIBLEBoolean);
         }
     }
 }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ru.rennonor.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for fragment_coupons, built by looking up each view. bind() throws a
  * NullPointerException naming the first required view that is absent.
  */
-public final class CouponsBinding implements a_2 {
+public final class CouponsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class CouponsBinding implements a_2 {
         missingId: {
             id = R.id.active_coupons_container;
             // Assign id before every lookup added here, or a break will name the wrong view.
-            View activeCouponsContainer = b_2.a(rootView, id);
+            View activeCouponsContainer = ViewBindings.findChildViewById(rootView, id);
             if (activeCouponsContainer == null) {
                 break missingId;
             }
@@ -97,31 +97,31 @@ public final class CouponsBinding implements a_2 {
             ActiveCouponsContainerBinding binding_activeCouponsContainer = ActiveCouponsContainerBinding.bind(activeCouponsContainer);
 
             id = R.id.btn_back;
-            ImageView backButton = (ImageView) b_2.a(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.done;
-            TextView doneText = (TextView) b_2.a(rootView, id);
+            TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doneText == null) {
                 break missingId;
             }
 
             id = R.id.no_coupons_msg_container;
-            LinearLayout noCouponsContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout noCouponsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noCouponsContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

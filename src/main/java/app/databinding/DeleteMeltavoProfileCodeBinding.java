@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.DeleteMeltavoProfileCodeViewModel;
@@ -40,7 +40,7 @@ public class DeleteMeltavoProfileCodeBinding extends DeleteProfileCodeBinding  {
         @Override
         public void onChange() {
             // writes the text of codeInput back into viewModel.code
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(codeInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
             // viewModel
             DeleteMeltavoProfileCodeViewModel viewModel = mViewModel;
             // viewModel.code
@@ -162,12 +162,12 @@ public class DeleteMeltavoProfileCodeBinding extends DeleteProfileCodeBinding  {
         }
         // Without a view model or a value, null is passed as the text.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.codeInput, viewModelCodeGetValue);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on the initial pass. Only the inverse listener is supplied; the other
             // three handler arguments are null.
-            TextBindingAdapter.setTextWatcher(this.codeInput, null, null, null, editCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, editCodeListener);
         }
     }
     /* flag mapping

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.ru.rennonor.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for delete_profile_reason_dialog. It holds a divider and five reason text

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * This binding keeps no root field of its own. The CardView in slot 0 is both the root and the
  * superclass's bannerCard.
  */
-public class DeliveryCardBinding extends LayoutDostavkaBannerBinding {
+public class DeliveryCardBinding extends LayoutDeliveryBannerBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -61,26 +61,26 @@ public final class FragmentAffiliateOfferDetailBinding implements ViewBinding {
         // id is set before each lookup, so when the block breaks, id names the first missing view.
         // Views after that one are not searched.
         missingId: {
-            id = R.ResourceIds.date;
-            TextView dateView = ViewBindings.findChildViewById(rootView, R.ResourceIds.date);
+            id = R.id.date;
+            TextView dateView = ViewBindings.findChildViewById(rootView, R.id.date);
             if (dateView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.description;
-            TextView descriptionView = ViewBindings.findChildViewById(rootView, R.ResourceIds.description);
+            id = R.id.description;
+            TextView descriptionView = ViewBindings.findChildViewById(rootView, R.id.description);
             if (descriptionView == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.offer_image;
-            ShapeableImageView offerImage = ViewBindings.findChildViewById(rootView, R.ResourceIds.offer_image);
+            id = R.id.offer_image;
+            ShapeableImageView offerImage = ViewBindings.findChildViewById(rootView, R.id.offer_image);
             if (offerImage == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.title;
-            TextView offerTitleView = ViewBindings.findChildViewById(rootView, R.ResourceIds.title);
+            id = R.id.title;
+            TextView offerTitleView = ViewBindings.findChildViewById(rootView, R.id.title);
             if (offerTitleView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ru.rennonor.R;
 
-public final class FragmentAllProductsBinding implements h5.a_2 {
+public final class FragmentAllProductsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,13 +54,13 @@ public final class FragmentAllProductsBinding implements h5.a_2 {
     // is absent. btn_back is checked before list.
     missingId: {
       id = R.id.btn_back;
-      ImageView buttonBack = (ImageView) h5.b_2.a(rootView, id);
+      ImageView buttonBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView listView = (RecyclerView) h5.b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

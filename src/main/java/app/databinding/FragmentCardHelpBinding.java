@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * View binding for the card help screen. The root is the layout's LinearLayout, exposed through
  * getRoot.
  */
-public final class FragmentCardHelpBinding implements h5.a_2 {
+public final class FragmentCardHelpBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,20 +71,20 @@ public final class FragmentCardHelpBinding implements h5.a_2 {
     // resource name goes into the exception.
     missingId:
     {
-      id = R.ResourceIds.backButton;
-      ImageView backButton = (ImageView) h5.b_2.a(rootView, id);
+      id = R.id.backButton;
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text;
-      TextView text = (TextView) h5.b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) h5.b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.ru.rennonor.R;
  * Concrete binding with no binding expressions, so executeBindings has nothing to evaluate and
  * only clears the dirty state.
  */
-public class FragmentCartBinding extends CartBindingBase {
+public class FragmentCartBinding extends BottomSheetCartBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

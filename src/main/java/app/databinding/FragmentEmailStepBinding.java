@@ -19,7 +19,7 @@ import com.ru.rennonor.R;
  * Concrete binding with no expressions; every view comes from the id map, and executeBindings only
  * clears the dirty flags.
  */
-public class FragmentEmailStepBinding extends EmailStepBindingBase {
+public class FragmentEmailStepBinding extends EmailBottomPagerItemBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * Binds a FrameLayout root plus an input layout and its edit text. Nothing is observed, so J()
+ * Binds a FrameLayout root plus an input layout and its edit text. Nothing is observed, so onFieldChange()
  * returns false.
  */
 public class InputFieldBinding extends MeltavoProfileTextFieldBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -26,30 +26,30 @@ public class InputFieldBinding extends MeltavoProfileTextFieldBinding {
   }
   private final FrameLayout rootLayout;
 
-  public InputFieldBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public InputFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private InputFieldBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private InputFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.textfield.TextInputEditText) bindings[2]
         , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         );
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,19 +59,19 @@ public class InputFieldBinding extends MeltavoProfileTextFieldBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   /**
-   * The all-ones start value is replaced by 1 when the constructor calls E().
+   * The all-ones start value is replaced by 1 when the constructor calls invalidateAll().
    */
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ru.rennonor.R;
 import com.rennonor.data.model.entity.CategoryEntity;
 
-import app.ui.BindingAdapters;
+import app.ui.ViewBindingsKt;
 
 /**
  * Implements ItemCategoryBinding: fills icon and title from category; categoryStatus and
@@ -106,7 +106,7 @@ public class ItemCategoryStatusBinding extends ItemCategoryBinding {
     }
 
     if ((dirtyFlags & 3L) != 0) {
-      BindingAdapters.setCategoryImage(this.icon, categoryBadgeIdJavaLangObjectNull);
+      ViewBindingsKt.setCategoryImage(this.icon, categoryBadgeIdJavaLangObjectNull);
       TextViewBindingAdapter.setText(this.title, categoryName);
     }
   }

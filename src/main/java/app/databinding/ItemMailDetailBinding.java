@@ -18,7 +18,7 @@ import com.rennonor.data.model.remote.Mail;
 import java.util.Date;
 
 import app.format.DateFormatter;
-import app.ui.BindingAdapters;
+import app.ui.ViewBindingsKt;
 
 /**
  * Implements ItemMailBinding; binds date, sender and read icon, while subjectText, the mail_text
@@ -125,11 +125,11 @@ public class ItemMailDetailBinding extends ItemMailBinding {
     }
 
     if ((dirtyFlags & 7L) != 0) {
-      BindingAdapters.setFormattedDate(this.dateText, mailSelection, mailDate);
+      ViewBindingsKt.setFormattedDate(this.dateText, mailSelection, mailDate);
     }
     if ((dirtyFlags & 6L) != 0) {
       TextViewBindingAdapter.setText(this.senderText, mailSenderName);
-      BindingAdapters.setMailIcon(this.unreadIndicator, mailIsRead);
+      ViewBindingsKt.setMailIcon(this.unreadIndicator, mailIsRead);
     }
   }
 

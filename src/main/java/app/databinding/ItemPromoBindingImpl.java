@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import u3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PromoEntity to a list item. Each price is split into separate ruble and penny strings.
  */
-public class ItemPromoBindingImpl extends ItemPromoBinding {
+public class ItemPromoBindingImpl extends PromoItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -166,15 +166,15 @@ public class ItemPromoBindingImpl extends ItemPromoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.e(this.titleView, promoDate);
-            c_2.e(this.descriptionView, promoDiscount);
+            TextViewBindingAdapter.setText(this.titleView, promoDate);
+            TextViewBindingAdapter.setText(this.descriptionView, promoDiscount);
             // loadImage receives the promo's image string, null included.
             app.ui.ViewBindings.loadImage(this.imageView, promoImage);
-            c_2.e(this.dateView, promoPriceRuble);
-            c_2.e(this.priceView, promoPricePenny);
-            c_2.e(this.discountView, promoOldPriceRuble);
-            c_2.e(this.oldPriceView, promoOldPricePenny);
-            c_2.e(this.buttonView, promoTitle);
+            TextViewBindingAdapter.setText(this.dateView, promoPriceRuble);
+            TextViewBindingAdapter.setText(this.priceView, promoPricePenny);
+            TextViewBindingAdapter.setText(this.discountView, promoOldPriceRuble);
+            TextViewBindingAdapter.setText(this.oldPriceView, promoOldPricePenny);
+            TextViewBindingAdapter.setText(this.buttonView, promoTitle);
         }
     }
 }

@@ -27,8 +27,8 @@ public class ItemSearchQueryBindingImpl extends ItemProductSearchQueryBinding {
         // Slot 1 is the query text and slot 2 is the delete icon. Slot 0 is the root, hence the
         // array size of 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.query, 1);
-        sViewsWithIds.put(R.ResourceIds.delete, 2);
+        sViewsWithIds.put(R.id.query, 1);
+        sViewsWithIds.put(R.id.delete, 2);
     }
 
     private final RelativeLayout rootLayout;

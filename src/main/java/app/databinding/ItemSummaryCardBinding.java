@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * Nothing is observed here: J() always returns false and r() only clears the flags.
+ * Nothing is observed here: onFieldChange() always returns false and executeBindings() only clears the flags.
  */
 public class ItemSummaryCardBinding extends CategoryItemBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -26,33 +26,33 @@ public class ItemSummaryCardBinding extends CategoryItemBinding {
   }
   private final CardView cardRoot;
 
-  public ItemSummaryCardBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ItemSummaryCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ItemSummaryCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ItemSummaryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[1]
         );
     this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
     this.cardRoot.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Marks the binding dirty. A() reports true until r() clears the flags.
+   * Marks the binding dirty. hasPendingBindings() reports true until executeBindings() clears the flags.
    */
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,12 +62,12 @@ public class ItemSummaryCardBinding extends CategoryItemBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

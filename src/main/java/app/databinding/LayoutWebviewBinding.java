@@ -9,10 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ru.rennonor.R;
 
-import app.binding.BindingViews;
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutWebviewBinding implements RootBinding {
+public final class LayoutWebviewBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final WebView webView;
@@ -44,7 +44,7 @@ public final class LayoutWebviewBinding implements RootBinding {
   }
 
   public static LayoutWebviewBinding bind(View rootView) {
-    WebView webView = (WebView) BindingViews.findChild(rootView, R.id.webView);
+    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
     // Fails fast, naming the resource, when the layout has no webView child.
     if (webView == null) {
       int id = R.id.webView;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.ui.BindingAdapters;
-import app.util.DateFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewBindingsKt;
+import app.format.DateFormatter;
 import com.ru.rennonor.R;
 import com.rennonor.data.model.remote.Mail;
 
@@ -137,13 +137,13 @@ public class MailItemBinding extends ItemMailBinding2 {
     if (dateDirtyFlags != 0) {
       // The date is formatted with the DateFormatter taken from clickHandler and is written into
       // titleView.
-      BindingAdapters.setFormattedDate(this.titleView, dateFormatter, mailDateTime);
+      ViewBindingsKt.setFormattedDate(this.titleView, dateFormatter, mailDateTime);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.dateView, mailMessage);
-      TextBindingAdapter.setText(this.senderView, mailSubject);
+      TextViewBindingAdapter.setText(this.dateView, mailMessage);
+      TextViewBindingAdapter.setText(this.senderView, mailSubject);
       // The icon follows the read state, which is false when mail is null.
-      BindingAdapters.setMailIcon(this.imageView, mailIsRead);
+      ViewBindingsKt.setMailIcon(this.imageView, mailIsRead);
     }
   }
 

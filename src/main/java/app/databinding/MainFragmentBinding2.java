@@ -146,7 +146,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
         , (android.widget.TextView) bindings[39]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[45]
         , (ReferralLinkBinding) bindings[14]
-        , (LayoutRennonorDostavkaBannerBinding) bindings[10]
+        , (LayoutDeliveryBannerBinding) bindings[10]
         , (androidx.compose.ui.platform.ComposeView) bindings[29]
         , (LayoutEreceiptsBannerBinding) bindings[13]
         , (android.widget.LinearLayout) bindings[6]
@@ -238,7 +238,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
     }
     return false;
   }
-  private boolean onChangeReferralBinding(LayoutRennonorDostavkaBannerBinding Referral, int fieldId) {
+  private boolean onChangeReferralBinding(LayoutDeliveryBannerBinding Referral, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x8L;
@@ -357,7 +357,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
       case 2 :
         return onChangeBannerBinding((SpecialCategoryContainerBinding) object, fieldId);
       case 3 :
-        return onChangeReferralBinding((LayoutRennonorDostavkaBannerBinding) object, fieldId);
+        return onChangeReferralBinding((LayoutDeliveryBannerBinding) object, fieldId);
       case 4 :
         return onChangeCounter((MutableLiveData<Integer>) object, fieldId);
       case 5 :

@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * Holds one text view under a FrameLayout root. With no observed fields, J() returns false and r()
+ * Holds one text view under a FrameLayout root. With no observed fields, onFieldChange() returns false and executeBindings()
  * only clears flags.
  */
 public class MarkersCountBinding extends ClusterMarkerBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -23,33 +23,33 @@ public class MarkersCountBinding extends ClusterMarkerBinding {
   }
   private final FrameLayout rootLayout;
 
-  public MarkersCountBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+  public MarkersCountBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: 0 for the root, 1 for markers_count.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private MarkersCountBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private MarkersCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         );
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Any nonzero value makes A() report pending work until r() runs.
+   * Any nonzero value makes hasPendingBindings() report pending work until executeBindings() runs.
    */
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,12 +59,12 @@ public class MarkersCountBinding extends ClusterMarkerBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * Holds the child views of fragment_meltavo_coupon. Every listed child is required, and binding
  * fails if any is absent.
  */
-public final class MeltavoCouponBinding implements h5.a_2 {
+public final class MeltavoCouponBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,43 +105,43 @@ public final class MeltavoCouponBinding implements h5.a_2 {
     // several are absent.
     missingId: {
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) h5.b_2.a(rootView, id);
+      ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.copy_code_button;
-      TextView copyCodeButton = (TextView) h5.b_2.a(rootView, id);
+      TextView copyCodeButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (copyCodeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) h5.b_2.a(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description2;
-      TextView description2 = (TextView) h5.b_2.a(rootView, id);
+      TextView description2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description2 == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ImageView divider = (ImageView) h5.b_2.a(rootView, id);
+      ImageView divider = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) h5.b_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.promo_code;
-      TextView promoCode = (TextView) h5.b_2.a(rootView, id);
+      TextView promoCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCode == null) {
         break missingId;
       }
@@ -149,25 +149,25 @@ public final class MeltavoCouponBinding implements h5.a_2 {
       id = R.id.promo_code_group;
       // Both groups are ConstraintLayout Group helpers, so they must be present like any other
       // child.
-      Group promoCodeGroup = (Group) h5.b_2.a(rootView, id);
+      Group promoCodeGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeGroup == null) {
         break missingId;
       }
 
       id = R.id.qr_code;
-      ImageView qrCode = (ImageView) h5.b_2.a(rootView, id);
+      ImageView qrCode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
       id = R.id.qr_code_group;
-      Group qrCodeGroup = (Group) h5.b_2.a(rootView, id);
+      Group qrCodeGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (qrCodeGroup == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) h5.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -28,12 +28,12 @@ public class NewsDetailBindingImpl extends FragmentOfferBinding {
         // Slots 1 to 6 follow this table. Slot 0 is the root LinearLayout, which gives the array
         // size of 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.btn_back, 1);
-        sViewsWithIds.put(R.ResourceIds.date, 2);
-        sViewsWithIds.put(R.ResourceIds.title, 3);
-        sViewsWithIds.put(R.ResourceIds.image, 4);
-        sViewsWithIds.put(R.ResourceIds.short_description, 5);
-        sViewsWithIds.put(R.ResourceIds.description, 6);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.date, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.short_description, 5);
+        sViewsWithIds.put(R.id.description, 6);
     }
 
     private final LinearLayout rootLayout;

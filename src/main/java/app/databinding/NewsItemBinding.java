@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the news item layout. Views are only located; no values are bound.
  */
-public class NewsItemBinding extends NewsItemLayoutBinding {
+public class NewsItemBinding extends MeltavoOfferBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

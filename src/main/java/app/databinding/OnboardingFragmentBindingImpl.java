@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.ru.rennonor.R;
-import u3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the page's title and subtitle strings to two text views. The image view is only held,
@@ -108,8 +108,8 @@ public class OnboardingFragmentBindingImpl extends OnboardingBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.e(this.titleView, PageSubtitle);
-            c_2.e(this.descriptionView, PageTitle);
+            TextViewBindingAdapter.setText(this.titleView, PageSubtitle);
+            TextViewBindingAdapter.setText(this.descriptionView, PageTitle);
         }
     }
 }

@@ -133,10 +133,10 @@ public class PasswordRecoveryCodeBinding2 extends PasswordRecoveryCodeBinding im
         // Both listeners read mViewModel when they fire, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(mCallback1);
-            u3.c_2.f(this.codeInput, null, null, null, codeInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInverseBindingListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            u3.c_2.e(this.codeInput, stringValueOfCodeLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, stringValueOfCodeLiveData);
         }
     }
     @Override
@@ -152,7 +152,7 @@ public class PasswordRecoveryCodeBinding2 extends PasswordRecoveryCodeBinding im
         public void onChange() {
             // Inverse of viewModel.code.getValue()
             //         is viewModel.code.setValue((java.lang.String) text)
-            java.lang.String text = u3.c_2.a(codeInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // localize variables for thread safety
             com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);

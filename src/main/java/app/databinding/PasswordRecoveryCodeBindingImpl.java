@@ -35,11 +35,11 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the code field, is not in this table because it is found by its binding tag.
         // Slot 0 is the root, so the array size is 7.
-        sViewsWithIds.put(R.ResourceIds.btn_back, 2);
-        sViewsWithIds.put(R.ResourceIds.edit_code_layout, 3);
-        sViewsWithIds.put(R.ResourceIds.txt_timer, 4);
-        sViewsWithIds.put(R.ResourceIds.btn_resend_code, 5);
-        sViewsWithIds.put(R.ResourceIds.btn_send, 6);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.edit_code_layout, 3);
+        sViewsWithIds.put(R.id.txt_timer, 4);
+        sViewsWithIds.put(R.id.btn_resend_code, 5);
+        sViewsWithIds.put(R.id.btn_send, 6);
     }
 
     private final LinearLayout rootLayout;
@@ -47,7 +47,7 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
     private InverseBindingListener getviewModel$CodeChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String codeInputGetText = u3.c_2.a(codeInput);
+            String codeInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             PasswordRecoveryCodeMeltavoViewModel viewModel = PasswordRecoveryCodeBindingImpl.this.viewModel;
             // With no view model, or a model whose code LiveData is null, the typed text is
             // dropped and not kept for later.
@@ -157,12 +157,12 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
         if ((dirtyFlags &  0x7L) != 0) {
             // Pushes the model value to the field on every pass, and that value is null when there
             // is no model or LiveData.
-            u3.c_2.e(this.codeInput, codeViewModelGetE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, codeViewModelGetE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The text listener is attached only on a full invalidate. Replacing the view model
             // (0x2) does not attach it again.
-            u3.c_2.f(this.codeInput, null, null, null, getviewModel$CodeChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, getviewModel$CodeChanged);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -60,8 +60,8 @@ public abstract class PasswordRecoveryEnterPasswordBinding extends ViewDataBindi
 
   @NonNull
   public static PasswordRecoveryEnterPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    // The plain entry points pass g_2.g() as the component to the deprecated variants.
-    return inflateView(inflater, g_2.g());
+    // The plain entry points pass DataBindingUtil.getDefaultComponent() as the component to the deprecated variants.
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,16 +69,16 @@ public abstract class PasswordRecoveryEnterPasswordBinding extends ViewDataBindi
   public static PasswordRecoveryEnterPasswordBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (PasswordRecoveryEnterPasswordBinding)ViewDataBinding.C(inflater, R.layout.fragment_password_recovery_enter_password, null, false, component);
+    return (PasswordRecoveryEnterPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_password_recovery_enter_password, null, false, component);
   }
 
   public static PasswordRecoveryEnterPasswordBinding bind(@NonNull View view) {
-    return bindView(view, g_2.g());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PasswordRecoveryEnterPasswordBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    return (PasswordRecoveryEnterPasswordBinding)ViewDataBinding.p(component, view, R.layout.fragment_password_recovery_enter_password);
+    return (PasswordRecoveryEnterPasswordBinding)ViewDataBinding.bind(component, view, R.layout.fragment_password_recovery_enter_password);
   }
 }

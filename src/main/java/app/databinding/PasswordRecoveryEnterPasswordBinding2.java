@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding between passwordEdit/confirmEdit and the view model's
@@ -47,7 +47,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
         @Override
         public void onChange() {
             // Inverse of viewModel.passwordInput.value
-            String passwordInputValue = TextBindingAdapter.getTextString(passwordEdit);
+            String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
             PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.viewModel;
             // viewModel.passwordInput != null
@@ -76,7 +76,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPasswordInput.value
-            String confirmPasswordInputValue = TextBindingAdapter.getTextString(confirmEdit);
+            String confirmPasswordInputValue = TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel
             PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.viewModel;
             // viewModel.confirmPasswordInput != null
@@ -245,18 +245,18 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.passwordEdit, viewModelPasswordInputValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordInputValue);
         }
         // Watchers are attached only on a full invalidate, not on a view model swap or a LiveData
         // change, so they are installed once and not stacked.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, repeatPasswordTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, repeatPasswordTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.confirmEdit, viewModelConfirmPasswordInputValue);
+            TextViewBindingAdapter.setText(this.confirmEdit, viewModelConfirmPasswordInputValue);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoViewModel;
-import u3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding between the view model's password and confirmation LiveData and the two text
@@ -39,7 +39,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
             // Copies the edited password into viewModel.password. While no view model or LiveData
             // is set, the text is not stored, and the next bind with a view model overwrites the
             // field.
-            String passwordEditContent = c_2.a(passwordEdit);
+            String passwordEditContent = TextViewBindingAdapter.getTextString(passwordEdit);
             PasswordRecoveryPasswordMeltavoViewModel currentViewModel = viewModel;
 
             boolean controlNotNull = currentViewModel != null;
@@ -57,7 +57,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
         @Override
         public void onChange() {
             // Same as the password listener, but writes into viewModel.confirmPassword.
-            String repeatPasswordEditContent = c_2.a(confirmEdit);
+            String repeatPasswordEditContent = TextViewBindingAdapter.getTextString(confirmEdit);
             PasswordRecoveryPasswordMeltavoViewModel currentViewModel = viewModel;
 
             boolean controlNotNull = currentViewModel != null;
@@ -224,18 +224,18 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
         }
         if ((dirtyFlags & 0x0dL) != 0) {
 
-            c_2.e(this.passwordEdit, viewModelPasswordGetValueGetValue);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGetValueGetValue);
         }
         // Listeners are attached only on a full rebind. They read viewModel at change time, so a
         // new view model needs no new listener.
         if ((dirtyFlags & 0x08L) != 0) {
 
-            c_2.f(this.passwordEdit, null, null, null, passwordChangedListener);
-            c_2.f(this.confirmEdit, null, null, null, repeatPasswordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, repeatPasswordChangedListener);
         }
         if ((dirtyFlags & 0x0eL) != 0) {
 
-            c_2.e(this.confirmEdit, viewModelConfirmPasswordGetValueGetValue);
+            TextViewBindingAdapter.setText(this.confirmEdit, viewModelConfirmPasswordGetValueGetValue);
         }
     }
 }

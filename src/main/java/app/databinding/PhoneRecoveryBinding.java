@@ -25,7 +25,7 @@ public class PhoneRecoveryBinding extends PasswordRecoveryFragmentBinding {
   private InverseBindingListener dataListener = new InverseBindingListener() {
       @Override
       public void onChange() {
-              java.lang.String callbackArg_0 = u3.c_2.a(inputEditText);
+              java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
               PasswordRecoveryViewModel viewModel = PhoneRecoveryBinding.this.viewModel;
               // Runs on every text change. A null viewModel or a null phone LiveData drops the
               // edit instead of throwing.
@@ -133,12 +133,12 @@ public class PhoneRecoveryBinding extends PasswordRecoveryFragmentBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         // Runs even when the value is null, so a missing viewModel or an empty LiveData passes
         // null on.
-        u3.c_2.e(this.inputEditText, viewModelPhoneInputGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelPhoneInputGetValue);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Attached only on a full invalidate, that is from the constructor and from later
         // invalidateAll calls, never on a value change.
-        u3.c_2.f(this.inputEditText, null, null, null, this.dataListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.dataListener);
     }
   }
 

@@ -14,8 +14,8 @@ import com.ru.rennonor.R;
 
 import app.callback.BackPressedCallback;
 import app.callback.ClickCallback;
-import app.text.TextBindingAdapters;
-import app.ui.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.ViewBindingsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -197,7 +197,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
         case 6 :
             return onChangeCartState((BottomSheetDialogInfoBinding) object, fieldId);
         case 7 :
-            return onChangeCategoriesPair((androidx.lifecycle.v_2<kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>>>) object, fieldId);
+            return onChangeCategoriesPair((androidx.lifecycle.LiveData<kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>>>) object, fieldId);
     }
     return false;
   }
@@ -283,7 +283,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
   /**
    * Local field 7 is the nav view model's formattedText LiveData.
    */
-  private boolean onChangeCategoriesPair(androidx.lifecycle.v_2<kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>>> ViewModel, int fieldId) {
+  private boolean onChangeCategoriesPair(androidx.lifecycle.LiveData<kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>>> ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -442,30 +442,30 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     }
     if ((dirtyFlags & 0x520L) != 0) {
 
-            TextBindingAdapters.setText(this.subtitleText, categoryTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, categoryTitleGet);
     }
     if ((dirtyFlags & 0x608L) != 0) {
 
             // Both views follow the loading flag together.
-            ViewBindingAdapters.setVisibleOrInvisible(this.mboundView12, navViewModelLoadingValue);
-            ViewBindingAdapters.setVisibleOrInvisible(this.mboundView13, navViewModelLoadingValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.mboundView12, navViewModelLoadingValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.mboundView13, navViewModelLoadingValue);
     }
     if ((dirtyFlags & 0x604L) != 0) {
 
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView10, navViewModelFirstListVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView10, navViewModelFirstListVisibleValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
 
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView11, navViewModelSecondListVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView11, navViewModelSecondListVisibleValue);
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView8, navViewModelSearchVisibleValue);
-            ViewBindingAdapters.setVisibleOrGone(this.searchToolbar, navViewModelSearchVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView8, navViewModelSearchVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.searchToolbar, navViewModelSearchVisibleValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
 
-            ViewBindingAdapters.setFormattedStrings(this.mboundView9, navViewModelFormattedTextValue);
+            ViewBindingsKt.setFormattedStrings(this.mboundView9, navViewModelFormattedTextValue);
     }
     // Included bindings run after this binding's own views, on every pass.
     executeBindingsOn(emptyStateInclude);

@@ -649,7 +649,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            ui.common.TextBindingAdapter.setText(this.descriptionText, viewModelDescriptionTextGetValue);
+            ui.common.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionTextGetValue);
         }
         // descriptionText likewise takes its text from slot 9 and its visibility from isEmpty
         // (slot 6).
@@ -668,7 +668,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            ui.common.TextBindingAdapter.setText(this.subtitle, viewModelSubtitleGetValue);
+            ui.common.TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 

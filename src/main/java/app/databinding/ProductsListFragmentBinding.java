@@ -16,13 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewBindingAdapters;
+import app.ui.ViewBindingsKt;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel;
 import com.ru.rennonor.util.extention.BindingAdaptersKt;
 
-public class ProductsListFragmentBinding extends AbstractProductsListFragmentBinding {
+public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 
@@ -229,7 +229,7 @@ public class ProductsListFragmentBinding extends AbstractProductsListFragmentBin
     }
     // batch finished
     if ((dirtyFlags & 0x34L) != 0) {
-      ViewBindingAdapters.setVisible(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelHasProductTypes);
+      ViewBindingsKt.setVisibleOrGone(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelHasProductTypes);
     }
     if ((dirtyFlags & 0x31L) != 0) {
       // The icon value may be null here: a null model, a null LiveData or an unset value all pass

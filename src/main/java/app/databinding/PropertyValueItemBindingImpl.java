@@ -85,7 +85,7 @@ public class PropertyValueItemBindingImpl extends ItemValueBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ru.rennonor.binding_adapters.TextBindingAdapter.setText(this.textValue, propertyValueName);
+            com.ru.rennonor.binding_adapters.TextViewBindingAdapter.setText(this.textValue, propertyValueName);
         }
     }
 }

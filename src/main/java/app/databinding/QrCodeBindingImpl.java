@@ -30,12 +30,12 @@ public class QrCodeBindingImpl extends FragmentBottomSheetShowLockInfoBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 6
         // give the array size of 7 passed below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tv_display, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_display2, 2);
-        sViewsWithIds.put(R.ResourceIds.gl_1, 3);
-        sViewsWithIds.put(R.ResourceIds.qr_code, 4);
-        sViewsWithIds.put(R.ResourceIds.iv_no_internet, 5);
-        sViewsWithIds.put(R.ResourceIds.progress, 6);
+        sViewsWithIds.put(R.id.tv_display, 1);
+        sViewsWithIds.put(R.id.tv_display2, 2);
+        sViewsWithIds.put(R.id.gl_1, 3);
+        sViewsWithIds.put(R.id.qr_code, 4);
+        sViewsWithIds.put(R.id.iv_no_internet, 5);
+        sViewsWithIds.put(R.id.progress, 6);
     }
 
     private final LinearLayout rootLayout;

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.ru.rennonor.R;
 
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the check box, so both fields hold the same view.
  */
-public final class RatingReasonCheckBoxBinding implements a_2 {
+public final class RatingReasonCheckBoxBinding implements ViewBinding {
     @NonNull
     private final CheckBox rootView;
 

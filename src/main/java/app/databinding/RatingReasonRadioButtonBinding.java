@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ru.rennonor.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for item_rating_reason_radio_button, with no data-binding variables or

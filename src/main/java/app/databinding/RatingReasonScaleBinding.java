@@ -15,7 +15,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 /**
  * Holds direct view references only. It has no dirty flags, observed fields or rebind step.
  */
-public final class RatingReasonScaleBinding implements h5.a_2 {
+public final class RatingReasonScaleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class RatingReasonScaleBinding implements h5.a_2 {
     // ClassCastException.
     RelativeLayout container = (RelativeLayout) rootView;
 
-    MaterialRatingBar ratingBar = (MaterialRatingBar) h5.b_2.a(rootView, R.id.rating);
+    MaterialRatingBar ratingBar = (MaterialRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rating);
     // A layout without the rating view fails at once, and the message names the missing id's
     // resource.
     if (ratingBar == null) {

@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ru.rennonor.R;
 
 /**
- * Holds the referral sign-up views under a CoordinatorLayout root. Nothing is observed, so J()
- * returns false and r() only clears flags.
+ * Holds the referral sign-up views under a CoordinatorLayout root. Nothing is observed, so onFieldChange()
+ * returns false and executeBindings() only clears flags.
  */
 public class ReferralBinding2 extends MeltavoSignUpBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -33,10 +33,10 @@ public class ReferralBinding2 extends MeltavoSignUpBinding {
   }
   private final CoordinatorLayout rootLayout;
 
-  public ReferralBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public ReferralBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private ReferralBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private ReferralBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, so indices appear out of
     // sequence.
     super(bindingComponent, root, 0
@@ -53,22 +53,22 @@ public class ReferralBinding2 extends MeltavoSignUpBinding {
         );
     this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This sets 2 rather than 1. A() only tests for nonzero and r() clears every bit, so the
+        // This sets 2 rather than 1. hasPendingBindings() only tests for nonzero and executeBindings() clears every bit, so the
         // effect is the same.
         mDirtyFlags = 2;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public class ReferralBinding2 extends MeltavoSignUpBinding {
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

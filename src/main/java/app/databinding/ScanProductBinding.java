@@ -22,7 +22,7 @@ import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductViewModel;
 import com.ru.rennonor.view.AspectRatioFrameLayout;
 
-import app.ui.ViewBindings;
+import app.ui.ViewBindingsKt;
 
 /**
  * Binding for the scanner screen. viewModel.progress toggles the progress bar and preview, and
@@ -177,8 +177,8 @@ public class ScanProductBinding extends FragmentScanProductBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
             // The same boolean drives both pbProgress and flPreview.
-            ViewBindings.setVisibleOrInvisible(this.pbProgress, viewModelProgressGetValue);
-            ViewBindings.setVisibleOrInvisible(this.flPreview, viewModelProgressGetValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.pbProgress, viewModelProgressGetValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.flPreview, viewModelProgressGetValue);
     }
     // The include is bound on every pass, whichever bits were set.
     executeBindingsOn(includedToolbar);

@@ -49,8 +49,8 @@ public class ShopSelectionFragmentBindingImpl extends FragmentSelectShopBinding 
     private ShopSelectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields, one per included binding: ids 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
-            , (FragmentBottomSheetSearchShopBinding) bindings[3]
-            , (FragmentBottomSheetSelectShopBinding) bindings[4]
+            , (BottomSheetDialogSearchShopBinding) bindings[3]
+            , (BottomSheetDialogSelectShopBinding) bindings[4]
             , (FrameLayout) bindings[1]
             , (FrameLayout) bindings[2]
             , (EditText) bindings[7]
@@ -105,13 +105,13 @@ public class ShopSelectionFragmentBindingImpl extends FragmentSelectShopBinding 
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the select-shop include and 1 is the search-shop include.
-                return onChangeSelectShop((FragmentBottomSheetSelectShopBinding) variable, variableId);
+                return onChangeSelectShop((BottomSheetDialogSelectShopBinding) variable, variableId);
             case 1 :
-                return onChangeSearchShop((FragmentBottomSheetSearchShopBinding) variable, variableId);
+                return onChangeSearchShop((BottomSheetDialogSearchShopBinding) variable, variableId);
         }
         return false;
     }
-    private boolean onChangeSelectShop(FragmentBottomSheetSelectShopBinding SelectShop, int fieldId) {
+    private boolean onChangeSelectShop(BottomSheetDialogSelectShopBinding SelectShop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class ShopSelectionFragmentBindingImpl extends FragmentSelectShopBinding 
         }
         return false;
     }
-    private boolean onChangeSearchShop(FragmentBottomSheetSearchShopBinding SearchShop, int fieldId) {
+    private boolean onChangeSearchShop(BottomSheetDialogSearchShopBinding SearchShop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

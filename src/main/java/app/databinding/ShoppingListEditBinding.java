@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import callback.RefreshCallback;
  */
 public class ShoppingListEditBinding extends ShoppingItemsBinding implements RefreshCallback.Listener {
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -53,9 +53,9 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   @NonNull
   private final SwipeRefreshLayout.OnRefreshListener mboundView1androidxswiperefreshlayoutwidgetSwipeRefreshLayoutOnRefreshListener;
   // Writes the edited list name back into the view model.
-  private h_2 textWatcher = new h_2() {
+  private InverseBindingListener textWatcher = new InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           String newValue = BindingAdaptersKt.getText(inputLayoutSearch);
           ShoppingItemsViewModel viewModel = mViewModel;
           // With no view model, or no name LiveData, the typed text is dropped.
@@ -69,12 +69,12 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   };
 
 
-  public ShoppingListEditBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  public ShoppingListEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ShoppingListEditBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ShoppingListEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 2 matches the two observed slots, 0 for the name and 1 for
-    // refreshing, used by J() and the Z() calls in r().
+    // refreshing, used by onFieldChange() and the updateLiveDataRegistration() calls in executeBindings().
     super(bindingComponent, root, 2
         , (Group) bindings[11]
         , (FloatingActionButton) bindings[10]
@@ -95,22 +95,22 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
     // Source id 1 is passed to the callback, but _internalCallbackOnRefresh ignores it.
     this.mboundView1androidxswiperefreshlayoutwidgetSwipeRefreshLayoutOnRefreshListener = new RefreshCallback(this, 1);
     this.swipeRefreshLayout.setTag(null);
-    U(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Only flag 3 is set. The next r() re-reads both values, since 0xd and 0xe both contain
+        // Only flag 3 is set. The next executeBindings() re-reads both values, since 0xd and 0xe both contain
         // 0x8, and attaches the listeners.
         mDirtyFlags = 8L;
     }
-    O();
+    requestRebind();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -123,12 +123,12 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   public void setViewModel(ShoppingItemsViewModel viewModel) {
     mViewModel = viewModel;
     synchronized(this) {
-        // Flag 2 makes r() re-read both LiveData values, since it is in 0xd and 0xe, but does not
+        // Flag 2 makes executeBindings() re-read both LiveData values, since it is in 0xd and 0xe, but does not
         // re-attach listeners.
         mDirtyFlags |= 0x4L;
     }
-    f(16);
-    super.O();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   private boolean onChangeNewName(MutableLiveData<String> ViewModelNewShoppingName, int fieldId) {
@@ -152,8 +152,8 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   }
 
   @Override
-  protected boolean J(int localFieldId, Object object, int fieldId) {
-    // Slot numbers must match the Z() calls in r(). The casts assume slot 0 holds the name and
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot numbers must match the updateLiveDataRegistration() calls in executeBindings(). The casts assume slot 0 holds the name and
     // slot 1 the refreshing flag.
     switch (localFieldId) {
       case 0 :
@@ -174,7 +174,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
     }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change arriving during this pass stays set
     // for the next one.
@@ -194,7 +194,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
                 if (viewModel != null) {
                     viewModelNewShoppingListName = viewModel.getNewShoppingListName();
                 }
-                Z(0, viewModelNewShoppingListName);
+                updateLiveDataRegistration(0, viewModelNewShoppingListName);
                 if (viewModelNewShoppingListName != null) {
                     viewModelNewShoppingListNameGet = viewModelNewShoppingListName.getValue();
                 }
@@ -204,15 +204,15 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
                 if (viewModel != null) {
                     viewModelRefreshing = viewModel.isRefreshing();
                 }
-                Z(1, viewModelRefreshing);
-                viewModelRefreshingGet = ViewDataBinding.R(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
+                updateLiveDataRegistration(1, viewModelRefreshing);
+                viewModelRefreshingGet = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
             }
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setText(this.inputLayoutSearch, viewModelNewShoppingListNameGet);
         }
-        // Flag 3 is set only by E(), so the watcher and refresh listener are not re-attached when
+        // Flag 3 is set only by invalidateAll(), so the watcher and refresh listener are not re-attached when
         // the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
             BindingAdaptersKt.setTextChangedListener(this.inputLayoutSearch, textWatcher);

@@ -175,22 +175,22 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            u3.c_2.e(this.loginInput, stringValueOfPasswordLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginInput, stringValueOfPasswordLiveData);
         }
         // Set only on a full rebind. The listeners read mViewModel when they fire, so a new view
         // model does not need them set again.
         if ((dirtyFlags & 0x8L) != 0) {
-            u3.c_2.f(this.loginInput, null, null, null, phoneInverseBindingListener);
-            u3.c_2.f(this.passwordInput, null, null, null, passwordInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, phoneInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInverseBindingListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            u3.c_2.e(this.passwordInput, stringValueOfPhoneLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, stringValueOfPhoneLiveData);
         }
     }
     private  InverseBindingListener phoneInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = u3.c_2.a(loginInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginInput);
             // localize variables for thread safety
             com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -208,7 +208,7 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
     private  InverseBindingListener passwordInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = u3.c_2.a(passwordInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);

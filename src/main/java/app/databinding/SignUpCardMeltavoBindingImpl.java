@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapterKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ru.rennonor.R;
 
 /**
@@ -176,18 +176,18 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         // rewritten and keeps its cursor.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapterKt.setTextWithSelection(this.firstInput, viewModelCardNumberGetValue);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelCardNumberGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on full invalidation, not on every value change, so each input gets
             // one listener per invalidation.
-            TextBindingAdapterKt.setInputChangedProcessor(this.firstInput, null, null, null, cardNumberCallback);
-            TextBindingAdapterKt.setInputChangedProcessor(this.secondInput, null, null, null, cardCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, cardNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, cardCodeCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapterKt.setTextWithSelection(this.secondInput, viewModelCardCodeGetValue);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelCardCodeGetValue);
         }
     }
     /**
@@ -200,7 +200,7 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         public void onChange() {
             // Inverse of viewModel.cardNumber.getValue()
             //         is viewModel.cardNumber.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapterKt.getInputString(firstInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // viewModel.cardNumber.setValue((java.lang.String) callbackArg_0)
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNumber = null;
@@ -243,7 +243,7 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         public void onChange() {
             // Inverse of viewModel.cardCode.getValue()
             //         is viewModel.cardCode.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapterKt.getInputString(secondInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // viewModel.cardCode.setValue((java.lang.String) callbackArg_0)
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardCode = null;

@@ -129,7 +129,7 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
         public void onChange() {
             // Runs on each text change in codeEditText. If there is no view model or no code
             // LiveData, the typed text is dropped.
-            java.lang.String code = adapters.TextBindingAdapter.getText(SignUpCodeBinding.this.codeEditText);
+            java.lang.String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpCodeBinding.this.codeEditText);
             // viewModel
             com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoViewModel viewModel = SignUpCodeBinding.this.viewModel;
             if (viewModel != null) {
@@ -176,12 +176,12 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
         // attached once per invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(onSendClickListener);
-            adapters.TextBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
+            adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of the three bits. A null view model or LiveData passes null as the
             // text.
-            adapters.TextBindingAdapter.setText(this.codeEditText, viewModelCodeGetValue);
+            adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelCodeGetValue);
         }
     }
     // dirty flag

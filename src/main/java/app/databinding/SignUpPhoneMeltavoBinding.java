@@ -32,12 +32,12 @@ public class SignUpPhoneMeltavoBinding extends FragmentMeltavoSignUpPhoneBinding
     private static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ResourceIds.btn_back, 3);
-        viewIds.put(R.ResourceIds.edit_phone_layout, 4);
-        viewIds.put(R.ResourceIds.password_container, 5);
-        viewIds.put(R.ResourceIds.edit_password_layout, 6);
-        viewIds.put(R.ResourceIds.btn_send, 7);
-        viewIds.put(R.ResourceIds.sign_up_layout, 8);
+        viewIds.put(R.id.btn_back, 3);
+        viewIds.put(R.id.edit_phone_layout, 4);
+        viewIds.put(R.id.password_container, 5);
+        viewIds.put(R.id.edit_password_layout, 6);
+        viewIds.put(R.id.btn_send, 7);
+        viewIds.put(R.id.sign_up_layout, 8);
     }
 
     private final LinearLayout rootLayout;

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ru.rennonor.R;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There are no dirty flags and no rebinding here. The views are looked up once in bind and then
  * kept in final fields.
  */
-public final class SplashBinding implements a_2 {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,25 +77,25 @@ public final class SplashBinding implements a_2 {
     // that was not found, and later lookups are skipped.
     missingId: {
       id = R.id.btn_skip;
-      TextView skipButton = (TextView) b_2.a(rootView, id);
+      TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.splash_animation;
-      LottieAnimationView splashAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView splashAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (splashAnimation == null) {
         break missingId;
       }
 
       id = R.id.splash_logo;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.test_server_indicator;
-      TextView testServerIndicator = (TextView) b_2.a(rootView, id);
+      TextView testServerIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testServerIndicator == null) {
         break missingId;
       }

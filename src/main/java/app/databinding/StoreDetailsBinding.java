@@ -283,11 +283,11 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
 
 
             // read Boolean.valueOf(storeProperty.alcohol == REQUIRE_0_VALUE) ? @drawable/ic_alcohol : @drawable/ic_alcohol_grey
-            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs1 = alcoholREQ_0 ? f.a_2.b(this.subtitleText.getContext(), com.ru.rennonor.R.drawable.ic_alcohol) : f.a_2.b(this.subtitleText.getContext(), com.ru.rennonor.R.drawable.ic_alcohol_grey);
+            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs1 = alcoholREQ_0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), com.ru.rennonor.R.drawable.ic_alcohol) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleText.getContext(), com.ru.rennonor.R.drawable.ic_alcohol_grey);
             // read Boolean.valueOf(storeProperty.pharmacy == REQUIRE_0_VALUE) ? @drawable/ic_pharmacy : @drawable/ic_pharmacy_grey
-            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2 = pharmacyREQ_0 ? f.a_2.b(this.workHoursText.getContext(), com.ru.rennonor.R.drawable.ic_pharmacy) : f.a_2.b(this.workHoursText.getContext(), com.ru.rennonor.R.drawable.ic_pharmacy_grey);
+            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2 = pharmacyREQ_0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.workHoursText.getContext(), com.ru.rennonor.R.drawable.ic_pharmacy) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.workHoursText.getContext(), com.ru.rennonor.R.drawable.ic_pharmacy_grey);
             // read Boolean.valueOf(storeProperty.atm == REQUIRE_0_VALUE) ? @drawable/ic_atm : @drawable/ic_atm_grey
-            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs0 = atmREQ_0 ? f.a_2.b(this.discountText.getContext(), com.ru.rennonor.R.drawable.ic_atm) : f.a_2.b(this.discountText.getContext(), com.ru.rennonor.R.drawable.ic_atm_grey);
+            androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs0 = atmREQ_0 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.discountText.getContext(), com.ru.rennonor.R.drawable.ic_atm) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.discountText.getContext(), com.ru.rennonor.R.drawable.ic_atm_grey);
         }
         // 0x1b covers name, address, view model and invalidate all, which are the only reasons to
         // touch the LiveData.
@@ -336,24 +336,24 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
         }
         // The address is bound to titleText only.
         if ((dirtyFlags & 0x1aL) != 0) {
-            u3.c_2.e(this.titleText, storesViewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, storesViewModelAddress);
         }
         // Icons and texts from storeProperty are applied together, so each icon matches the string
         // shown beside it.
         if ((dirtyFlags & 0x14L) != 0) {
-            u3.c_2.c(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs1);
-            u3.c_2.e(this.priceText, storePropertyAlcohol);
-            u3.c_2.c(this.discountText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs0);
-            u3.c_2.e(this.oldPriceText, storePropertyAtm);
-            u3.c_2.c(this.workHoursText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2);
-            u3.c_2.e(this.distanceText, storePropertyPharmacy);
-            u3.c_2.e(this.descriptionText, storePropertyLink);
-            u3.c_2.e(this.addressTitleText, storePropertyOpeningHours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, storePropertyAlcohol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.discountText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, storePropertyAtm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.workHoursText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, storePropertyPharmacy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, storePropertyLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTitleText, storePropertyOpeningHours);
         }
         // The name is shown in two views, addressText and titleText2.
         if ((dirtyFlags & 0x19L) != 0) {
-            u3.c_2.e(this.addressText, storesViewModelName);
-            u3.c_2.e(this.titleText2, storesViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, storesViewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, storesViewModelName);
         }
     }
     /* flag mapping

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ru.rennonor.R;
 import com.teresaholfeld.stories.StoriesProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the story screen. All six children are required, and bind throws if any is

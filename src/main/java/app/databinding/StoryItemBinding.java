@@ -15,7 +15,7 @@ import com.ru.rennonor.R;
 import com.rennonor.data.model.entity.stories.StoryEntity;
 import com.rennonor.data.model.entity.stories.StoryWithSlides;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a story preview. The title shows the story entity's name, while image and indicator are
@@ -123,7 +123,7 @@ public class StoryItemBinding extends ItemStoryPreviewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // With no name, setText receives null.
-            TextBindingAdapter.setText(this.titleView, storyGetStoryEntityStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyGetStoryEntityStoryName);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a FrameLayout holding a TextInputLayout with its edit field. There are no bound values.
  */
-public class TextInputBinding extends TextInputLayoutBinding {
+public class TextInputBinding extends MeltavoSelectFieldBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.ru.rennonor.R;
  * The layout's views are inflated straight into the parent, and that parent becomes the binding's
  * root.
  */
-public final class TransparentButtonNewBinding implements h5.a_2 {
+public final class TransparentButtonNewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -55,14 +55,14 @@ public final class TransparentButtonNewBinding implements h5.a_2 {
     // which feeds the error message below.
     missingId:
     {
-      id = R.ResourceIds.arrow;
-      ImageView arrow = (ImageView) h5.b_2.a(rootView, id);
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.text;
-      TextView text = (TextView) h5.b_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ru.rennonor.R;
 
@@ -26,7 +26,7 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, g_2.g());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -34,18 +34,18 @@ public abstract class VideoActivityBinding extends ViewDataBinding {
   public static VideoActivityBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not of this type.
-    return (VideoActivityBinding)ViewDataBinding.C(inflater, R.layout.activity_video, null, false, component);
+    return (VideoActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_video, null, false, component);
   }
 
   public static VideoActivityBinding bind(@NonNull View view) {
-    return bindView(view, g_2.g());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Deprecated variant. bind() calls it with g_2.g() as the component.
+   * Deprecated variant. bind() calls it with DataBindingUtil.getDefaultComponent() as the component.
    */
   @Deprecated
   public static VideoActivityBinding bindView(@NonNull View view, @Nullable Object component) {
-    return (VideoActivityBinding)ViewDataBinding.p(component, view, R.layout.activity_video);
+    return (VideoActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_video);
   }
 }

@@ -1,13 +1,13 @@
 package app.deeplink2;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class DeepLinkViewModelKey implements d_2<String> {
+public final class DeepLinkViewModelKey implements Factory<String> {
   /**
    * Built from the class-name string on each call; no result is cached here.
    */
   public static String key() {
-    return h_2.e(DeepLinkViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DeepLinkViewModelName.getClassName());
   }
 }

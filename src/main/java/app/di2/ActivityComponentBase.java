@@ -1,15 +1,15 @@
 package app.di2;
 
-import av.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
-import uu.AppEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Implements AppInjector, so despite its name this contract serves application injection.
  */
-public abstract class ActivityComponentBase implements AppInjector, AppEntryPoints.ComponentEntryPoint,
-    ActivityRetainedComponentManager.b_2, dagger.hilt.android.internal.managers.f_2.a_2,
-    InjectableComponent {
+public abstract class ActivityComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

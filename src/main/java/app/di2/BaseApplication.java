@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import av.Casts;
-import av.ComponentManagerOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.ru.rennonor.App;
 
@@ -16,7 +16,7 @@ import app.context.ContextHolder;
  * Owns the Dagger application component and injects the App before the platform's onCreate work
  * runs.
  */
-public abstract class BaseApplication extends Application implements ComponentManagerOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 
     // Builds the application component on first request.
     private final ApplicationComponentManager componentManager =
@@ -31,7 +31,7 @@ public abstract class BaseApplication extends Application implements ComponentMa
                 }
             });
 
-    public final ApplicationComponentManager getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 
@@ -45,13 +45,13 @@ public abstract class BaseApplication extends Application implements ComponentMa
             this.injected = true;
             AppInjector appInjector = (AppInjector) generatedComponent();
             // Throws ClassCastException if the concrete application is not App.
-            appInjector.inject((App) Casts.cast(this));
+            appInjector.inject((App) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-import av.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.alretra.rennonor.ui.form.FormComponent;
 import com.alretra.rennonor.ui.legalterms.LegalTermsComponent;
@@ -97,15 +97,15 @@ import kp.CatalogFragmentInjector;
 import pp.LiveTimerInjector;
 import pp.TimerInjector;
 import pp.TimersInjector;
-import tu.FragmentScopedComponent;
-import xu.EntryPoints;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One fragment-level contract that collects every fragment, dialog and bottom-sheet injector, so a
  * single component instance serves all of them. Removing an interface here breaks injection for
  * that screen. Adding a screen means adding its injector to this list. RatingAppCallback and
  * RatingProductListener are also listed, so the component has to satisfy them as well.
- * FragmentScopedComponent marks the scope, and EntryPoints.FragmentEntryPoint allows lookup
+ * FragmentComponent marks the scope, and DefaultViewModelFactories.FragmentEntryPoint allows lookup
  * through entry points.
  */
 public abstract class FragmentComponentBase implements FormComponent,
@@ -202,7 +202,7 @@ public abstract class FragmentComponentBase implements FormComponent,
     StoryVideoFragmentComponent,
     ProgressDialogMainInjector,
     HostFragmentInjector,
-    FragmentScopedComponent,
-    EntryPoints.FragmentEntryPoint,
-    InjectableComponent {
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
 }

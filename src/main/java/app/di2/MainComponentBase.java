@@ -1,6 +1,6 @@
 package app.di2;
 
-import av.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.ru.rennonor.ui.main.MainActivityComponent;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ProductScannerInjector;
@@ -13,9 +13,9 @@ import com.ru.rennonor.ui.splash.SplashActivityComponent;
 import com.ru.rennonor.ui.stories.StoryActivityComponent;
 import com.ru.rennonor.ui.terms.ActivityTermsInjector;
 
-import tu.ActivityScopedComponent;
-import xu.ActivityCreatorEntryPoint;
-import xu.EntryPoints;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One activity-level contract that collects every activity injector and entry point, so a single
@@ -32,9 +32,9 @@ public abstract class MainComponentBase implements MainActivityComponent,
     SplashActivityComponent,
     StoryActivityComponent,
     ActivityTermsInjector,
-    ActivityScopedComponent,
-    EntryPoints.ActivityEntryPoint,
-    ActivityCreatorEntryPoint,
-    dagger.hilt.android.internal.managers.e_2.a_2,
-    InjectableComponent {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

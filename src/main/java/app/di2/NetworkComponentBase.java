@@ -1,14 +1,14 @@
 package app.di2;
 
-import av.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.ru.rennonor.network.firebase.FirebaseMessageReceiverComponent;
 
-import tu.ServiceScopedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Service-scope contract. The Firebase message receiver is the only injector it declares.
  */
 public abstract class NetworkComponentBase implements FirebaseMessageReceiverComponent,
-        ServiceScopedComponent, InjectableComponent {
+        ServiceComponent, GeneratedComponent {
 }

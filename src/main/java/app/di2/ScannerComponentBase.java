@@ -1,13 +1,13 @@
 package app.di2;
 
-import av.InjectableComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import tu.ScannerScopedComponent;
-import xu.ScopedEntryPoints;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Scanner-scope contract that exposes the scanner entry point.
  */
-public abstract class ScannerComponentBase implements ScannerScopedComponent,
-        ScopedEntryPoints.ScannerEntryPoint, InjectableComponent {
+public abstract class ScannerComponentBase implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -13,7 +13,7 @@ fun Fragment.addBackCallback(callback: OnBackPressedCallback) {
 }
 
 fun Fragment.invokeBackCallback(callback: OnBackPressedCallback) {
-    callback.g()
+    callback.handleOnBackPressed()
 }
 
 fun Fragment.createBackCallback(action: () -> Unit): OnBackPressedCallback {
@@ -46,14 +46,14 @@ fun Fragment.showProgressDialogLegacy() {
     // Dismisses any previous dialog first, so the holder tracks only one.
     dismissProgressDialog()
     ProgressDialogHolder.dialog = ProgressDialogMain()
-    ProgressDialogHolder.dialog?.T(childFragmentManager, ProgressDialogMain::class.java.simpleName)
+    ProgressDialogHolder.dialog?.show(childFragmentManager, ProgressDialogMain::class.java.simpleName)
 }
 
 @Suppress("DeprecatedCallableAddReplaceWith")
 @Deprecated("use progressDialog(isShow: Boolean)")
 fun Fragment.dismissProgressDialog() {
     try {
-        ProgressDialogHolder.dialog?.B()
+        ProgressDialogHolder.dialog?.dismiss()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -63,9 +63,9 @@ fun Fragment.progressDialog(isShow: Boolean) {
     try {
         if (isShow) {
             ProgressDialogHolder.dialog = ProgressDialogMain()
-            ProgressDialogHolder.dialog?.T(childFragmentManager, ProgressDialogMain::class.java.simpleName)
+            ProgressDialogHolder.dialog?.show(childFragmentManager, ProgressDialogMain::class.java.simpleName)
         } else {
-            ProgressDialogHolder.dialog?.B()
+            ProgressDialogHolder.dialog?.dismiss()
         }
     } catch (e: Exception) {
         e.printStackTrace()

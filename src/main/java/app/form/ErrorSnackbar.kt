@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.resources2.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import app.resources2.ViewIds
 import com.google.android.material.snackbar.Snackbar
 
@@ -44,11 +44,11 @@ class ErrorSnackbar {
         val customSnackView: View = layoutInflater
             .inflate(LayoutIds.snackbar_error_massage, null)
 
-        snackbar.C().setBackgroundColor(Color.TRANSPARENT)
+        snackbar.view.setBackgroundColor(Color.TRANSPARENT)
 
         customSnackView.findViewById<TextView>(ViewIds.tVSnackBar).text = message
 
-        (snackbar.C() as Snackbar.SnackbarLayout).apply {
+        (snackbar.view as Snackbar.SnackbarLayout).apply {
             (layoutParams as FrameLayout.LayoutParams).apply {
                 gravity = Gravity.TOP
                 // 10 is in pixels, not dp.
@@ -61,6 +61,6 @@ class ErrorSnackbar {
             addView(customSnackView, 0)
         }
 
-        snackbar.T()
+        snackbar.show()
     }
 }

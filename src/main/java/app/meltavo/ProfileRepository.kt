@@ -27,7 +27,7 @@ class ProfileRepository(
 
     fun getUserEmail(): Single<EmailData> =
         remoteRepository.getUserEmail()
-            .m { result ->
+            .doOnSuccess { result ->
                 result?.currentEmail?.let { deliveryUserPreferences.setEmail(it) }
             }
 
@@ -68,9 +68,9 @@ class ProfileRepository(
      */
     fun getProfile(): Single<Profile> =
         remoteRepository.getQuestionsSingle()
-            .m { cacheRegionsFromGroups(it) }
+            .doOnSuccess { cacheRegionsFromGroups(it) }
             .map { buildProfile(it) }
-            .m { userManager.setProfileRegion(it.region) }
+            .doOnSuccess { userManager.setProfileRegion(it.region) }
             .onErrorResumeNext { Single.just(Profile(userManager.getProfileRegion())) }
 
     fun getCachedRegions(): Single<List<ProfileRegionValue>> =
@@ -81,7 +81,7 @@ class ProfileRepository(
      */
     fun getUser(): Single<User> =
         remoteRepository.getUser()
-            .m { result ->
+            .doOnSuccess { result ->
                 userManager.saveMeltavoUser(result)
                 userManager.setFirstName(result.firstName)
                 // Order is last, first, patronymic; missing parts become empty but spaces stay, so

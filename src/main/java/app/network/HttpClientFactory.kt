@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.UnsafeSsl
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
-import u5.e_2
+import coil.ImageLoader
 
 object HttpClientFactory {
 
@@ -24,8 +24,8 @@ object HttpClientFactory {
     /**
      * Each call makes a new loader on the shared client.
      */
-    fun createImageLoader(context: Context): e_2 {
-        return e_2.a_2(context).d(client).b()
+    fun createImageLoader(context: Context): ImageLoader {
+        return ImageLoader.Builder(context).okHttpClient(client).build()
     }
 
 }

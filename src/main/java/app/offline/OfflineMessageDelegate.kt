@@ -3,7 +3,7 @@ package app.offline
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
 import android.view.View
-import bi.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import lk.MessageItem
 
 /**

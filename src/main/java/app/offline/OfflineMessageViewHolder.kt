@@ -4,8 +4,8 @@ import ui.delegate.ItemViewHolder
 import android.view.View
 import android.widget.TextView
 import bi.ChatSdk
-import bi.IdRes
-import bi.StringRes
+import com.ru.rennonor.R.id as IdRes
+import com.ru.rennonor.R.string as StringRes
 import lk.MessageItem
 
 class OfflineMessageViewHolder(itemView: View) : ItemViewHolder<MessageItem>(itemView) {

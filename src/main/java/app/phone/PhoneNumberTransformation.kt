@@ -4,12 +4,12 @@ import android.telephony.PhoneNumberUtils
 import android.text.Selection
 import com.google.i18n.phonenumbers.AsYouTypeFormatter
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import n2.d_2
-import t2.a0_2
-import t2.w0_2
-import t2.x0_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 
-class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String) : x0_2 {
+class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String) : VisualTransformation {
     private val formatter: AsYouTypeFormatter
 
     init {
@@ -94,12 +94,12 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
         )
     }
 
-    override fun a(text: d_2): w0_2 {
+    override fun filter(text: AnnotatedString): TransformedText {
         val selectionEnd = Selection.getSelectionEnd(text)
         val transformation = this.buildTransformation(text, selectionEnd)
         val formatted = transformation.getFormatted()
-        return w0_2(
-            d_2(formatted.orEmpty()),
+        return TransformedText(
+            AnnotatedString(formatted.orEmpty()),
             PhoneOffsetMapping(transformation))
     }
 
@@ -152,13 +152,13 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
      * included.
      */
     private class PhoneOffsetMapping(private val transformation: Transformation2) :
-        a0_2 {
-        override fun b(offset: Int): Int {
+        OffsetMapping {
+        override fun originalToTransformed(offset: Int): Int {
             return transformation
                 .getOriginalToTransformed()[offset]
         }
 
-        override fun a(offset: Int): Int {
+        override fun transformedToOriginal(offset: Int): Int {
             return transformation.getTransformedToOriginal()[offset]
         }
     }

@@ -1,12 +1,12 @@
 package app.productsui;
 
-import bv.h_2;
+import dagger.internal.Preconditions;
 
-public final class ProductsViewModelNameProvider implements bv.d_2<String> {
+public final class ProductsViewModelNameProvider implements dagger.internal.Factory<String> {
     /**
-     * Hands out the view model class name after passing it through h_2.e.
+     * Hands out the view model class name after passing it through Preconditions.e.
      */
     public static String getViewModelClassName() {
-        return h_2.e(ProductsViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ProductsViewModelName.getViewModelClassName());
     }
 }

@@ -1,7 +1,7 @@
 package app.push
 
 import com.google.firebase.messaging.FirebaseMessaging
-import sd.j_2
+import com.google.android.gms.tasks.Task
 
 /**
  * The callback runs only with a non-empty token. Null or empty results and any exception never
@@ -10,16 +10,16 @@ import sd.j_2
 class TokenProvider {
     fun requestToken(tokenCallback: (String) -> Unit) {
         FirebaseMessaging.getInstance().token
-            .c { onTokenResult(tokenCallback, it) }
+            .addOnCompleteListener { onTokenResult(tokenCallback, it) }
     }
 
     companion object {
         private fun onTokenResult(
-            tokenCallback: (String) -> Unit, it: j_2<String>
+            tokenCallback: (String) -> Unit, it: Task<String>
         ) {
             try {
-                if (it.p()) {
-                    it.l()
+                if (it.isSuccessful) {
+                    it.result
                         .orEmpty()
                         .takeIf { it.isNotEmpty() }
                         ?.let(tokenCallback)

@@ -1,6 +1,6 @@
 package app.rating2;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -10,7 +10,7 @@ import converters.TypeConverters;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,11 +18,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w4.a0_2;
-import w4.d0_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes the rated_product table. The INSERT column list, the 15 bind indexes and the
@@ -35,17 +35,17 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
    */
   private final TypeConverters dateConverter = new TypeConverters();
 
-  private final w_2 database;
+  private final RoomDatabase database;
 
-  private final k_2<RatedProduct> insertionAdapter;
+  private final EntityInsertionAdapter<RatedProduct> insertionAdapter;
 
-  private final d0_2 deletionAdapter;
+  private final SharedSQLiteStatement deletionAdapter;
 
-  public RatedProductDaoImpl(w_2 database) {
+  public RatedProductDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<RatedProduct>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<RatedProduct>(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that collides on a unique or primary key replaces the existing
         // row instead of failing the batch.
         return "INSERT OR REPLACE INTO `rated_product` (`id`,`userId`,`receiptId`,`receiptDate`,`productId`,`rating`,`comment`,`createdAt`,`updatedAt`,`userCard`,`sentToMeltavo`,`answerId`,`saleRating`,`question_text2`,`receiptFormattedDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -55,90 +55,90 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
       // to question_text2 at 14 and the converted date goes to receiptFormattedDate at 15. Every
       // getter is null-checked before its value is passed on.
       @Override
-      public void i(n_2 statement, RatedProduct entity) {
+      public void bind(SupportSQLiteStatement statement, RatedProduct entity) {
         if (entity.getId() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.D0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.s0(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getReceiptId() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, entity.getReceiptId());
+          statement.bindString(3, entity.getReceiptId());
         }
         if (entity.getReceiptDate() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, entity.getReceiptDate());
+          statement.bindString(4, entity.getReceiptDate());
         }
         if (entity.getProductId() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.D0(5, entity.getProductId());
+          statement.bindLong(5, entity.getProductId());
         }
         if (entity.getRating() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.D0(6, entity.getRating());
+          statement.bindLong(6, entity.getRating());
         }
         if (entity.getComment() == null) {
-          statement.R0(7);
+          statement.bindNull(7);
         } else {
-          statement.s0(7, entity.getComment());
+          statement.bindString(7, entity.getComment());
         }
         if (entity.getCreatedAt() == null) {
-          statement.R0(8);
+          statement.bindNull(8);
         } else {
-          statement.s0(8, entity.getCreatedAt());
+          statement.bindString(8, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.R0(9);
+          statement.bindNull(9);
         } else {
-          statement.s0(9, entity.getUpdatedAt());
+          statement.bindString(9, entity.getUpdatedAt());
         }
         if (entity.getUserCard() == null) {
-          statement.R0(10);
+          statement.bindNull(10);
         } else {
-          statement.D0(10, entity.getUserCard());
+          statement.bindLong(10, entity.getUserCard());
         }
         if (entity.getSentToMeltavo() == null) {
-          statement.R0(11);
+          statement.bindNull(11);
         } else {
-          statement.D0(11, entity.getSentToMeltavo());
+          statement.bindLong(11, entity.getSentToMeltavo());
         }
         if (entity.getAnswerId() == null) {
-          statement.R0(12);
+          statement.bindNull(12);
         } else {
-          statement.D0(12, entity.getAnswerId());
+          statement.bindLong(12, entity.getAnswerId());
         }
         if (entity.getSaleRating() == null) {
-          statement.R0(13);
+          statement.bindNull(13);
         } else {
-          statement.D0(13, entity.getSaleRating());
+          statement.bindLong(13, entity.getSaleRating());
         }
         if (entity.getQuestionText() == null) {
-          statement.R0(14);
+          statement.bindNull(14);
         } else {
-          statement.s0(14, entity.getQuestionText());
+          statement.bindString(14, entity.getQuestionText());
         }
         // The date is converted before the null check. A null date, or a converter result of null,
         // takes the null branch for column 15.
         final Long _tmp = dateConverter.dateToMillis(entity.getReceiptFormattedDate());
         if (_tmp == null) {
-          statement.R0(15);
+          statement.bindNull(15);
         } else {
-          statement.D0(15, _tmp);
+          statement.bindLong(15, _tmp);
         }
       }
     };
-    this.deletionAdapter = new d0_2(database) {
+    this.deletionAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in rated_product is removed, whatever its userId.
         return "DELETE FROM rated_product";
       }
@@ -153,36 +153,36 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
   }
 
   @Override
-  public f_2<List<RatedProduct>> observeRatedProducts() {
+  public Flowable<List<RatedProduct>> observeRatedProducts() {
     // Reads every row with no filter on user or date.
     final String _sql = "SELECT * FROM rated_product";
     // Built once per call of observeRatedProducts and reused by every run of call() below.
-    final z_2 _statement = z_2.c(_sql, 0);
-    return a0_2.a(database, false, new String[] {"rated_product"}, new Callable<List<RatedProduct>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(database, false, new String[] {"rated_product"}, new Callable<List<RatedProduct>>() {
       @Override
       public List<RatedProduct> call() throws Exception {
         // The cursor is closed in finally, so a failing column lookup or setter still releases it.
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Positions are resolved by name once per run, so the column order of SELECT * does not
           // matter.
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfUserId = y4.a_2.e(_cursor, "userId");
-          final int _cursorIndexOfReceiptId = y4.a_2.e(_cursor, "receiptId");
-          final int _cursorIndexOfReceiptDate = y4.a_2.e(_cursor, "receiptDate");
-          final int _cursorIndexOfProductId = y4.a_2.e(_cursor, "productId");
-          final int _cursorIndexOfRating = y4.a_2.e(_cursor, "rating");
-          final int _cursorIndexOfComment = y4.a_2.e(_cursor, "comment");
-          final int _cursorIndexOfCreatedAt = y4.a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = y4.a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfUserCard = y4.a_2.e(_cursor, "userCard");
-          final int _cursorIndexOfSentToMeltavo = y4.a_2.e(_cursor, "sentToMeltavo");
-          final int _cursorIndexOfAnswerId = y4.a_2.e(_cursor, "answerId");
-          final int _cursorIndexOfSaleRating = y4.a_2.e(_cursor, "saleRating");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfReceiptId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptId");
+          final int _cursorIndexOfReceiptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDate");
+          final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfUserCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userCard");
+          final int _cursorIndexOfSentToMeltavo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentToMeltavo");
+          final int _cursorIndexOfAnswerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+          final int _cursorIndexOfSaleRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saleRating");
           // The column is question_text2 while the property is questionText. This name must match
           // the INSERT list.
-          final int _cursorIndexOfQuestionText = y4.a_2.e(_cursor, "question_text2");
-          final int _cursorIndexOfReceiptFormattedDate = y4.a_2.e(_cursor, "receiptFormattedDate");
+          final int _cursorIndexOfQuestionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_text2");
+          final int _cursorIndexOfReceiptFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptFormattedDate");
           // Sized by the row count. An empty table yields an empty list, never null.
           final List<RatedProduct> _result = new ArrayList<RatedProduct>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -309,7 +309,7 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
       // to every call() until then.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -321,17 +321,17 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.e();
-        // C() is reached only when the insert returns normally. j() in finally runs on every path,
+        database.beginTransaction();
+        // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() in finally runs on every path,
         // including when the insert throws.
         try {
-          // The whole list goes in within the bracket opened above. An empty list reaches C() with
+          // The whole list goes in within the bracket opened above. An empty list reaches setTransactionSuccessful() with
           // no rows written.
-          insertionAdapter.j(products);
-          database.C();
+          insertionAdapter.insert(products);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     });
@@ -342,44 +342,44 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
     // BETWEEN includes both ends. For example, bounds converting to 1000 and 2000 match rows
     // holding 1000, 1500 and 2000, but not 2001. A start later than the end matches nothing.
     final String _sql = "SELECT * FROM rated_product WHERE receiptFormattedDate BETWEEN ? AND ?";
-    final z_2 _statement = z_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // The bounds are converted and bound when fetchRatedProducts is called, not on subscription.
     // Every run of the query reuses these values.
     final Long _tmp = dateConverter.dateToMillis(startDate);
     if (_tmp == null) {
-      _statement.R0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.D0(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
     final Long _tmp_1 = dateConverter.dateToMillis(endDate);
     if (_tmp_1 == null) {
-      _statement.R0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.D0(2, _tmp_1);
+      _statement.bindLong(2, _tmp_1);
     }
-    return a0_2.e(new Callable<List<RatedProduct>>() {
+    return RxRoom.createSingle(new Callable<List<RatedProduct>>() {
       @Override
       public List<RatedProduct> call() throws Exception {
         // The cursor is closed in finally even if a lookup or setter throws.
-        final Cursor _cursor = y4.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfUserId = y4.a_2.e(_cursor, "userId");
-          final int _cursorIndexOfReceiptId = y4.a_2.e(_cursor, "receiptId");
-          final int _cursorIndexOfReceiptDate = y4.a_2.e(_cursor, "receiptDate");
-          final int _cursorIndexOfProductId = y4.a_2.e(_cursor, "productId");
-          final int _cursorIndexOfRating = y4.a_2.e(_cursor, "rating");
-          final int _cursorIndexOfComment = y4.a_2.e(_cursor, "comment");
-          final int _cursorIndexOfCreatedAt = y4.a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = y4.a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfUserCard = y4.a_2.e(_cursor, "userCard");
-          final int _cursorIndexOfSentToMeltavo = y4.a_2.e(_cursor, "sentToMeltavo");
-          final int _cursorIndexOfAnswerId = y4.a_2.e(_cursor, "answerId");
-          final int _cursorIndexOfSaleRating = y4.a_2.e(_cursor, "saleRating");
-          final int _cursorIndexOfQuestionText = y4.a_2.e(_cursor, "question_text2");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfReceiptId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptId");
+          final int _cursorIndexOfReceiptDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptDate");
+          final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfUserCard = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userCard");
+          final int _cursorIndexOfSentToMeltavo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentToMeltavo");
+          final int _cursorIndexOfAnswerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+          final int _cursorIndexOfSaleRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "saleRating");
+          final int _cursorIndexOfQuestionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_text2");
           // The mapping is the same as in observeRatedProducts. Keep the two readers identical
           // when a column changes.
-          final int _cursorIndexOfReceiptFormattedDate = y4.a_2.e(_cursor, "receiptFormattedDate");
+          final int _cursorIndexOfReceiptFormattedDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receiptFormattedDate");
           final List<RatedProduct> _result = new ArrayList<RatedProduct>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RatedProduct _item;
@@ -501,7 +501,7 @@ public final class RatedProductDaoImpl implements RatedProductDataSource {
       // then.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -40,9 +40,9 @@ class RecyclerScrollHelper {
         /**
          * Обрабатывает уведомление адаптера о диапазоне элементов
          */
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             // Если диапазон начинается с первой позиции, прокручиваем список к ней
-            if (positionStart == 0) recyclerView?.p1(positionStart)
+            if (positionStart == 0) recyclerView?.scrollToPosition(positionStart)
         }
     }
 }

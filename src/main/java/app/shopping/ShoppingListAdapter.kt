@@ -3,7 +3,7 @@ package app.shopping
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemListShoppingBinding
 import com.ru.rennonor.R
@@ -23,7 +23,7 @@ class ShoppingListAdapter(
         /**
          * When binding is null, no click listener is set and bind shows nothing.
          */
-        private val binding: ItemListShoppingBinding? = g_2.a(view)
+        private val binding: ItemListShoppingBinding? = DataBindingUtil.bind(view)
 
         init {
             binding?.root?.setOnClickListener {

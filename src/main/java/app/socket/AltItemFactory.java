@@ -4,7 +4,7 @@ package app.socket;
  * One shared factory instance, but every get() builds a fresh SocketEventBus, so callers that need
  * a single bus must keep the one they got.
  */
-public final class AltItemFactory implements bv.d_2<SocketEventBus> {
+public final class AltItemFactory implements dagger.internal.Factory<SocketEventBus> {
   @Override
   public SocketEventBus get() {
     return newInstance();

@@ -1,18 +1,18 @@
 package app.sync
 
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.v0_2
 
 /**
  * Unit payload: collectors react to the signal, not a value.
  */
 interface ViewStateStore {
-    val uiState: l0_2<UiState>
+    val uiState: StateFlow<UiState>
     fun reload()
-    val loadState: l0_2<UiState>
+    val loadState: StateFlow<UiState>
 
-    val refreshSignals: w_2<Unit>
+    val refreshSignals: SharedFlow<Unit>
 
     val events: v0_2<Any?>
     fun dismiss()

@@ -1,13 +1,13 @@
 package app.user;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BalanceViewModelKey implements d_2<String> {
+public final class BalanceViewModelKey implements Factory<String> {
   /**
    * Derived from BalanceViewModelName's string each time; nothing is cached in this class.
    */
   public static String key() {
-    return h_2.e(BalanceViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BalanceViewModelName.getClassName());
   }
 }

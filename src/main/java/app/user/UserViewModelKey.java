@@ -1,13 +1,13 @@
 package app.user;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserViewModelKey implements d_2<String> {
+public final class UserViewModelKey implements Factory<String> {
   /**
    * Computed from UserViewModelName's string on every call, with no caching here.
    */
   public static String key() {
-    return h_2.e(UserViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(UserViewModelName.getClassName());
   }
 }

@@ -2,12 +2,12 @@ package chat.uploadingimage
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import sdk.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel
 import messages.MessageItem
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
-import inject.InstanceProvider
+import javax.inject.Provider
 
 /**
  * Registered for view type 10, the same type UploadingImageItem passes, so uploading image items
@@ -15,7 +15,7 @@ import inject.InstanceProvider
  */
 class UploadingImageHolderFactory(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: InstanceProvider<UploadingImageItemViewModel>
+    private val viewModelProvider: Provider<UploadingImageItemViewModel>
 ) : AdapterDelegate<MessageItem>(
     10,
     LayoutIds.dg_item_uploading_image) {

@@ -1,24 +1,24 @@
 package chat.uploadingimage;
 
-import bv.d_2;
+import dagger.internal.Factory;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel;
 
 import ui.AgentRepository;
-import zw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new view model built from whatever repositoryProvider yields at that
  * moment.
  */
-public final class UploadingImageItemViewModelFactory implements d_2<UploadingImageItemViewModel> {
-    private final a_2<AgentRepository> repositoryProvider;
+public final class UploadingImageItemViewModelFactory implements Factory<UploadingImageItemViewModel> {
+    private final Provider<AgentRepository> repositoryProvider;
 
-    public UploadingImageItemViewModelFactory(a_2<AgentRepository> repositoryProvider) {
+    public UploadingImageItemViewModelFactory(Provider<AgentRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UploadingImageItemViewModelFactory create(a_2<AgentRepository> repositoryProvider) {
+    public static UploadingImageItemViewModelFactory create(Provider<AgentRepository> repositoryProvider) {
         return new UploadingImageItemViewModelFactory(repositoryProvider);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.chat.binding.UploadingImageItemBinding
 import app.chat.viewholder.CopyableMessageViewHolder
 import sdk.ChatSdk
-import sdk.DrawableRes
+import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel
 import compat.ContextColors
 import messages.MessageItem

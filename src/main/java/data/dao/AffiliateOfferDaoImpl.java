@@ -14,70 +14,70 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
-  private final w4.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final w4.k_2<AffiliateOfferEntity> __insertionAdapterOfAffiliateOfferEntity;
+  private final androidx.room.EntityInsertionAdapter<AffiliateOfferEntity> __insertionAdapterOfAffiliateOfferEntity;
 
-  private final w4.d0_2 __preparedStmtOfDeleteAll;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AffiliateOfferDaoImpl(w4.w_2 __db) {
+  public AffiliateOfferDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAffiliateOfferEntity = new w4.k_2<AffiliateOfferEntity>(__db) {
+    this.__insertionAdapterOfAffiliateOfferEntity = new androidx.room.EntityInsertionAdapter<AffiliateOfferEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // `order` is an SQL keyword and must stay backtick-quoted. A row that conflicts on a
         // unique key is replaced instead of making the insert fail.
         return "INSERT OR REPLACE INTO `affiliate_offer_table` (`id`,`order`,`name`,`imageUrl`,`bannerUrl`,`description`,`active`,`activeFrom`,`activeTo`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(a5.n_2 statement, AffiliateOfferEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AffiliateOfferEntity value) {
         // A null offer id is bound as NULL, not 0.
         if (value.getOfferId() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.D0(1, value.getOfferId());
+          statement.bindLong(1, value.getOfferId());
         }
-        statement.D0(2, value.getOrder());
+        statement.bindLong(2, value.getOrder());
         if (value.getName() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getImagePath() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, value.getImagePath());
+          statement.bindString(4, value.getImagePath());
         }
         if (value.getBannerPath() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getBannerPath());
+          statement.bindString(5, value.getBannerPath());
         }
         if (value.getDescription() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.s0(6, value.getDescription());
+          statement.bindString(6, value.getDescription());
         }
         // active is bound as the raw long and is not normalised to 1 or 0.
-        statement.D0(7, value.getActive());
+        statement.bindLong(7, value.getActive());
         if (value.getActiveFrom() == null) {
-          statement.R0(8);
+          statement.bindNull(8);
         } else {
           // activeFrom and activeTo are stored as the strings given. No date parsing or range
           // check happens here.
-          statement.s0(8, value.getActiveFrom());
+          statement.bindString(8, value.getActiveFrom());
         }
         if (value.getActiveTo() == null) {
-          statement.R0(9);
+          statement.bindNull(9);
         } else {
-          statement.s0(9, value.getActiveTo());
+          statement.bindString(9, value.getActiveTo());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new w4.d0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM affiliate_offer_table";
         return _query;
       }
@@ -93,19 +93,19 @@ public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
     // There is no ORDER BY, so rows are not sorted by `order`; callers that need that sequence
     // must sort the list. An empty table gives an empty list.
     final String _sql = "SELECT * FROM affiliate_offer_table";
-    final w4.z_2 _statement = w4.z_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOfferId = y4.a_2.e(_cursor, "id");
-      final int _cursorIndexOfOrder = y4.a_2.e(_cursor, "order");
-      final int _cursorIndexOfName = y4.a_2.e(_cursor, "name");
-      final int _cursorIndexOfImagePath = y4.a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfBannerPath = y4.a_2.e(_cursor, "bannerUrl");
-      final int _cursorIndexOfDescription = y4.a_2.e(_cursor, "description");
-      final int _cursorIndexOfActive = y4.a_2.e(_cursor, "active");
-      final int _cursorIndexOfActiveFrom = y4.a_2.e(_cursor, "activeFrom");
-      final int _cursorIndexOfActiveTo = y4.a_2.e(_cursor, "activeTo");
+      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfBannerPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bannerUrl");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfActiveFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activeFrom");
+      final int _cursorIndexOfActiveTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activeTo");
       final List<AffiliateOfferEntity> _result = new ArrayList<AffiliateOfferEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AffiliateOfferEntity _item;
@@ -164,19 +164,19 @@ public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
       // This statement belongs to this one call only, so it is released here together with the
       // cursor.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAffiliateOffers(final List<AffiliateOfferEntity> affiliateOffers) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAffiliateOfferEntity.j(affiliateOffers);
-      __db.C();
+      __insertionAdapterOfAffiliateOfferEntity.insert(affiliateOffers);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -185,15 +185,15 @@ public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
    */
   @Override
   public void deleteAffiliateOffers() {
-    __db.d();
-    final a5.n_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -12,22 +12,22 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class AnimationDaoImpl implements AnimationDao {
-  private final w4.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final w4.k_2<AnimationEntity> __insertionAdapterOfAnimationEntity;
+  private final androidx.room.EntityInsertionAdapter<AnimationEntity> __insertionAdapterOfAnimationEntity;
 
-  public AnimationDaoImpl(w4.w_2 __db) {
+  public AnimationDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAnimationEntity = new w4.k_2<AnimationEntity>(__db) {
+    this.__insertionAdapterOfAnimationEntity = new androidx.room.EntityInsertionAdapter<AnimationEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A row that conflicts on a unique key is overwritten rather than rejected.
         return "INSERT OR REPLACE INTO `animation` (`id`,`isSet`,`animation`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(a5.n_2 statement, AnimationEntity value) {
-        statement.D0(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AnimationEntity value) {
+        statement.bindLong(1, value.getId());
         // The nullable Boolean keeps three states: null becomes NULL, true becomes 1 and false
         // becomes 0.
         final Integer _tmp;
@@ -37,14 +37,14 @@ public final class AnimationDaoImpl implements AnimationDao {
           _tmp = value.getIsSet() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.D0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (value.getAnimation() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, value.getAnimation());
+          statement.bindString(3, value.getAnimation());
         }
       }
     };
@@ -59,13 +59,13 @@ public final class AnimationDaoImpl implements AnimationDao {
     // LIMIT 1 has no ORDER BY, so when the table holds several rows, which one comes back is not
     // specified.
     final String _sql = "SELECT * from animation LIMIT 1";
-    final w4.z_2 _statement = w4.z_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-      final int _cursorIndexOfIsSet = y4.a_2.e(_cursor, "isSet");
-      final int _cursorIndexOfAnimation = y4.a_2.e(_cursor, "animation");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsSet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSet");
+      final int _cursorIndexOfAnimation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "animation");
       final AnimationEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -97,19 +97,19 @@ public final class AnimationDaoImpl implements AnimationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAnimation(final AnimationEntity animation) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAnimationEntity.k(animation);
-      __db.C();
+      __insertionAdapterOfAnimationEntity.insert(animation);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

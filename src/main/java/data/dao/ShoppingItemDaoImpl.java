@@ -5,7 +5,7 @@ import android.database.Cursor;
 import com.rennonor.data.model.entity.shopping_list.ShoppingItemEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,70 +18,70 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class ShoppingItemDaoImpl implements ShoppingItemDao {
-  private final w4.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final w4.k_2<ShoppingItemEntity> __insertionAdapterOfShoppingItemEntity;
+  private final androidx.room.EntityInsertionAdapter<ShoppingItemEntity> __insertionAdapterOfShoppingItemEntity;
 
-  private final w4.j_2<ShoppingItemEntity> __updateAdapterOfShoppingItemEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<ShoppingItemEntity> __updateAdapterOfShoppingItemEntity;
 
-  private final w4.d0_2 __preparedStmtOfDeleteById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final w4.d0_2 __preparedStmtOfDelete;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public ShoppingItemDaoImpl(w4.w_2 __db) {
+  public ShoppingItemDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfShoppingItemEntity = new w4.k_2<ShoppingItemEntity>(__db) {
+    this.__insertionAdapterOfShoppingItemEntity = new androidx.room.EntityInsertionAdapter<ShoppingItemEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // nullif(?, 0) binds NULL in place of an item id of 0, so 0 means "no id yet" rather than
         // a stored key. Any other id replaces the row it conflicts with.
         return "INSERT OR REPLACE INTO `shopping_list_item_table` (`id`,`shopping_list_id`,`name`,`isCompleted`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void i(a5.n_2 statement, ShoppingItemEntity value) {
-        statement.D0(1, value.getItemId());
-        statement.D0(2, value.getShoppingListId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShoppingItemEntity value) {
+        statement.bindLong(1, value.getItemId());
+        statement.bindLong(2, value.getShoppingListId());
         if (value.getItemName() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, value.getItemName());
+          statement.bindString(3, value.getItemName());
         }
         // Only 1 or 0 is ever written. getCheckedItemCount matches the exact value 1.
-        statement.D0(4, value.isCompleted() ? 1L : 0L);
+        statement.bindLong(4, value.isCompleted() ? 1L : 0L);
       }
     };
-    this.__updateAdapterOfShoppingItemEntity = new w4.j_2<ShoppingItemEntity>(__db) {
+    this.__updateAdapterOfShoppingItemEntity = new androidx.room.EntityDeletionOrUpdateAdapter<ShoppingItemEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The WHERE key is the entity's own id, bound again as parameter 5, so the id column keeps
         // its value. When no row has that id, nothing changes.
         return "UPDATE OR ABORT `shopping_list_item_table` SET `id` = ?,`shopping_list_id` = ?,`name` = ?,`isCompleted` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void i(a5.n_2 statement, ShoppingItemEntity value) {
-        statement.D0(1, value.getItemId());
-        statement.D0(2, value.getShoppingListId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShoppingItemEntity value) {
+        statement.bindLong(1, value.getItemId());
+        statement.bindLong(2, value.getShoppingListId());
         if (value.getItemName() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, value.getItemName());
+          statement.bindString(3, value.getItemName());
         }
-        statement.D0(4, value.isCompleted() ? 1L : 0L);
-        statement.D0(5, value.getItemId());
+        statement.bindLong(4, value.isCompleted() ? 1L : 0L);
+        statement.bindLong(5, value.getItemId());
       }
     };
-    this.__preparedStmtOfDeleteById = new w4.d0_2(__db) {
+    this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM shopping_list_item_table WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new w4.d0_2(__db) {
+    this.__preparedStmtOfDelete = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // NULLIF(name, '') is NULL for both a NULL and an empty name. A name made only of spaces
         // is not blank and is kept.
         final String _query = "DELETE FROM shopping_list_item_table WHERE NULLIF(name, '') IS NULL";
@@ -96,19 +96,19 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
   @Override
   public void deleteShoppingItem(final int itemId) {
-    __db.d();
-    final a5.n_2 _stmt = __preparedStmtOfDeleteById.b();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // SQLite parameters are 1-based, and this query has a single one.
     int _argIndex = 1;
-    _stmt.D0(_argIndex, itemId);
-    __db.e();
+    _stmt.bindLong(_argIndex, itemId);
+    __db.beginTransaction();
     try {
       // An id with no matching row deletes nothing and raises no error.
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteById.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -118,13 +118,13 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfShoppingItemEntity.j(entity);
-          __db.C();
+          __updateAdapterOfShoppingItemEntity.handle(entity);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -132,33 +132,33 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
   @Override
   public long insertShoppingItem(final ShoppingItemEntity item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfShoppingItemEntity.l(item);
-      __db.C();
+      final long _result = __insertionAdapterOfShoppingItemEntity.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public f_2<List<ShoppingItemEntity>> getShoppingItems(final int shoppingListId) {
+  public Flowable<List<ShoppingItemEntity>> getShoppingItems(final int shoppingListId) {
     final String _sql = "SELECT * FROM shopping_list_item_table WHERE shopping_list_id = ?";
     // The statement is bound once here and reused by every run of the callable below.
-    final w4.z_2 _statement = w4.z_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, shoppingListId);
-    return w4.a0_2.a(__db, false, new String[] {"shopping_list_item_table"}, new Callable<List<ShoppingItemEntity>>() {
+    _statement.bindLong(_argIndex, shoppingListId);
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"shopping_list_item_table"}, new Callable<List<ShoppingItemEntity>>() {
       @Override
       public List<ShoppingItemEntity> call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = y4.a_2.e(_cursor, "id");
-          final int _cursorIndexOfShoppingListId = y4.a_2.e(_cursor, "shopping_list_id");
-          final int _cursorIndexOfItemName = y4.a_2.e(_cursor, "name");
-          final int _cursorIndexOfIsCompleted = y4.a_2.e(_cursor, "isCompleted");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfShoppingListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shopping_list_id");
+          final int _cursorIndexOfItemName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
           // Pre-sized to the row count. An unknown list id yields an empty list, never null.
           final List<ShoppingItemEntity> _result = new ArrayList<ShoppingItemEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -192,23 +192,23 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
       protected void finalize() {
         // Released only when the callable is collected, because every run of call() shares the
         // bound statement.
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2<Integer> getShoppingItemCount(final long shoppingListId) {
+  public Flowable<Integer> getShoppingItemCount(final long shoppingListId) {
     // Items whose name is NULL or empty are left out, matching the blank-item delete. A list with
     // no such rows gives 0, not null, because COUNT(*) always returns one row.
     final String _sql = "SELECT COUNT(*) FROM shopping_list_item_table WHERE shopping_list_id = ? AND NULLIF(name, '') IS NOT NULL";
-    final w4.z_2 _statement = w4.z_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, shoppingListId);
-    return w4.a0_2.a(__db, false, new String[] {"shopping_list_item_table"}, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, shoppingListId);
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"shopping_list_item_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -228,7 +228,7 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -238,29 +238,29 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
    */
   @Override
   public void deleteAllShoppingItems() {
-    __db.d();
-    final a5.n_2 _stmt = __preparedStmtOfDelete.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDelete.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
   @Override
-  public f_2<Integer> getCheckedItemCount(final long shoppingListId) {
+  public Flowable<Integer> getCheckedItemCount(final long shoppingListId) {
     // Only isCompleted = 1 counts. The adapters never write any other non-zero value.
     final String _sql = "SELECT COUNT(*) FROM shopping_list_item_table WHERE shopping_list_id = ? AND isCompleted = 1";
-    final w4.z_2 _statement = w4.z_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.D0(_argIndex, shoppingListId);
-    return w4.a0_2.a(__db, false, new String[] {"shopping_list_item_table"}, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, shoppingListId);
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"shopping_list_item_table"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = y4.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -280,7 +280,7 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -171,7 +171,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
                         } else {
                             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
                         }
-                        final org.joda.time.b_2 _tmpCreatedAt_1;
+                        final org.joda.time.DateTime _tmpCreatedAt_1;
                         _tmpCreatedAt_1 = dateConverter.millisToInstant(_tmpCreatedAt);
                         _result = new ShoppingListEntity(_tmpShoppingListId, _tmpShoppingListName, _tmpOwnPhoneNumber, _tmpCreatedAt_1);
                     } else {
@@ -237,7 +237,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
                         } else {
                             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
                         }
-                        final org.joda.time.b_2 _tmpCreatedAt_1;
+                        final org.joda.time.DateTime _tmpCreatedAt_1;
                         _tmpCreatedAt_1 = dateConverter.millisToInstant(_tmpCreatedAt);
                         _item = new ShoppingListEntity(_tmpShoppingListId, _tmpShoppingListName, _tmpOwnPhoneNumber, _tmpCreatedAt_1);
                         _result.add(_item);

@@ -6,7 +6,7 @@ import com.rennonor.data.model.entity.stories.StoryEntity;
 import com.rennonor.data.model.entity.stories.StorySlideEntity;
 import com.rennonor.data.model.entity.stories.StoryWithSlides;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,90 +19,90 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class StoryDaoImpl implements StoryDao {
-  private final w4.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final w4.k_2<StoryEntity> __insertionAdapterOfStoryEntity;
+  private final androidx.room.EntityInsertionAdapter<StoryEntity> __insertionAdapterOfStoryEntity;
 
-  private final w4.k_2<StorySlideEntity> __insertionAdapterOfStorySlideEntity;
+  private final androidx.room.EntityInsertionAdapter<StorySlideEntity> __insertionAdapterOfStorySlideEntity;
 
-  private final w4.j_2<StoryEntity> __updateAdapterOfStoryEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<StoryEntity> __updateAdapterOfStoryEntity;
 
-  private final w4.d0_2 __preparedStmtOfDeleteAllStories;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllStories;
 
-  private final w4.d0_2 __preparedStmtOfDeleteAllSlides;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllSlides;
 
-  public StoryDaoImpl(w4.w_2 __db) {
+  public StoryDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStoryEntity = new w4.k_2<StoryEntity>(__db) {
+    this.__insertionAdapterOfStoryEntity = new androidx.room.EntityInsertionAdapter<StoryEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // `order` is an SQL keyword and must stay quoted. active and isWatched are written as 1 or
         // 0, and any non-zero value reads back as true.
         return "INSERT OR REPLACE INTO `story_table` (`id`,`name`,`order`,`previewPath`,`storyEvent`,`active`,`isWatched`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(a5.n_2 statement, StoryEntity value) {
-        statement.D0(1, value.getStoryId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StoryEntity value) {
+        statement.bindLong(1, value.getStoryId());
         if (value.getStoryName() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.s0(2, value.getStoryName());
+          statement.bindString(2, value.getStoryName());
         }
-        statement.D0(3, value.getStoryOrder());
+        statement.bindLong(3, value.getStoryOrder());
         if (value.getPreviewPath() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, value.getPreviewPath());
+          statement.bindString(4, value.getPreviewPath());
         }
         if (value.getStoryEvent() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getStoryEvent());
+          statement.bindString(5, value.getStoryEvent());
         }
-        statement.D0(6, value.isActive() ? 1L : 0L);
-        statement.D0(7, value.isWatched() ? 1L : 0L);
+        statement.bindLong(6, value.isActive() ? 1L : 0L);
+        statement.bindLong(7, value.isWatched() ? 1L : 0L);
       }
     };
-    this.__insertionAdapterOfStorySlideEntity = new w4.k_2<StorySlideEntity>(__db) {
+    this.__insertionAdapterOfStorySlideEntity = new androidx.room.EntityInsertionAdapter<StorySlideEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `story_slide_table` (`id`,`storyId`,`imageUrl`,`link`,`title`,`text`,`whiteText`,`order`,`duration`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(a5.n_2 statement, StorySlideEntity value) {
-        statement.D0(1, value.getSlideId());
-        statement.D0(2, value.getStoryId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StorySlideEntity value) {
+        statement.bindLong(1, value.getSlideId());
+        statement.bindLong(2, value.getStoryId());
         if (value.getImageUrl() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.s0(3, value.getImageUrl());
+          statement.bindString(3, value.getImageUrl());
         }
         if (value.getLink() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, value.getLink());
+          statement.bindString(4, value.getLink());
         }
         if (value.getTitle() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getTitle());
+          statement.bindString(5, value.getTitle());
         }
         if (value.getText() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.s0(6, value.getText());
+          statement.bindString(6, value.getText());
         }
         // whiteText is written as 1 or 0, and loadSlides reads any non-zero value as true.
-        statement.D0(7, value.isWhiteText() ? 1L : 0L);
-        statement.D0(8, value.getOrder());
-        statement.D0(9, value.getDuration());
+        statement.bindLong(7, value.isWhiteText() ? 1L : 0L);
+        statement.bindLong(8, value.getOrder());
+        statement.bindLong(9, value.getDuration());
       }
     };
-    this.__updateAdapterOfStoryEntity = new w4.j_2<StoryEntity>(__db) {
+    this.__updateAdapterOfStoryEntity = new androidx.room.EntityDeletionOrUpdateAdapter<StoryEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter 8 repeats the story id, so the key itself never changes. OR REPLACE removes a
         // row that conflicts on a unique key instead of failing. When no row has the id, nothing
         // is written.
@@ -110,39 +110,39 @@ public final class StoryDaoImpl implements StoryDao {
       }
 
       @Override
-      public void i(a5.n_2 statement, StoryEntity value) {
-        statement.D0(1, value.getStoryId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StoryEntity value) {
+        statement.bindLong(1, value.getStoryId());
         if (value.getStoryName() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.s0(2, value.getStoryName());
+          statement.bindString(2, value.getStoryName());
         }
-        statement.D0(3, value.getStoryOrder());
+        statement.bindLong(3, value.getStoryOrder());
         if (value.getPreviewPath() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.s0(4, value.getPreviewPath());
+          statement.bindString(4, value.getPreviewPath());
         }
         if (value.getStoryEvent() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.s0(5, value.getStoryEvent());
+          statement.bindString(5, value.getStoryEvent());
         }
-        statement.D0(6, value.isActive() ? 1L : 0L);
-        statement.D0(7, value.isWatched() ? 1L : 0L);
-        statement.D0(8, value.getStoryId());
+        statement.bindLong(6, value.isActive() ? 1L : 0L);
+        statement.bindLong(7, value.isWatched() ? 1L : 0L);
+        statement.bindLong(8, value.getStoryId());
       }
     };
-    this.__preparedStmtOfDeleteAllStories = new w4.d0_2(__db) {
+    this.__preparedStmtOfDeleteAllStories = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM story_table";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllSlides = new w4.d0_2(__db) {
+    this.__preparedStmtOfDeleteAllSlides = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM story_slide_table";
         return _query;
       }
@@ -150,27 +150,27 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   // Fills each story's slide list; key sets above 999 entries are loaded in batches of 999.
-  private void loadSlides(final h0.e_2<ArrayList<StorySlideEntity>> _map) {
+  private void loadSlides(final androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>> _map) {
     // Returns before any query is built when there are no keys.
-    if (_map.i()) {
+    if (_map.isEmpty()) {
       return;
     }
     // 999 keeps each IN list within SQLite's classic default limit of 999 bound parameters. For a
     // limit of 2,100, the batches hold 999, 999 and 102 keys.
-    if (_map.n() > 999) {
-      h0.e_2<ArrayList<StorySlideEntity>> _tmpInnerMap = new h0.e_2<ArrayList<StorySlideEntity>>(999);
+    if (_map.size() > 999) {
+      androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>> _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.n();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The values copied into the batch are the caller's own lists, so slides added while a
         // batch loads show up in them.
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.o(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadSlides(_tmpInnerMap);
-          _tmpInnerMap = new h0.e_2<ArrayList<StorySlideEntity>>(999);
+          _tmpInnerMap = new androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -181,26 +181,26 @@ public final class StoryDaoImpl implements StoryDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = y4.d_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Columns are listed explicitly because the indexes 0 to 8 below are fixed to this order.
     // Change both together.
     _stringBuilder.append("SELECT `id`,`storyId`,`imageUrl`,`link`,`title`,`text`,`whiteText`,`order`,`duration` FROM `story_slide_table` WHERE `storyId` IN (");
-    final int _inputSize = _map.n();
-    y4.d_2.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bound parameter per story id.
     final int _argCount = 0 + _inputSize;
-    final w4.z_2 _stmt = w4.z_2.c(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.n(); i++) {
-      final long _item = _map.j(i);
-      _stmt.D0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = y4.b_2.c(__db, _stmt, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = y4.a_2.d(_cursor, "storyId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "storyId");
       // Without a storyId column no slide can be matched, so the lists are left as they are.
       if (_itemKeyIndex == -1) {
         return;
@@ -218,7 +218,7 @@ public final class StoryDaoImpl implements StoryDao {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose story id is not in this map are skipped.
-        final ArrayList<StorySlideEntity> _tmpRelation = _map.f(_tmpKey);
+        final ArrayList<StorySlideEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpSlideId;
           _tmpSlideId = _cursor.getInt(_cursorIndexOfId);
@@ -272,32 +272,32 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public f_2<List<StoryWithSlides>> getStories() {
+  public Flowable<List<StoryWithSlides>> getStories() {
     final String _sql = "SELECT * FROM story_table";
-    final w4.z_2 _statement = w4.z_2.c(_sql, 0);
-    return w4.a0_2.a(__db, true, new String[] {"story_slide_table","story_table"}, new Callable<List<StoryWithSlides>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.RxRoom.createFlowable(__db, true, new String[] {"story_slide_table","story_table"}, new Callable<List<StoryWithSlides>>() {
       @Override
       public List<StoryWithSlides> call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = y4.b_2.c(__db, _statement, true, null);
+          final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfStoryId = y4.a_2.e(_cursor, "id");
-            final int _cursorIndexOfStoryName = y4.a_2.e(_cursor, "name");
-            final int _cursorIndexOfStoryOrder = y4.a_2.e(_cursor, "order");
-            final int _cursorIndexOfPreviewPath = y4.a_2.e(_cursor, "previewPath");
-            final int _cursorIndexOfStoryEvent = y4.a_2.e(_cursor, "storyEvent");
-            final int _cursorIndexOfActive = y4.a_2.e(_cursor, "active");
-            final int _cursorIndexOfIsWatched = y4.a_2.e(_cursor, "isWatched");
-            final h0.e_2<ArrayList<StorySlideEntity>> _collectionSlideEntity = new h0.e_2<ArrayList<StorySlideEntity>>();
+            final int _cursorIndexOfStoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfStoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStoryOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfPreviewPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
+            final int _cursorIndexOfStoryEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storyEvent");
+            final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfIsWatched = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isWatched");
+            final androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>> _collectionSlideEntity = new androidx.collection.LongSparseArray<ArrayList<StorySlideEntity>>();
             // First pass: one empty list per distinct story id. Repeated ids share the same list.
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfStoryId);
-              ArrayList<StorySlideEntity> _tmpSlidesCollection = _collectionSlideEntity.f(_tmpKey);
+              ArrayList<StorySlideEntity> _tmpSlidesCollection = _collectionSlideEntity.get(_tmpKey);
               if (_tmpSlidesCollection == null) {
                 _tmpSlidesCollection = new ArrayList<StorySlideEntity>();
-                _collectionSlideEntity.k(_tmpKey, _tmpSlidesCollection);
+                _collectionSlideEntity.put(_tmpKey, _tmpSlidesCollection);
               }
             }
             // Rewinds to before the first row so the second pass sees every row again. Without it,
@@ -343,7 +343,7 @@ public final class StoryDaoImpl implements StoryDao {
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsWatched);
               _tmpIsWatched = _tmp_1 != 0;
               _tmpStory = new StoryEntity(_tmpStoryId_1,_tmpStoryName,_tmpStoryOrder,_tmpPreviewPath,_tmpStoryEvent,_tmpActive,_tmpIsWatched);
-              ArrayList<StorySlideEntity> _tmpSlidesCollection_1 = _collectionSlideEntity.f(_cursor.getLong(_cursorIndexOfStoryId));
+              ArrayList<StorySlideEntity> _tmpSlidesCollection_1 = _collectionSlideEntity.get(_cursor.getLong(_cursorIndexOfStoryId));
               if (_tmpSlidesCollection_1 == null) {
                 // A story never gets a null slide list; a missing entry becomes an empty list.
                 _tmpSlidesCollection_1 = new ArrayList<StorySlideEntity>();
@@ -351,13 +351,13 @@ public final class StoryDaoImpl implements StoryDao {
               _item = new StoryWithSlides(_tmpStory,_tmpSlidesCollection_1);
               _result.add(_item);
             }
-            __db.C();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
@@ -365,87 +365,87 @@ public final class StoryDaoImpl implements StoryDao {
       protected void finalize() {
         // Every run of call() shares the statement, so it is released only when this callable is
         // collected.
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertStories(final List<StoryEntity> storyEntities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A story that conflicts on a unique key is replaced instead of making the insert fail.
-      __insertionAdapterOfStoryEntity.j(storyEntities);
-      __db.C();
+      __insertionAdapterOfStoryEntity.insert(storyEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertStory(final StoryEntity story) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfStoryEntity.j(story);
-      __db.C();
+      __updateAdapterOfStoryEntity.handle(story);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteStories() {
-    __db.d();
-    final a5.n_2 _stmt = __preparedStmtOfDeleteAllSlides.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSlides.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAllSlides.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllSlides.release(_stmt);
     }
   }
 
   @Override
   public void insertStorySlides(final List<StorySlideEntity> storySlideEntities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Slides follow the same replace rule. They are not checked against existing stories here.
-      __insertionAdapterOfStorySlideEntity.j(storySlideEntities);
-      __db.C();
+      __insertionAdapterOfStorySlideEntity.insert(storySlideEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteStorySlides() {
-    __db.d();
-    final a5.n_2 _stmt = __preparedStmtOfDeleteAllStories.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStories.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAllStories.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllStories.release(_stmt);
     }
   }
 
   @Override
   public void insertStoriesWithSlides(final List<StoryWithSlides> stories) {
-    __db.e();
+    __db.beginTransaction();
     try {
       // The interface's default implementation does the work, with this DAO as the target of its
       // calls.
       StoryDao.StoryDaoDefaults.insertStoriesWithSlides(this, stories);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -1,33 +1,33 @@
 package di.factory;
 
 import app.executors.ExecutorProvider;
-import bv.d_2;
+import dagger.internal.Factory;
 import profile.ProfileRepository;
 import storage.ChatStorage;
-import zw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get() builds a new ChatBotHistoryAdapter; no instance is cached here.
  */
-public final class ProviderFactory implements d_2<ChatBotHistoryAdapter> {
-    private final a_2<ExecutorProvider> executorProvider;
+public final class ProviderFactory implements Factory<ChatBotHistoryAdapter> {
+    private final Provider<ExecutorProvider> executorProvider;
 
-    private final a_2<ChatStorage> chatStorageProvider;
+    private final Provider<ChatStorage> chatStorageProvider;
 
-    private final a_2<ProfileRepository> profileRepositoryProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
 
     /**
      * The three providers are kept as given and only queried inside get().
      */
-    public ProviderFactory(a_2<ExecutorProvider> executorProvider, a_2<ChatStorage> chatStorageProvider,
-            a_2<ProfileRepository> profileRepositoryProvider) {
+    public ProviderFactory(Provider<ExecutorProvider> executorProvider, Provider<ChatStorage> chatStorageProvider,
+            Provider<ProfileRepository> profileRepositoryProvider) {
         this.executorProvider = executorProvider;
         this.chatStorageProvider = chatStorageProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
-    public static ProviderFactory create(a_2<ExecutorProvider> executorProvider,
-            a_2<ChatStorage> chatStorageProvider, a_2<ProfileRepository> profileRepositoryProvider) {
+    public static ProviderFactory create(Provider<ExecutorProvider> executorProvider,
+            Provider<ChatStorage> chatStorageProvider, Provider<ProfileRepository> profileRepositoryProvider) {
         return new ProviderFactory(executorProvider, chatStorageProvider, profileRepositoryProvider);
     }
 

@@ -14,6 +14,7 @@ import network.SessionCookieJar
 import network.createService
 import okhttp3.OkHttpClient
 import settings.SettingsService
+import transport.TransportProvider
 import java.util.concurrent.TimeUnit
 
 interface ApiModule {
@@ -24,20 +25,18 @@ interface ApiModule {
 	companion object ApiModuleImpl {
 		fun provideBonusApi(
 			httpClient: OkHttpClient
-		): ConfirmCodeService = createService(
-			httpClient,
-			"https://bonus.api.example/",
+		): ConfirmCodeService = httpClient.createService(
+			TransportProvider.rebase("https://bonus.api.example/"),
 			ConfirmCodeService::class.java,
-			logging = true
+			isGson = true
 		)
 
 		fun provideMobAuthBonusApi(
 			httpClient: OkHttpClient
-		): MobAuthBonusService = createService(
-			httpClient,
-			"https://auth.api.example/",
+		): MobAuthBonusService = httpClient.createService(
+			TransportProvider.rebase("https://auth.api.example/"),
 			MobAuthBonusService::class.java,
-			logging = true
+			isGson = true
 		)
 
 		/**
@@ -46,20 +45,18 @@ interface ApiModule {
 		 */
 		fun provideMeltavoBonusApi(
 			httpClient: OkHttpClient
-		): LoginAnonymousService = createService(
-			httpClient,
-			"https://bonus.api.example/",
+		): LoginAnonymousService = httpClient.createService(
+			TransportProvider.rebase("https://bonus.api.example/"),
 			LoginAnonymousService::class.java,
-			logging = true
+			isGson = true
 		)
 
 		fun provideCouponApi(
 			httpClient: OkHttpClient
-		): LoginTokenService = createService(
-			httpClient,
-			"https://bonus.api.example/",
+		): LoginTokenService = httpClient.createService(
+			TransportProvider.rebase("https://bonus.api.example/"),
 			LoginTokenService::class.java,
-			logging = true
+			isGson = false
 		)
 
 		/**
@@ -90,38 +87,34 @@ interface ApiModule {
 
 		fun provideAuthApi(
 			httpClient: OkHttpClient
-		): LoginRemoteService = createService(
-			httpClient,
-			"https://auth.api.example/",
+		): LoginRemoteService = httpClient.createService(
+			TransportProvider.rebase("https://auth.api.example/"),
 			LoginRemoteService::class.java,
-			logging = true
+			isGson = true
 		)
 
 		fun provideProfileApi(
 			httpClient: OkHttpClient
-		): RegionsService = createService(
-			httpClient,
-			"https://auth.api.example/",
+		): RegionsService = httpClient.createService(
+			TransportProvider.rebase("https://auth.api.example/"),
 			RegionsService::class.java,
-			logging = true
+			isGson = true
 		)
 
 		fun provideTokenApi(
 			httpClient: OkHttpClient,
-		): ResendCodeService = createService(
-			httpClient,
-			"https://auth.api.example/",
+		): ResendCodeService = httpClient.createService(
+			TransportProvider.rebase("https://auth.api.example/"),
 			ResendCodeService::class.java,
-			logging = true
+			isGson = false
 		)
 
 		fun provideMobAppApi(
 			httpClient: OkHttpClient,
-		): SettingsService = createService(
-			httpClient,
-			"https://app.api.example/api/",
+		): SettingsService = httpClient.createService(
+			TransportProvider.rebase("https://app.api.example/api/"),
 			SettingsService::class.java,
-			logging = true,
+			isGson = true
 		)
 	}
 

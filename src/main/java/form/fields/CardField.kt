@@ -19,10 +19,10 @@ import app.rxbinding.textChanges
 import app.text.MaskType
 import card.AdditionalDataCard
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CardField(
-	private val disposable: b_2,
+	private val disposable: CompositeDisposable,
 	binding: SignUpItemBinding,
 	question: MandatoryFields,
 	changeListener: FieldChangeListener?,

@@ -11,10 +11,10 @@ import java.util.Locale
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class DateField(
-	disposable: b_2,
+	disposable: CompositeDisposable,
 	binding: SignUpItemBinding,
 	question: MandatoryFields,
 	changeListener: FieldChangeListener?,
@@ -34,8 +34,8 @@ class DateField(
 		// Parsing is lenient, so "1.13.2000" becomes a date in 2001. The regex below rejects it
 		// because it only allows months 1 to 12 and years 1900 to 2099.
 		simpleDateFormat.parse(inputText ?: return false)?.let {
-			it.after(org.joda.time.b_2.B().A(150).f()) &&
-				it.before(org.joda.time.b_2.B().A(14).f()) &&
+			it.after(org.joda.time.DateTime.now().minusYears(150).toDate()) &&
+				it.before(org.joda.time.DateTime.now().minusYears(14).toDate()) &&
 				(inputText?.matches("^\\s*(3[01]|[12][0-9]|0?[1-9])\\.(1[012]|0?[1-9])\\.((?:19|20)\\d{2})\\s*$".toRegex()) ?: false)
 		} ?: false
 	} catch (exc: Exception) {

@@ -7,7 +7,7 @@ import app.binding.SignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.data.login.cloud.login.model.QuestionType
 import com.alretra.rennonor.data.regions.model.Region
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FieldFactory {
 
@@ -18,7 +18,7 @@ class FieldFactory {
 			false)
 
 	private fun createField(
-		disposable: b_2,
+		disposable: CompositeDisposable,
 		fieldBinding: SignUpItemBinding,
 		field: MandatoryFields,
 		onFieldChangedListener: FieldChangeListener?,
@@ -64,7 +64,7 @@ class FieldFactory {
 	): List<QuestionField> {
 		val fields = mutableListOf<QuestionField>()
 		// One disposable is shared by all the fields built in this call.
-		val disposable = b_2()
+		val disposable = CompositeDisposable()
 		// Field order follows MandatoryFields.values(), not the order of the given lists.
 		MandatoryFields.values().forEach { field ->
 			val fieldBinding = inflateBinding(parent)

@@ -14,11 +14,11 @@ import app.binding.SignUpItemBinding
 import app.extensions.colorSubstring
 import app.extensions.dpToPx
 import app.extensions.getRadioButtons
-import app.resources2.ColorRes
+import com.ru.rennonor.R.color as ColorRes
 import app.resources2.StringIds
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.ui.form.GenderModel
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Radio group picker that stores the chosen GenderModel key as the answer value. It hides the
@@ -29,7 +29,7 @@ class GenderField(
         GenderModel.MALE,
         GenderModel.FEMALE
     ),
-    disposable: b_2,
+    disposable: CompositeDisposable,
     binding: SignUpItemBinding,
     question: MandatoryFields,
     override val changeListener: FieldChangeListener? = null

@@ -3,10 +3,10 @@ package form.fields
 import android.text.InputType
 import app.binding.SignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class NameField(
-    disposable: b_2,
+    disposable: CompositeDisposable,
     binding: SignUpItemBinding,
     override val question: MandatoryFields,
     override val changeListener: FieldChangeListener?

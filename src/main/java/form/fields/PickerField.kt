@@ -10,10 +10,10 @@ import app.resources2.StringIds
 import app.rx.DisposableUtils
 import app.rxbinding.TextViewRxBindings
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class PickerField(
-    private val disposable: b_2,
+    private val disposable: CompositeDisposable,
     binding: SignUpItemBinding,
     question: MandatoryFields,
     private val listener: FieldChangeListener?

@@ -17,14 +17,14 @@ import app.binding.SignUpItemBinding
 import app.extensions.clearText
 import app.extensions.dpToPxRounded
 import app.extensions.getCheckedIndex
-import app.resources2.ColorRes
-import app.resources2.StyleIds
+import com.ru.rennonor.R.color as ColorRes
+import com.ru.rennonor.R.style as StyleIds
 import app.resources2.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.data.regions.model.Region
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Picker that opens a bottom sheet of region radio buttons. The answer value is the region code,
@@ -32,7 +32,7 @@ import rx.disposables.b_2
  */
 class RegionField(
     private val regions: List<Region>,
-    disposable: b_2,    // for rx bindings
+    disposable: CompositeDisposable,    // for rx bindings
     binding: SignUpItemBinding,
     question: MandatoryFields,
     override val changeListener: FieldChangeListener?

@@ -42,7 +42,7 @@ import com.rennonor.delivery.ui.catalog.ui.CartChangeResult
 import com.rennonor.delivery.ui.catalog.ui.CartModule
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import ui.sum.SumText
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
 import theme.cardBackground

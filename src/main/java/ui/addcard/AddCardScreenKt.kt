@@ -30,7 +30,7 @@ import app.ui.icons.ThemeColors
 import app.ui.icons.chevLeftRedIcon
 import app.ui.icons.getBaseGray3
 import app.ui.icons.getWhite
-import com.rennonor.delivery.R
+import com.ru.rennonor.R
 import com.rennonor.delivery.ui.addcard.ui.AddCardViewModel
 import ui.promocode.FormattedTextField
 import ui.promocode.TextField

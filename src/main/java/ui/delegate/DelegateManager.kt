@@ -2,11 +2,11 @@ package ui.delegate
 
 import android.view.ViewGroup
 import fallbackitem.FallbackItemFactory
-import h0.h_2
+import androidx.collection.SparseArrayCompat
 
 class DelegateManager<T> {
 
-    private val delegates = h_2<AdapterDelegate<T>>()
+    private val delegates = SparseArrayCompat<AdapterDelegate<T>>()
     private val fallbackDelegate = FallbackItemFactory<T>()
 
     init {
@@ -16,18 +16,18 @@ class DelegateManager<T> {
 
     // Unknown view types fall back to the delegate registered under view type 0
     private fun findDelegate(viewType: Int): AdapterDelegate<T> {
-        return delegates.g(viewType)
-            ?: delegates.g(0)
+        return delegates.get(viewType)
+            ?: delegates.get(0)
             ?: error("Where is fallback delegate?")
     }
 
     fun <D : AdapterDelegate<T>> addDelegate(delegate: D) {
         // A view type can be registered once only; a second delegate for it throws
         // IllegalArgumentException.
-        if (delegates.g(delegate.getViewType()) != null) {
+        if (delegates.get(delegate.getViewType()) != null) {
             throw IllegalArgumentException("The delegate has been already added: ${delegate::class.java.simpleName}")
         }
-        delegates.m(delegate.getViewType(), delegate)
+        delegates.put(delegate.getViewType(), delegate)
     }
 
     fun bind(holder: ItemViewHolder<T>, item: ListItem<T>) {

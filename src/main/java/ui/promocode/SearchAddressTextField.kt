@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.z3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
@@ -42,7 +42,7 @@ fun SearchAddressTextField(
     valueFilter: ValueFilter = ValueFilter.createDefault(),
     content: (@Composable () -> Unit)? = null,
     maxLines: Int = Int.MAX_VALUE,
-    focusManager: z3_2? = null,
+    focusManager: SoftwareKeyboardController? = null,
 ) {
     // Starts empty and holds the last filtered edit, keeping the cursor across recompositions.
     var textState by remember { mutableStateOf(TextFieldValue("")) }
@@ -51,7 +51,7 @@ fun SearchAddressTextField(
     val text =
         if (moveCursorToEnd) textState.copy(text = value, selection = TextRange(value.length)) else textState.copy(text = value)
     // Runs when the IME search action is triggered
-    val onSearch = remember<KeyboardActionScope.() -> Unit>(focusManager) { { focusManager?.b() } }
+    val onSearch = remember<KeyboardActionScope.() -> Unit>(focusManager) { { focusManager?.hide() } }
     // The filtered value is stored before the check, so cursor-only moves keep their selection
     // without notifying the caller. resetAddressClickedState runs on every change, selection
     // included.

@@ -2,23 +2,23 @@ package app.bonus.di;
 
 import app.executors.ExecutorProvider;
 import app.storage.ChatStorage;
-import bv.d_2;
-import zw.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() calls get() on both fields and builds a new BonusViewModel. Nothing is cached here.
  */
-public final class BonusViewModelFactory implements d_2<BonusViewModel> {
+public final class BonusViewModelFactory implements Factory<BonusViewModel> {
   /**
    * The field names do not match their types: this one yields the ExecutorProvider and
    * analyticsProvider yields the ChatStorage.
    */
-  private final a_2<ExecutorProvider> bonusRepositoryProvider;
+  private final Provider<ExecutorProvider> bonusRepositoryProvider;
 
-  private final a_2<ChatStorage> analyticsProvider;
+  private final Provider<ChatStorage> analyticsProvider;
 
-  public BonusViewModelFactory(a_2<ExecutorProvider> bonusRepositoryProvider,
-      a_2<ChatStorage> analyticsProvider) {
+  public BonusViewModelFactory(Provider<ExecutorProvider> bonusRepositoryProvider,
+      Provider<ChatStorage> analyticsProvider) {
     this.bonusRepositoryProvider = bonusRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -29,8 +29,8 @@ public final class BonusViewModelFactory implements d_2<BonusViewModel> {
   }
 
   public static BonusViewModelFactory create(
-      a_2<ExecutorProvider> bonusRepositoryProvider,
-      a_2<ChatStorage> analyticsProvider) {
+      Provider<ExecutorProvider> bonusRepositoryProvider,
+      Provider<ChatStorage> analyticsProvider) {
     return new BonusViewModelFactory(bonusRepositoryProvider, analyticsProvider);
   }
 

@@ -66,7 +66,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             // model
             com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel model = ContactFormItemBindingImpl.this.model;
             // model.getName()
-            androidx.lifecycle.v_2<java.lang.String> modelText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> modelText = null;
 
 
 
@@ -103,7 +103,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.getEmail()
-            androidx.lifecycle.v_2<java.lang.String> modelEmailText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> modelEmailText = null;
             // model
             com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel model = ContactFormItemBindingImpl.this.model;
 
@@ -142,7 +142,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             // model
             com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel model = ContactFormItemBindingImpl.this.model;
             // model.getPhone()
-            androidx.lifecycle.v_2<java.lang.String> modelPhoneText = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> modelPhoneText = null;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -246,13 +246,13 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
       case 3 :
         return onChangeEmailEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 4 :
-        return onChangeNameText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+        return onChangeNameText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 5 :
         return onChangePlaceholderVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 6 :
-        return onChangePhoneText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+        return onChangePhoneText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 7 :
-        return onChangeEmailText((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+        return onChangeEmailText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 8 :
         return onChangeFormHidden((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
@@ -297,7 +297,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
     }
     return false;
   }
-  private boolean onChangeNameText(androidx.lifecycle.v_2<java.lang.String> object, int fieldId) {
+  private boolean onChangeNameText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -315,7 +315,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
     }
     return false;
   }
-  private boolean onChangePhoneText(androidx.lifecycle.v_2<java.lang.String> object, int fieldId) {
+  private boolean onChangePhoneText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
@@ -324,7 +324,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
     }
     return false;
   }
-  private boolean onChangeEmailText(androidx.lifecycle.v_2<java.lang.String> object, int fieldId) {
+  private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData<java.lang.String> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
@@ -413,7 +413,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             emailEnabled = ViewDataBinding.safeUnbox(emailEnabled_val != null ? emailEnabled_val.getValue() : null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            androidx.lifecycle.v_2<java.lang.String> nameText_val = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> nameText_val = null;
             if (model != null) {
                 // read model.name
                 nameText_val = model.getName();
@@ -450,7 +450,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            androidx.lifecycle.v_2<java.lang.String> phoneText_val = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> phoneText_val = null;
             if (model != null) {
                 // read model.phone
                 phoneText_val = model.getPhone();
@@ -461,7 +461,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
             }
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            androidx.lifecycle.v_2<java.lang.String> emailText_val = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> emailText_val = null;
             if (model != null) {
                 // read model.email
                 emailText_val = model.getEmail();

@@ -3,9 +3,9 @@ package app.chat.clienttext
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import chatmodel.MessageItem
-import chatsdk.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel
-import inject.Provider
+import javax.inject.Provider
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
 

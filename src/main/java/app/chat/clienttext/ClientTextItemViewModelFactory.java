@@ -8,10 +8,10 @@ import ui.AgentRepository;
  * Unlike the singleton factories, create() returns a new factory each time. get() calls the
  * provider again on every call instead of keeping the repository from construction.
  */
-public final class ClientTextItemViewModelFactory implements bv.d_2<ClientTextItemViewModel> {
-  private final zw.a_2<AgentRepository> agentRepositoryProvider;
+public final class ClientTextItemViewModelFactory implements dagger.internal.Factory<ClientTextItemViewModel> {
+  private final javax.inject.Provider<AgentRepository> agentRepositoryProvider;
 
-  public ClientTextItemViewModelFactory(zw.a_2<AgentRepository> agentRepositoryProvider) {
+  public ClientTextItemViewModelFactory(javax.inject.Provider<AgentRepository> agentRepositoryProvider) {
     this.agentRepositoryProvider = agentRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ClientTextItemViewModelFactory implements bv.d_2<ClientTextIt
   }
 
   public static ClientTextItemViewModelFactory create(
-      zw.a_2<AgentRepository> agentRepositoryProvider) {
+      javax.inject.Provider<AgentRepository> agentRepositoryProvider) {
     return new ClientTextItemViewModelFactory(agentRepositoryProvider);
   }
 

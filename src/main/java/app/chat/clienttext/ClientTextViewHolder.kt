@@ -7,7 +7,7 @@ import app.chat.viewholder.CopyableMessageViewHolder
 import chatmodel.MessageItem
 import chatmodel.MessageItemData
 import chatsdk.ChatSdk
-import chatsdk.DrawableRes
+import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel
 import resources.ContextColors
 import ui.delegate.ListItem

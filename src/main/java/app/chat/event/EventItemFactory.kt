@@ -2,17 +2,17 @@ package app.chat.event
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import res.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel
 import items.MessageItem
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
-import zw.a_2
+import javax.inject.Provider
 
 // 5 is the view type of event items
 internal class EventItemFactory(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: a_2<EventItemViewModel>
+    private val viewModelProvider: Provider<EventItemViewModel>
     ) : AdapterDelegate<MessageItem>(5, LayoutIds.dg_item_event) {
 
     /**

@@ -1,10 +1,10 @@
 package app.chat.event;
 
-import bv.d_2;
+import dagger.internal.Factory;
 
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel;
 
-public final class EventItemViewModelFactory implements d_2<EventItemViewModel> {
+public final class EventItemViewModelFactory implements Factory<EventItemViewModel> {
     public static EventItemViewModelFactory getInstance() {
         return EventItemViewModelFactory.InstanceHolder.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.chat.uploadingfile
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import sdk.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel
 import messages.MessageItem
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
-import providers.InstanceProvider
+import javax.inject.Provider
 
 /**
  * View type 11 must match the one UploadingFileItem passes, or uploading-file items never reach
@@ -15,7 +15,7 @@ import providers.InstanceProvider
  */
 internal class UploadingFileDelegate(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModelProvider: InstanceProvider<UploadingFileItemViewModel>
+    private val viewModelProvider: Provider<UploadingFileItemViewModel>
 ) : AdapterDelegate<MessageItem>(11, LayoutIds.dg_item_uploading_file) {
 
     /**

@@ -1,8 +1,8 @@
 package app.chat.uploadingfile;
 
-import bv.d_2;
+import dagger.internal.Factory;
 import ui.AgentRepository;
-import zw.a_2;
+import javax.inject.Provider;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel;
 
@@ -10,10 +10,10 @@ import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemVi
  * Each get() calls uiProvider.get() and builds a new UploadingFileItemViewModel. Nothing is cached
  * here.
  */
-public final class UploadingFileItemViewModelFactory implements d_2<UploadingFileItemViewModel> {
-  private final a_2<AgentRepository> uiProvider;
+public final class UploadingFileItemViewModelFactory implements Factory<UploadingFileItemViewModel> {
+  private final Provider<AgentRepository> uiProvider;
 
-  public UploadingFileItemViewModelFactory(a_2<AgentRepository> uiProvider) {
+  public UploadingFileItemViewModelFactory(Provider<AgentRepository> uiProvider) {
     this.uiProvider = uiProvider;
   }
 
@@ -23,7 +23,7 @@ public final class UploadingFileItemViewModelFactory implements d_2<UploadingFil
   }
 
   public static UploadingFileItemViewModelFactory create(
-      a_2<AgentRepository> uiProvider) {
+      Provider<AgentRepository> uiProvider) {
     return new UploadingFileItemViewModelFactory(uiProvider);
   }
 

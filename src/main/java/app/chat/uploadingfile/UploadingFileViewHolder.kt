@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.chat.viewholder.CopyableMessageViewHolder
 import sdk.ChatSdk
-import sdk.DrawableRes
+import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel
 import app.chat.binding.UploadingFileItemBinding
 import resources.ContextColors

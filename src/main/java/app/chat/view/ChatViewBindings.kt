@@ -25,7 +25,7 @@ import files.FileMessage
 import files.FileTransferState
 import messages.ChatState
 import sdk.ChatSdk
-import sdk.R
+import com.ru.rennonor.R
 import util.dp
 import util.firstName
 import util.toMediaCategory
@@ -199,7 +199,7 @@ fun loadAvatar(view: AppCompatImageView, url: String?) {
             .apply {
                 placeholder(R.drawable.vic_avatar_empty)
                 error(R.drawable.vic_avatar_empty)
-                transformations(j6.a_2())
+                transformations(coil.transform.CircleCropTransformation())
             }
             .build()
     )
@@ -263,7 +263,7 @@ fun setAgentAvatars(view: AppCompatImageView, agents: List<ChatAgent>?) {
                     .data(avatarUrl)
                     .target(view)
                     .apply {
-                        transformations(j6.a_2())
+                        transformations(coil.transform.CircleCropTransformation())
                     }
                     .build()
             )
@@ -278,7 +278,7 @@ fun setAgentAvatars(view: AppCompatImageView, agents: List<ChatAgent>?) {
                     .target(view)
                     .apply {
                         placeholder(R.drawable.vic_avatar_empty)
-                        transformations(j6.a_2())
+                        transformations(coil.transform.CircleCropTransformation())
                         error(R.drawable.vic_avatar_empty)
                     }
                     .build()
@@ -319,7 +319,7 @@ fun setAgentTitle(view: AppCompatTextView, agents: List<ChatAgent>?) {
     }
     // Colour is applied in every branch. A configured colour overrides the default.
     view.setTextColor(
-        f.a_2.a(view.context, ChatSdk.config.titleColorRes ?: R.color.color_text_title)
+        androidx.core.content.ContextCompat.getColor(view.context, ChatSdk.config.titleColorRes ?: R.color.color_text_title)
     )
 }
 

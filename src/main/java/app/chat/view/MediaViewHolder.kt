@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import sdk.R
+import com.ru.rennonor.R
 
 /**
  * Only the image is required, since findViewById on a missing R.id.image fails construction.

@@ -6,7 +6,7 @@ import com.fensanix.sdk.ui.chat.items.message.general.MessageItemViewModel
 import items.MessageItem
 import items.MessageItemData
 import items.MessageItemState
-import resources.StringRes
+import com.ru.rennonor.R.string as StringRes
 import utils.ClipboardHelper
 
 open class CopyableMessageViewHolder<out T : MessageItemData>(

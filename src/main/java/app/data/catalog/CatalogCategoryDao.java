@@ -1,6 +1,6 @@
 package app.data.catalog;
 
-import a5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -13,13 +13,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w4.EntityInsertionAdapter;
-import w4.RoomDatabase;
-import w4.RoomSQLiteQuery;
-import w4.RxRoom;
-import w4.SharedSQLiteStatement;
-import y4.CursorUtil;
-import y4.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes catalog_categories rows for one shop. Writes run on the calling thread inside a

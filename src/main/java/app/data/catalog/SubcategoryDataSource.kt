@@ -1,7 +1,7 @@
 package app.data.catalog
 
 import com.rennonor.data.model.entity.product_catalog.SubcategoryEntity
-import io.reactivex.w_2
+import io.reactivex.Single
 
 /**
  * Subcategories are addressed by shop code and parent id together.
@@ -9,7 +9,7 @@ import io.reactivex.w_2
 interface SubcategoryDataSource {
 	fun clearSubcategories(shopCode: String, parentId: String)
 
-	fun loadSubcategories(shopCode: String, parentId: String): w_2<List<SubcategoryEntity>>
+	fun loadSubcategories(shopCode: String, parentId: String): Single<List<SubcategoryEntity>>
 
 	fun saveSubcategories(categories: List<SubcategoryEntity>)
 }

@@ -6,7 +6,7 @@ import com.rennonor.data.source.local.room.AppRoomDatabase
 import com.rennonor.data.source.local.room.CommonAppRoomDatabase
 import com.rennonor.data.source.local.room.DeliveryDatabase
 import com.rennonor.data.source.local.room.MeltavoDatabase
-import w4.v_2
+import androidx.room.Room
 
 open class DatabaseModule {
 
@@ -15,28 +15,28 @@ open class DatabaseModule {
      * different store.
      */
     fun provideCommonDatabase(context: Context) =
-        v_2.a(context, CommonAppRoomDatabase::class.java, "common_store_database")
-            .c()
-            .f()
-            .d()
+        Room.databaseBuilder(context, CommonAppRoomDatabase::class.java, "common_store_database")
+            .allowMainThreadQueries()
+            .fallbackToDestructiveMigration()
+            .build()
 
     fun provideDeliveryDatabase(context: Context) =
-        v_2.a(context, DeliveryDatabase::class.java, "delivery_database")
-            .f()
-            .e("database/initial_delivery_db")
-            .d()
+        Room.databaseBuilder(context, DeliveryDatabase::class.java, "delivery_database")
+            .fallbackToDestructiveMigration()
+            .createFromAsset("database/initial_delivery_db")
+            .build()
 
     fun provideMeltavoDatabase(context: Context) =
-        v_2.a(context, MeltavoDatabase::class.java, "meltavo_database")
-            .f()
-            .d()
+        Room.databaseBuilder(context, MeltavoDatabase::class.java, "meltavo_database")
+            .fallbackToDestructiveMigration()
+            .build()
 
     fun provideAppName() = "RennonorApp"
 
     fun provideStoreDatabase(context: Context) =
-        v_2.a(context, AppRoomDatabase::class.java, "store_database")
-            .f()
-            .d()
+        Room.databaseBuilder(context, AppRoomDatabase::class.java, "store_database")
+            .fallbackToDestructiveMigration()
+            .build()
 
     /**
      * MODE_PRIVATE keeps the file private to this app. Asking for the same name returns the same

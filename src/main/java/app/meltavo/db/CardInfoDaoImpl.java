@@ -7,61 +7,61 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
-import w4.a0_2;
-import w4.d0_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
-import y4.a_2;
-import y4.b_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
- * Persists CardInfoEntity rows in card_meltavo_table. Every write below runs between e and j, and
- * reaches C only if the write itself did not throw.
+ * Persists CardInfoEntity rows in card_meltavo_table. Every write below runs between beginTransaction and endTransaction, and
+ * reaches setTransactionSuccessful only if the write itself did not throw.
  */
 public final class CardInfoDaoImpl implements CardInfoDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<CardInfoEntity> __insertionAdapterOfCardInfoEntity;
+  private final EntityInsertionAdapter<CardInfoEntity> __insertionAdapterOfCardInfoEntity;
 
-  private final d0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CardInfoDaoImpl(w_2 __db) {
+  public CardInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCardInfoEntity = new k_2<CardInfoEntity>(__db) {
+    this.__insertionAdapterOfCardInfoEntity = new EntityInsertionAdapter<CardInfoEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The column order here fixes the parameter indices in i: id 1, state 2, number 3, code 4.
         // A row that conflicts on a unique key is replaced rather than failing the insert.
         return "INSERT OR REPLACE INTO `card_meltavo_table` (`id`,`state`,`number`,`code`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 stmt, CardInfoEntity value) {
-        stmt.D0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, CardInfoEntity value) {
+        stmt.bindLong(1, value.getId());
         // Each nullable string takes its own branch, so a null field never reaches s0.
         if (value.getState() == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s0(2, value.getState());
+          stmt.bindString(2, value.getState());
         }
         if (value.getNumber() == null) {
-          stmt.R0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s0(3, value.getNumber());
+          stmt.bindString(3, value.getNumber());
         }
         if (value.getCode() == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s0(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new d0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM card_meltavo_table";
         return _query;
       }
@@ -73,25 +73,25 @@ public final class CardInfoDaoImpl implements CardInfoDao {
   }
 
   @Override
-  public io.reactivex.w_2<List<CardInfoEntity>> getAll() {
+  public io.reactivex.Single<List<CardInfoEntity>> getAll() {
     final String _sql = "SELECT * FROM card_meltavo_table";
     // One query object per getAll call, shared by every run of the callable below. finalize ties
     // its n call to collection of the callable, not to each run.
-    final z_2 _sqlQuery = z_2.c(_sql, 0);
-    return a0_2.e(new Callable<List<CardInfoEntity>>() {
+    final RoomSQLiteQuery _sqlQuery = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<CardInfoEntity>>() {
       @Override
       protected void finalize() {
-        _sqlQuery.n();
+        _sqlQuery.release();
       }
 
       @Override
       public List<CardInfoEntity> call() {
-        final Cursor _cursor = b_2.c(__db, _sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sqlQuery, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfState = a_2.e(_cursor, "state");
-          final int _cursorIndexOfNumber = a_2.e(_cursor, "number");
-          final int _cursorIndexOfCode = a_2.e(_cursor, "code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           // An empty table yields an empty list, never null.
           final List<CardInfoEntity> _result = new ArrayList<CardInfoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -131,43 +131,43 @@ public final class CardInfoDaoImpl implements CardInfoDao {
 
   @Override
   public void insert(List<CardInfoEntity> cardInfoEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The whole list is written in one transaction. C is reached only after every row went
-      // through, and j runs in finally either way.
-      __insertionAdapterOfCardInfoEntity.j(cardInfoEntity);
-      __db.C();
+      // The whole list is written in one transaction. setTransactionSuccessful is reached only after every row went
+      // through, and endTransaction runs in finally either way.
+      __insertionAdapterOfCardInfoEntity.insert(cardInfoEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<CardInfoEntity> entities) {
-    __db.e();
+    __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
       CardInfoDao.DefaultImpls.insertAll(CardInfoDaoImpl.this, entities);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // The statement is taken before the transaction opens and handed back through h after j, in
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before the transaction opens and handed back through release after endTransaction, in
     // finally, so it goes back even when the delete throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -8,35 +8,35 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import converters.DateConverter;
-import w4.a0_2;
-import w4.d0_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
-import y4.a_2;
-import y4.b_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists OfferUi rows in offer_meltavo_table. begin and end are stored as millisecond longs
  * through DateConverter.
  */
 public final class OfferDaoImpl implements OfferDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<OfferUi> __insertionAdapterOfOfferUi;
+  private final EntityInsertionAdapter<OfferUi> __insertionAdapterOfOfferUi;
 
   private final DateConverter __dateConverter = new DateConverter();
 
-  private final d0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public OfferDaoImpl(w_2 __db) {
+  public OfferDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfOfferUi = new k_2<OfferUi>(__db) {
+    this.__insertionAdapterOfOfferUi = new EntityInsertionAdapter<OfferUi>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter indices in i follow this list: id 1, title 2, description 3, shortDescription
         // 4, begin 5, end 6, image 7. `begin` and `end` are SQL keywords, so they must stay
         // quoted. Conflicting rows are replaced.
@@ -44,47 +44,47 @@ public final class OfferDaoImpl implements OfferDao {
       }
 
       @Override
-      public void i(n_2 stmt, OfferUi value) {
-        stmt.D0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, OfferUi value) {
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s0(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getDescription() == null) {
-          stmt.R0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s0(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getShortDescription() == null) {
-          stmt.R0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s0(4, value.getShortDescription());
+          stmt.bindString(4, value.getShortDescription());
         }
         // When dateToMillis yields null, the column is set NULL instead of being bound as a
         // number.
         final Long _tmp = __dateConverter.dateToMillis(value.getBegin());
         if (_tmp == null) {
-          stmt.R0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.D0(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         final Long _tmp_1 = __dateConverter.dateToMillis(value.getEnd());
         if (_tmp_1 == null) {
-          stmt.R0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.D0(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
         if (value.getImage() == null) {
-          stmt.R0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s0(7, value.getImage());
+          stmt.bindString(7, value.getImage());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new d0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM offer_meltavo_table";
         return _query;
       }
@@ -96,26 +96,26 @@ public final class OfferDaoImpl implements OfferDao {
   }
 
   @Override
-  public io.reactivex.w_2<List<OfferUi>> getAll() {
+  public io.reactivex.Single<List<OfferUi>> getAll() {
     final String _sql = "SELECT * FROM offer_meltavo_table";
-    final z_2 _sqlQuery = z_2.c(_sql, 0);
-    return a0_2.e(new Callable<List<OfferUi>>() {
+    final RoomSQLiteQuery _sqlQuery = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<OfferUi>>() {
       @Override
       protected void finalize() {
-        _sqlQuery.n();
+        _sqlQuery.release();
       }
 
       @Override
       public List<OfferUi> call() {
-        final Cursor _cursor = b_2.c(__db, _sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sqlQuery, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
-          final int _cursorIndexOfShortDescription = a_2.e(_cursor, "shortDescription");
-          final int _cursorIndexOfBegin = a_2.e(_cursor, "begin");
-          final int _cursorIndexOfEnd = a_2.e(_cursor, "end");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "shortDescription");
+          final int _cursorIndexOfBegin = CursorUtil.getColumnIndexOrThrow(_cursor, "begin");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
           // An empty table yields an empty list, never null.
           final List<OfferUi> _result = new ArrayList<OfferUi>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -178,43 +178,43 @@ public final class OfferDaoImpl implements OfferDao {
 
   @Override
   public void insert(List<OfferUi> orderItemEntities) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The whole list is written in one transaction. C is reached only after every row went
-      // through, and j runs in finally either way.
-      __insertionAdapterOfOfferUi.j(orderItemEntities);
-      __db.C();
+      // The whole list is written in one transaction. setTransactionSuccessful is reached only after every row went
+      // through, and endTransaction runs in finally either way.
+      __insertionAdapterOfOfferUi.insert(orderItemEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<OfferUi> entities) {
-    __db.e();
+    __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
       OfferDao.DefaultImpls.insertAll(OfferDaoImpl.this, entities);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // Taken before the transaction opens and handed back through h after j, in finally, so it goes
+    __db.assertNotSuspendingTransaction();
+    // Taken before the transaction opens and handed back through release after endTransaction, in finally, so it goes
     // back even when the delete throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

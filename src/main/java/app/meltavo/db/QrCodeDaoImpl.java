@@ -7,55 +7,55 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import converters.DateConverter;
-import w4.a0_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
-import y4.a_2;
-import y4.b_2;
+import androidx.room.RxRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists QrCodeInfo rows in meltavo_qr_table. generatedAt is stored as millis through
  * DateConverter.
  */
 public final class QrCodeDaoImpl implements QrCodeDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<QrCodeInfo> __insertionAdapterOfQrCodeInfo;
+  private final EntityInsertionAdapter<QrCodeInfo> __insertionAdapterOfQrCodeInfo;
 
   private final DateConverter __dateConverter = new DateConverter();
 
-  public QrCodeDaoImpl(w_2 __db) {
+  public QrCodeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQrCodeInfo = new k_2<QrCodeInfo>(__db) {
+    this.__insertionAdapterOfQrCodeInfo = new EntityInsertionAdapter<QrCodeInfo>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Parameter order: id 1, generatedAt 2, code 3, lifeTime 4. Inserting an existing key
         // replaces the stored row.
         return "INSERT OR REPLACE INTO `meltavo_qr_table` (`id`,`generatedAt`,`code`,`lifeTime`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 stmt, QrCodeInfo value) {
-        stmt.D0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, QrCodeInfo value) {
+        stmt.bindLong(1, value.getId());
         final Long _tmp = __dateConverter.dateToMillis(value.getGeneratedAt());
         if (_tmp == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.D0(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         if (value.getCode() == null) {
-          stmt.R0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s0(3, value.getCode());
+          stmt.bindString(3, value.getCode());
         }
         // lifeTime is a primitive long, so it has no null branch, and it is read back below
         // without an isNull check.
-        stmt.D0(4, value.getLifeTime());
+        stmt.bindLong(4, value.getLifeTime());
       }
     };
   }
@@ -65,26 +65,26 @@ public final class QrCodeDaoImpl implements QrCodeDao {
   }
 
   @Override
-  public io.reactivex.w_2<QrCodeInfo> getById(final int id) {
+  public io.reactivex.Single<QrCodeInfo> getById(final int id) {
     final String _sql = "SELECT * FROM meltavo_qr_table WHERE id = ?";
-    final z_2 _sqlQuery = z_2.c(_sql, 1);
+    final RoomSQLiteQuery _sqlQuery = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once, before the callable is built, so every run reads the same id.
-    _sqlQuery.D0(_argIndex, id);
-    return a0_2.e(new Callable<QrCodeInfo>() {
+    _sqlQuery.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<QrCodeInfo>() {
       @Override
       protected void finalize() {
-        _sqlQuery.n();
+        _sqlQuery.release();
       }
 
       @Override
       public QrCodeInfo call() {
-        final Cursor _cursor = b_2.c(__db, _sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sqlQuery, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfGeneratedAt = a_2.e(_cursor, "generatedAt");
-          final int _cursorIndexOfCode = a_2.e(_cursor, "code");
-          final int _cursorIndexOfLifeTime = a_2.e(_cursor, "lifeTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGeneratedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedAt");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfLifeTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lifeTime");
           final QrCodeInfo _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -110,9 +110,9 @@ public final class QrCodeDaoImpl implements QrCodeDao {
             _result = null;
           }
           // Unlike the notification lookup, a missing row is an error. The exception carries the
-          // SQL text from b, and the caller gets an error instead of a null value.
+          // SQL text from getSql, and the caller gets an error instead of a null value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _sqlQuery.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _sqlQuery.getSql());
           }
           return _result;
         } finally {
@@ -124,14 +124,14 @@ public final class QrCodeDaoImpl implements QrCodeDao {
 
   @Override
   public void insert(QrCodeInfo qrCodeInfo) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // A single item, written between e and j like the list inserts elsewhere.
-      __insertionAdapterOfQrCodeInfo.k(qrCodeInfo);
-      __db.C();
+      // A single item, written between beginTransaction and endTransaction like the list inserts elsewhere.
+      __insertionAdapterOfQrCodeInfo.insert(qrCodeInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

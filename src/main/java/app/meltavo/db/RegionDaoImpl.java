@@ -7,49 +7,49 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
-import w4.a0_2;
-import w4.d0_2;
-import w4.k_2;
-import w4.w_2;
-import w4.z_2;
-import y4.a_2;
-import y4.b_2;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Persists ProfileRegionValue rows, an id and a value, in region_meltavo_table.
  */
 public final class RegionDaoImpl implements RegionDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<ProfileRegionValue> __insertionAdapterOfProfileRegionValue;
+  private final EntityInsertionAdapter<ProfileRegionValue> __insertionAdapterOfProfileRegionValue;
 
-  private final d0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public RegionDaoImpl(w_2 __db) {
+  public RegionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProfileRegionValue = new k_2<ProfileRegionValue>(__db) {
+    this.__insertionAdapterOfProfileRegionValue = new EntityInsertionAdapter<ProfileRegionValue>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // id is parameter 1 and value is parameter 2. A row conflicting on a unique key is
         // replaced rather than failing.
         return "INSERT OR REPLACE INTO `region_meltavo_table` (`id`,`value`) VALUES (?,?)";
       }
 
       @Override
-      public void i(n_2 stmt, ProfileRegionValue value) {
-        stmt.D0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ProfileRegionValue value) {
+        stmt.bindLong(1, value.getId());
         if (value.getValue() == null) {
-          stmt.R0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s0(2, value.getValue());
+          stmt.bindString(2, value.getValue());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new d0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM region_meltavo_table";
         return _query;
       }
@@ -61,21 +61,21 @@ public final class RegionDaoImpl implements RegionDao {
   }
 
   @Override
-  public io.reactivex.w_2<List<ProfileRegionValue>> getAll() {
+  public io.reactivex.Single<List<ProfileRegionValue>> getAll() {
     final String _sql = "SELECT * FROM region_meltavo_table";
-    final z_2 _sqlQuery = z_2.c(_sql, 0);
-    return a0_2.e(new Callable<List<ProfileRegionValue>>() {
+    final RoomSQLiteQuery _sqlQuery = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ProfileRegionValue>>() {
       @Override
       protected void finalize() {
-        _sqlQuery.n();
+        _sqlQuery.release();
       }
 
       @Override
       public List<ProfileRegionValue> call() {
-        final Cursor _cursor = b_2.c(__db, _sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sqlQuery, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           // An empty table yields an empty list, never null.
           final List<ProfileRegionValue> _result = new ArrayList<ProfileRegionValue>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -102,43 +102,43 @@ public final class RegionDaoImpl implements RegionDao {
 
   @Override
   public void insert(List<ProfileRegionValue> cardInfoEntity) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The whole list is written in one transaction. C is reached only after every row went
+      // The whole list is written in one transaction. setTransactionSuccessful is reached only after every row went
       // through.
-      __insertionAdapterOfProfileRegionValue.j(cardInfoEntity);
-      __db.C();
+      __insertionAdapterOfProfileRegionValue.insert(cardInfoEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<ProfileRegionValue> entities) {
-    __db.e();
+    __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
       RegionDao.DefaultImpls.insertAll(RegionDaoImpl.this, entities);
-      __db.C();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // Taken before the transaction opens and handed back through h after j, in finally, so it goes
+    __db.assertNotSuspendingTransaction();
+    // Taken before the transaction opens and handed back through release after endTransaction, in finally, so it goes
     // back even if the delete throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -44,7 +44,7 @@ interface ShopCatalogApi {
      * before reading body().
      */
     @GET("rating")
-    fun getRating(@Query("user_id") personUid: String, @Query("date_from") today: String): Single<Response<com.google.gson.h_2>>
+    fun getRating(@Query("user_id") personUid: String, @Query("date_from") today: String): Single<Response<com.google.gson.JsonElement>>
 
     /**
      * Only the shop code goes in the path; barcode and adult_only are query values. Response keeps

@@ -3,7 +3,7 @@ package app.receipt.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.animation.ExpandInterpolator
 import app.databinding.FaqItemBinding
@@ -51,7 +51,7 @@ class FaqAdapter(
          * The binding can be null. Every use goes through ?., so with no binding the row stays
          * blank and taps do nothing.
          */
-        private val binding: FaqItemBinding? = g_2.a(view)
+        private val binding: FaqItemBinding? = DataBindingUtil.bind(view)
         /**
          * This looks up the row's current adapterPosition each time it is read, not the item
          * passed to bind.

@@ -19,8 +19,8 @@ import com.ru.rennonor.view.ProductPriceView
 import com.rennonor.data.model.entity.ReceiptEntity
 import com.yandex.metrica.YandexMetrica
 import java.util.Locale
-import jy.a_2
-import jy.b_2
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 
 /**
  * Shows a mixed list: String items become centred header rows and ReceiptEntity items become
@@ -50,8 +50,8 @@ class ReceiptsAdapter(
 }) {
 
     private val formatterOfDateUI =
-        a_2.b("dd MMMM HH:mm")
-            .r(Locale("ru", "RU"))
+        DateTimeFormat.forPattern("dd MMMM HH:mm")
+            .withLocale(Locale("ru", "RU"))
 
     // View type 0 is a header and 1 is a receipt. Any other item class throws, so only these two
     // types may be submitted.
@@ -98,7 +98,7 @@ class ReceiptsAdapter(
 
     inner class ReceiptViewHolder(
         itemView: View,
-        private val formatterOfDateUI: b_2
+        private val formatterOfDateUI: DateTimeFormatter
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val date: TextView? = itemView.findViewById(R.id.date)
@@ -115,7 +115,7 @@ class ReceiptsAdapter(
         fun bind(entity: ReceiptEntity, utils: Utils) {
 
             // A missing dateTime is formatted as 0 milliseconds instead of being left blank.
-            date?.text = formatterOfDateUI.g(entity.dateTime?.time ?: 0L)
+            date?.text = formatterOfDateUI.print(entity.dateTime?.time ?: 0L)
             address?.text = entity.storeAddress
             entity.amount?.let { (sum as ProductPriceView).setPrice(it.toFloat()) }
 

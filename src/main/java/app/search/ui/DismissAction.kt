@@ -1,12 +1,12 @@
 package app.search.ui
 
-import r4.n_2
+import androidx.navigation.NavController
 
 internal class DismissAction(
-    private val navController: n_2
+    private val navController: NavController
 ) : Function0<Unit> {
     override fun invoke() {
         // Holds no state of its own, and every call is forwarded to the navigation controller.
-        navController.X()
+        navController.navigateUp()
     }
 }

@@ -1,14 +1,13 @@
 package app.search.ui
 
-import p0.c0_2
-import p0.c_2
-import p0.q_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-internal class ItemKeyProvider : Function1<q_2, Any> {
+internal class ItemKeyProvider : Function1<LazyGridItemSpanScope, Any> {
     /**
      * The item argument is never read, so the key depends only on c0_2.a(2).
      */
-    fun itemKey(item: q_2): Long = c0_2.a(2)
+    fun itemKey(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
 
-    override fun invoke(item: q_2): Any = c_2.a(itemKey(item))
+    override fun invoke(item: LazyGridItemSpanScope): Any = itemKey(item)
 }

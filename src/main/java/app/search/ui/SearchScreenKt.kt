@@ -78,7 +78,7 @@ import com.rennonor.delivery.ui.search.ui.SearchViewModel
 import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
 import images.createImageLoader
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
@@ -98,7 +98,7 @@ fun SearchScreen(
 ) {
     val searchScreenState = viewModel.searchState.collectAsState()
     val filtersScreenState = viewModel.filterState.collectAsState()
-    val events = i_2.K(viewModel.events)
+    val events = viewModel.events.receiveAsFlow()
     val searchInputFocusRequester = remember { FocusRequester() }
     val cartState by cartViewModel.uiState.collectAsState()
     // skipHalfExpanded makes show() go straight to the fully expanded state.
@@ -174,7 +174,7 @@ fun SearchScreen(
     // Runs once, after the first composition, when searchInputFocusRequester is already attached
     // to the search bar inside showSearchScreenContent.
     LaunchedEffect(Unit) {
-        searchInputFocusRequester.f()
+        searchInputFocusRequester.requestFocus()
     }
 }
 

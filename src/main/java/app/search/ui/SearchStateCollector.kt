@@ -1,39 +1,38 @@
 package app.search.ui
 
-import androidx.compose.ui.platform.z3_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.rennonor.delivery.ui.search.ui.SearchUiState
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.i_2
-import kotlinx.coroutines.o0_2
-import v0.g1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Обрабатывает события [SearchUiState] из [searchState].
  */
 internal class SearchStateCollector(
-    private val searchState: g_2<SearchUiState>,
-    private val keyboardController: z3_2?,
-    private val listScrollState: g1_2,
-    private val resultsScrollState: g1_2
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+    private val searchState: Flow<SearchUiState>,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val listScrollState: ModalBottomSheetState,
+    private val resultsScrollState: ModalBottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reacts to each emitted state in order. Loading and Idle act only on listScrollState, and
         // Results acts only on resultsScrollState.
-        i_2.k(searchState) { value ->
+        searchState.collect { value ->
             when (value) {
                 is SearchUiState.Loading -> {
                     // With a null keyboard controller, this step is skipped and the scroll call
                     // still runs.
-                    keyboardController?.b()
-                    listScrollState.m()
+                    keyboardController?.hide()
+                    listScrollState.show()
                 }
 
                 is SearchUiState.Idle -> {
-                    listScrollState.i()
+                    listScrollState.hide()
                 }
 
                 is SearchUiState.Results -> {
-                    resultsScrollState.m()
+                    resultsScrollState.show()
                 }
             }
         }

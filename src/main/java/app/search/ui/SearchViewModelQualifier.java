@@ -1,13 +1,13 @@
 package app.search.ui;
 
-import provision.ProvisionChecks;
-import provision.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the class name after passing it through checkProvided.
  */
-public final class SearchViewModelQualifier implements ValueFactory<String> {
+public final class SearchViewModelQualifier implements Factory<String> {
     public static String getQualifier() {
-        return ProvisionChecks.checkProvided(SearchViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.getClassName());
     }
 }

@@ -1,7 +1,7 @@
 package app.socket.wiring
 
 import com.neovisionaries.ws.client.WebSocketException
-import net.elvilio.e_2
+import com.neovisionaries.ws.client.WebSocketError
 
 internal class ConnectionErrorHandler(private val cause: WebSocketException?) {
 
@@ -17,7 +17,7 @@ internal class ConnectionErrorHandler(private val cause: WebSocketException?) {
         // A null cause runs nothing.
         cause ?: return
         var handled = false
-        if (cause.a() == e_2.SOCKET_CONNECT_ERROR) {
+        if (cause.error == WebSocketError.SOCKET_CONNECT_ERROR) {
             handled = shouldRetry?.invoke() ?: false
         }
         // Runs unless shouldRetry returned true for a connect error.

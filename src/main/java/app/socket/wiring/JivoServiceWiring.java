@@ -44,7 +44,7 @@ public final class JivoServiceWiring {
     /**
      * The wrapper passed in is stored as is. Nothing is taken out of it here.
      */
-    public static void setRequestQueue(JivoWebSocketService service, zw.a_2<RequestQueue> theRequestQueue) {
+    public static void setRequestQueue(JivoWebSocketService service, javax.inject.Provider<RequestQueue> theRequestQueue) {
         service.a = theRequestQueue;
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources3.R
+import com.ru.rennonor.R
 import app.ui.appbar.AppBar
 import app.ui.details.VisibilityListener
 import app.ui.icons.AppIcons

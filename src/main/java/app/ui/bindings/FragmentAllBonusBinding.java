@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.MainBonusLayoutIds;
-import app.res.R;
-import h5.a_2;
-import h5.b_2;
+import com.ru.rennonor.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_all_bonus. The layout root must be a ConstraintLayout holding all five
  * views below.
  */
-public final class FragmentAllBonusBinding implements a_2 {
+public final class FragmentAllBonusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class FragmentAllBonusBinding implements a_2 {
       // Lookups run in field order. Only the first missing view is reported, and later ones are
       // not checked.
       id = R.id.iVDescription;
-      AppCompatTextView tvDescription = b_2.a(rootView, id);
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.iVQrCode;
-      AppCompatImageView ivQrCode = b_2.a(rootView, id);
+      AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.pBLoadQrCode;
-      ProgressBar pbLoadQrCode = b_2.a(rootView, id);
+      ProgressBar pbLoadQrCode = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadQrCode == null) {
         break missingId;
       }
 
       id = R.id.rVBonuses;
-      RecyclerView rvBonuses = b_2.a(rootView, id);
+      RecyclerView rvBonuses = ViewBindings.findChildViewById(rootView, id);
       if (rvBonuses == null) {
         break missingId;
       }
 
       id = R.id.tVCardNumber;
-      AppCompatTextView tvCardNumber = b_2.a(rootView, id);
+      AppCompatTextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }

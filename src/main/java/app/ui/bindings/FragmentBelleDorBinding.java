@@ -13,15 +13,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.MainBonusLayoutIds;
-import app.res.R;
-import h5.a_2;
-import h5.b_2;
+import com.ru.rennonor.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_bonus_detail. The layout root must be a NestedScrollView containing
  * all five views below.
  */
-public final class FragmentBelleDorBinding implements a_2 {
+public final class FragmentBelleDorBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -83,31 +83,31 @@ public final class FragmentBelleDorBinding implements a_2 {
       // Checked in field order. The first view not found ends the block, and its id is the one
       // reported.
       id = R.id.constraintLayout;
-      ConstraintLayout layout = b_2.a(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.iVBonus;
-      AppCompatImageView ivBonus = b_2.a(rootView, id);
+      AppCompatImageView ivBonus = ViewBindings.findChildViewById(rootView, id);
       if (ivBonus == null) {
         break missingId;
       }
 
       id = R.id.iVTimeBonus;
-      AppCompatImageView ivTimeBonus = b_2.a(rootView, id);
+      AppCompatImageView ivTimeBonus = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeBonus == null) {
         break missingId;
       }
 
       id = R.id.rVDetailContent;
-      RecyclerView rvDetailContent = b_2.a(rootView, id);
+      RecyclerView rvDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailContent == null) {
         break missingId;
       }
 
       id = R.id.tVTime;
-      AppCompatTextView tvTime = b_2.a(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

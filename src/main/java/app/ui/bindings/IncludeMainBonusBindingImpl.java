@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.ru.rennonor.R;
 
 public class IncludeMainBonusBindingImpl extends IncludeMainBonusBinding {
 

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.MainBonusLayoutIds;
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_bonus_detail_image is a lone AppCompatImageView, so rootView and ivImage are the same view.
  */
-public final class ItemBelleDorImageBinding implements a_2 {
+public final class ItemBelleDorImageBinding implements ViewBinding {
   @NonNull
   private final AppCompatImageView rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.MainBonusLayoutIds;
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_bonus_detail_text is a single AppCompatTextView, so rootView and tvText refer to the same
  * view.
  */
-public final class ItemBelleDorTextBinding implements a_2 {
+public final class ItemBelleDorTextBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

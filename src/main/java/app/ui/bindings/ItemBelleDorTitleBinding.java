@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.res.MainBonusLayoutIds;
-import h5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_bonus_detail_title is one AppCompatTextView, so rootView and tvTitle are one and the same
  * view.
  */
-public final class ItemBelleDorTitleBinding implements a_2 {
+public final class ItemBelleDorTitleBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.MainBonusLayoutIds;
-import app.res.R;
-import h5.a_2;
-import h5.b_2;
+import com.ru.rennonor.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_main_widget_bonus. The layout root must be a ConstraintLayout with all
  * four views below.
  */
-public final class ItemMainWidgetBonusBinding implements a_2 {
+public final class ItemMainWidgetBonusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemMainWidgetBonusBinding implements a_2 {
       // Looked up in field order. The first view not found ends the block, and later ones are
       // never checked.
       id = R.id.iVImage;
-      AppCompatImageView ivImage = b_2.a(rootView, id);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tVCount;
-      AppCompatTextView tvCount = b_2.a(rootView, id);
+      AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tVEndTime;
-      AppCompatTextView tvEndTime = b_2.a(rootView, id);
+      AppCompatTextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tVTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

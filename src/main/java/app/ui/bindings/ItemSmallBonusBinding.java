@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.MainBonusLayoutIds;
-import app.res.R;
-import h5.a_2;
-import h5.b_2;
+import com.ru.rennonor.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_small_bonus. The layout root must be a ConstraintLayout containing all
  * three views below.
  */
-public final class ItemSmallBonusBinding implements a_2 {
+public final class ItemSmallBonusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemSmallBonusBinding implements a_2 {
     missingId: {
       // Searched in field order. Only the first missing view is reported.
       id = R.id.iVImage;
-      AppCompatImageView ivImage = b_2.a(rootView, id);
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tVCount;
-      AppCompatTextView tvCount = b_2.a(rootView, id);
+      AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tVTitle;
-      AppCompatTextView tvTitle = b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,35 +6,38 @@ import app.ui.icons.ThemeColors
 import app.ui.icons.getBaseRed
 import app.ui.icons.getGray55
 import app.ui.icons.getWhite
-import n0.r0_2
-import n1.h_2
-import s1.d2_2
-import v0.c3_2
-import v0.i_2
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.ui.Modifier
+import androidx.compose.material.Text
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun PrimaryButton(
-    modifier: h_2 = h_2,
+    modifier: Modifier = Modifier,
     title: String,
     onClick: () -> Unit,
     enabled: Boolean = true,
-    elevation: v0.h_2? = null
+    elevation: ButtonElevation? = null
 ) {
     // The click handler checks enabled again, so onClick never runs while enabled is false.
-    i_2.a(
+    Button(
         onClick = { if (enabled) onClick() },
-        modifier = r0_2.h(modifier, 0f, b3.h_2.j(48f), 1, null),
+        modifier = modifier.defaultMinSize(minHeight = Dp(48f)),
         enabled = enabled,
-        shape = s0.g_2.c(b3.h_2.j(28f)),
+        shape = RoundedCornerShape(Dp(28f)),
         elevation = elevation,
-        colors = v0.g_2.a(
+        colors = ButtonDefaults.buttonColors(
             backgroundColor = ThemeColors.getBaseRed(),
-            disabledBackgroundColor = d2_2.l(ThemeColors.getBaseRed(), 0.6f, 0f, 0f, 0f, 14, null)
+            disabledBackgroundColor = ThemeColors.getBaseRed().copy(alpha = 0.6f)
         )
     ) {
-        c3_2.b(
+        Text(
             text = title,
-            modifier = h_2,
+            modifier = Modifier,
             style = AppTypography.getText14SemiBold(),
             color = ThemeColors.getWhite()
         )
@@ -47,23 +50,23 @@ fun PrimaryButton(
  */
 @Composable
 fun SecondaryButton(
-    modifier: h_2 = h_2,
+    modifier: Modifier = Modifier,
     title: String,
     onClick: () -> Unit,
-    elevation: v0.h_2? = null
+    elevation: ButtonElevation? = null
 ) {
-    i_2.a(
+    Button(
         onClick = onClick,
-        modifier = r0_2.h(modifier, 0f, b3.h_2.j(48f), 1, null),
-        shape = s0.g_2.c(b3.h_2.j(28f)),
+        modifier = modifier.defaultMinSize(minHeight = Dp(48f)),
+        shape = RoundedCornerShape(Dp(28f)),
         elevation = elevation,
-        colors = v0.g_2.a(
-            backgroundColor = d2_2.l(ThemeColors.getGray55(), 0.55f, 0f, 0f, 0f, 14, null)
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = ThemeColors.getGray55().copy(alpha = 0.55f)
         )
     ) {
-        c3_2.b(
+        Text(
             text = title,
-            modifier = h_2,
+            modifier = Modifier,
             style = AppTypography.getText14SemiBold(),
             color = ThemeColors.getBaseRed()
         )

@@ -1,16 +1,16 @@
 package app.ui.details
 
-import d3.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Stateless, so the shared INSTANCE serves every caller. The 124 mask leaves all five float
- * arguments at their declared defaults.
+ * Stateless, so the shared INSTANCE serves every caller. All five float arguments keep their
+ * declared defaults.
  */
 internal class CenterConstraintLambda : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            ConstrainScope.j(this, e().e(), e().a(), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, null)
-            ConstrainScope.k(this, e().d(), e().b(), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, null)
+            linkTo(parent.top, parent.bottom)
+            linkTo(parent.start, parent.end)
         }
     }
 

@@ -1,21 +1,19 @@
 package app.ui.details
 
-import d3.ConstrainScope
-import d3.ConstrainedLayoutReference
-import d3.a0_2
-import d3.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Differs from EndTopChainLambda in its second link, which joins b() to reference.a() instead of
- * g() to reference.e().
+ * Differs from EndTopChainLambda in its second link, which joins bottom to reference.bottom instead of
+ * top to reference.top.
  */
 internal class EndStartChainLambda(
     private val reference: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            a0_2.a_2.a(c(), e().b(), 0.0f, 0.0f, 6, null)
-            v_2.a_2.a(b(), reference.a(), 0.0f, 0.0f, 6, null)
+            end.linkTo(parent.end)
+            bottom.linkTo(reference.bottom)
         }
     }
 

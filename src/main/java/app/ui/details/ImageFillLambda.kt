@@ -1,8 +1,7 @@
 package app.ui.details
 
-import d3.ConstrainScope
-import d3.ConstrainedLayoutReference
-import d3.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Same two calls as ImageStartLinkLambda. Each of these copies has to be edited separately.
@@ -12,8 +11,8 @@ internal class ImageFillLambda(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            v_2.a_2.a(g(), reference.a(), 0.0f, 0.0f, 6, null)
-            ConstrainScope.k(this, e().d(), e().b(), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, null)
+            top.linkTo(reference.bottom)
+            linkTo(parent.start, parent.end)
         }
     }
 

@@ -1,8 +1,7 @@
 package app.ui.details
 
-import d3.ConstrainScope
-import d3.ConstrainedLayoutReference
-import d3.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Identical to ImageEndLinkLambda, ImageTopLinkLambda, ImageCenterLinkLambda and ImageFillLambda.
@@ -13,8 +12,8 @@ internal class ImageStartLinkLambda(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            v_2.a_2.a(g(), reference.a(), 0.0f, 0.0f, 6, null)
-            ConstrainScope.k(this, e().d(), e().b(), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, null)
+            top.linkTo(reference.bottom)
+            linkTo(parent.start, parent.end)
         }
     }
 }

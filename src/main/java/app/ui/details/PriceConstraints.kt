@@ -1,28 +1,19 @@
 package app.ui.details
 
-import b3.h_2
-import d3.e_2
-import d3.v_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Start is tied to e().e() with an 8 dp margin. The e_2.k call gets e().d() and e().b() with zero
+ * Start is tied to parent.top with an 8 dp margin. The e_2.k call gets parent.start and parent.end with zero
  * offsets.
  */
-object PriceConstraints : (e_2) -> Unit {
+object PriceConstraints : (ConstrainScope) -> Unit {
 
-    override fun invoke(constrainAs: e_2) {
-        val start = constrainAs.g()
-        val top = constrainAs.e().e()
-        v_2.a_2.a(
-            start,
-            top, h_2.j(8f),
-            0.0f, 4, null
-        )
-        e_2.k(
-            constrainAs,
-            constrainAs.e().d(), constrainAs.e().b(),
-            0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 124, null
-        )
+    override fun invoke(constrainAs: ConstrainScope) {
+        val start = constrainAs.top
+        val top = constrainAs.parent.top
+        start.linkTo(top, Dp(8f))
+        constrainAs.linkTo(constrainAs.parent.start, constrainAs.parent.end)
     }
 
 }

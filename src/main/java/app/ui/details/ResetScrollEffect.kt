@@ -1,16 +1,16 @@
 package app.ui.details
 
 import kotlinx.coroutines.CoroutineScope
-import v0.g1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs once inside each coroutine that ScrollToTopAction launches per click.
  */
 class ResetScrollEffect(
-    private val scrollState: g1_2
+    private val scrollState: ModalBottomSheetState
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        scrollState.i()
+        scrollState.hide()
     }
 }

@@ -2,7 +2,7 @@ package app.ui.details
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v0.g1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Each call launches a fresh coroutine in scope. Earlier launches are not cancelled, so rapid
@@ -10,7 +10,7 @@ import v0.g1_2
  */
 class ScrollToTopAction(
     private val scope: CoroutineScope,
-    private val scrollState: g1_2
+    private val scrollState: ModalBottomSheetState
 ) : () -> Unit {
 
 

@@ -1,18 +1,18 @@
 package app.ui.details
 
-import d3.x_2
-import d3.z_2
-import l2.w_2
+import androidx.constraintlayout.compose.DesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Holds no state; every call hands the same x_2 instance to z_2.a.
+ * Holds no state; every call hands the same DesignInfoProvider instance to z_2.a.
  */
 class SemanticsBlock(
-    private val refs: x_2
-) : (w_2) -> Unit {
+    private val refs: DesignInfoProvider
+) : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(semantics: w_2) {
-        z_2.a(semantics, refs)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = refs
     }
 
 }

@@ -1,9 +1,7 @@
 package app.ui.details
 
-import d3.ConstrainScope
-import d3.ConstrainedLayoutReference
-import d3.a0_2
-import d3.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Same two links as LabelBottomLinkLambda, applied in the opposite order.
@@ -13,8 +11,8 @@ internal class StartBottomChainLambda(
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            a0_2.a_2.a(f(), e().d(), 0.0f, 0.0f, 6, null)
-            v_2.a_2.a(g(), reference.a(), 0.0f, 0.0f, 6, null)
+            start.linkTo(parent.start)
+            top.linkTo(reference.bottom)
         }
     }
 

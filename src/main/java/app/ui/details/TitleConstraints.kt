@@ -1,28 +1,18 @@
 package app.ui.details
 
-import b3.h_2
-import d3.a0_2
-import d3.e_2
-import d3.v_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Start is tied to e().e() and end to e().b(), each with a 12 dp margin.
+ * Start is tied to parent.top and end to parent.end, each with a 12 dp margin.
  */
-object TitleConstraints : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
-        val start = constrainAs.g()
-        val top = constrainAs.e().e()
-        v_2.a_2.a(
-            start,
-            top, h_2.j(12f),
-            0.0f, 4, null
-        )
-        val end = constrainAs.c()
-        val startAnchor = constrainAs.e().b()
-        a0_2.a_2.a(
-            end,
-            startAnchor, h_2.j(12f), 0.0f, 4, null
-
-        )
+object TitleConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        val start = constrainAs.top
+        val top = constrainAs.parent.top
+        start.linkTo(top, Dp(12f))
+        val end = constrainAs.end
+        val startAnchor = constrainAs.parent.end
+        end.linkTo(startAnchor, Dp(12f))
     }
 }

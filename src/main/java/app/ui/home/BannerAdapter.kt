@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.player.PlayerActivity
 import com.rennonor.data.model.entity.actions.BannerEntity
-import u7.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class BannerAdapter(
     context: Context?,
@@ -30,7 +30,7 @@ class BannerAdapter(
             when (viewType) {
                 TYPE_IMAGE -> {
                     Glide.with(context)
-                        .load(item.mobileImagePath).a(f_2().d())
+                        .load(item.mobileImagePath).apply(RequestOptions().centerInside())
                         .into(convertView.findViewById<ImageView>(R.id.news))
 
                     convertView.setOnClickListener {

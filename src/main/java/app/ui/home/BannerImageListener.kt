@@ -9,16 +9,16 @@ import com.bumptech.glide.request.target.Target
 import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.makeGone
 import com.ru.rennonor.util.extention.makeVisible
-import d7.a_2
-import u7.e_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
 
-class BannerImageListener(private val convertView: View) : e_2<Drawable> {
+class BannerImageListener(private val convertView: View) : RequestListener<Drawable> {
 
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
         target: Target<Drawable>?,
-        dataSource: a_2?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         // The play button shows only for drawables that are not animated, and is hidden for

@@ -3,7 +3,7 @@ package app.ui.icons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import app.resources3.R
+import com.ru.rennonor.R
 
 /**
  * These getters must be called during composition. colorResource reads the current configuration's

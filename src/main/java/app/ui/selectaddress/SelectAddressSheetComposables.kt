@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
 import app.ui.icons.ThemeColors
-import k2.f_2
-import v0.z0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material.Icon
 
 object SelectAddressSheetComposables {
 
@@ -13,8 +13,8 @@ object SelectAddressSheetComposables {
         @Composable {
             // Close icon with no contentDescription, so accessibility services announce nothing
             // for it.
-            z0_2.a(
-                f_2.d(DrawableRes.ic_24_close_m_gray),
+            Icon(
+                painterResource(DrawableRes.ic_24_close_m_gray),
                 contentDescription = null,
                 tint = ThemeColors.getBaseGray2(AppPalette)
             )
@@ -23,8 +23,8 @@ object SelectAddressSheetComposables {
 
     val lambda2 = @Composable {
         // The theme gray tint is applied to the ic_edit_orange drawable too.
-        z0_2.a(
-            f_2.d(DrawableRes.ic_edit_orange),
+        Icon(
+            painterResource(DrawableRes.ic_edit_orange),
             contentDescription = null,
             tint = ThemeColors.getBaseGray2(AppPalette)
         )

@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the agent file delegate from ChatItemsModule; nothing is cached, so every get builds a
  * new one.
  */
-public final class AgentFileItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class AgentFileItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<AgentFileItemViewModel> itemProvider;
+  private final Provider<AgentFileItemViewModel> itemProvider;
 
   public AgentFileItemFactory(ChatItemsModule module,
-      InstanceProvider<AgentFileItemViewModel> itemProvider) {
+      Provider<AgentFileItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static AgentFileItemFactory create(ChatItemsModule module,
-      InstanceProvider<AgentFileItemViewModel> itemProvider) {
+      Provider<AgentFileItemViewModel> itemProvider) {
     return new AgentFileItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class AgentFileItemFactory implements InstanceFactory<AdapterDelega
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideAgentFileItem(ChatItemsModule module,
-      InstanceProvider<AgentFileItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.agentFileDelegate(itemProvider));
+      Provider<AgentFileItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.agentFileDelegate(itemProvider));
   }
 
   @Override

@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.image.agent.AgentImageItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the agent image delegate from ChatItemsModule; nothing is cached, so every get builds a
  * new one.
  */
-public final class AgentImageItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class AgentImageItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<AgentImageItemViewModel> itemProvider;
+  private final Provider<AgentImageItemViewModel> itemProvider;
 
   public AgentImageItemFactory(ChatItemsModule module,
-      InstanceProvider<AgentImageItemViewModel> itemProvider) {
+      Provider<AgentImageItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static AgentImageItemFactory create(ChatItemsModule module,
-      InstanceProvider<AgentImageItemViewModel> itemProvider) {
+      Provider<AgentImageItemViewModel> itemProvider) {
     return new AgentImageItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class AgentImageItemFactory implements InstanceFactory<AdapterDeleg
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideAgentImageItem(ChatItemsModule module,
-      InstanceProvider<AgentImageItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.agentImageDelegate(itemProvider));
+      Provider<AgentImageItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.agentImageDelegate(itemProvider));
   }
 
   @Override

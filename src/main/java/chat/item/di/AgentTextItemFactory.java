@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.text.agent.AgentTextItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the agent text delegate from ChatItemsModule; nothing is cached, so every get builds a
  * new one.
  */
-public final class AgentTextItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class AgentTextItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<AgentTextItemViewModel> itemProvider;
+  private final Provider<AgentTextItemViewModel> itemProvider;
 
   public AgentTextItemFactory(ChatItemsModule module,
-      InstanceProvider<AgentTextItemViewModel> itemProvider) {
+      Provider<AgentTextItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static AgentTextItemFactory create(ChatItemsModule module,
-      InstanceProvider<AgentTextItemViewModel> itemProvider) {
+      Provider<AgentTextItemViewModel> itemProvider) {
     return new AgentTextItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class AgentTextItemFactory implements InstanceFactory<AdapterDelega
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideAgentTextItem(ChatItemsModule module,
-      InstanceProvider<AgentTextItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.agentTextDelegate(itemProvider));
+      Provider<AgentTextItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.agentTextDelegate(itemProvider));
   }
 
   @Override

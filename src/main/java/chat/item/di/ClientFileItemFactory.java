@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the client file delegate from ChatItemsModule; nothing is cached, so every get builds a
  * new one.
  */
-public final class ClientFileItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class ClientFileItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<ClientFileItemViewModel> itemProvider;
+  private final Provider<ClientFileItemViewModel> itemProvider;
 
   public ClientFileItemFactory(ChatItemsModule module,
-      InstanceProvider<ClientFileItemViewModel> itemProvider) {
+      Provider<ClientFileItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static ClientFileItemFactory create(ChatItemsModule module,
-      InstanceProvider<ClientFileItemViewModel> itemProvider) {
+      Provider<ClientFileItemViewModel> itemProvider) {
     return new ClientFileItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class ClientFileItemFactory implements InstanceFactory<AdapterDeleg
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideClientFileItem(ChatItemsModule module,
-      InstanceProvider<ClientFileItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.clientFileDelegate(itemProvider));
+      Provider<ClientFileItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.clientFileDelegate(itemProvider));
   }
 
   @Override

@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the client image delegate from ChatItemsModule; nothing is cached, so every get builds
  * a new one.
  */
-public final class ClientImageItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class ClientImageItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<ClientImageItemViewModel> itemProvider;
+  private final Provider<ClientImageItemViewModel> itemProvider;
 
   public ClientImageItemFactory(ChatItemsModule module,
-      InstanceProvider<ClientImageItemViewModel> itemProvider) {
+      Provider<ClientImageItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static ClientImageItemFactory create(ChatItemsModule module,
-      InstanceProvider<ClientImageItemViewModel> itemProvider) {
+      Provider<ClientImageItemViewModel> itemProvider) {
     return new ClientImageItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class ClientImageItemFactory implements InstanceFactory<AdapterDele
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideClientImageItem(ChatItemsModule module,
-      InstanceProvider<ClientImageItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.clientImageDelegate(itemProvider));
+      Provider<ClientImageItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.clientImageDelegate(itemProvider));
   }
 
   @Override

@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the client text delegate from ChatItemsModule; nothing is cached, so every get builds a
  * new one.
  */
-public final class ClientTextItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class ClientTextItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<ClientTextItemViewModel> itemProvider;
+  private final Provider<ClientTextItemViewModel> itemProvider;
 
   public ClientTextItemFactory(ChatItemsModule module,
-      InstanceProvider<ClientTextItemViewModel> itemProvider) {
+      Provider<ClientTextItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static ClientTextItemFactory create(ChatItemsModule module,
-      InstanceProvider<ClientTextItemViewModel> itemProvider) {
+      Provider<ClientTextItemViewModel> itemProvider) {
     return new ClientTextItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class ClientTextItemFactory implements InstanceFactory<AdapterDeleg
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideClientTextItem(ChatItemsModule module,
-      InstanceProvider<ClientTextItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.clientTextDelegate(itemProvider));
+      Provider<ClientTextItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.clientTextDelegate(itemProvider));
   }
 
   @Override

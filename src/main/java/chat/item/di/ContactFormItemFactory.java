@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the contact form delegate from ChatItemsModule; nothing is cached, so every get builds
  * a new one.
  */
-public final class ContactFormItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class ContactFormItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<ContactFormItemViewModel> itemProvider;
+  private final Provider<ContactFormItemViewModel> itemProvider;
 
   public ContactFormItemFactory(ChatItemsModule module,
-      InstanceProvider<ContactFormItemViewModel> itemProvider) {
+      Provider<ContactFormItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static ContactFormItemFactory create(ChatItemsModule module,
-      InstanceProvider<ContactFormItemViewModel> itemProvider) {
+      Provider<ContactFormItemViewModel> itemProvider) {
     return new ContactFormItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class ContactFormItemFactory implements InstanceFactory<AdapterDele
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideContactFormItem(ChatItemsModule module,
-      InstanceProvider<ContactFormItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.contactFormDelegate(itemProvider));
+      Provider<ContactFormItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.contactFormDelegate(itemProvider));
   }
 
   @Override

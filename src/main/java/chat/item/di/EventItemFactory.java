@@ -3,27 +3,27 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the event delegate from ChatItemsModule; nothing is cached, so every get builds a new
  * one.
  */
-public final class EventItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class EventItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<EventItemViewModel> itemProvider;
+  private final Provider<EventItemViewModel> itemProvider;
 
-  public EventItemFactory(ChatItemsModule module, InstanceProvider<EventItemViewModel> itemProvider) {
+  public EventItemFactory(ChatItemsModule module, Provider<EventItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static EventItemFactory create(ChatItemsModule module,
-      InstanceProvider<EventItemViewModel> itemProvider) {
+      Provider<EventItemViewModel> itemProvider) {
     return new EventItemFactory(module, itemProvider);
   }
 
@@ -32,8 +32,8 @@ public final class EventItemFactory implements InstanceFactory<AdapterDelegate<M
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideEventItem(ChatItemsModule module,
-      InstanceProvider<EventItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.eventDelegate(itemProvider));
+      Provider<EventItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.eventDelegate(itemProvider));
   }
 
   @Override

@@ -4,28 +4,28 @@ import java.util.Set;
 
 import ui.delegate.AdapterDelegate;
 import diff.DiffListAdapter;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds the items adapter from the whole set of delegates; nothing is cached, so every get builds
  * a new adapter.
  */
-public final class ItemSetFactory implements InstanceFactory<DiffListAdapter<MessageItem>> {
+public final class ItemSetFactory implements Factory<DiffListAdapter<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<Set<AdapterDelegate<MessageItem>>> setProvider;
+  private final Provider<Set<AdapterDelegate<MessageItem>>> setProvider;
 
   public ItemSetFactory(ChatItemsModule module,
-      InstanceProvider<Set<AdapterDelegate<MessageItem>>> setProvider) {
+      Provider<Set<AdapterDelegate<MessageItem>>> setProvider) {
     this.module = module;
     this.setProvider = setProvider;
   }
 
   public static ItemSetFactory create(ChatItemsModule module,
-      InstanceProvider<Set<AdapterDelegate<MessageItem>>> setProvider) {
+      Provider<Set<AdapterDelegate<MessageItem>>> setProvider) {
     return new ItemSetFactory(module, setProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ItemSetFactory implements InstanceFactory<DiffListAdapter<Mes
    */
   public static DiffListAdapter<MessageItem> provideItemSet(ChatItemsModule module,
       Set<AdapterDelegate<MessageItem>> set) {
-    return Checks.requireProvided(module.itemsAdapter(set));
+    return Preconditions.checkNotNullFromProvides(module.itemsAdapter(set));
   }
 
   @Override

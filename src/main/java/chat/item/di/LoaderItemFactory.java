@@ -1,15 +1,15 @@
 package chat.item.di;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
 
 /**
  * Supplies the loader delegate; it needs no view model provider, and every get asks the module
  * again.
  */
-public final class LoaderItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class LoaderItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
   public LoaderItemFactory(ChatItemsModule module) {
@@ -21,7 +21,7 @@ public final class LoaderItemFactory implements InstanceFactory<AdapterDelegate<
   }
 
   public static AdapterDelegate<MessageItem> provideLoaderItem(ChatItemsModule module) {
-    return Checks.requireProvided(module.loaderDelegate());
+    return Preconditions.checkNotNullFromProvides(module.loaderDelegate());
   }
 
   @Override

@@ -1,15 +1,15 @@
 package chat.item.di;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
 
 /**
  * Supplies the status delegate; it needs no view model provider, and every get asks the module
  * again.
  */
-public final class StatusItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class StatusItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
   public StatusItemFactory(ChatItemsModule module) {
@@ -21,7 +21,7 @@ public final class StatusItemFactory implements InstanceFactory<AdapterDelegate<
   }
 
   public static AdapterDelegate<MessageItem> provideStatusItem(ChatItemsModule module) {
-    return Checks.requireProvided(module.statusDelegate());
+    return Preconditions.checkNotNullFromProvides(module.statusDelegate());
   }
 
   @Override

@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the uploading file delegate from ChatItemsModule; nothing is cached, so every get
  * builds a new one.
  */
-public final class UploadingFileItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class UploadingFileItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<UploadingFileItemViewModel> itemProvider;
+  private final Provider<UploadingFileItemViewModel> itemProvider;
 
   public UploadingFileItemFactory(ChatItemsModule module,
-      InstanceProvider<UploadingFileItemViewModel> itemProvider) {
+      Provider<UploadingFileItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static UploadingFileItemFactory create(ChatItemsModule module,
-      InstanceProvider<UploadingFileItemViewModel> itemProvider) {
+      Provider<UploadingFileItemViewModel> itemProvider) {
     return new UploadingFileItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class UploadingFileItemFactory implements InstanceFactory<AdapterDe
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideUploadingFileItem(ChatItemsModule module,
-      InstanceProvider<UploadingFileItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.uploadingFileDelegate(itemProvider));
+      Provider<UploadingFileItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.uploadingFileDelegate(itemProvider));
   }
 
   @Override

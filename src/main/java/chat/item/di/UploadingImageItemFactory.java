@@ -3,28 +3,28 @@ package chat.item.di;
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel;
 
 import ui.delegate.AdapterDelegate;
-import inject.Checks;
-import inject.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import model.MessageItem;
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the uploading image delegate from ChatItemsModule; nothing is cached, so every get
  * builds a new one.
  */
-public final class UploadingImageItemFactory implements InstanceFactory<AdapterDelegate<MessageItem>> {
+public final class UploadingImageItemFactory implements Factory<AdapterDelegate<MessageItem>> {
   private final ChatItemsModule module;
 
-  private final InstanceProvider<UploadingImageItemViewModel> itemProvider;
+  private final Provider<UploadingImageItemViewModel> itemProvider;
 
   public UploadingImageItemFactory(ChatItemsModule module,
-      InstanceProvider<UploadingImageItemViewModel> itemProvider) {
+      Provider<UploadingImageItemViewModel> itemProvider) {
     this.module = module;
     this.itemProvider = itemProvider;
   }
 
   public static UploadingImageItemFactory create(ChatItemsModule module,
-      InstanceProvider<UploadingImageItemViewModel> itemProvider) {
+      Provider<UploadingImageItemViewModel> itemProvider) {
     return new UploadingImageItemFactory(module, itemProvider);
   }
 
@@ -33,8 +33,8 @@ public final class UploadingImageItemFactory implements InstanceFactory<AdapterD
    * to obtain view models.
    */
   public static AdapterDelegate<MessageItem> provideUploadingImageItem(ChatItemsModule module,
-      InstanceProvider<UploadingImageItemViewModel> itemProvider) {
-    return Checks.requireProvided(module.uploadingImageDelegate(itemProvider));
+      Provider<UploadingImageItemViewModel> itemProvider) {
+    return Preconditions.checkNotNullFromProvides(module.uploadingImageDelegate(itemProvider));
   }
 
   @Override

@@ -7,13 +7,12 @@ import config.StageFlags
 import app.core.Result2
 import app.data.repository.LoyaltyRepository
 import app.meltavo.ProfileRepository
-import disposal.DisposableUtils
 import threading.MainThreadScheduler
 import app.storage.PointsStore
 import com.rennonor.data.model.remote.meltavo.Balance
 import com.rennonor.data.model.remote.meltavo.balance2.StocksNecessaryEntity
 import io.reactivex.schedulers.Schedulers
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +23,7 @@ class BalanceViewModel(
     private val profileMeltavoRepository: ProfileRepository,
 ) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val _balanceAmount = MutableLiveData<Int>().apply { value = 0 }
 
@@ -54,7 +53,7 @@ class BalanceViewModel(
                     Log.e(TAG, error.localizedMessage ?: "")
                 }
             )
-        DisposableUtils.addTo(disposables, subscription)
+        disposables.add(subscription)
     }
 
     private fun postBalance(balance: Balance?) {
@@ -117,7 +116,7 @@ class BalanceViewModel(
      * Stops the running balances and action subscriptions.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 
@@ -153,7 +152,7 @@ class BalanceViewModel(
                     subscribeToStocks(actionsRepo.getBalance(), null)
                 }
             )
-        DisposableUtils.addTo(disposables, subscription)
+        disposables.add(subscription)
     }
 
     companion object {

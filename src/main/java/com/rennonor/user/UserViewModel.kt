@@ -27,8 +27,7 @@ import app.meltavo.ProfileRepository
 
 import delivery.store.UserPreferences
 
-import reactive.DisposableUtils
-import reactive.RxSubscriber
+import io.reactivex.rxkotlin.subscribeBy
 
 import resource.Resource
 
@@ -56,16 +55,14 @@ class UserViewModel(
     private val balance = MutableLiveData<Double>()
 
     private fun getProfile() {
-        DisposableUtils.add(
-            disposables,
-            RxSubscriber.subscribe(
-                profileMeltavoRepository
+        disposables.add(
+            profileMeltavoRepository
                     .getProfile(
                     )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                     )
                     .observeOn(MainThreadScheduler.mainThread()
-                    ),
+                    ).subscribeBy(
                 { profileData.postValue(Resource.failure(it)) },
                 { profileData.postValue(Resource.success(it)) }
             )
@@ -75,17 +72,15 @@ class UserViewModel(
     private fun getCards() {
         // Set before the request; both the failure and success callbacks reset it to false.
         loading.postValue(true)
-        DisposableUtils.add(
-            disposables,
-            RxSubscriber.subscribe(
-            cardMeltavoRepository
+        disposables.add(
+            (cardMeltavoRepository
                 .getCards()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                 )
                 .observeOn(MainThreadScheduler.mainThread()
                 )
                 // the profile is loaded once the cards have arrived
-                .doOnSuccess { getProfile() },
+                .doOnSuccess { getProfile() }).subscribeBy(
             { cardsData.postValue(Resource.failure(it));loading.postValue(false) },
             { cards ->
                 cards.firstOrNull()?.number?.let {
@@ -108,9 +103,7 @@ class UserViewModel(
     }
 
     fun getMeltavoUser() {
-        DisposableUtils.add(
-            disposables, RxSubscriber.subscribe(
-                profileMeltavoRepository.getUser()
+        disposables.add(profileMeltavoRepository.getUser()
                     .subscribeOn(
                         io.reactivex.schedulers.Schedulers.io()
                     )
@@ -126,7 +119,7 @@ class UserViewModel(
                         it.balanceShortInfo?.balance?.amount?.let {
                             balance.postValue(it)
                         }
-                    },
+                    }.subscribeBy(
                 {
                     // on failure fall back to the locally stored user
                     val cachedUser = userManager.getMeltavoUser()

@@ -23,19 +23,18 @@ class App : BaseApplication(), Configuration.Provider {
      * WorkManager asks for this when it first initializes. The injected factory must be set by
      * then, or the lateinit read throws.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(Log.VERBOSE)
             .build()
-    }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 
     fun initAnalytics(analytics: AnalyticsTracker) {
-        analytics.start()
+        analytics.activate()
     }
 
     fun initCoreModule() {
@@ -72,6 +71,8 @@ class App : BaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        cacheAppContext()
+        setupStrictMode()
         // Both stores wrap the same private preferences file, named after the package, so they
         // read and write the same keys.
         PreferencesStore(this.getSharedPreferences(packageName, Context.MODE_PRIVATE))

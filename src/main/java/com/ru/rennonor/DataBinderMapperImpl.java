@@ -47,7 +47,7 @@ import app.databinding.FavoriteCategoryFragmentBinding;
 import app.databinding.BonusCardBinding;
 import app.databinding.PasswordRecoveryCodeBindingImpl;
 import app.databinding.PasswordRecoveryPasswordBindingImpl;
-import app.databinding.MeltavoProfileFragmentBinding;
+import app.databinding.ToolbarScrollBinding;
 import app.databinding.SignInMeltavoBinding2;
 import app.databinding.ReferralBinding2;
 import app.databinding.SignUpCardMeltavoBindingImpl;
@@ -58,7 +58,7 @@ import app.databinding.MailingFragmentBinding;
 import app.databinding.MailingDetailsBinding2;
 import app.databinding.MainFragmentBinding2;
 import app.databinding.ProductCatalogNavFragmentBindingImpl;
-import app.databinding.FragmentOfferBinding;
+import app.databinding.NewsDetailBindingImpl;
 import app.databinding.OnboardingFragmentBindingImpl;
 import app.databinding.PhoneRecoveryBinding;
 import app.databinding.PasswordRecoveryCodeBinding2;
@@ -69,7 +69,7 @@ import app.databinding.ProductCategoriesFragmentBindingImpl;
 import app.databinding.ProductDetailsBindingImpl;
 import app.databinding.ProductsListFragmentBinding;
 import app.databinding.ProductsTypeBinding2;
-import app.databinding.RateReceiptFragmentBinding;
+import app.databinding.ViewPagerCounterBinding;
 import app.databinding.RatingDialogBinding;
 import app.databinding.ProductDetailsBinding;
 import app.databinding.RatingDialogBindingImpl;
@@ -86,7 +86,7 @@ import app.databinding.OnboardingBinding;
 import app.databinding.ScannerBinding;
 import app.databinding.ScanProductBinding;
 import app.databinding.ShopSelectionFragmentBindingImpl;
-import app.databinding.ShopMapBinding;
+import app.databinding.StoresBinding;
 import app.databinding.ShoppingListEditBinding;
 import app.databinding.ShoppingListFragmentBinding;
 import app.databinding.SearchTabsBinding;
@@ -94,17 +94,17 @@ import app.databinding.StoresFragmentBindingImpl;
 import app.databinding.RegionFilterBinding;
 import app.databinding.StorySlideBindingImpl;
 import app.databinding.ChooseShopItemBinding;
-import app.databinding.CartItemBinding;
+import app.databinding.ProductCardItemBindingImpl;
 import app.databinding.ProductItemBinding3;
 import app.databinding.ItemSummaryCardBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.ItemCategoryStatusBinding;
 import app.databinding.ChatMessageBinding;
-import app.databinding.ChatBotQuestionItemBinding;
+import app.databinding.MessageItemBinding;
 import app.databinding.FeedbackImageItemBindingImpl;
 import app.databinding.FaqItemBinding2;
-import app.databinding.ItemListShoppingBinding;
+import app.databinding.ShoppingListItemBinding;
 import app.databinding.ItemChecklistEntryBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.HeaderFrameBindingImpl;
@@ -121,7 +121,7 @@ import app.databinding.ItemProductBindingImpl;
 import app.databinding.ItemSearchQueryBindingImpl;
 import app.databinding.ItemPromoBindingImpl;
 import app.databinding.BonusChipsBinding;
-import app.databinding.RatingReasonItemBinding;
+import app.databinding.TextBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.CustomerNameBinding;
@@ -137,11 +137,11 @@ import app.databinding.MarkersCountBinding;
 import app.databinding.ShareLinkCardBinding;
 import app.databinding.DeliveryCardBinding;
 import app.databinding.EReceiptItemBindingImpl;
-import app.databinding.ListLayoutBinding;
+import app.databinding.MonthFilterBinding;
 import app.databinding.StoreCardBindingImpl;
 import app.databinding.ProductItemBinding2;
 import app.databinding.StoreDetailsBinding;
-import app.databinding.PopupMenuSortBinding;
+import app.databinding.SortPopupBindingImpl;
 import app.databinding.ValueInputBinding;
 
 /**
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_meltavo_profile_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_profile is invalid. Received: " + tag);
                 }
-                return new MeltavoProfileFragmentBinding(component, view);
+                return new ToolbarScrollBinding(component, view);
             case 38:
                 if (!"layout/fragment_meltavo_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_sign_in is invalid. Received: " + tag);
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_offer is invalid. Received: " + tag);
                 }
-                return new FragmentOfferBinding(component, view);
+                return new NewsDetailBindingImpl(component, view);
             case 49:
                 if (!"layout/fragment_onboarding_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_rate_receipt_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_rate_receipt is invalid. Received: " + tag);
                 }
-                return new RateReceiptFragmentBinding(component, view);
+                return new ViewPagerCounterBinding(component, view);
             case 60:
                 if (!"layout/fragment_rating_app_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_rating_app is invalid. Received: " + tag);
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_shop_map_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_shop_map is invalid. Received: " + tag);
                 }
-                return new ShopMapBinding(component, view);
+                return new StoresBinding(component, view);
             case 77:
                 if (!"layout/fragment_shopping_items_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_shopping_items is invalid. Received: " + tag);
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_cart_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
                 }
-                return new CartItemBinding(component, view);
+                return new ProductCardItemBindingImpl(component, view);
             case 85:
                 if (!"layout/item_cart_with_inc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_cart_with_inc is invalid. Received: " + tag);
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_chat_bot_question_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_chat_bot_question is invalid. Received: " + tag);
                 }
-                return new ChatBotQuestionItemBinding(component, view);
+                return new MessageItemBinding(component, view);
             case 92:
                 if (!"layout/item_feedback_image_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_feedback_image is invalid. Received: " + tag);
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_list_shopping_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_list_shopping is invalid. Received: " + tag);
                 }
-                return new ItemListShoppingBinding(component, view);
+                return new ShoppingListItemBinding(component, view);
             case 95:
                 if (!"layout/item_list_shopping_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_list_shopping_item is invalid. Received: " + tag);
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_rating_reason_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_rating_reason is invalid. Received: " + tag);
                 }
-                return new RatingReasonItemBinding(component, view);
+                return new TextBinding(component, view);
             case 112:
                 if (!"layout/item_scan_and_go_onboarding_slide_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_scan_and_go_onboarding_slide is invalid. Received: " + tag);
@@ -1151,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/list_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for list_layout is invalid. Received: " + tag);
                 }
-                return new ListLayoutBinding(component, view);
+                return new MonthFilterBinding(component, view);
             case 128:
                 if (!"layout/rate_for_store_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for rate_for_store_layout is invalid. Received: " + tag);
@@ -1176,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // On the single-view path the one root view is wrapped in a one-element array to
                 // fit the array constructor. Calling it through getDataBinderForViews with the
                 // same view gives an equivalent argument.
-                return new PopupMenuSortBinding(component, new View[]{view});
+                return new SortPopupBindingImpl(component, new View[]{view});
             case 132:
                 if (!"layout/view_shopping_text_input_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_shopping_text_input_layout is invalid. Received: " + tag);
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // this layout.
         if (internalId == 131) {
             if ("layout/view_popup_menu_sort_0".equals(tag)) {
-                return new PopupMenuSortBinding(component, views);
+                return new SortPopupBindingImpl(component, views);
             }
             throw new IllegalArgumentException("The tag for view_popup_menu_sort is invalid. Received: " + tag);
         } else if (internalId != 132) {

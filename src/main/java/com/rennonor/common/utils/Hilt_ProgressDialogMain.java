@@ -32,7 +32,7 @@ public abstract class Hilt_ProgressDialogMain extends DialogFragment implements 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextAvailable = uu.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ProgressDialogMain extends DialogFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class Hilt_ProgressDialogMain extends DialogFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProgressDialogMainInjector) generatedComponent()).injectProgressDialogMain((ProgressDialogMain) av.d_2.a(this));
+      ((ProgressDialogMainInjector) generatedComponent()).injectProgressDialogMain((ProgressDialogMain) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ProgressDialogMain extends DialogFragment implements 
     super.onAttach(activity);
     // Passes on the first attach, while contextWrapper is still null. After that it compares
     // FragmentComponentManager.d(contextWrapper) with this activity.
-    av.c_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -8,7 +8,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.i4_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -114,7 +114,7 @@ class DeliveryServiceHostFragment : Hilt_DeliveryServiceHostFragment() {
     ): View {
         _binding = DeliveryServiceHostBinding.inflate(inflater, container, false)
         binding.composeView.apply {
-            setViewCompositionStrategy(i4_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContentView(this)
         }
         return binding.root

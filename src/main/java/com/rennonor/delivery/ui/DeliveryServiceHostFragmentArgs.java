@@ -8,13 +8,13 @@ import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required DeliveryServiceState under the key
  * "deliveryServiceState".
  */
-public class DeliveryServiceHostFragmentArgs implements NavArguments {
+public class DeliveryServiceHostFragmentArgs implements NavArgs {
    private final HashMap arguments;
    private DeliveryServiceHostFragmentArgs() {
       this.arguments = new HashMap();

@@ -2,15 +2,15 @@ package com.ru.rennonor.util
 
 import android.text.TextUtils
 
-import gy.a_2
+import org.joda.time.base.AbstractDateTime
 
 import java.text.NumberFormat
 
-import jy.DateFormats
+import org.joda.time.format.DateTimeFormat
 
 import kotlin.math.truncate
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Groups digits 3-3-3-3-rest: "1234567890123456" becomes "123 456 789 012 3456". Input under 12
@@ -42,18 +42,18 @@ fun formatPromoDate(expiryStrValue: String?): String? {
 
         // Only IllegalArgumentException triggers the second pattern; start tries "dd.MM" first,
         // end tries "dd.MM.yyyy" first.
-        val startDate: a_2 = try {
-            b_2.E(expiryStr[0], DateFormats.pattern("dd.MM"))
+        val startDate: AbstractDateTime = try {
+            DateTime.parse(expiryStr[0], DateTimeFormat.forPattern("dd.MM"))
         } catch (e: IllegalArgumentException) {
-            b_2.E(expiryStr[0], DateFormats.pattern("dd.MM.yyyy"))
+            DateTime.parse(expiryStr[0], DateTimeFormat.forPattern("dd.MM.yyyy"))
         }
-        val endDate: b_2 = try {
-            b_2.E(expiryStr[1], DateFormats.pattern("dd.MM.yyyy"))
+        val endDate: DateTime = try {
+            DateTime.parse(expiryStr[1], DateTimeFormat.forPattern("dd.MM.yyyy"))
         } catch (e: IllegalArgumentException) {
-            b_2.E(expiryStr[1], DateFormats.pattern("dd.MM"))
+            DateTime.parse(expiryStr[1], DateTimeFormat.forPattern("dd.MM"))
         }
 
-        "${startDate.s("dd.MM")} - ${endDate.s("dd.MM")}"
+        "${startDate.toString("dd.MM")} - ${endDate.toString("dd.MM")}"
 
     } catch (e: Exception) {
         ""

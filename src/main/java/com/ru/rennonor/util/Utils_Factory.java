@@ -2,8 +2,8 @@ package com.ru.rennonor.util;
 
 import android.content.Context;
 
-import bv.c_2;
-import bv.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.rennonor.data.source.local.room.AppRoomDatabase;
 import com.rennonor.data.source.local.room.CommonAppRoomDatabase;
@@ -15,31 +15,31 @@ import app.session.MeltavoPreferences;
 
 import app.sync.ViewStateStore;
 
-import zw.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds Utils from seven providers; each get() creates a new Utils.
  */
-public final class Utils_Factory implements d_2<Utils> {
-  private final a_2<MeltavoPreferences> settingsProvider;
+public final class Utils_Factory implements Factory<Utils> {
+  private final Provider<MeltavoPreferences> settingsProvider;
 
-  private final a_2<AppRoomDatabase> appRoomDatabaseProvider;
+  private final Provider<AppRoomDatabase> appRoomDatabaseProvider;
 
-  private final a_2<CommonAppRoomDatabase> commonAppRoomDatabaseProvider;
+  private final Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider;
 
-  private final a_2<MeltavoDatabase> meltavoDatabaseProvider;
+  private final Provider<MeltavoDatabase> meltavoDatabaseProvider;
 
-  private final a_2<ViewStateStore> syncRepositoryProvider;
+  private final Provider<ViewStateStore> syncRepositoryProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  public Utils_Factory(a_2<MeltavoPreferences> settingsProvider,
-      a_2<AppRoomDatabase> appRoomDatabaseProvider,
-      a_2<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
-      a_2<MeltavoDatabase> meltavoDatabaseProvider, a_2<ViewStateStore> syncRepositoryProvider,
-      a_2<Context> contextProvider, a_2<CoroutineScope> coroutineScopeProvider) {
+  public Utils_Factory(Provider<MeltavoPreferences> settingsProvider,
+      Provider<AppRoomDatabase> appRoomDatabaseProvider,
+      Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
+      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<ViewStateStore> syncRepositoryProvider,
+      Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.settingsProvider = settingsProvider;
     this.appRoomDatabaseProvider = appRoomDatabaseProvider;
     this.commonAppRoomDatabaseProvider = commonAppRoomDatabaseProvider;
@@ -51,21 +51,21 @@ public final class Utils_Factory implements d_2<Utils> {
 
   /**
    * Every provider except syncRepositoryProvider is resolved on each call. That one is passed
-   * through c_2.a to match the ou.a_2 parameter of newInstance.
+   * through DoubleCheck.lazy to match the Lazy parameter of newInstance.
    */
   @Override
   public Utils get() {
-    return newInstance(settingsProvider.get(), appRoomDatabaseProvider.get(), commonAppRoomDatabaseProvider.get(), meltavoDatabaseProvider.get(), c_2.a(syncRepositoryProvider), contextProvider.get(), coroutineScopeProvider.get());
+    return newInstance(settingsProvider.get(), appRoomDatabaseProvider.get(), commonAppRoomDatabaseProvider.get(), meltavoDatabaseProvider.get(), DoubleCheck.lazy(syncRepositoryProvider), contextProvider.get(), coroutineScopeProvider.get());
   }
 
   /**
    * Does no resolving of its own; the providers are only stored until get().
    */
-  public static Utils_Factory create(a_2<MeltavoPreferences> settingsProvider,
-      a_2<AppRoomDatabase> appRoomDatabaseProvider,
-      a_2<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
-      a_2<MeltavoDatabase> meltavoDatabaseProvider, a_2<ViewStateStore> syncRepositoryProvider,
-      a_2<Context> contextProvider, a_2<CoroutineScope> coroutineScopeProvider) {
+  public static Utils_Factory create(Provider<MeltavoPreferences> settingsProvider,
+      Provider<AppRoomDatabase> appRoomDatabaseProvider,
+      Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
+      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<ViewStateStore> syncRepositoryProvider,
+      Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     return new Utils_Factory(settingsProvider, appRoomDatabaseProvider, commonAppRoomDatabaseProvider, meltavoDatabaseProvider, syncRepositoryProvider, contextProvider, coroutineScopeProvider);
   }
 
@@ -76,7 +76,7 @@ public final class Utils_Factory implements d_2<Utils> {
    */
   public static Utils newInstance(MeltavoPreferences settings, AppRoomDatabase appRoomDatabase,
       CommonAppRoomDatabase commonAppRoomDatabase, MeltavoDatabase meltavoDatabase,
-      ou.a_2<ViewStateStore> syncRepository, Context context,
+      dagger.Lazy<ViewStateStore> syncRepository, Context context,
       CoroutineScope coroutineScope) {
     return new Utils(settings, appRoomDatabase, commonAppRoomDatabase, meltavoDatabase, syncRepository, context, coroutineScope);
   }

@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.network.HttpClientFactory
-import app.resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography

@@ -1,14 +1,14 @@
 package com.alretra.rennonor.data.login
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var, so an instance can be changed after it is created.
  */
 @Keep
 data class ReCaptchaData(
-    @c_2("siteKey") var siteKey: String,
-    @c_2("type") var type: String,
-    @c_2("name") var name: String
+    @SerializedName("siteKey") var siteKey: String,
+    @SerializedName("type") var type: String,
+    @SerializedName("name") var name: String
 )

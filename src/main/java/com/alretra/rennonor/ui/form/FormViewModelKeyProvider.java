@@ -1,11 +1,16 @@
 package com.alretra.rennonor.ui.form;
 
-import daggerinternal.Factory;
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FormViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // checkNotNullFromProvides turns a null name into a failure here.
-    return ProvidesChecks.checkNotNullFromProvides(FormViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FormViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,11 +1,16 @@
 package com.alretra.rennonor.ui.legalterms;
 
-import daggerinternal.Factory;
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LegalTermsViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // A null name fails in checkNotNullFromProvides instead of being returned.
-    return ProvidesChecks.checkNotNullFromProvides(LegalTermsViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LegalTermsViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

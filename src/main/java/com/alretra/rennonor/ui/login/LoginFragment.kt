@@ -33,7 +33,7 @@ import app.input.format.InputFormat
 import kotlinx.coroutines.launch
 import mask.PhoneMaskWatcher
 import app.text.MaskType
-import app.resources2.ColorRes
+import com.ru.rennonor.R.color as ColorRes
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
@@ -110,11 +110,11 @@ class LoginFragment : Hilt_LoginFragment() {
       }
     }
 
-    override fun setProgressVisible(show: Boolean) {
+    override fun showProgress(show: Boolean) {
       this@LoginFragment.setProgressDialogVisible(show)
     }
 
-    override fun showError(message: String) {
+    override fun showMessage(message: String) {
       // Does nothing once the view is destroyed, so late callbacks cannot crash.
       view?.let { ErrorSnackbar().showErrorSnackbar(it, layoutInflater, message, 0) }
     }
@@ -129,8 +129,8 @@ class LoginFragment : Hilt_LoginFragment() {
       )
     }
 
-    override fun showFormattedError(messageStringId: Int, vararg params: Any) {
-      showError(getString(messageStringId, *params))
+    override fun showMessageResource(messageStringId: Int, vararg params: Any?) {
+      showMessage(getString(messageStringId, *params))
     }
   }
 

@@ -22,32 +22,32 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository) :
 
     fun observeEvents(): Flow<LoginDirection> = events.receiveAsFlow()
 
-    suspend fun isLoggedIn(): Boolean = loginRepository.isLoggedIn()
+    suspend fun isLoggedIn(): Boolean = loginRepository.isSettingEnabled()
 
     suspend fun login(
-        username: String?,
+        username: String,
         password: String?,
-        callback: LoginNavigator?
+        callback: LoginNavigator
     ) {
         // The repository login runs on the IO dispatcher, and the caller stays suspended until it
         // returns.
         withContext(Dispatchers.IO) {
-            loginRepository.login(username, password, callback)
+            loginRepository.loginWithAnonymously(username, password.orEmpty(), callback)
         }
     }
 
     fun sendConfirmationCode(phone: String?, callback: LoginNavigator) {
         viewModelScope.launch {
             // A null phone ends the coroutine without calling the repository.
-            loginRepository.sendConfirmationCode(phone ?: return@launch, callback)
+            loginRepository.loginWithCaptcha(phone ?: return@launch, callback)
         }
     }
 
     suspend fun loginWithKeyFile(
-        keysFile: File?,
-        username: String?,
+        keysFile: File,
+        username: String,
         loginByCard: Boolean,
-        authStateCallback: LoginNavigator?
+        authStateCallback: LoginNavigator
     ) {
         // The stored card number must match the login type before the key-file login runs: set for
         // card login, cleared for phone login.
@@ -62,7 +62,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository) :
             }
         }
 
-        loginRepository.loginWithKeyFile(keysFile, username, loginType, authStateCallback)
+        loginRepository.loginWithKeys(keysFile, username, loginType, authStateCallback)
     }
 
     fun onCardNumberChanged(card: String) {

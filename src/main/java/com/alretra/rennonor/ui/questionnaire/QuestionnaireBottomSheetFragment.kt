@@ -16,7 +16,7 @@ import form.fields.QuestionField
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import resources.StyleRes
+import com.ru.rennonor.R.style as StyleRes
 
 class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment() {
 

@@ -2,7 +2,7 @@ package com.fensanix.sdk.ui.chat
 
 import androidx.appcompat.app.AppCompatActivity
 
-import sdk.LayoutIds
+import com.ru.rennonor.R.layout as LayoutIds
 
 /**
  * The constructor inflates this layout, so no onCreate override is needed.

@@ -27,10 +27,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import sdk.ChatSdk
-import sdk.ColorRes
-import sdk.DrawableRes
-import sdk.LayoutIds
-import sdk.StringRes
+import com.ru.rennonor.R.color as ColorRes
+import com.ru.rennonor.R.drawable as DrawableRes
+import com.ru.rennonor.R.layout as LayoutIds
+import com.ru.rennonor.R.string as StringRes
 
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 

@@ -1,40 +1,40 @@
 package com.rennonor.data.model.entity
 
 import java.util.Date
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private, nullable and null by default. Being private, no field is visible to
  * subclasses either.
  */
 open class CardEntity(
-    @c_2("ID")
+    @SerializedName("ID")
     private var id: Long? = null,
 
-    @c_2("Number")
+    @SerializedName("Number")
     private var number: String? = null,
 
-    @c_2("IsActive")
+    @SerializedName("IsActive")
     private var isActive: Boolean? = null,
 
-    @c_2("ActivationDate")
+    @SerializedName("ActivationDate")
     private var activationDate: Date? = null,
 
-    @c_2("ExpirationDate")
+    @SerializedName("ExpirationDate")
     private var expirationDate: Date? = null,
 
-    @c_2("IsBlocked")
+    @SerializedName("IsBlocked")
     private var isBlocked: Boolean? = null,
 
-    @c_2("ReasonBlocking")
+    @SerializedName("ReasonBlocking")
     private var reasonBlocking: String? = null,
 
-    @c_2("CanPayBonuses")
+    @SerializedName("CanPayBonuses")
     private var canPayBonuses: Boolean? = null,
 
-    @c_2("CanAccrualBonuses")
+    @SerializedName("CanAccrualBonuses")
     private var canAccrualBonuses: Boolean? = null,
 
-    @c_2("IsVirtual")
+    @SerializedName("IsVirtual")
     private var isVirtual: Boolean? = null,
 )

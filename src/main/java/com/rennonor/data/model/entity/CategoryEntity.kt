@@ -1,28 +1,28 @@
 package com.rennonor.data.model.entity
 
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every argument must be passed, though any may be null. Dates stay
  * strings.
  */
 class CategoryEntity(
-    @c_2("ID")
+    @SerializedName("ID")
     val  id: Int?,
 
-    @c_2("Name")
+    @SerializedName("Name")
     val  name: String?,
 
-    @c_2("DateFrom")
+    @SerializedName("DateFrom")
     val  dateFrom: String?,
 
-    @c_2("DateTo")
+    @SerializedName("DateTo")
     val  dateTo: String?,
 
-    @c_2("Description")
+    @SerializedName("Description")
     val  description: String?,
 
-    @c_2("DateSelect")
+    @SerializedName("DateSelect")
     val  dateSelect: String?,
 ) : Serializable

@@ -1,26 +1,26 @@
 package com.rennonor.data.model.entity
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * price maps to newPrice. id and order are private, so nothing outside this class can read them.
  */
 class PersonalOfferEntity(
-    @c_2("id")
+    @SerializedName("id")
     private var id: Long? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     val  title: String? = null,
 
-    @c_2("image_path")
+    @SerializedName("image_path")
     val  imageUrl: String? = null,
 
-    @c_2("order")
+    @SerializedName("order")
     private var order: Long? = null,
 
-    @c_2("price")
+    @SerializedName("price")
     val  newPrice: Double? = null,
 
-    @c_2("old_price")
+    @SerializedName("old_price")
     val  oldPrice: Double? = null,
 )

@@ -1,15 +1,15 @@
 package com.rennonor.data.model.entity
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both name and value are private and nullable, and default to null.
  */
 open class PropertyEntity(
-    @c_2("Name")
+    @SerializedName("Name")
     private var name: String? = null,
 
-    @c_2("Value")
+    @SerializedName("Value")
     private var value: String? = null,
 
 )

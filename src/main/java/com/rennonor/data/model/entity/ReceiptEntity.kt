@@ -5,40 +5,40 @@ import com.rennonor.data.model.remote.history.ChequeChipsDTO
 import com.rennonor.data.model.remote.history.ChequeDiscountEntity
 import com.rennonor.data.model.remote.history.ChequeSmilesDTO
 import java.util.Date
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required and non-null. Every other field defaults to null.
  */
 class ReceiptEntity(
-    @c_2("ChequeID")
+    @SerializedName("ChequeID")
     private var chequeId: String? = null,
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     val amount: Float? = null,
 
-    @c_2("DateTime")
+    @SerializedName("DateTime")
     val dateTime: Date? = null,
 
-    @c_2("ID")
+    @SerializedName("ID")
     val id: String,
 
-    @c_2("StoreAddress")
+    @SerializedName("StoreAddress")
     val storeAddress: String? = null,
 
-    @c_2("Type")
+    @SerializedName("Type")
     private var type: String? = null,
 
-    @c_2("Discount")
+    @SerializedName("Discount")
     private var discount: ChequeDiscountEntity? = null,
 
-    @c_2("Bonus")
+    @SerializedName("Bonus")
     val bonus: ChequeBonusDTO? = null,
 
-    @c_2("Chips")
+    @SerializedName("Chips")
     val chips: ChequeChipsDTO? = null,
 
-    @c_2("Smiles")
+    @SerializedName("Smiles")
     val smiles: ChequeSmilesDTO? = null,
 
     ) {

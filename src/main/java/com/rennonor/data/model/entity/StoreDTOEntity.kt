@@ -3,33 +3,33 @@ package com.rennonor.data.model.entity
 import androidx.annotation.Keep
 import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import zf.b_2
 
 @Keep
 data class StoreDTOEntity(
-    @c_2("ID")
+    @SerializedName("ID")
     var id: Long = -1,
 
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String? = null,
 
-    @c_2("Internal_title")
+    @SerializedName("Internal_title")
     var internalTitle: String? = null,
 
-    @c_2("IsClosed")
+    @SerializedName("IsClosed")
     var isClosed: Boolean? = false,
 
-    @c_2("Address")
+    @SerializedName("Address")
     var address: String? = null,
 
-    @c_2("MapX")
+    @SerializedName("MapX")
     var latitude: Float? = 0.0f,
 
-    @c_2("MapY")
+    @SerializedName("MapY")
     var longitude: Float? = 0.0f,
 
-    @c_2("RegionID")
+    @SerializedName("RegionID")
     var regionId: Int? = 0
 )  : b_2, Serializable {
     /**

@@ -1,34 +1,34 @@
 package com.rennonor.data.model.entity
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text fields default to fixed Russian text rather than null. An explicit null still replaces the
  * default.
  */
 open class StorePropertyDTOEntity(
-    @c_2("ID")
+    @SerializedName("ID")
     private var id: Long = -1,
 
-    @c_2("ATM")
+    @SerializedName("ATM")
     var atm: String? = "Отсутствует",
 
-    @c_2("pharmacy")
+    @SerializedName("pharmacy")
     var pharmacy: String? = "Отсутствует",
 
-    @c_2("openingHours")
+    @SerializedName("openingHours")
     var openingHours: String? = "Не указано",
 
-    @c_2("link")
+    @SerializedName("link")
     val link: String? = null,
 
-    @c_2("photo1")
+    @SerializedName("photo1")
     val photo1: String? = null,
 
-    @c_2("photo2")
+    @SerializedName("photo2")
     val photo2: String? = null,
 
-    @c_2("alcohol")
+    @SerializedName("alcohol")
     var alcohol: String? = "Отсутствует",
 
 )

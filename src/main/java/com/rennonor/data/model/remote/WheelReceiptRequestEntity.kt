@@ -2,13 +2,13 @@ package com.rennonor.data.model.remote
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WheelReceiptRequestEntity(
-    @c_2("amount") val amount: List<Float>? = null,
-    @c_2("receipt_date") val receiptDate: List<String>? = null,
-    @c_2("receipt_id") val receiptId: List<String>? = null,
-    @c_2("user_card") val userCard: String? = null,
-    @c_2("user_id") val userId: String? = null,
+    @SerializedName("amount") val amount: List<Float>? = null,
+    @SerializedName("receipt_date") val receiptDate: List<String>? = null,
+    @SerializedName("receipt_id") val receiptId: List<String>? = null,
+    @SerializedName("user_card") val userCard: String? = null,
+    @SerializedName("user_id") val userId: String? = null,
 ) : Serializable

@@ -2,14 +2,14 @@ package com.rennonor.data.model.remote
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * settings itself may be null even when its fields have defaults.
  */
 @Keep
 data class WheelSettingsResponseEntity(
-    @c_2("settings") val settings: WheelSettings? = null,
+    @SerializedName("settings") val settings: WheelSettings? = null,
 ): Serializable {
 
     /**
@@ -18,14 +18,14 @@ data class WheelSettingsResponseEntity(
      */
     @Keep
     data class WheelSettings(
-        @c_2("dates_wheel") val datesWheel: Int = 0,
-        @c_2("summ_receipt") val summReceipt: Int = 0,
-        @c_2("ball_wins") val ballWins: Int = 0,
-        @c_2("total_tries") val totalTries: Int = 0,
-        @c_2("summ_tablet_receipt") val summTabletReceipt: Int = 0,
-        @c_2("date_from") val dateFrom: String? = null,
-        @c_2("date_to") val dateTo: String? = null,
-        @c_2("koleso_off") val kolesoOff: Int = 0,
-        @c_2("link_view") val linkView: String? = null,
+        @SerializedName("dates_wheel") val datesWheel: Int = 0,
+        @SerializedName("summ_receipt") val summReceipt: Int = 0,
+        @SerializedName("ball_wins") val ballWins: Int = 0,
+        @SerializedName("total_tries") val totalTries: Int = 0,
+        @SerializedName("summ_tablet_receipt") val summTabletReceipt: Int = 0,
+        @SerializedName("date_from") val dateFrom: String? = null,
+        @SerializedName("date_to") val dateTo: String? = null,
+        @SerializedName("koleso_off") val kolesoOff: Int = 0,
+        @SerializedName("link_view") val linkView: String? = null,
     ): Serializable
 }

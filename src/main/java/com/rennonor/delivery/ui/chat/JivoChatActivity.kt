@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.fensanix.sdk.ui.chat.JivoChatFragment
 import databinding.ActivityJivoChatBinding
 import resources.Colors
-import resources.Ids
+import com.ru.rennonor.R.id as Ids
 
 class JivoChatActivity : AppCompatActivity() {
 

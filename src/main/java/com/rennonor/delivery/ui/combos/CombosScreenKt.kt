@@ -58,7 +58,7 @@ import icons.getBaseGray
 import icons.getBaseRed
 import icons.getWhite
 import order.status.ProductRowItem
-import r4.x_2
+import androidx.navigation.NavHostController
 
 /**
  * Lists the combo's products as read-only rows, then one cart control for the whole combo. Passing
@@ -117,7 +117,7 @@ fun ComboItem(
 }
 @Composable
 fun CombosScreen(
-    navController: x_2,
+    navController: NavHostController,
     addressViewModel: AddressViewModel,
     viewModel: CombosViewModel,
     cartViewModel: CartViewModel,
@@ -146,7 +146,7 @@ fun CombosScreen(
         CombosScreenContent(
             combo = combo,
             cartState = cartState,
-            onBackClicked = { navController.X() },
+            onBackClicked = { navController.navigateUp() },
             onCartChanged = cartViewModel::onCartChanged,
             onOpenCartClicked = { cartViewModel.onOpenCartClicked() },
         )

@@ -16,7 +16,7 @@ import app.coupon.CouponRepository
 import app.cheque.ChequeRepository
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

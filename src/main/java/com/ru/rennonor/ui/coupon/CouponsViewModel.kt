@@ -11,7 +11,7 @@ import com.rennonor.data.model.entity.coupon.toCouponModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import livedata.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

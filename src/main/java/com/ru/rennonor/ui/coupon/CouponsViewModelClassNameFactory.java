@@ -1,12 +1,17 @@
 package com.ru.rennonor.ui.coupon;
 
-import providers.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 @SuppressWarnings("nullness")
-public final class CouponsViewModelClassNameFactory implements ValueFactory<String> {
+public final class CouponsViewModelClassNameFactory implements Factory<String> {
   public static String provideClassName() {
     // Fails fast if the name is ever null.
-    return NullChecks.checkNotNull(CouponsViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CouponsViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provideClassName();
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseMainActivity extends AppCompatActivity implements b_2 {
+public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,9 +22,9 @@ public abstract class BaseMainActivity extends AppCompatActivity implements b_2 
 
     // Injection runs once the activity's context becomes available
     private void initInjection() {
-        V(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // A repeated callback does nothing because inject() checks the injected flag.
                 BaseMainActivity.this.inject();
             }
@@ -57,12 +57,12 @@ public abstract class BaseMainActivity extends AppCompatActivity implements b_2 
         if (!injected) {
             // Set before injecting, so a failing injection is never retried.
             injected = true;
-            ((MainActivityComponent) generatedComponent()).injectMainActivity((MainActivity) av.d_2.a(this));
+            ((MainActivityComponent) generatedComponent()).injectMainActivity((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,16 @@
 package com.ru.rennonor.ui.main;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MainViewModelClassNameProvider implements d_2<String> {
+public final class MainViewModelClassNameProvider implements Factory<String> {
   public static String provide() {
     // Static, so no provider instance is needed to read this name.
-    return h_2.e(MainViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -13,10 +13,10 @@ import com.ru.rennonor.ui.onboarding.fragment.OnboardingFragment
 import com.ru.rennonor.ui.sign.SignActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OnboardingActivityBinding
+import app.session.MeltavoPreferences
 import javax.inject.Inject
-import overscroll.PageScrollObserver
-import scrolladapter.ViewPagerTarget
-import settings.AppSettings
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter
 
 @AndroidEntryPoint
 class OnboardingActivity : Hilt_OnboardingActivity() {
@@ -24,7 +24,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     private lateinit var binding: OnboardingActivityBinding
 
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var settings: MeltavoPreferences
 
     /**
      * Kept as one instance so the same listener can be removed in onDestroy.
@@ -39,7 +39,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         // Cleared as soon as the screen is created, so onboarding is not shown again even if the
         // user leaves before the last page.
-        settings.setShouldShowOnboarding(false)
+        settings.shouldShowOnboarding = false
 
         val viewPager = binding.pager
         val pagerAdapter = OnboardingPagerAdapter(
@@ -58,9 +58,9 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         // moves to page 1.
         binding.titleText.setOnClickListener { onNextPageClick(it) }
 
-        ViewPagerTarget(binding.pager)
-            .let(::PageScrollObserver)
-            .setOnScrollUpdateListener { _, pos, offset -> onOverscroll(pos, offset) }
+        ViewPagerOverScrollDecorAdapter(binding.pager)
+            .let(::HorizontalOverScrollBounceEffectDecorator)
+            .setOverScrollUpdateListener { _, pos, offset -> onOverscroll(pos, offset) }
     }
 
     private fun onOverscroll(position: Int, positionOffset: Float) {
@@ -122,7 +122,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     }
 
     private fun openSignActivity(v: View?) {
-        SignActivity.launchWithTransition(this)
+        SignActivity.start(this)
     }
 
     override fun onDestroy() {

@@ -20,13 +20,13 @@ import com.ru.rennonor.util.extention.getPx
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BonusesDetailsBottomSheetBinding
 import extensions.getScreenSize
-import r4.n_2
+import androidx.navigation.NavController
 
 @AndroidEntryPoint
 class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment() {
 
     private var binding: BonusesDetailsBottomSheetBinding? = null
-    private var navController: n_2? = null
+    private var navController: NavController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
 
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.fCV) as NavHostFragment
-        navController = navHostFragment.B()
+        navController = navHostFragment.navController
         binding?.closeButton?.setOnClickListener { this.onCloseClick(it) }
 
         // From API 33 the typed getSerializable overload is used, and older versions cast the
@@ -90,7 +90,7 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
      * Only id, image as text, startTime and endTime go into the bundle for this action.
      */
     private fun navigateToBonusDetails(model: MainBonusWidgetModel) {
-        navController?.N(
+        navController?.navigate(
             R.id.action_allBonusFragment_to_bonusDescriptionFragment,
             BundleMapper().toBundle(
                 BelleDorBundleModel(

@@ -20,7 +20,7 @@ import app.databinding.BottomSheetShowCardBinding
 import extensions.getScreenSize
 import javax.inject.Inject
 import loyalty.QrCodeRepository
-import r4.n_2
+import androidx.navigation.NavController
 
 @AndroidEntryPoint
 class QrCardFragment : Hilt_QrCardFragment() {
@@ -60,7 +60,7 @@ class QrCardFragment : Hilt_QrCardFragment() {
         super.onViewCreated(view, savedInstanceState)
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.fCV) as NavHostFragment
-        navController = navHostFragment.B()
+        navController = navHostFragment.navController
         binding?.btnClose?.setOnClickListener(::onBackButtonClick)
     }
 
@@ -112,9 +112,9 @@ class QrCardFragment : Hilt_QrCardFragment() {
     private fun onBackButtonClick(view: View) {
         val navController = navController
         if (navController != null) {
-            val currentDestinationId = navController.C()?.o()
+            val currentDestinationId = navController.currentDestination?.id
             if (currentDestinationId != null && currentDestinationId == R.id.bonusDescriptionFragment) {
-                navController.X()
+                navController.navigateUp()
             } else {
                 B()
             }
@@ -155,5 +155,5 @@ class QrCardFragment : Hilt_QrCardFragment() {
     /**
      * Set in onViewCreated and cleared in onDestroyView. Outside that span it is null.
      */
-    private var navController: n_2? = null
+    private var navController: NavController? = null
 }

@@ -73,7 +73,7 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
     }
 
     private fun observeSignState() {
-        val signRequest = signViewModel.getSignRequest()
+        val signRequest = signViewModel.signRequest
 
         // Every emission of the sign request commits the current autofill session.
         signRequest.observe(
@@ -89,7 +89,7 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
             loginViewModel.observeEvents().collectLatest { event ->
                 when (event) {
                     LoginDirection.ToCaptchaScreen -> {
-                        MainActivity.createIntent(this@SignActivity)
+                        MainActivity.start(this@SignActivity)
                     }
 
                     LoginDirection.ToForgotPasswordScreen -> {
@@ -130,7 +130,7 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
                             LoginNavigationTarget.ToChooseRegion -> {
                                 // The user state is saved before navigating. Choosing a region
                                 // stores ANONYMOUS, while both registration paths store BASIC.
-                                settings.setUserState(MeltavoUserState.ANONYMOUS)
+                                settings.userState = MeltavoUserState.ANONYMOUS
                                 navController.navigate(
                                     LoginFragmentDirections.toSelectRegionFragment(
                                         "",
@@ -140,7 +140,7 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
                             }
 
                             LoginNavigationTarget.ToRegisterByCard -> {
-                                settings.setUserState(MeltavoUserState.BASIC)
+                                settings.userState = MeltavoUserState.BASIC
                                 navController.navigate(
                                     LoginFragmentDirections.toSelectRegionFragment(
                                         "",
@@ -151,7 +151,7 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
 
                             // Only phone registration forwards the username to region selection.
                             LoginNavigationTarget.ToRegisterByPhone -> {
-                                settings.setUserState(MeltavoUserState.BASIC)
+                                settings.userState = MeltavoUserState.BASIC
                                 navController.navigate(
                                     LoginFragmentDirections.toSelectRegionFragment(
                                         event.username,
@@ -165,12 +165,12 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
                     }
 
                     is LoginDirection.ToRegistrationScreen -> {
-                        settings.setUserState(MeltavoUserState.BASIC)
+                        settings.userState = MeltavoUserState.BASIC
                         navController.navigate(ProxyLoginDirections.toFormFragment())
                     }
 
                     is LoginDirection.FromSignUpPhoneToRegistrationScreen -> {
-                        settings.setUserState(MeltavoUserState.BASIC)
+                        settings.userState = MeltavoUserState.BASIC
                         navController.navigate(SignUpPhoneFragmentDirections.actionSignUpPhoneFragmentToFormFragment())
                     }
 

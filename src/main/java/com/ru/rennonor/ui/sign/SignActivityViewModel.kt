@@ -1,25 +1,28 @@
 package com.ru.rennonor.ui.sign
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.n_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
-import session.AuthPreferences
-import rx.disposables.b_2
+import app.session.MeltavoPreferences
 
-class SignActivityViewModel(private var settings: AuthPreferences) : ViewModel() {
+class SignActivityViewModel(private var settings: MeltavoPreferences) : ViewModel() {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     val authState = SingleLiveEvent<Boolean>()
     val signRequest = SingleLiveEvent<Unit>()
 
     // Checks the stored tokens once the given delay in seconds has passed
     fun getAuth(delay: Long) {
-        uw.a_2.a(disposables, n_2.timer(delay, TimeUnit.SECONDS)
+        Observable.timer(delay, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
-            .observeOn(xv.a_2.a())
-            .subscribe { checkAuth() })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { checkAuth() }
+            .addTo(disposables)
     }
 
     fun requestSign() {
@@ -41,6 +44,6 @@ class SignActivityViewModel(private var settings: AuthPreferences) : ViewModel()
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -11,9 +11,9 @@ class SignNavigator(private val context: Context): DeliveryModeListener {
         // The mode is stored before the when, so modes that launch nothing are still recorded.
         DeliveryModeHolder.instance.mode = mode
         when (mode) {
-            DeliveryModeListener.DeliveryMode.DEFAULT -> SignActivity.LAUNCHER.start(context)
+            DeliveryModeListener.DeliveryMode.DEFAULT -> SignActivity.Launcher.start(context)
             // Only this mode passes FLAG_ACTIVITY_NEW_TASK.
-            DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY -> SignActivity.LAUNCHER.start(
+            DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY -> SignActivity.Launcher.start(
                 context, Intent.FLAG_ACTIVITY_NEW_TASK)
             else -> return
         }

@@ -17,26 +17,25 @@ import com.ru.rennonor.ui.sign.SignActivity
 import com.ru.rennonor.ui.sign.SignActivityViewModel
 import com.ru.rennonor.util.Utils
 import com.ru.rennonor.util.rx.RxView
+import app.core.Result2
 import app.databinding.SplashBinding
+import app.session.MeltavoPreferences
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import disposables.DisposableBag
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import schedulers.MainThreadScheduler
-import settings.AppSettings
-import spring.MotionBase
-import spring.SpringMotion
-import spring.SpringSettings
-import state.Result
 
 /**
  * Экран заставки: проигрывает анимационный ролик и сдвигает логотип,
  * затем переходит на следующий экран.
  */
-class SplashActivity : HiltSplashActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var settings: MeltavoPreferences
 
     @Inject
     lateinit var utils: Utils
@@ -96,7 +95,7 @@ class SplashActivity : HiltSplashActivity() {
                     if (referralUri != null) {
                         intent.data = referralUri
                     }
-                    SignActivity.start(this)
+                    startActivity(intent)
                     finish()
                 }
             }
@@ -170,7 +169,7 @@ class SplashActivity : HiltSplashActivity() {
             val navigationType =
                 NavigationType.values()
                     .firstOrNull { type ->
-                        type.getLabel() == additionalInfo?.get("navigationType")
+                        type.label == additionalInfo?.get("navigationType")
                     }
 
             if (navigationType == NavigationType.DEEP_LINK) {
@@ -205,17 +204,17 @@ class SplashActivity : HiltSplashActivity() {
         // one auth check.
         disposables.add(
             RxView
-                .clicks(binding.btnSkip)
+                .clicks(binding.skipButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    binding.splashAnimation.q()
-                    signViewModel.scheduleAuthCheck(0)
+                    binding.splashAnimation.cancelAnimation()
+                    signViewModel.getAuth(0)
                 }
         )
 
 
-        splashViewModel.animation.observe(this) { result ->
-            if (result is Result.Success) {
+        splashViewModel.getAnimation().observe(this) { result ->
+            if (result is Result2.Success) {
                 val animation = result.data
                 if (animation.isSet == true && animation.animation != null) {
                     binding.splashAnimation.setRenderMode(RenderMode.HARDWARE)
@@ -232,14 +231,14 @@ class SplashActivity : HiltSplashActivity() {
 
 
                     animatorListener = AnimatorCallbacks(
-                        onAnimationStart = {
+                        onStart = {
                             // кнопка пропуска анимации показывается через секунду
                             disposables.add(
                                 Observable
                                     .just(Any())
                                     .delay(1000, TimeUnit.MILLISECONDS)
                                     .observeOn(MainThreadScheduler.get())
-                                    .subscribe { binding.btnSkip.visibility = View.VISIBLE }
+                                    .subscribe { binding.skipButton.visibility = View.VISIBLE }
                             )
 
                             // анимация появления логотипа
@@ -248,31 +247,31 @@ class SplashActivity : HiltSplashActivity() {
                                 .setDuration(400)
                             α.addListener(
                                 AnimatorCallbacks(
-                                    onAnimationEnd = {
+                                    onEnd = {
                                         animateLogoIn(logoY)
                                     }
                                 )
                             )
                             α.start()
                         },
-                        onAnimationEnd = {
+                        onEnd = {
                             // переход после окончания ролика
-                            signViewModel.scheduleAuthCheck(0)
+                            signViewModel.getAuth(0)
                         },
                     )
 
-                    binding.splashAnimation.f(animatorListener)
-                    binding.splashAnimation.t(animation.animation, null)
-                    binding.splashAnimation.p()
+                    binding.splashAnimation.addAnimatorListener(animatorListener)
+                    binding.splashAnimation.setAnimationFromJson(animation.animation, null)
+                    binding.splashAnimation.playAnimation()
 
                 } else {
                     // Анимация не задана — переход без неё
-                    signViewModel.scheduleAuthCheck(0)
+                    signViewModel.getAuth(0)
                 }
 
-            } else if (result is Result.Error) {
+            } else if (result is Result2.Failure) {
                 // ошибка загрузки ролика
-                signViewModel.scheduleAuthCheck(2)
+                signViewModel.getAuth(2)
             }
         }
     }
@@ -282,12 +281,12 @@ class SplashActivity : HiltSplashActivity() {
      * Пружинная доводка логотипа к конечной позиции
      */
     private fun animateLogoIn(logoStartY: Float) {
-        val motion = SpringMotion(binding.logoImage, MotionBase.TRANSLATION_Y)
-        val spring = SpringSettings()
+        val motion = SpringAnimation(binding.logoImage, SpringAnimation.TRANSLATION_Y)
+        val spring = SpringForce()
         // For logoStartY -840 and height 200: target = -640, and the spring settles at -640 - 100
         // = -740.
         val target = logoStartY + binding.logoImage.height
-        spring.setTargetPosition(target - binding.logoImage.height / 2)
+        spring.setFinalPosition(target - binding.logoImage.height / 2)
         spring.setStiffness(200F)
         motion.setSpring(spring)
         motion.start()

@@ -8,7 +8,7 @@ import com.ru.rennonor.App
 import com.ru.rennonor.util.isOnline
 import com.rennonor.data.model.entity.animation.AnimationEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -24,11 +24,11 @@ class SplashViewModel(
     }
 
     fun loadAnimation() {
-        val appContext = App.appContext
+        val appContext = App.getAppContext()
         // Connectivity is checked once per call, choosing the remote animation when online and the
         // stored one otherwise.
         val observable = if (appContext.isOnline()) {
-            repo.getAnimation2()
+            repo.getAnimation()
         } else {
             repo.getLocalAnimation()
         }
@@ -37,7 +37,7 @@ class SplashViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
-                    getAnimation().postValue(Result2.error(it))
+                    getAnimation().postValue(Result2.failure(it))
                 }, onSuccess = {
                     getAnimation().postValue(Result2.success(it))
                 }))

@@ -1,13 +1,18 @@
 package com.ru.rennonor.ui.splash;
 
-import providers.KeyProvider;
-import providers.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SplashViewModelKeyProvider implements KeyProvider<String> {
+public final class SplashViewModelKeyProvider implements Factory<String> {
   /**
    * The key is derived only from the class name string, so it changes whenever that name changes.
    */
   public static String viewModelKey() {
-    return KeyUtils.qualifiedKey(SplashViewModelClassName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StoriesActivity that keeps one component manager and injects fields once, as soon as a
@@ -20,7 +20,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class Hilt_StoriesActivity
     extends AppCompatActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
 
   private final Object lock = new Object();
   /**
@@ -85,6 +85,6 @@ public abstract class Hilt_StoriesActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models requested without an explicit factory are built
     // through the component.
-    return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

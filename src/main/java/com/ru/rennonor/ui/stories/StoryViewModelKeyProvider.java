@@ -1,13 +1,18 @@
 package com.ru.rennonor.ui.stories;
 
-import providers.KeyProvider;
-import providers.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StoryViewModelKeyProvider implements KeyProvider<String> {
+public final class StoryViewModelKeyProvider implements Factory<String> {
   /**
    * The key is derived only from the class name string, so it changes whenever that name changes.
    */
   public static String storyViewModelKey() {
-    return KeyUtils.qualifiedKey(StoryViewModelClassName.storyViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(StoryViewModelClassName.storyViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return storyViewModelKey();
   }
 }

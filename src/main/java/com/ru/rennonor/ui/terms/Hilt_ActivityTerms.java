@@ -60,7 +60,7 @@ public abstract class Hilt_ActivityTerms extends AppCompatActivity implements av
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ActivityTermsInjector) generatedComponent()).injectActivityTerms((ActivityTerms) av.d_2.a(this));
+      ((ActivityTermsInjector) generatedComponent()).injectActivityTerms((ActivityTerms) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,6 +71,6 @@ public abstract class Hilt_ActivityTerms extends AppCompatActivity implements av
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,11 +12,11 @@ import app.di2.MainNavDirections
 
 import java.lang.ref.WeakReference
 
-import r4.n_2
-import r4.r_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 fun BottomNavigationView.customSetupWithNavController(
-    navController: n_2,
+    navController: NavController,
     menuItemHandler: (MenuItem) -> Unit,
     analytics: AnalyticsTracker
 ): Unit = setupWithNavController(this, navController, menuItemHandler, analytics)
@@ -36,37 +36,37 @@ fun BottomNavigationView.disableTooltip() = try {
 } catch (ignored: Exception) {
 }
 
-fun matchDestination(destination: r_2?, destId: Int): Boolean {
-    // The destination must not be null. The walk follows r() until o() equals destId or r()
+fun matchDestination(destination: NavDestination?, destId: Int): Boolean {
+    // The destination must not be null. The walk follows parent until id equals destId or parent
     // returns null.
-    var currentDestination: r_2 = destination!!
-    while (currentDestination.o() != destId && currentDestination.r() != null) {
-        currentDestination = currentDestination.r()!!
+    var currentDestination: NavDestination = destination!!
+    while (currentDestination.id != destId && currentDestination.parent != null) {
+        currentDestination = currentDestination.parent!!
     }
-    return currentDestination.o() == destId
+    return currentDestination.id == destId
 }
 
 fun setupWithNavController(
     bottomNavigationView: BottomNavigationView,
-    navController: n_2,
+    navController: NavController,
     menuItemHandler: (MenuItem) -> Unit,
     analytics: AnalyticsTracker
 ) {
-    var lastNavDestination: r_2? = null
+    var lastNavDestination: NavDestination? = null
 
     // Held weakly so the registered listener does not keep the view reachable.
     val weakReference =
         WeakReference(bottomNavigationView)
-    navController.p(object : n_2.c_2 {
+    navController.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
         override fun onDestinationChanged(
-            controller: n_2,
-            destination: r_2,
+            controller: NavController,
+            destination: NavDestination,
             arguments: Bundle?
         ) {
             val view = weakReference.get()
-            // Once the view is collected, the listener passes itself to j0 and does nothing more.
+            // Once the view is collected, the listener passes itself to removeOnDestinationChangedListener and does nothing more.
             if (view == null) {
-                navController.j0(this)
+                navController.removeOnDestinationChangedListener(this)
                 return
             }
             val menu = view.menu
@@ -100,7 +100,7 @@ fun setupWithNavController(
                 true
             }
             R.id.fragmentShops -> {
-                navController.U(MainNavDirections.toFragmentShops())
+                navController.navigate(MainNavDirections.toFragmentShops())
                 analytics.trackEvent("Shops Click")
                 true
             }

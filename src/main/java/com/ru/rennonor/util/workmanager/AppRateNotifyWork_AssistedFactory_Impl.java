@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import bv.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * The constructor is package-private, so code outside this package obtains it only through the
@@ -26,8 +26,8 @@ public final class AppRateNotifyWork_AssistedFactory_Impl implements AppRateNoti
     return delegateFactory.get(appContext, params);
   }
 
-  public static zw.a_2<AppRateNotifyWork_AssistedFactory> create(
+  public static javax.inject.Provider<AppRateNotifyWork_AssistedFactory> create(
       AppRateNotifyWork_Factory delegateFactory) {
-    return e_2.a(new AppRateNotifyWork_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AppRateNotifyWork_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import bv.e_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * The constructor is package-private, so code outside this package obtains it only through the
@@ -26,8 +26,8 @@ public final class ReceiptNotifyWork_AssistedFactory_Impl implements ReceiptNoti
     return delegateFactory.get(appContext, params);
   }
 
-  public static zw.a_2<ReceiptNotifyWork_AssistedFactory> create(
+  public static javax.inject.Provider<ReceiptNotifyWork_AssistedFactory> create(
       ReceiptNotifyWork_Factory delegateFactory) {
-    return e_2.a(new ReceiptNotifyWork_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReceiptNotifyWork_AssistedFactory_Impl(delegateFactory));
   }
 }

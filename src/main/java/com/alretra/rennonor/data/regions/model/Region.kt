@@ -3,13 +3,13 @@ package com.alretra.rennonor.data.regions.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Region(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 ) : Parcelable {
 

@@ -3,17 +3,17 @@ package com.alretra.rennonor.data.regions.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RegionsResponse(
-    @c_2("pageCount")
+    @SerializedName("pageCount")
     val pageCount: String? = null,
-    @c_2("pageNumber")
+    @SerializedName("pageNumber")
     val pageNumber: String? = null,
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = null,
-    @c_2("regions")
+    @SerializedName("regions")
     val regions: List<Region>? = null
 ) : Parcelable {
 

@@ -3,12 +3,12 @@ package com.alretra.rennonor.data.settings.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnswerText(
 
-    @c_2("Answer")
+    @SerializedName("Answer")
     val answer: String? = null
 
 ) : Parcelable {

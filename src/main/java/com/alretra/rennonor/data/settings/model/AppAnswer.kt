@@ -3,15 +3,15 @@ package com.alretra.rennonor.data.settings.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppAnswer(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 
 ) : Parcelable {

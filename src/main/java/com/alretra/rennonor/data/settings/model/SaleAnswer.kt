@@ -3,21 +3,21 @@ package com.alretra.rennonor.data.settings.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SaleAnswer(
 
-    @c_2("answer_text")
+    @SerializedName("answer_text")
     val answerText: List<AnswerText?>? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("question_text")
+    @SerializedName("question_text")
     val questionText: String? = null,
 
-    @c_2("question_type")
+    @SerializedName("question_type")
     val questionType: String? = null
 
 ) : Parcelable {

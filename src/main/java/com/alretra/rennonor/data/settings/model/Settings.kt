@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout follows declaration order. Each nullable Int is written as a presence flag (0 =
@@ -14,23 +14,23 @@ import rf.c_2
  */
 @Keep
 data class Settings(
-    @c_2("app_rating_days")
+    @SerializedName("app_rating_days")
     val appRatingDays: Int? = null,
-    @c_2("product_rating_days")
+    @SerializedName("product_rating_days")
     val productRatingDays: Int? = null,
-    @c_2("proxy")
+    @SerializedName("proxy")
     val proxy: Int = 0,
-    @c_2("rating_to_comment")
+    @SerializedName("rating_to_comment")
     val ratingToComment: Int? = null,
-    @c_2("rerequest_app_eval")
+    @SerializedName("rerequest_app_eval")
     val rerequestAppEval: Int? = null,
-    @c_2("rerequest_shop_eval")
+    @SerializedName("rerequest_shop_eval")
     val rerequestShopEval: Int? = null,
-    @c_2("sale_rating_to_comment")
+    @SerializedName("sale_rating_to_comment")
     val saleRatingToComment: Int? = null,
-    @c_2("shop_rating_days")
+    @SerializedName("shop_rating_days")
     val shopRatingDays: Int? = null,
-    @c_2("show_shop_rating")
+    @SerializedName("show_shop_rating")
     val showShopRating: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

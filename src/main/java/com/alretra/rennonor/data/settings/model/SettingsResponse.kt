@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list field is written as a presence flag, then its size, then one flag per element,
@@ -14,15 +14,15 @@ import rf.c_2
  */
 @Keep
 data class SettingsResponse(
-    @c_2("app_answers")
+    @SerializedName("app_answers")
     val appAnswers: List<AppAnswer?>? = null,
-    @c_2("product_answers")
+    @SerializedName("product_answers")
     val productAnswers: List<ProductAnswer?>? = null,
-    @c_2("sale_answers")
+    @SerializedName("sale_answers")
     val saleAnswers: List<SaleAnswer?>? = null,
-    @c_2("settings")
+    @SerializedName("settings")
     val settings: Settings? = null,
-    @c_2("shop_answers")
+    @SerializedName("shop_answers")
     val shopAnswers: List<ShopAnswer?>? = null
 ) : Parcelable {
 

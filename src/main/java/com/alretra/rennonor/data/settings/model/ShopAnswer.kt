@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShopAnswer(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

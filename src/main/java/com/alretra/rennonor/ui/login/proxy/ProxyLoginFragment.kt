@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import login.LoginErrorHandlers
 import app.text.MaskType
 import od.b_2
-import app.resources2.ColorRes
+import com.ru.rennonor.R.color as ColorRes
 
 @AndroidEntryPoint
 class ProxyLoginFragment : Hilt_ProxyLoginFragment() {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import app.resources2.ColorRes
-import resources.StyleableRes
+import com.ru.rennonor.R.color as ColorRes
+import com.ru.rennonor.R.styleable as StyleableRes
 
 class DisableEnableButton(
     context: Context,

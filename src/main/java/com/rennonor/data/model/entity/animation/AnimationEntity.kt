@@ -1,12 +1,12 @@
 package com.rennonor.data.model.entity.animation
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only isSet and animation carry c_2; id defaults to 0.
+ * Only isSet and animation carry SerializedName; id defaults to 0.
  */
 data class AnimationEntity(
     val id: Long = 0,
-    @c_2("animationIsSet") var isSet: Boolean? = null,
-    @c_2("animation") var animation: String? = null
+    @SerializedName("animationIsSet") var isSet: Boolean? = null,
+    @SerializedName("animation") var animation: String? = null
 )

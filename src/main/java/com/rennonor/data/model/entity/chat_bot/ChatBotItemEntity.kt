@@ -1,16 +1,16 @@
 package com.rennonor.data.model.entity.chat_bot
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; isActive arrives as an Int.
  */
 class ChatBotItemEntity(
-    @c_2("id") val id: Int,
+    @SerializedName("id") val id: Int,
 
-    @c_2("title") val tag: String?,
+    @SerializedName("title") val tag: String?,
 
-    @c_2("answer") val answer: String?,
+    @SerializedName("answer") val answer: String?,
 
-    @c_2("active") val isActive: Int?
+    @SerializedName("active") val isActive: Int?
 )

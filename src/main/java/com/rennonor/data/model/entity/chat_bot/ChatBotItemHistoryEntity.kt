@@ -3,7 +3,7 @@ package com.rennonor.data.model.entity.chat_bot
 import org.joda.time.DateTime
 
 /**
- * Like ChatBotItemEntity plus a nullable date, with no c_2 keys.
+ * Like ChatBotItemEntity plus a nullable date, with no SerializedName keys.
  */
 class ChatBotItemHistoryEntity(
         val id: Int,

@@ -5,7 +5,7 @@ import com.yandex.mapkit.geometry.LinearRing
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.geometry.Polygon
 
-import json.nestedListFromJson
+import app.core.nestedListFromJson
 
 /**
  * Mutates this instance and returns it; a null poly leaves polygon as it was.

@@ -5,7 +5,7 @@ import com.rennonor.data.model.remote.history.ChequeChipsDTO
 import com.rennonor.data.model.remote.history.ChequeDiscountEntity
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import com.rennonor.data.model.remote.history.ChequeSmilesDTO
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -13,18 +13,18 @@ import java.util.Date
  * Only id is required; every other field defaults to null. equals, hashCode and toString below
  * cover all twelve fields, the private ones included.
  */
-class ChequeEntity(@c_2("ID") private val id: String,
-                        @c_2("ChequeID") val chequeId: String? = null,
-                        @c_2("DateTime") val dateTime: Date? = null,
-                        @c_2("Type") private val type: String? = null,
-                        @c_2("StoreName") val storeName: String? = null,
-                        @c_2("ChequeLines") val chequeLines: List<ChequeLineEntity>? = null,
-                        @c_2("Bonus") val bonus: ChequeBonusDTO? = null,
-                        @c_2("Chips") val chips: ChequeChipsDTO? = null,
-                        @c_2("Smiles") val smiles: ChequeSmilesDTO? = null,
-                        @c_2("Discount") val discount: ChequeDiscountEntity? = null,
-                        @c_2("Amount") val sum: Float? = null,
-                        @c_2("PaymentGiftCard") private val paymentGiftCard: Float? = null,
+class ChequeEntity(@SerializedName("ID") private val id: String,
+                        @SerializedName("ChequeID") val chequeId: String? = null,
+                        @SerializedName("DateTime") val dateTime: Date? = null,
+                        @SerializedName("Type") private val type: String? = null,
+                        @SerializedName("StoreName") val storeName: String? = null,
+                        @SerializedName("ChequeLines") val chequeLines: List<ChequeLineEntity>? = null,
+                        @SerializedName("Bonus") val bonus: ChequeBonusDTO? = null,
+                        @SerializedName("Chips") val chips: ChequeChipsDTO? = null,
+                        @SerializedName("Smiles") val smiles: ChequeSmilesDTO? = null,
+                        @SerializedName("Discount") val discount: ChequeDiscountEntity? = null,
+                        @SerializedName("Amount") val sum: Float? = null,
+                        @SerializedName("PaymentGiftCard") private val paymentGiftCard: Float? = null,
 ) : Serializable {
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package com.rennonor.data.model.entity.product_catalog
 
 import androidx.annotation.Keep
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 @Keep
 data class ProductSearchQueryEntity(
         var id: Int = 0,
         var query: String = "",
-        var createdAt: b_2? = b_2.B()
+        var createdAt: DateTime? = DateTime.now()
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

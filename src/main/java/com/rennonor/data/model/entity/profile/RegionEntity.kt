@@ -1,11 +1,11 @@
 package com.rennonor.data.model.entity.profile
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a RegionEntity can be made with no arguments.
  */
 class RegionEntity(
-    @c_2("ID") val id: Long = 0L,
-    @c_2("Name") val name: String = "",
+    @SerializedName("ID") val id: Long = 0L,
+    @SerializedName("Name") val name: String = "",
 )

@@ -4,40 +4,40 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @Parcelize
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClientAddress @JvmOverloads constructor(
-    @g_2(name = "building")
+    @Json(name = "building")
     val building: String? = null,
-    @g_2(name = "store_id")
+    @Json(name = "store_id")
     val storeId: String? = null,
-    @g_2(name = "city")
+    @Json(name = "city")
     val city: String? = null,
-    @g_2(name = "comment")
+    @Json(name = "comment")
     var comment: String? = null,
-    @g_2(name = "coordinates")
+    @Json(name = "coordinates")
     val coordinates: String? = null,
-    @g_2(name = "entrance")
+    @Json(name = "entrance")
     var entrance: String? = null,
-    @g_2(name = "flat")
+    @Json(name = "flat")
     var flat: String? = null,
-    @g_2(name = "floor")
+    @Json(name = "floor")
     var floor: String? = null,
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @g_2(name = "intercom")
+    @Json(name = "intercom")
     var intercom: String? = null,
-    @g_2(name = "main_address")
+    @Json(name = "main_address")
     val mainAddress: Boolean? = null,
-    @g_2(name = "in_zone")
+    @Json(name = "in_zone")
     val inZone: Boolean? = null,
-    @g_2(name = "delivery_time")
+    @Json(name = "delivery_time")
     val deliveryTime: String? = null,
-    @g_2(name = "street")
+    @Json(name = "street")
     val street: String? = null
 ) : Parcelable {
 
@@ -45,7 +45,7 @@ data class ClientAddress @JvmOverloads constructor(
      * Not parceled, so it is null after unparceling; it is also left out of equals and hashCode.
      */
     @IgnoredOnParcel
-    @g_2(ignore = true)
+    @Json(ignore = true)
     var searchQueryKey: String? = null
 
     /**
@@ -53,14 +53,14 @@ data class ClientAddress @JvmOverloads constructor(
      * building gives "Main, null".
      */
     @IgnoredOnParcel
-    @g_2(ignore = true)
+    @Json(ignore = true)
     val address: String = "$street, $building"
 
     /**
      * Fixed at construction. It cannot go stale because street and building are val.
      */
     @IgnoredOnParcel
-    @g_2(ignore = true)
+    @Json(ignore = true)
     val isValid: Boolean =
         street != null && building != null
 }

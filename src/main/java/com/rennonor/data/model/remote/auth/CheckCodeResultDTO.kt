@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.auth
 
 import androidx.annotation.Keep
 import com.rennonor.data.model.remote.common_model.CustomerDTO
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,11 +11,11 @@ import java.io.Serializable
  */
 @Keep
 class CheckCodeResultDTO(
-    @c_2("Token") var token: String?,
-    @c_2("RegistrationToken") var registrationToken: String?,
-    @c_2("CanCreateVirtualDiscountCard") var canCreateVirtualDiscountCard: Boolean,
-    @c_2("ExistDiscountCard") var existDiscountCard: Boolean,
-    @c_2("Customer") var customerFields: List<CustomerDTO>?,
-    @c_2("MPServerToken") var mpServerToken: String?,
-    @c_2("LoyaltyUrl") var loyaltyUrl: String?,
+    @SerializedName("Token") var token: String?,
+    @SerializedName("RegistrationToken") var registrationToken: String?,
+    @SerializedName("CanCreateVirtualDiscountCard") var canCreateVirtualDiscountCard: Boolean,
+    @SerializedName("ExistDiscountCard") var existDiscountCard: Boolean,
+    @SerializedName("Customer") var customerFields: List<CustomerDTO>?,
+    @SerializedName("MPServerToken") var mpServerToken: String?,
+    @SerializedName("LoyaltyUrl") var loyaltyUrl: String?,
 ) : Serializable

@@ -1,14 +1,14 @@
 package com.rennonor.data.model.remote.auth
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only hardwareSerial may be null; the other two values are required.
  */
 @Keep
 class PushMessagingDTO(
-    @c_2("messagingToken") val messagingToken: String,
-    @c_2("hardwareSerial") val hardwareSerial: String?,
-    @c_2("platformType") val platformType: String
+    @SerializedName("messagingToken") val messagingToken: String,
+    @SerializedName("hardwareSerial") val hardwareSerial: String?,
+    @SerializedName("platformType") val platformType: String
 )

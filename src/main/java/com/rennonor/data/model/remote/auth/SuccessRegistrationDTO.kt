@@ -1,11 +1,11 @@
 package com.rennonor.data.model.remote.auth
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values default to empty strings and are private, so only this class can read them.
  */
 class SuccessRegistrationDTO(
-    @c_2("Token") private var token: String = "",
-    @c_2("LoyaltyUrl") private var loyaltyUrl: String = ""
+    @SerializedName("Token") private var token: String = "",
+    @SerializedName("LoyaltyUrl") private var loyaltyUrl: String = ""
 )

@@ -3,23 +3,23 @@ package com.rennonor.data.model.remote.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Address(
-    @g_2(name = "city")
+    @Json(name = "city")
     val city: String? = null,
-    @g_2(name = "street")
+    @Json(name = "street")
     val street: String? = null,
-    @g_2(name = "building")
+    @Json(name = "building")
     val building: String? = null,
-    @g_2(name = "comment")
+    @Json(name = "comment")
     val comment: String? = null,
-    @g_2(name = "flat")
+    @Json(name = "flat")
     val flat: String? = null,
-    @g_2(name = "floor")
+    @Json(name = "floor")
     val floor: String? = null
 ) : Parcelable {
 

@@ -3,33 +3,33 @@ package com.rennonor.data.model.remote.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CartDTO(
-    @g_2(name = "address")
+    @Json(name = "address")
     val address: Address? = null,
-    @g_2(name = "cart")
+    @Json(name = "cart")
     val cart: CartItems? = null,
-    @g_2(name = "math")
+    @Json(name = "math")
     val math: Math? = null,
-    @g_2(name = "phone")
+    @Json(name = "phone")
     val phone: String? = null,
-    @g_2(name = "points")
+    @Json(name = "points")
     val points: Points? = null,
-    @g_2(name = "min_summ")
+    @Json(name = "min_summ")
     val minSumm: Double = 0.0,
-    @g_2(name = "delivery_cost")
+    @Json(name = "delivery_cost")
     val deliveryCost: String? = null,
-    @g_2(name = "shop_is_closed")
+    @Json(name = "shop_is_closed")
     val shopIsClosed: Boolean? = null,
-    @g_2(name = "weight")
+    @Json(name = "weight")
     val weight: Int? = null,
-    @g_2(name = "is_overweight")
+    @Json(name = "is_overweight")
     val isOverweight: Boolean = false,
-    @g_2(name = "max_weight")
+    @Json(name = "max_weight")
     val maxWeight: Double? = null
 ) : Parcelable {
 

@@ -8,17 +8,17 @@ import com.rennonor.data.model.remote.combo.toProductUiItemList
 import com.rennonor.data.model.remote.product.Product
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.product.toUiItemList
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CartItems(
-    @g_2(name = "combos")
+    @Json(name = "combos")
     val comboList: List<Combo?>? = null,
-    @g_2(name = "products")
+    @Json(name = "products")
     val productsList: List<Product?>? = null,
-    @g_2(name = "cart_is_available")
+    @Json(name = "cart_is_available")
     val cartIsAvailable: Boolean? = null
 ) : Parcelable {
 

@@ -6,17 +6,17 @@ import androidx.annotation.Keep
 import com.rennonor.data.model.remote.product.Product
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.product.toUiItem
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Products(
-    @g_2(name = "group")
+    @Json(name = "group")
     val group: ProductsGroup? = null,
-    @g_2(name = "list")
+    @Json(name = "list")
     val list: List<Product>? = null,
-    @g_2(name = "more_items")
+    @Json(name = "more_items")
     val moreItems: String? = null
 ) : Parcelable {
     // Preview: at most the first three products, mapped to UI items

@@ -3,17 +3,17 @@ package com.rennonor.data.model.remote.category
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductsGroup(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @g_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @g_2(name = "category_id")
+    @Json(name = "category_id")
     val categoryId: String? = null
 ) : Parcelable {
 

@@ -5,26 +5,26 @@ import androidx.annotation.Keep
 import com.rennonor.data.model.remote.product.Product
 import com.rennonor.data.model.remote.request.UnitType
 import kotlinx.parcelize.Parcelize
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Модель комбо
  */
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class Combo(
-    @param:g_2(name = "display_name") val displayName: String? = null,
-    @param:g_2(name = "full_name") val fullName: String? = null,
-    @param:g_2(name = "id") val id: String,
-    @param:g_2(name = "is_available") val isAvailable: Boolean? = null,
-    @param:g_2(name = "main_image") val mainImage: String? = null,
-    @param:g_2(name = "max_count") val maxCount: Int? = null,
-    @param:g_2(name = "price") val price: Double? = null,
-    @param:g_2(name = "combo_preview") val comboPreview: ComboPreview? = null,
-    @param:g_2(name = "unit") val unit: UnitType = UnitType.SHT,
-    @param:g_2(name = "end_summ") val endSumm: Double? = null,
-    @param:g_2(name = "count") val count: Int? = null,
-    @param:g_2(name = "products_list") val productsList: List<Product>? = null
+    @param:Json(name = "display_name") val displayName: String? = null,
+    @param:Json(name = "full_name") val fullName: String? = null,
+    @param:Json(name = "id") val id: String,
+    @param:Json(name = "is_available") val isAvailable: Boolean? = null,
+    @param:Json(name = "main_image") val mainImage: String? = null,
+    @param:Json(name = "max_count") val maxCount: Int? = null,
+    @param:Json(name = "price") val price: Double? = null,
+    @param:Json(name = "combo_preview") val comboPreview: ComboPreview? = null,
+    @param:Json(name = "unit") val unit: UnitType = UnitType.SHT,
+    @param:Json(name = "end_summ") val endSumm: Double? = null,
+    @param:Json(name = "count") val count: Int? = null,
+    @param:Json(name = "products_list") val productsList: List<Product>? = null
 ) : Parcelable

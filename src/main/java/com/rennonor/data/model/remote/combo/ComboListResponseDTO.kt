@@ -3,16 +3,16 @@ package com.rennonor.data.model.remote.combo
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Модель списка комбо
  */
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ComboListResponseDTO(
-    @param:g_2(name = "combos") val combos: List<Combo>? = null,
-    @param:g_2(name = "shop_is_closed") val shopIsClosed: Boolean? = null
+    @param:Json(name = "combos") val combos: List<Combo>? = null,
+    @param:Json(name = "shop_is_closed") val shopIsClosed: Boolean? = null
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * done defaults to false rather than null, but callers may still set null.
  */
 @Keep
 class Action(
-    @c_2("userActionType")
+    @SerializedName("userActionType")
     var type: String? = null,
-    @c_2("actionState")
+    @SerializedName("actionState")
     var state: String? = null,
-    @c_2("isDone")
+    @SerializedName("isDone")
     var done: Boolean? = false
 ) : Serializable

@@ -2,21 +2,21 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every address part is optional and starts as null, including city.
  */
 @Keep
 class AddressInfo(
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null,
-    @c_2("street")
+    @SerializedName("street")
     var street: String? = null,
-    @c_2("house")
+    @SerializedName("house")
     var house: String? = null,
-    @c_2("building")
+    @SerializedName("building")
     var building: String? = null,
-    @c_2("flat")
+    @SerializedName("flat")
     var flat: String? = null
 ) : Serializable

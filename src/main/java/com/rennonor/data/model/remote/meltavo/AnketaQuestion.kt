@@ -2,21 +2,21 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id defaults to 0 rather than null; items starts null, not empty.
  */
 @Keep
 class AnketaQuestion(
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = 0,
-    @c_2("displayName")
+    @SerializedName("displayName")
     var name: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @c_2("isArchived")
+    @SerializedName("isArchived")
     var isArchived: Boolean? = false,
-    @c_2("items")
+    @SerializedName("items")
     var items: List<AnketaQuestionItem>? = null,
 ) : Serializable

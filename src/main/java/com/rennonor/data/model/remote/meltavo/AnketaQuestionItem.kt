@@ -2,15 +2,15 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional; id falls back to 0 when not supplied.
  */
 @Keep
 class AnketaQuestionItem(
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = 0,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
 ) : Serializable

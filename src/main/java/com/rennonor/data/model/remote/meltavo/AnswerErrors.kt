@@ -2,13 +2,13 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors starts null, so an absent list differs from an empty one.
  */
 @Keep
 class AnswerErrors(
-    @c_2("errors")
+    @SerializedName("errors")
     var errors: List<AnswerError>? = null,
 ) : Serializable

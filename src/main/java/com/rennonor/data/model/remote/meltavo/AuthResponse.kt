@@ -2,19 +2,19 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields start null; authResult reuses the BeginRegistrationResult type.
  */
 @Keep
 class AuthResponse(
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null,
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     var errorMessage: String? = null,
-    @c_2("authToken")
+    @SerializedName("authToken")
     var authToken: String? = null,
-    @c_2("authResult")
+    @SerializedName("authResult")
     var authResult: BeginRegistrationResult? = null
 ) : Serializable

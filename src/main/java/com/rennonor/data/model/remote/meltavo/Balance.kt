@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * needToShow alone has no key annotation; the four amounts are non-null and default to 0.0.
@@ -10,14 +10,14 @@ import rf.c_2
 @Keep
 data class Balance(
     var needToShow: Boolean? = false,
-    @c_2("accumulated")
+    @SerializedName("accumulated")
     var accumulated: Double = 0.0,
-    @c_2("balance")
+    @SerializedName("balance")
     var balance: Double = 0.0,
-    @c_2("currency")
+    @SerializedName("currency")
     var currency: Currency? = null,
-    @c_2("notActivated")
+    @SerializedName("notActivated")
     var notActivated: Double = 0.0,
-    @c_2("paid")
+    @SerializedName("paid")
     var paid: Double = 0.0
 ) : Serializable

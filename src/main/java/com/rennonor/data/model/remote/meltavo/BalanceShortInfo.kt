@@ -2,19 +2,19 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the four BalanceInfo parts may be null independently of the others.
  */
 @Keep
 class BalanceShortInfo(
-    @c_2("balance")
+    @SerializedName("balance")
     var balance: BalanceInfo? = null,
-    @c_2("notActivated")
+    @SerializedName("notActivated")
     var notActivated: BalanceInfo? = null,
-    @c_2("accumulated")
+    @SerializedName("accumulated")
     var accumulated: BalanceInfo? = null,
-    @c_2("paid")
+    @SerializedName("paid")
     var paid: BalanceInfo? = null
 ) : Serializable

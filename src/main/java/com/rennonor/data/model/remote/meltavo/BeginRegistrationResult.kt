@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so it can be subclassed. Every field is nullable, so an absent expiresIn stays null rather
@@ -10,8 +10,8 @@ import rf.c_2
  */
 @Keep
 open class BeginRegistrationResult(
-    @c_2("token_type") var tokenType: String? = null,
-    @c_2("access_token") var accessToken: String? = null,
-    @c_2("refresh_token") var refreshToken: String? = null,
-    @c_2("expires_in") var expiresIn: Long? = null
+    @SerializedName("token_type") var tokenType: String? = null,
+    @SerializedName("access_token") var accessToken: String? = null,
+    @SerializedName("refresh_token") var refreshToken: String? = null,
+    @SerializedName("expires_in") var expiresIn: Long? = null
 ) : Serializable

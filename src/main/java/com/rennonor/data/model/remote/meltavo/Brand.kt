@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializing a Brand with images also needs each Image to be Serializable; null images and an
@@ -10,7 +10,7 @@ import rf.c_2
  */
 @Keep
 class Brand(
-    @c_2("externalId") var externalId: String? = null,
-    @c_2("name") var name: String? = null,
-    @c_2("images") var images: List<Image>? = null,
+    @SerializedName("externalId") var externalId: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("images") var images: List<Image>? = null,
 ) : Serializable

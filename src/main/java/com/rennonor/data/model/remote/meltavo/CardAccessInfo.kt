@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from keys; both flags default to false, so a missing flag disallows the
@@ -10,6 +10,6 @@ import rf.c_2
  */
 @Keep
 class CardAccessInfo(
-    @c_2("canBlock") var blockable: Boolean = false,
-    @c_2("canReplace") var replaceable: Boolean = false
+    @SerializedName("canBlock") var blockable: Boolean = false,
+    @SerializedName("canReplace") var replaceable: Boolean = false
 ) : Serializable

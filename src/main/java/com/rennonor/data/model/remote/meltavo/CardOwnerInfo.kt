@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "patrnymicName" must stay spelled exactly as is to match; the property is
@@ -10,11 +10,11 @@ import rf.c_2
  */
 @Keep
 class CardOwnerInfo(
-    @c_2("id") var id: Int = 0,
-    @c_2("personUid") var personUid: String? = null,
-    @c_2("firstName") var firstName: String? = null,
-    @c_2("lastName") var lastName: String? = null,
-    @c_2("patrnymicName") var patronymicName: String? = null,
-    @c_2("phoneNumber") var phone: String? = null,
-    @c_2("email") var email: String? = null
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("personUid") var personUid: String? = null,
+    @SerializedName("firstName") var firstName: String? = null,
+    @SerializedName("lastName") var lastName: String? = null,
+    @SerializedName("patrnymicName") var patronymicName: String? = null,
+    @SerializedName("phoneNumber") var phone: String? = null,
+    @SerializedName("email") var email: String? = null
 ) : Serializable

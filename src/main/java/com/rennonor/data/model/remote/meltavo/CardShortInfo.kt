@@ -2,14 +2,14 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * balance is a String, not a number; blocked comes from "isBlocked".
  */
 @Keep
 class CardShortInfo(
-    @c_2("id") var id: Int = 0,
-    @c_2("balance") var balance: String? = null,
-    @c_2("isBlocked") var blocked: Boolean = false
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("balance") var balance: String? = null,
+    @SerializedName("isBlocked") var blocked: Boolean = false
 ) : Serializable

@@ -2,12 +2,12 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null when no code is set; holds the code as text.
  */
 @Keep
 class ConfirmCode(
-    @c_2("confirmCode") var confirmCode: String? = null
+    @SerializedName("confirmCode") var confirmCode: String? = null
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from altering this class. All four forms are optional and null by default.
@@ -10,16 +10,16 @@ import rf.c_2
 @Keep
 data class NameCases(
 
-    @c_2("abbreviation")
+    @SerializedName("abbreviation")
     var abbreviation: String? = null,
 
-    @c_2("genitive")
+    @SerializedName("genitive")
     var genitive: String? = null,
 
-    @c_2("nominative")
+    @SerializedName("nominative")
     var nominative: String? = null,
 
-    @c_2("plural")
+    @SerializedName("plural")
     var plural: String? = null
 
 ) : Serializable

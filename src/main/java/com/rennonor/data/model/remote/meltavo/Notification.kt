@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the annotated keys: text is "body", date is "creationDate", read is
@@ -11,22 +11,22 @@ import rf.c_2
 @Keep
 class Notification(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: Long = 0,
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
 
-    @c_2("body")
+    @SerializedName("body")
     var text: String? = null,
 
-    @c_2("creationDate")
+    @SerializedName("creationDate")
     var date: String? = null,
 
-    @c_2("isReaded")
+    @SerializedName("isReaded")
     var read: Boolean = false,
 
-    @c_2("imageId")
+    @SerializedName("imageId")
     var imageId: String? = null
 
     ) : Serializable

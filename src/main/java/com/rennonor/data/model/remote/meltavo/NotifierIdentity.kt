@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one optional identifier. The same "notifierIdentity" key appears in PasswordReset.
@@ -10,7 +10,7 @@ import rf.c_2
 @Keep
 class NotifierIdentity(
 
-    @c_2("notifierIdentity")
+    @SerializedName("notifierIdentity")
     var identifier: String? = null
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable. code is annotated "confirmCode" and password "newPassword".
@@ -10,13 +10,13 @@ import rf.c_2
 @Keep
 class PasswordReset(
 
-    @c_2("notifierIdentity")
+    @SerializedName("notifierIdentity")
     var notifierIdentity: String? = null,
 
-    @c_2("confirmCode")
+    @SerializedName("confirmCode")
     var code: String? = null,
 
-    @c_2("newPassword")
+    @SerializedName("newPassword")
     var password: String? = null
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one nullable number. PhoneNumberResult nests it as newPhoneNumber.
@@ -10,7 +10,7 @@ import rf.c_2
 @Keep
 class PhoneNumber(
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = null
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The current number is a plain string, while the new one is a nested PhoneNumber object.
@@ -10,13 +10,13 @@ import rf.c_2
 @Keep
 class PhoneNumberResult(
 
-    @c_2("currentPhoneNumber")
+    @SerializedName("currentPhoneNumber")
     var currentPhoneNumber: String? = null,
 
-    @c_2("newPhoneNumber")
+    @SerializedName("newPhoneNumber")
     var newPhoneNumber: PhoneNumber? = null,
 
-    @c_2("confirmCodeLength")
+    @SerializedName("confirmCodeLength")
     var confirmCodeLength: Int = 0
 
 ) : Serializable

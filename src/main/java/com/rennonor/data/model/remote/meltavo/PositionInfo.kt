@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an Int key with a Float value; both default to zero.
@@ -10,10 +10,10 @@ import rf.c_2
 @Keep
 class PositionInfo(
 
-    @c_2("key")
+    @SerializedName("key")
     var key: Int = 0,
 
-    @c_2("value")
+    @SerializedName("value")
     var value: Float = 0f
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is nullable yet defaults to 0, so null and 0 are separate states.
@@ -10,13 +10,13 @@ import rf.c_2
 @Keep
 class PushContent(
 
-    @c_2("notificationId")
+    @SerializedName("notificationId")
     var id: Int? = 0,
 
-    @c_2("content")
+    @SerializedName("content")
     var content: String? = null,
 
-    @c_2("imageId")
+    @SerializedName("imageId")
     var imageId: String? = null
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Immutable. Platform and service default to "Android" and "Fcm", so callers usually pass only
@@ -11,13 +11,13 @@ import rf.c_2
 @Keep
 class PushToken(
 
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null,
 
-    @c_2("platformType")
+    @SerializedName("platformType")
     val platformType: String = "Android",
 
-    @c_2("pushServiceType")
+    @SerializedName("pushServiceType")
     val pushServiceType: String = "Fcm"
 
 ) : Serializable

@@ -3,8 +3,8 @@ package com.rennonor.data.model.remote.meltavo
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.Date
-import rf.a_2
-import rf.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is marked serialize and deserialize false instead of carrying a key name. lifeTime defaults
@@ -13,16 +13,16 @@ import rf.c_2
 @Keep
 class QrCodeInfo(
 
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     var id: Int = 0,
 
-    @c_2("codeGeneratedDate")
+    @SerializedName("codeGeneratedDate")
     var generatedAt: Date? = null,
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null,
 
-    @c_2("lifeTime")
+    @SerializedName("lifeTime")
     var lifeTime: Long = 0
 
 ) : Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags and numbers default to false and 0 but are nullable, so callers must still handle null.
@@ -10,32 +10,32 @@ import rf.c_2
  */
 @Keep
 class Question(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Long? = 0,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:c_2("questionType")
+    @field:SerializedName("questionType")
     var questionType: String? = null,
-    @field:c_2("logicalName")
+    @field:SerializedName("logicalName")
     var logicalName: String? = null,
-    @field:c_2("regexp")
+    @field:SerializedName("regexp")
     var regexp: String? = null,
-    @field:c_2("regexpErrorMessage")
+    @field:SerializedName("regexpErrorMessage")
     var regexpErrorMessage: String? = null,
-    @field:c_2("isRequired")
+    @field:SerializedName("isRequired")
     var required: Boolean? = false,
-    @field:c_2("isReadOnly")
+    @field:SerializedName("isReadOnly")
     var readOnly: Boolean? = false,
-    @field:c_2("isMultiSelect")
+    @field:SerializedName("isMultiSelect")
     var multiSelect: Boolean? = false,
-    @field:c_2("fixedAnswers")
+    @field:SerializedName("fixedAnswers")
     var fixedAnswers: List<FixedAnswer>? = null,
-    @field:c_2("answer")
+    @field:SerializedName("answer")
     var answer: Answer? = null,
-    @field:c_2("isVisibleInRegistration")
+    @field:SerializedName("isVisibleInRegistration")
     var visibleInRegistration: Boolean? = false,
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
-    @field:c_2("order")
+    @field:SerializedName("order")
     var order: Long? = 0
 ): Serializable

@@ -2,23 +2,23 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The backslash stops "$type" being a string template; type1 holds it, type2 holds "type".
  */
 @Keep
 class QuestionGroup(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Long? = 0,
-    @field:c_2("\$type")
+    @field:SerializedName("\$type")
     var type1: String? = null,
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type2: String? = null,
-    @field:c_2("questions")
+    @field:SerializedName("questions")
     var questions: List<Question>? = null,
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
-    @field:c_2("order")
+    @field:SerializedName("order")
     var order: Long? = 0
 ): Serializable

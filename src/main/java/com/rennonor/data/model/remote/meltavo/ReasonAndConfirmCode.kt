@@ -2,15 +2,15 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reason has no default and must be passed; confirmCode is optional.
  */
 @Keep
 class ReasonAndConfirmCode(
-    @field:c_2("reason")
+    @field:SerializedName("reason")
     var reason: String,
-    @field:c_2("confirmCode")
+    @field:SerializedName("confirmCode")
     var confirmCode: String = ""
 ): Serializable

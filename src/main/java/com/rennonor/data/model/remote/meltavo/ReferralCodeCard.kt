@@ -2,15 +2,15 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to "CardNumber", so only code need be supplied.
  */
 @Keep
 class ReferralCodeCard(
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String = "CardNumber",
-    @field:c_2("code")
+    @field:SerializedName("code")
     var code: String? = null
 ): Serializable

@@ -2,17 +2,17 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields may be null; Identifier must be Serializable for this to serialize.
  */
 @Keep
 class ResetPasswordResult(
-    @field:c_2("firstName")
+    @field:SerializedName("firstName")
     var firstName: String? = null,
-    @field:c_2("lastName")
+    @field:SerializedName("lastName")
     var lastName: String? = null,
-    @field:c_2("identifiers")
+    @field:SerializedName("identifiers")
     var identifiers: List<Identifier>? = null
 ): Serializable

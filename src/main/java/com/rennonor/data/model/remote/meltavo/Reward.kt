@@ -2,21 +2,21 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields may be null; PositionInfo and BalanceInfo must be Serializable for this to serialize.
  */
 @Keep
 class Reward(
-    @field:c_2("offerExternalId")
+    @field:SerializedName("offerExternalId")
     var offerExternalId: String? = null,
-    @field:c_2("rewardType")
+    @field:SerializedName("rewardType")
     var rewardType: String? = null,
-    @field:c_2("description")
+    @field:SerializedName("description")
     var description: String? = null,
-    @field:c_2("positionInfo")
+    @field:SerializedName("positionInfo")
     var positionInfo: List<PositionInfo>? = null,
-    @field:c_2("amount")
+    @field:SerializedName("amount")
     var amount: BalanceInfo? = null
 ): Serializable

@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One nullable interval list per weekday, keyed by three-letter names; callers must handle null
@@ -10,18 +10,18 @@ import rf.c_2
  */
 @Keep
 class Schedule(
-    @field:c_2("mon")
+    @field:SerializedName("mon")
     var mon: List<Interval>? = null,
-    @field:c_2("tue")
+    @field:SerializedName("tue")
     var tue: List<Interval>? = null,
-    @field:c_2("wed")
+    @field:SerializedName("wed")
     var wed: List<Interval>? = null,
-    @field:c_2("thu")
+    @field:SerializedName("thu")
     var thu: List<Interval>? = null,
-    @field:c_2("fri")
+    @field:SerializedName("fri")
     var fri: List<Interval>? = null,
-    @field:c_2("sat")
+    @field:SerializedName("sat")
     var sat: List<Interval>? = null,
-    @field:c_2("sun")
+    @field:SerializedName("sun")
     var sun: List<Interval>? = null
 ): Serializable

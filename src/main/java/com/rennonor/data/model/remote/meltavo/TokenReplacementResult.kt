@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys keep the mixed-case spelling "refresh_Token" and "access_Token"; both values may be
@@ -10,8 +10,8 @@ import rf.c_2
  */
 @Keep
 class TokenReplacementResult(
-    @field:c_2("refresh_Token")
+    @field:SerializedName("refresh_Token")
     var refreshToken: String? = null,
-    @field:c_2("access_Token")
+    @field:SerializedName("access_Token")
     var accessToken: String? = null
 ): Serializable

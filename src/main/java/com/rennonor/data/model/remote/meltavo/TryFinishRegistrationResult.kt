@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inherits from BeginRegistrationResult and adds only registrationCompleted, which is nullable and
@@ -9,6 +9,6 @@ import rf.c_2
  */
 @Keep
 class TryFinishRegistrationResult(
-    @field:c_2("registrationCompleted")
+    @field:SerializedName("registrationCompleted")
     var registrationCompleted: Boolean? = false
 ): BeginRegistrationResult()

@@ -3,7 +3,7 @@ package com.rennonor.data.model.remote.meltavo
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.Date
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so every nested type held here must be too, or writing a User throws
@@ -11,39 +11,39 @@ import rf.c_2
  */
 @Keep
 class User(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @c_2("personUid")
+    @SerializedName("personUid")
     var personUid: String? = null,
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
 
-    @c_2("patronymicName")
+    @SerializedName("patronymicName")
     var patronymicName: String? = null,
 
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     var phone: String? = null,
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @c_2("birthDay")
+    @SerializedName("birthDay")
     var birthDay: Date? = null,
 
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null,
 
-    @c_2("addressInfo")
+    @SerializedName("addressInfo")
     var address: AddressInfo? = null,
 
-    @c_2("cardShortInfo")
+    @SerializedName("cardShortInfo")
     var cardShortInfo: CardShortInfo? = null,
 
-    @c_2("balanceShortInfo")
+    @SerializedName("balanceShortInfo")
     var balanceShortInfo: BalanceShortInfo? = null
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable: an absent list stays null, not empty.
  */
 @Keep
 class ValidationError(
-    @c_2("field")
+    @SerializedName("field")
     var field: String? = null,
 
-    @c_2("errorMessages")
+    @SerializedName("errorMessages")
     var errorMessages: List<String>? = null
 )

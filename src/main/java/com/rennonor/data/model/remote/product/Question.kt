@@ -2,16 +2,16 @@ package com.rennonor.data.model.remote.product
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.a_2
-import rf.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can be built with no arguments.
  */
 @Keep
 data class Question(
-        @a_2 @c_2("id") var id: Int? = null,
-        @a_2 @c_2("answer_text") var answers: List<Answer>? = null,
-        @a_2 @c_2("question_text") var questionText: String? = null,
-        @a_2 @c_2("question_type") var questionType: String? = null
+        @Expose @SerializedName("id") var id: Int? = null,
+        @Expose @SerializedName("answer_text") var answers: List<Answer>? = null,
+        @Expose @SerializedName("question_text") var questionText: String? = null,
+        @Expose @SerializedName("question_type") var questionType: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.rennonor.data.model.remote.product_catalog
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Only createdAt may be null; id and query are always required.
@@ -8,4 +8,4 @@ import org.joda.time.b_2
 data class ProductSearchQueryDTO(
     val id: Int,
     val query: String,
-    val createdAt: b_2?)
+    val createdAt: DateTime?)

@@ -1,6 +1,6 @@
 package com.rennonor.data.model.remote.profile
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Profile field holding valueDate, which stays null when none is given. It is read-only by
@@ -9,4 +9,4 @@ import org.joda.time.b_2
 class ProfileDateValue(id: String? = null,
                        isRequired: Boolean = false,
                        readOnly: Boolean = true,
-                       val valueDate: b_2? = null) : ProfileValue(id, isRequired, readOnly)
+                       val valueDate: DateTime? = null) : ProfileValue(id, isRequired, readOnly)

@@ -1,29 +1,29 @@
 package com.rennonor.data.model.remote.rennonor_dostavka_banners
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * on_main and on_catalog arrive as strings, and toModel parses them as integers.
  */
 data class RennonorDostavkaEntity(
-    @c_2("active")
+    @SerializedName("active")
     private val active: Int,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @c_2("text")
+    @SerializedName("text")
     val description: String?,
 
-    @c_2("image_path")
+    @SerializedName("image_path")
     val background: String,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
 
-    @c_2("on_main")
+    @SerializedName("on_main")
     val on_main: String,
 
-    @c_2("on_catalog")
+    @SerializedName("on_catalog")
     val on_catalog: String
 )

@@ -2,8 +2,8 @@ package com.rennonor.data.model.remote.sber
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

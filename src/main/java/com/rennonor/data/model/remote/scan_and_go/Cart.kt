@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.scan_and_go
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so instances compare by identity rather than by field values.

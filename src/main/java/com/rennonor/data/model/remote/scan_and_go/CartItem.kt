@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.scan_and_go
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing numeric fields default to zero, but discountPrice and weight default to null, so null

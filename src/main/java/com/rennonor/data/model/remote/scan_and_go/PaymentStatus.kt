@@ -1,6 +1,6 @@
 package com.rennonor.data.model.remote.scan_and_go
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class PaymentStatus {
     @SerializedName("SUCCESS")

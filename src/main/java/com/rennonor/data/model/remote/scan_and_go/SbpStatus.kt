@@ -2,8 +2,8 @@ package com.rennonor.data.model.remote.scan_and_go
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import serialization.ExposedField
-import serialization.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a field missing from the response stays null and a
@@ -12,43 +12,43 @@ import serialization.JsonField
  */
 @Keep
 data class SbpStatus(
-    @ExposedField
-    @JsonField("additionalInfo")
+    @Expose
+    @SerializedName("additionalInfo")
     var additionalInfo: String? = null,
-    @ExposedField
-    @JsonField("amount")
+    @Expose
+    @SerializedName("amount")
     var amount: Double? = null,
-    @ExposedField
-    @JsonField("code")
+    @Expose
+    @SerializedName("code")
     var code: String? = null,
-    @ExposedField
-    @JsonField("createDate")
+    @Expose
+    @SerializedName("createDate")
     var createDate: String? = null,
-    @ExposedField
-    @JsonField("currency")
+    @Expose
+    @SerializedName("currency")
     var currency: String? = null,
-    @ExposedField
-    @JsonField("merchantId")
+    @Expose
+    @SerializedName("merchantId")
     var merchantId: Int? = null,
-    @ExposedField
-    @JsonField("order")
+    @Expose
+    @SerializedName("order")
     var order: String? = null,
-    @ExposedField
-    @JsonField("paymentPurpose")
+    @Expose
+    @SerializedName("paymentPurpose")
     var paymentPurpose: String? = null,
-    @ExposedField
-    @JsonField("paymentStatus")
+    @Expose
+    @SerializedName("paymentStatus")
     var paymentStatus: PaymentStatus? = null,
-    @ExposedField
-    @JsonField("qrId")
+    @Expose
+    @SerializedName("qrId")
     var qrId: String? = null,
-    @ExposedField
-    @JsonField("sbpMerchantId")
+    @Expose
+    @SerializedName("sbpMerchantId")
     var sbpMerchantId: String? = null,
-    @ExposedField
-    @JsonField("transactionDate")
+    @Expose
+    @SerializedName("transactionDate")
     var transactionDate: String? = null,
-    @ExposedField
-    @JsonField("transactionId")
+    @Expose
+    @SerializedName("transactionId")
     var transactionId: Int? = null
 ) : Serializable

@@ -9,19 +9,19 @@ import com.rennonor.data.model.remote.product.Filters
 import com.rennonor.data.model.remote.product.Product
 import com.rennonor.data.model.remote.v2.sync.categories.Category
 
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchResult(
-    @g_2(name = "shop_is_closed")
+    @Json(name = "shop_is_closed")
     val shopIsClosed:Boolean,
-    @g_2(name = "products_list")
+    @Json(name = "products_list")
     val productsList: List<Product>? = null,
-    @g_2(name = "groups_list")
+    @Json(name = "groups_list")
     val groupsList: List<Category>? = null,
-    @g_2(name = "filters")
+    @Json(name = "filters")
     val filters: Filters? = null
 ) : Parcelable {
     /**

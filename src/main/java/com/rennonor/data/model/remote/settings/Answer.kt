@@ -4,16 +4,16 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isChecked alone lacks a key annotation and starts false.
  */
 @Keep
 data class Answer(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("text")
+    @SerializedName("text")
     var text: String? = null,
     var isChecked: Boolean = false
 ):Serializable

@@ -3,8 +3,8 @@ package com.rennonor.data.model.remote.settings
 import androidx.annotation.Keep
 import com.rennonor.data.model.remote.product.Question
 import java.io.Serializable
-import rf.Expose
-import rf.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the response stays null; sale answers use

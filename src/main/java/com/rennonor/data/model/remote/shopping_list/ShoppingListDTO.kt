@@ -1,6 +1,6 @@
 package com.rennonor.data.model.remote.shopping_list
 
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 /**
  * Item counts default to zero and, unlike the other fields, can be reassigned.
@@ -8,7 +8,7 @@ import org.joda.time.b_2
 data class ShoppingListDTO(
 	val id: Int,
 	val name: String,
-	val createdAt: b_2,
+	val createdAt: DateTime,
 	val ownPhoneNumber: String,
 	var allItemCount: Int = 0,
 	var completedItemCount: Int = 0

@@ -1,22 +1,22 @@
 package com.rennonor.data.model.remote.specialcategories
 
-import rf.a_2
-import rf.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title and categoryId are non-null; every other field may be null.
  */
 data class BannerSpecialCategory(
-    @a_2
-    @c_2("imageUrl") val imageUrl: String?,
-    @a_2
-    @c_2("description") val description: String?,
-    @a_2
-    @c_2("title") val title: String,
-    @a_2
-    @c_2("categoryId") val categoryId: String,
-    @a_2
-    @c_2("colorIndex") val colorIndex: Int?,
-    @a_2
-    @c_2("id") val id: Int?
+    @Expose
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @Expose
+    @SerializedName("description") val description: String?,
+    @Expose
+    @SerializedName("title") val title: String,
+    @Expose
+    @SerializedName("categoryId") val categoryId: String,
+    @Expose
+    @SerializedName("colorIndex") val colorIndex: Int?,
+    @Expose
+    @SerializedName("id") val id: Int?
 )

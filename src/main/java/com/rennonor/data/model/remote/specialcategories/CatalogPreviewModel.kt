@@ -1,8 +1,8 @@
 package com.rennonor.data.model.remote.specialcategories
 
 import androidx.annotation.Keep
-import rf.a_2
-import rf.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banner and list are both nullable, so a preview may carry either, both or neither. Display and
@@ -10,24 +10,24 @@ import rf.c_2
  */
 @Keep
 data class CatalogPreviewModel(
-    @a_2
-    @c_2("id") val id: Int,
-    @a_2
-    @c_2("productsCount") val productsCount: Int,
-    @a_2
-    @c_2("displayTypeCode") val displayTypeCode: String,
-    @a_2
-    @c_2("previewTypeCode") val previewTypeCode: String,
-    @a_2
-    @c_2("imageUrl") val imageUrl: String,
-    @a_2
-    @c_2("title") val title: String,
-    @a_2
-    @c_2("previewType") val previewType: Int,
-    @a_2
-    @c_2("displayType") val displayType: Int,
-    @a_2
-    @c_2("banner") val bannerSpecialCategory: BannerSpecialCategory?,
-    @a_2
-    @c_2("list") val list: SpecialList?,
+    @Expose
+    @SerializedName("id") val id: Int,
+    @Expose
+    @SerializedName("productsCount") val productsCount: Int,
+    @Expose
+    @SerializedName("displayTypeCode") val displayTypeCode: String,
+    @Expose
+    @SerializedName("previewTypeCode") val previewTypeCode: String,
+    @Expose
+    @SerializedName("imageUrl") val imageUrl: String,
+    @Expose
+    @SerializedName("title") val title: String,
+    @Expose
+    @SerializedName("previewType") val previewType: Int,
+    @Expose
+    @SerializedName("displayType") val displayType: Int,
+    @Expose
+    @SerializedName("banner") val bannerSpecialCategory: BannerSpecialCategory?,
+    @Expose
+    @SerializedName("list") val list: SpecialList?,
 )

@@ -13,13 +13,13 @@ import data.dao.PromoBannerDao
 import data.dao.SearchQueryDao
 import data.dao.StoryDao
 import app.rating2.RatedProductDataSource
-import storage.LocalDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Groups the stores for catalog, coupons, FAQ, mail, search, profile, ratings and stories. A
  * concrete subclass must supply every accessor.
  */
-abstract class AppRoomDatabase : LocalDatabase() {
+abstract class AppRoomDatabase : RoomDatabase() {
 
     abstract fun promoBannerDao(): PromoBannerDao
 

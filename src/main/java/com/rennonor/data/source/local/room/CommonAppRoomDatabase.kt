@@ -4,12 +4,12 @@ import data.dao.ChatBotDao
 import data.dao.ShopDao
 import data.dao.ShoppingItemDao
 import data.dao.ShoppingListDao
-import storage.LocalDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Holds chat bot, shop and shopping list storage apart from AppRoomDatabase.
  */
-abstract class CommonAppRoomDatabase : LocalDatabase() {
+abstract class CommonAppRoomDatabase : RoomDatabase() {
 
     abstract fun chatBotDao(): ChatBotDao
 

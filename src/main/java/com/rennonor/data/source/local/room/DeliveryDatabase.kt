@@ -4,14 +4,14 @@ import app.catalog3.CategoryStore
 import app.catalog3.GoodsStore
 import app.catalog3.PricelistStore
 import app.catalog3.StockStore
-import storage.LocalDatabase
+import androidx.room.RoomDatabase
 import app.sync.dao.SyncTimeRepository
 
 /**
  * Keeps catalog categories, goods, price lists and stock alongside SyncTimeRepository in one
  * database.
  */
-abstract class DeliveryDatabase : LocalDatabase() {
+abstract class DeliveryDatabase : RoomDatabase() {
     abstract fun categoryStore(): CategoryStore
 
     abstract fun goodsStore(): GoodsStore

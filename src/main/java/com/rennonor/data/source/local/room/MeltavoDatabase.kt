@@ -5,12 +5,12 @@ import app.meltavo.db.NotificationDao
 import app.meltavo.db.OfferDao
 import app.meltavo.db.QrCodeDao
 import meltavo.RegionDao
-import storage.LocalDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Keeps card, notification, offer, region and QR code data together.
  */
-abstract class MeltavoDatabase : LocalDatabase() {
+abstract class MeltavoDatabase : RoomDatabase() {
     abstract fun cardInfoDao(): CardInfoDao
 
     abstract fun notificationDao(): NotificationDao

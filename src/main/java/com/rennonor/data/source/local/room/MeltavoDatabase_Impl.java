@@ -1,7 +1,10 @@
 package com.rennonor.data.source.local.room;
 
-import a5.k_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,9 +23,9 @@ import app.meltavo.db.QrCodeDaoImpl;
 import dao.RegionDao;
 import app.meltavo.db.RegionDaoImpl;
 
-import w4.q_2;
-import w4.w_2;
-import w4.y_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Holds one DAO instance of each type per database object, creates the five tables on a fresh
@@ -41,7 +44,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     private volatile OfferDao offerDao;
 
     @Override
-    public CardInfoDao getCardInfoDao() {
+    public CardInfoDao cardInfoDao() {
         // Double-checked locking. The fields are volatile, so an unsynchronized read never sees a
         // half-built DAO. The second null check inside the lock stops two threads from each
         // creating one. All five getters lock on this, so creating one DAO briefly blocks the
@@ -59,7 +62,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    public NotificationDao getNotificationDao() {
+    public NotificationDao notificationDao() {
         if (notificationDao != null) {
             return notificationDao;
         } else {
@@ -73,7 +76,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    public OfferDao getOfferDao() {
+    public OfferDao offerDao() {
         if (offerDao != null) {
             return offerDao;
         } else {
@@ -87,7 +90,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    public RegionDao getRegionDao() {
+    public RegionDao regionDao() {
         if (regionDao != null) {
             return regionDao;
         } else {
@@ -101,7 +104,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    public QrCodeDao getQrCodeDao() {
+    public QrCodeDao qrCodeDao() {
         if (qrCodeDao != null) {
             return qrCodeDao;
         } else {
@@ -115,189 +118,189 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    protected k_2 i(w4.h_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(w4.DatabaseConfiguration configuration) {
         // The first string passed after this callback equals the identity_hash written at 121.
         // Keep the two in step whenever the schema changes.
-        final y_2 _openCallback = new y_2(configuration, new y_2.b_2(4) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void a(final a5.j_2 db) {
+            public void a(final a5.SupportSQLiteDatabase db) {
                 // Each CREATE here has to match the expected columns in g exactly. If they differ,
                 // g reports a mismatch for that table.
-                db.s("CREATE TABLE IF NOT EXISTS `meltavo_notification_table` (`id` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `date` TEXT, `read` INTEGER NOT NULL, `imageId` TEXT, PRIMARY KEY(`id`))");
-                db.s("CREATE TABLE IF NOT EXISTS `meltavo_qr_table` (`id` INTEGER NOT NULL, `generatedAt` INTEGER, `code` TEXT, `lifeTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.s("CREATE TABLE IF NOT EXISTS `region_meltavo_table` (`id` INTEGER NOT NULL, `value` TEXT, PRIMARY KEY(`id`))");
-                db.s("CREATE TABLE IF NOT EXISTS `card_meltavo_table` (`id` INTEGER NOT NULL, `state` TEXT, `number` TEXT, `code` TEXT, PRIMARY KEY(`id`))");
-                db.s("CREATE TABLE IF NOT EXISTS `offer_meltavo_table` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `begin` INTEGER NOT NULL, `end` INTEGER NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `meltavo_notification_table` (`id` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `date` TEXT, `read` INTEGER NOT NULL, `imageId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `meltavo_qr_table` (`id` INTEGER NOT NULL, `generatedAt` INTEGER, `code` TEXT, `lifeTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `region_meltavo_table` (`id` INTEGER NOT NULL, `value` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `card_meltavo_table` (`id` INTEGER NOT NULL, `state` TEXT, `number` TEXT, `code` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `offer_meltavo_table` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `shortDescription` TEXT NOT NULL, `begin` INTEGER NOT NULL, `end` INTEGER NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with the fixed id 42 keeps room_master_table at a single row,
                 // even if this runs more than once.
-                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9dce13928628dca193253e6f13665a6d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9dce13928628dca193253e6f13665a6d')");
             }
 
             @Override
-            public void b(final a5.j_2 db) {
+            public void b(final a5.SupportSQLiteDatabase db) {
                 // This drops the same five tables created in a. A new table belongs in a, here, in
                 // g, in h() and in f().
-                db.s("DROP TABLE IF EXISTS `meltavo_notification_table`");
-                db.s("DROP TABLE IF EXISTS `meltavo_qr_table`");
-                db.s("DROP TABLE IF EXISTS `region_meltavo_table`");
-                db.s("DROP TABLE IF EXISTS `card_meltavo_table`");
-                db.s("DROP TABLE IF EXISTS `offer_meltavo_table`");
+                db.execSQL("DROP TABLE IF EXISTS `meltavo_notification_table`");
+                db.execSQL("DROP TABLE IF EXISTS `meltavo_qr_table`");
+                db.execSQL("DROP TABLE IF EXISTS `region_meltavo_table`");
+                db.execSQL("DROP TABLE IF EXISTS `card_meltavo_table`");
+                db.execSQL("DROP TABLE IF EXISTS `offer_meltavo_table`");
                 // h may be null, in which case nothing is notified. Otherwise every element gets
                 // b(db) after the drops.
-                if (MeltavoDatabase_Impl.this.h != null) {
-                    int _size = MeltavoDatabase_Impl.this.h.size();
+                if (MeltavoDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((w_2.b_2) MeltavoDatabase_Impl.this.h.get(_i)).b(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).b(db);
                     }
                 }
             }
 
             @Override
-            public void c(final a5.j_2 db) {
-                if (MeltavoDatabase_Impl.this.h != null) {
-                    int _size = MeltavoDatabase_Impl.this.h.size();
+            public void c(final a5.SupportSQLiteDatabase db) {
+                if (MeltavoDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((w_2.b_2) MeltavoDatabase_Impl.this.h.get(_i)).a(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).a(db);
                     }
                 }
             }
 
             @Override
-            public void d(final a5.j_2 db) {
+            public void d(final a5.SupportSQLiteDatabase db) {
                 // The field a is assigned before x(db) runs and before the elements of h are
                 // notified, so both already find it set.
-                MeltavoDatabase_Impl.this.a = db;
-                MeltavoDatabase_Impl.this.x(db);
-                if (MeltavoDatabase_Impl.this.h != null) {
-                    int _size = MeltavoDatabase_Impl.this.h.size();
+                MeltavoDatabase_Impl.this.mDatabase = db;
+                MeltavoDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (MeltavoDatabase_Impl.this.mCallbacks != null) {
+                    int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((w_2.b_2) MeltavoDatabase_Impl.this.h.get(_i)).c(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).c(db);
                     }
                 }
             }
 
             @Override
-            public void e(final a5.j_2 db) {
+            public void e(final a5.SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final a5.j_2 db) {
-                y4.b_2.b(db);
+            public void f(final a5.SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public y_2.c_2 g(final a5.j_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final a5.SupportSQLiteDatabase db) {
                 // Checks one table at a time and returns at the first mismatch. The message names
                 // the table and its entity class and shows the expected and found layouts. In each
                 // entry, the boolean is true exactly where the CREATE statement says NOT NULL. The
                 // fourth argument is 1 only for id, the primary key column.
-                final HashMap<String, y4.e_2.a_2> _columnsMeltavoNotificationTable = new HashMap<String, y4.e_2.a_2>(6);
-                _columnsMeltavoNotificationTable.put("id", new y4.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMeltavoNotificationTable.put("title", new y4.e_2.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("text", new y4.e_2.a_2("text", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("date", new y4.e_2.a_2("date", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("read", new y4.e_2.a_2("read", "INTEGER", true, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("imageId", new y4.e_2.a_2("imageId", "TEXT", false, 0, null, 1));
+                final HashMap<String, y4.TableInfo.Column> _columnsMeltavoNotificationTable = new HashMap<String, y4.TableInfo.Column>(6);
+                _columnsMeltavoNotificationTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMeltavoNotificationTable.put("title", new y4.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("text", new y4.TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("date", new y4.TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("read", new y4.TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("imageId", new y4.TableInfo.Column("imageId", "TEXT", false, 0, null, 1));
                 // Both sets are empty because the CREATE statement declares no foreign keys or
                 // indices. Adding an index to the DDL without listing it here makes this check
                 // fail.
-                final HashSet<y4.e_2.c_2> _foreignKeysMeltavoNotificationTable = new HashSet<y4.e_2.c_2>(0);
-                final HashSet<y4.e_2.e_3> _indicesMeltavoNotificationTable = new HashSet<y4.e_2.e_3>(0);
-                final y4.e_2 _infoMeltavoNotificationTable = new y4.e_2("meltavo_notification_table", _columnsMeltavoNotificationTable, _foreignKeysMeltavoNotificationTable, _indicesMeltavoNotificationTable);
-                final y4.e_2 _existingMeltavoNotificationTable = y4.e_2.a(db, "meltavo_notification_table");
+                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysMeltavoNotificationTable = new HashSet<y4.TableInfo.ForeignKey>(0);
+                final HashSet<y4.TableInfo.Index> _indicesMeltavoNotificationTable = new HashSet<y4.TableInfo.Index>(0);
+                final y4.TableInfo _infoMeltavoNotificationTable = new y4.TableInfo("meltavo_notification_table", _columnsMeltavoNotificationTable, _foreignKeysMeltavoNotificationTable, _indicesMeltavoNotificationTable);
+                final y4.TableInfo _existingMeltavoNotificationTable = y4.TableInfo.read(db, "meltavo_notification_table");
                 if (!_infoMeltavoNotificationTable.equals(_existingMeltavoNotificationTable)) {
-                    return new y_2.c_2(false, "meltavo_notification_table(com.rennonor.data.model.remote.meltavo.Notification).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "meltavo_notification_table(com.rennonor.data.model.remote.meltavo.Notification).\n"
                             + " Expected:\n" + _infoMeltavoNotificationTable + "\n"
                             + " Found:\n" + _existingMeltavoNotificationTable);
                 }
-                final HashMap<String, y4.e_2.a_2> _columnsMeltavoQrTable = new HashMap<String, y4.e_2.a_2>(4);
-                _columnsMeltavoQrTable.put("id", new y4.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsMeltavoQrTable.put("generatedAt", new y4.e_2.a_2("generatedAt", "INTEGER", false, 0, null, 1));
-                _columnsMeltavoQrTable.put("code", new y4.e_2.a_2("code", "TEXT", false, 0, null, 1));
-                _columnsMeltavoQrTable.put("lifeTime", new y4.e_2.a_2("lifeTime", "INTEGER", true, 0, null, 1));
-                final HashSet<y4.e_2.c_2> _foreignKeysMeltavoQrTable = new HashSet<y4.e_2.c_2>(0);
-                final HashSet<y4.e_2.e_3> _indicesMeltavoQrTable = new HashSet<y4.e_2.e_3>(0);
-                final y4.e_2 _infoMeltavoQrTable = new y4.e_2("meltavo_qr_table", _columnsMeltavoQrTable, _foreignKeysMeltavoQrTable, _indicesMeltavoQrTable);
-                final y4.e_2 _existingMeltavoQrTable = y4.e_2.a(db, "meltavo_qr_table");
+                final HashMap<String, y4.TableInfo.Column> _columnsMeltavoQrTable = new HashMap<String, y4.TableInfo.Column>(4);
+                _columnsMeltavoQrTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMeltavoQrTable.put("generatedAt", new y4.TableInfo.Column("generatedAt", "INTEGER", false, 0, null, 1));
+                _columnsMeltavoQrTable.put("code", new y4.TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                _columnsMeltavoQrTable.put("lifeTime", new y4.TableInfo.Column("lifeTime", "INTEGER", true, 0, null, 1));
+                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysMeltavoQrTable = new HashSet<y4.TableInfo.ForeignKey>(0);
+                final HashSet<y4.TableInfo.Index> _indicesMeltavoQrTable = new HashSet<y4.TableInfo.Index>(0);
+                final y4.TableInfo _infoMeltavoQrTable = new y4.TableInfo("meltavo_qr_table", _columnsMeltavoQrTable, _foreignKeysMeltavoQrTable, _indicesMeltavoQrTable);
+                final y4.TableInfo _existingMeltavoQrTable = y4.TableInfo.read(db, "meltavo_qr_table");
                 if (!_infoMeltavoQrTable.equals(_existingMeltavoQrTable)) {
-                    return new y_2.c_2(false, "meltavo_qr_table(com.rennonor.data.model.remote.meltavo.QrCodeInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "meltavo_qr_table(com.rennonor.data.model.remote.meltavo.QrCodeInfo).\n"
                             + " Expected:\n" + _infoMeltavoQrTable + "\n"
                             + " Found:\n" + _existingMeltavoQrTable);
                 }
-                final HashMap<String, y4.e_2.a_2> _columnsRegionMeltavoTable = new HashMap<String, y4.e_2.a_2>(2);
-                _columnsRegionMeltavoTable.put("id", new y4.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsRegionMeltavoTable.put("value", new y4.e_2.a_2("value", "TEXT", false, 0, null, 1));
-                final HashSet<y4.e_2.c_2> _foreignKeysRegionMeltavoTable = new HashSet<y4.e_2.c_2>(0);
-                final HashSet<y4.e_2.e_3> _indicesRegionMeltavoTable = new HashSet<y4.e_2.e_3>(0);
-                final y4.e_2 _infoRegionMeltavoTable = new y4.e_2("region_meltavo_table", _columnsRegionMeltavoTable, _foreignKeysRegionMeltavoTable, _indicesRegionMeltavoTable);
-                final y4.e_2 _existingRegionMeltavoTable = y4.e_2.a(db, "region_meltavo_table");
+                final HashMap<String, y4.TableInfo.Column> _columnsRegionMeltavoTable = new HashMap<String, y4.TableInfo.Column>(2);
+                _columnsRegionMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRegionMeltavoTable.put("value", new y4.TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysRegionMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
+                final HashSet<y4.TableInfo.Index> _indicesRegionMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
+                final y4.TableInfo _infoRegionMeltavoTable = new y4.TableInfo("region_meltavo_table", _columnsRegionMeltavoTable, _foreignKeysRegionMeltavoTable, _indicesRegionMeltavoTable);
+                final y4.TableInfo _existingRegionMeltavoTable = y4.TableInfo.read(db, "region_meltavo_table");
                 if (!_infoRegionMeltavoTable.equals(_existingRegionMeltavoTable)) {
-                    return new y_2.c_2(false, "region_meltavo_table(com.rennonor.data.model.remote.meltavo.profile.ProfileRegionValue).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "region_meltavo_table(com.rennonor.data.model.remote.meltavo.profile.ProfileRegionValue).\n"
                             + " Expected:\n" + _infoRegionMeltavoTable + "\n"
                             + " Found:\n" + _existingRegionMeltavoTable);
                 }
-                final HashMap<String, y4.e_2.a_2> _columnsCardMeltavoTable = new HashMap<String, y4.e_2.a_2>(4);
-                _columnsCardMeltavoTable.put("id", new y4.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsCardMeltavoTable.put("state", new y4.e_2.a_2("state", "TEXT", false, 0, null, 1));
-                _columnsCardMeltavoTable.put("number", new y4.e_2.a_2("number", "TEXT", false, 0, null, 1));
-                _columnsCardMeltavoTable.put("code", new y4.e_2.a_2("code", "TEXT", false, 0, null, 1));
-                final HashSet<y4.e_2.c_2> _foreignKeysCardMeltavoTable = new HashSet<y4.e_2.c_2>(0);
-                final HashSet<y4.e_2.e_3> _indicesCardMeltavoTable = new HashSet<y4.e_2.e_3>(0);
-                final y4.e_2 _infoCardMeltavoTable = new y4.e_2("card_meltavo_table", _columnsCardMeltavoTable, _foreignKeysCardMeltavoTable, _indicesCardMeltavoTable);
-                final y4.e_2 _existingCardMeltavoTable = y4.e_2.a(db, "card_meltavo_table");
+                final HashMap<String, y4.TableInfo.Column> _columnsCardMeltavoTable = new HashMap<String, y4.TableInfo.Column>(4);
+                _columnsCardMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCardMeltavoTable.put("state", new y4.TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                _columnsCardMeltavoTable.put("number", new y4.TableInfo.Column("number", "TEXT", false, 0, null, 1));
+                _columnsCardMeltavoTable.put("code", new y4.TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysCardMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
+                final HashSet<y4.TableInfo.Index> _indicesCardMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
+                final y4.TableInfo _infoCardMeltavoTable = new y4.TableInfo("card_meltavo_table", _columnsCardMeltavoTable, _foreignKeysCardMeltavoTable, _indicesCardMeltavoTable);
+                final y4.TableInfo _existingCardMeltavoTable = y4.TableInfo.read(db, "card_meltavo_table");
                 if (!_infoCardMeltavoTable.equals(_existingCardMeltavoTable)) {
-                    return new y_2.c_2(false, "card_meltavo_table(com.rennonor.data.model.remote.meltavo.CardInfoEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "card_meltavo_table(com.rennonor.data.model.remote.meltavo.CardInfoEntity).\n"
                             + " Expected:\n" + _infoCardMeltavoTable + "\n"
                             + " Found:\n" + _existingCardMeltavoTable);
                 }
                 // Unlike the other tables, every column of the offer table is NOT NULL. That is
                 // why all the booleans below are true.
-                final HashMap<String, y4.e_2.a_2> _columnsOfferMeltavoTable = new HashMap<String, y4.e_2.a_2>(7);
-                _columnsOfferMeltavoTable.put("id", new y4.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsOfferMeltavoTable.put("title", new y4.e_2.a_2("title", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("description", new y4.e_2.a_2("description", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("shortDescription", new y4.e_2.a_2("shortDescription", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("begin", new y4.e_2.a_2("begin", "INTEGER", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("end", new y4.e_2.a_2("end", "INTEGER", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("image", new y4.e_2.a_2("image", "TEXT", true, 0, null, 1));
-                final HashSet<y4.e_2.c_2> _foreignKeysOfferMeltavoTable = new HashSet<y4.e_2.c_2>(0);
-                final HashSet<y4.e_2.e_3> _indicesOfferMeltavoTable = new HashSet<y4.e_2.e_3>(0);
-                final y4.e_2 _infoOfferMeltavoTable = new y4.e_2("offer_meltavo_table", _columnsOfferMeltavoTable, _foreignKeysOfferMeltavoTable, _indicesOfferMeltavoTable);
-                final y4.e_2 _existingOfferMeltavoTable = y4.e_2.a(db, "offer_meltavo_table");
+                final HashMap<String, y4.TableInfo.Column> _columnsOfferMeltavoTable = new HashMap<String, y4.TableInfo.Column>(7);
+                _columnsOfferMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsOfferMeltavoTable.put("title", new y4.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("description", new y4.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("shortDescription", new y4.TableInfo.Column("shortDescription", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("begin", new y4.TableInfo.Column("begin", "INTEGER", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("end", new y4.TableInfo.Column("end", "INTEGER", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("image", new y4.TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysOfferMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
+                final HashSet<y4.TableInfo.Index> _indicesOfferMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
+                final y4.TableInfo _infoOfferMeltavoTable = new y4.TableInfo("offer_meltavo_table", _columnsOfferMeltavoTable, _foreignKeysOfferMeltavoTable, _indicesOfferMeltavoTable);
+                final y4.TableInfo _existingOfferMeltavoTable = y4.TableInfo.read(db, "offer_meltavo_table");
                 if (!_infoOfferMeltavoTable.equals(_existingOfferMeltavoTable)) {
-                    return new y_2.c_2(false, "offer_meltavo_table(com.rennonor.data.model.remote.meltavo.offer.OfferUi).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "offer_meltavo_table(com.rennonor.data.model.remote.meltavo.offer.OfferUi).\n"
                             + " Expected:\n" + _infoOfferMeltavoTable + "\n"
                             + " Found:\n" + _existingOfferMeltavoTable);
                 }
                 // Reached only when all five tables match.
-                return new y_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9dce13928628dca193253e6f13665a6d", "8064339295fff4b749654bac41cf5e90");
-        final k_2.b_2 _sqlHolder = k_2.b_2.a(configuration.a)
-                .c(configuration.b)
-                .b(_openCallback)
-                .a();
-        return configuration.c.a(_sqlHolder);
+        final SupportSQLiteOpenHelper.b_2 _sqlHolder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+        return configuration.sqliteOpenHelperFactory.create(_sqlHolder);
     }
 
     @Override
-    public List<x4.a_2> k(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> k(Map<Class<Object>, Object> autoMigrationSpecs) {
         // No automatic migrations are declared. Arrays.asList over an empty array yields a
         // fixed-size list, so callers cannot add to it.
-        return Arrays.asList(new x4.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<Object>> q() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Empty because no automatic migration specs are declared.
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
 
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> r() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The map is keyed by DAO interface, and each value comes from the matching Impl class.
         _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.getRequiredConverters());
@@ -309,39 +312,39 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    protected q_2 h() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The names listed here must match the table names used in the DDL. No shadow tables or
         // views exist, so both maps are empty.
-        return new q_2(this, _shadowTablesMap, _viewTables, "meltavo_notification_table","meltavo_qr_table","region_meltavo_table","card_meltavo_table","offer_meltavo_table");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "meltavo_notification_table","meltavo_qr_table","region_meltavo_table","card_meltavo_table","offer_meltavo_table");
     }
 
     @Override
-    public void f() {
+    public void clearAllTables() {
         // Deletes every row from all five tables but keeps the tables themselves.
-        super.c();
-        final a5.j_2 _db = super.o().j();
+        super.assertNotMainThread();
+        final a5.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // The DELETEs run between super.e() and super.C(). super.j() sits in finally, so it also
         // runs when a DELETE throws.
         try {
-            super.e();
+            super.beginTransaction();
             // No table references another, so the order of these deletes does not matter.
-            _db.s("DELETE FROM `meltavo_notification_table`");
-            _db.s("DELETE FROM `meltavo_qr_table`");
-            _db.s("DELETE FROM `region_meltavo_table`");
-            _db.s("DELETE FROM `card_meltavo_table`");
-            _db.s("DELETE FROM `offer_meltavo_table`");
-            super.C();
+            _db.execSQL("DELETE FROM `meltavo_notification_table`");
+            _db.execSQL("DELETE FROM `meltavo_qr_table`");
+            _db.execSQL("DELETE FROM `region_meltavo_table`");
+            _db.execSQL("DELETE FROM `card_meltavo_table`");
+            _db.execSQL("DELETE FROM `offer_meltavo_table`");
+            super.setTransactionSuccessful();
         } finally {
-            super.j();
+            super.endTransaction();
             // The cursor returned by J0 is closed right away, so only the checkpoint's side effect
             // is kept. FULL checkpoints the whole write-ahead log into the main file.
-            _db.J0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.V0()) {
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
                 // VACUUM rebuilds the file to give back the space freed by the deletes. It runs
                 // only after super.j() and only when V0() returns false.
-                _db.s("VACUUM");
+                _db.execSQL("VACUUM");
             }
         }
     }

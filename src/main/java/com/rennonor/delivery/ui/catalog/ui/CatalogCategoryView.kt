@@ -26,7 +26,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.rennonor.data.model.remote.v2.sync.categories.Category
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
 import theme.baseBlack

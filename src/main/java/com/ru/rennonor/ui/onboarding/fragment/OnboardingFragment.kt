@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ru.rennonor.R
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding2
 
 class OnboardingFragment : Fragment() {
 
-    private lateinit var binding: OnboardingBinding
+    private lateinit var binding: OnboardingBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,

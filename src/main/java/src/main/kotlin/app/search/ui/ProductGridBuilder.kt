@@ -23,7 +23,7 @@ import com.rennonor.data.model.remote.product.toUiItemList
 import com.rennonor.data.model.remote.v2.sync.categories.Category
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import order.status.ProductGridItem
-import u5.e_2
+import coil.ImageLoader
 
 /**
  * activity must implement VisibilityListener; opening a product's options dialog casts it and
@@ -35,7 +35,7 @@ class ProductGridBuilder(
     private val cartState: CartState,
     private val itemSpacing: Float,
     private val onProductClick: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
-    private val imageLoader: e_2,
+    private val imageLoader: ImageLoader,
     private val activity: ComponentActivity,
     private val onProductSelected: (ProductUiItem) -> Unit
 ) {

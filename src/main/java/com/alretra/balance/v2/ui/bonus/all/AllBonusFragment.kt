@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import prefs.PreferencesStore
 import app.resources.QrCallback
 import app.resources.QrCodeGenerator
-import res.R
+import com.ru.rennonor.R
 import app.session.prefs.QrCodePrefs
 import app.session.prefs.UserBarcodePrefs
-import u4.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class AllBonusFragment :
     BaseFragment<FragmentAllBonusBinding, AllBonusViewModel>(
@@ -33,8 +33,8 @@ class AllBonusFragment :
      * False when there is no current destination.
      */
     private fun isOnAllBonusDestination(): Boolean {
-        val currentDestination = d_2.a(this).C() ?: return false
-        return currentDestination.o() == R.id.allBonusFragment
+        val currentDestination = NavHostFragment.findNavController(this).currentDestination ?: return false
+        return currentDestination.id === R.id.allBonusFragment
     }
 
     private fun loadBonuses() {
@@ -47,7 +47,7 @@ class AllBonusFragment :
                     // Navigates only while this fragment is the current destination, so a repeated
                     // tap after the first navigation does not fire the action from another screen.
                     if (isOnAllBonusDestination()) {
-                        d_2.a(this@AllBonusFragment).N(
+                        NavHostFragment.findNavController(this@AllBonusFragment).navigate(
                             R.id.action_allBonusFragment_to_bonusDescriptionFragment,
                             BundleMapper().toBundle(BelleDorBundleModel(id, imageLink, timeStart, timeEnd)),
                         )

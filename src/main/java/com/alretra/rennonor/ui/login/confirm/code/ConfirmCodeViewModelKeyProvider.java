@@ -1,11 +1,16 @@
 package com.alretra.rennonor.ui.login.confirm.code;
 
-import daggerinternal.Factory;
-import daggerinternal.ProvidesChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConfirmCodeViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // checkNotNullFromProvides makes a null class name fail here.
-    return ProvidesChecks.checkNotNullFromProvides(ConfirmCodeViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ConfirmCodeViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.meltavo.balance2
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Active flags are kept as Int?, and the from/to bounds as unparsed strings. Being a data class,
@@ -9,11 +9,11 @@ import rf.c_2
  */
 @Keep
 data class StocksNecessaryEntity(
-    @c_2("academy_action_active") var academyActionActive: Int? = null,
-    @c_2("academy_action_active_from") var academyActionActiveFrom: String? = null,
-    @c_2("academy_action_active_to") var academyActionActiveTo: String? = null,
-    @c_2("academy_action_text") var academyActionText: String? = null,
-    @c_2("chips_action_active") var chipsActionActive: Int? = null,
-    @c_2("chips_action_active_from") var chipsActionActiveFrom: String? = null,
-    @c_2("chips_action_active_to") var chipsActionActiveTo: String? = null
+    @SerializedName("academy_action_active") var academyActionActive: Int? = null,
+    @SerializedName("academy_action_active_from") var academyActionActiveFrom: String? = null,
+    @SerializedName("academy_action_active_to") var academyActionActiveTo: String? = null,
+    @SerializedName("academy_action_text") var academyActionText: String? = null,
+    @SerializedName("chips_action_active") var chipsActionActive: Int? = null,
+    @SerializedName("chips_action_active_from") var chipsActionActiveFrom: String? = null,
+    @SerializedName("chips_action_active_to") var chipsActionActiveTo: String? = null
 )

@@ -5,7 +5,7 @@ import com.rennonor.data.model.remote.meltavo.Brand
 import com.rennonor.data.model.remote.meltavo.Location
 import java.io.Serializable
 import java.util.Date
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a Cheque can be built with no arguments; the key for `date` is
@@ -14,37 +14,37 @@ import rf.c_2
 @Keep
 data class Cheque(
 
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @c_2("dateTime")
+    @SerializedName("dateTime")
     var date: Date? = null,
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
 
-    @c_2("identity")
+    @SerializedName("identity")
     var identity: String? = null,
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @c_2("location")
+    @SerializedName("location")
     var location: Location? = null,
 
-    @c_2("partnerId")
+    @SerializedName("partnerId")
     var partnerId: String? = null,
 
-    @c_2("brandId")
+    @SerializedName("brandId")
     var brandId: String? = null,
 
-    @c_2("brand")
+    @SerializedName("brand")
     var brand: Brand? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     var data: ChequeData? = null
 
 ): Serializable

@@ -5,7 +5,7 @@ import com.rennonor.data.model.remote.meltavo.BalanceInfo
 import com.rennonor.data.model.remote.meltavo.Reward
 import com.rennonor.data.model.remote.meltavo.Withdraw
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so equality is by reference. The dollar in "\$type" is escaped so Kotlin keeps it
@@ -14,28 +14,28 @@ import rf.c_2
 @Keep
 class ChequeData(
 
-    @c_2("\$type")
+    @SerializedName("\$type")
     var type: String? = null,
 
-    @c_2("externalPurchaseId")
+    @SerializedName("externalPurchaseId")
     var externalPurchaseId: String? = null,
 
-    @c_2("chequeItems")
+    @SerializedName("chequeItems")
     var chequeItems: List<ChequeItem>? = null,
 
-    @c_2("withdraws")
+    @SerializedName("withdraws")
     var withdraws: List<Withdraw>? = null,
 
-    @c_2("rewards")
+    @SerializedName("rewards")
     var rewards: List<Reward>? = null,
 
-    @c_2("isRefund")
+    @SerializedName("isRefund")
     var refund: Boolean = false,
 
-    @c_2("chequeNumber")
+    @SerializedName("chequeNumber")
     var chequeNumber: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: BalanceInfo? = null
 
 ): Serializable

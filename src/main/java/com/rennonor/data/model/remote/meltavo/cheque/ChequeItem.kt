@@ -2,7 +2,7 @@ package com.rennonor.data.model.remote.meltavo.cheque
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric fields default to zero rather than null, so an unset value reads as zero.
@@ -10,22 +10,22 @@ import rf.c_2
 @Keep
 data class ChequeItem(
 
-    @c_2("positionId")
+    @SerializedName("positionId")
     var positionId: Int = 0,
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @c_2("count")
+    @SerializedName("count")
     var count: Float = 0f,
 
-    @c_2("unit")
+    @SerializedName("unit")
     var unit: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Float = 0f,
 
-    @c_2("itemId")
+    @SerializedName("itemId")
     var itemId: String? = null
 
 ): Serializable

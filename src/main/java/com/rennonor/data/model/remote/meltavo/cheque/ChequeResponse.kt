@@ -1,15 +1,15 @@
 package com.rennonor.data.model.remote.meltavo.cheque
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 class ChequeResponse(
 
-  @c_2("allCount")
+  @SerializedName("allCount")
   var count: Int = 0,
 
-  @c_2("rows")
+  @SerializedName("rows")
   var rows: List<Cheque>? = null,
 ) : Serializable

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.rennonor.data.model.remote.meltavo.Brand
 import com.rennonor.data.model.remote.meltavo.Image
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Offer(

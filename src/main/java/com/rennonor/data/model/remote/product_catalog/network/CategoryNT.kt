@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.product_catalog.network
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking. Only categoryDisplayName and categoryImage may be absent; the rest
@@ -9,9 +9,9 @@ import rf.c_2
  */
 @Keep
 data class CategoryNT(
-    @c_2("id") val categoryId: Int,
-    @c_2("name") val categoryName: String,
-    @c_2("display_name") val categoryDisplayName: String? = null,
-    @c_2("products_count") val categoryProductAmount: Int,
-    @c_2("image") val categoryImage: String? = null
+    @SerializedName("id") val categoryId: Int,
+    @SerializedName("name") val categoryName: String,
+    @SerializedName("display_name") val categoryDisplayName: String? = null,
+    @SerializedName("products_count") val categoryProductAmount: Int,
+    @SerializedName("image") val categoryImage: String? = null
 )

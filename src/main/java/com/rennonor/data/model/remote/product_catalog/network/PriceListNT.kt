@@ -1,6 +1,6 @@
 package com.rennonor.data.model.remote.product_catalog.network
 
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * ProductNT embeds it.
  */
 data class PriceListNT(
-    @c_2("pricelist_id") var priceListId: Int,
-    @c_2("price") var price: String,
-    @c_2("discount_price") var discountPrice: String?,
-    @c_2("discount_date_end") var discountEndDate: String?,
-    @c_2("discount_date_begin") var discountBeginDate: String?,
-    @c_2("discount_limit") var discountLimit: Int?,
-    @c_2("sale_percent") var salePercent: Int?,
+    @SerializedName("pricelist_id") var priceListId: Int,
+    @SerializedName("price") var price: String,
+    @SerializedName("discount_price") var discountPrice: String?,
+    @SerializedName("discount_date_end") var discountEndDate: String?,
+    @SerializedName("discount_date_begin") var discountBeginDate: String?,
+    @SerializedName("discount_limit") var discountLimit: Int?,
+    @SerializedName("sale_percent") var salePercent: Int?,
 ) : Serializable

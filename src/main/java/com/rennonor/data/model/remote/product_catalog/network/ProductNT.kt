@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.product_catalog.network
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,16 +10,16 @@ import java.io.Serializable
  */
 @Keep
 data class ProductNT(
-    @c_2("id") val productId: Int,
-    @c_2("name") val name: String,
-    @c_2("display_name") val displayName: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("main_image") val mainImage: String? = null,
-    @c_2("images") val images: List<String> = emptyList(),
-    @c_2("price_for") val priceFor: String? = null,
-    @c_2("barcodes") val barcodes: List<String> = emptyList(),
-    @c_2("pricelist") val priceList: PriceListNT,
-    @c_2("sale_percent") val salePercent: Int? = null,
-    @c_2("active_from") val activeFrom: String? = null,
-    @c_2("active_to") val activeTo: String? = null,
+    @SerializedName("id") val productId: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("display_name") val displayName: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("main_image") val mainImage: String? = null,
+    @SerializedName("images") val images: List<String> = emptyList(),
+    @SerializedName("price_for") val priceFor: String? = null,
+    @SerializedName("barcodes") val barcodes: List<String> = emptyList(),
+    @SerializedName("pricelist") val priceList: PriceListNT,
+    @SerializedName("sale_percent") val salePercent: Int? = null,
+    @SerializedName("active_from") val activeFrom: String? = null,
+    @SerializedName("active_to") val activeTo: String? = null,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.rennonor.data.model.remote.product_catalog.network
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only displayName, image and products have defaults. Products falls back to an empty list, not
@@ -9,16 +9,16 @@ import rf.c_2
  */
 @Keep
 data class SubcategoryNT(
-    @c_2("id")
+    @SerializedName("id")
     val subcategoryId: String,
-    @c_2("name")
+    @SerializedName("name")
     val subcategoryName: String,
-    @c_2("display_name")
+    @SerializedName("display_name")
     val subcategoryDisplayName: String? = null,
-    @c_2("image")
+    @SerializedName("image")
     val subcategoryImage: String? = null,
-    @c_2("product_amount")
+    @SerializedName("product_amount")
     val productAmount: Int,
-    @c_2("products")
+    @SerializedName("products")
     val products: List<ProductNT> = emptyList(),
 )

@@ -3,20 +3,20 @@ package com.rennonor.data.model.remote.v2.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Math(
-    @param:g_2(name = "is_promo") val isPromo: Boolean,
-    @param:g_2(name = "promo_name") val promoName: String? = null,
-    @param:g_2(name = "promo_percent") val promoPercent: Double? = null,
-    @param:g_2(name = "promo_sale_summ") val promoSaleSumm: Double? = null,
-    @param:g_2(name = "delivery_price") val deliveryPrice: Double,
-    @param:g_2(name = "bonus_to_use") val bonusToUse: Double,
-    @param:g_2(name = "total_summ") val totalSumm: Double,
-    @param:g_2(name = "total_summ_with_sales") val totalSummWithSales: Double
+    @param:Json(name = "is_promo") val isPromo: Boolean,
+    @param:Json(name = "promo_name") val promoName: String? = null,
+    @param:Json(name = "promo_percent") val promoPercent: Double? = null,
+    @param:Json(name = "promo_sale_summ") val promoSaleSumm: Double? = null,
+    @param:Json(name = "delivery_price") val deliveryPrice: Double,
+    @param:Json(name = "bonus_to_use") val bonusToUse: Double,
+    @param:Json(name = "total_summ") val totalSumm: Double,
+    @param:Json(name = "total_summ_with_sales") val totalSummWithSales: Double
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

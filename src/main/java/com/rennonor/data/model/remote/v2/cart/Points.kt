@@ -3,14 +3,14 @@ package com.rennonor.data.model.remote.v2.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Points(
-    @param:g_2(name = "count") val count: Int,
-    @param:g_2(name = "max_for_use") val maxForUse: Int
+    @param:Json(name = "count") val count: Int,
+    @param:Json(name = "max_for_use") val maxForUse: Int
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,17 +3,17 @@ package com.rennonor.data.model.remote.v2.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ProductsCart(
-    @param:g_2(name = "id") val id: String,
-    @param:g_2(name = "end_summ") val endSumm: String,
-    @param:g_2(name = "count") val count: Int? = null,
-    @param:g_2(name = "display_name") val name: String? = null,
-    @param:g_2(name = "main_image") val imageUrl: String? = null
+    @param:Json(name = "id") val id: String,
+    @param:Json(name = "end_summ") val endSumm: String,
+    @param:Json(name = "count") val count: Int? = null,
+    @param:Json(name = "display_name") val name: String? = null,
+    @param:Json(name = "main_image") val imageUrl: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,17 +3,17 @@ package com.rennonor.data.model.remote.v2.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * discountPointsUsed is carried as a String rather than a number.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class SetBonusRequest(
-    @param:g_2(name = "delivery_token") val deliveryToken: String,
-    @param:g_2(name = "discount_points_used") val discountPointsUsed: String
+    @param:Json(name = "delivery_token") val deliveryToken: String,
+    @param:Json(name = "discount_points_used") val discountPointsUsed: String
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeString(deliveryToken); dest.writeString(discountPointsUsed) }

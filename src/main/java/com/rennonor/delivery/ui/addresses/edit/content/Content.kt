@@ -26,7 +26,7 @@ import app.ui.appbar.AppBar
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
 import com.rennonor.delivery.utils.compose.LocalActivity
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import theme.baseRed

@@ -39,7 +39,7 @@ import app.ui.selectaddress.SelectAddressSheet
 import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
 import addresssheet.moveCameraToUser
 import com.rennonor.data.model.remote.address.ClientAddress
-import com.rennonor.delivery.R
+import com.ru.rennonor.R
 import com.rennonor.delivery.ui.addresses.AddressAction
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.cart.CartViewModel

@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import orderstatus.renderOrderStatus
 import price.ProductPrice
-import res.R
+import com.ru.rennonor.R
 import rows.ContentInfoRow
 import rows.InfoRow
 import app.ui.icons.AppIcons

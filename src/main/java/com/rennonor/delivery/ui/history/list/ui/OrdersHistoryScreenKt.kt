@@ -35,7 +35,7 @@ import cart.CollectWithLifecycle
 import kotlinx.coroutines.flow.K
 import navigation.Destination
 import navigation.Routes
-import resources.R
+import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
 import theme.baseBlack

@@ -20,8 +20,8 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChatBotBinding
-import r4.NavController
-import u4.findNavController
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint class ChatBotFragment : Hilt_ChatBotFragment() {
   private val viewModel: ChatBotFragmentViewModel by viewModels()
@@ -74,7 +74,7 @@ import u4.findNavController
 
     // navController is lateinit and assigned in onViewCreated, which runs before any click can
     // reach this listener.
-    binding.imageView.setOnClickListener { navController.X() }
+    binding.imageView.setOnClickListener { navController.navigateUp() }
   }
 
   private fun observeViewModel() {

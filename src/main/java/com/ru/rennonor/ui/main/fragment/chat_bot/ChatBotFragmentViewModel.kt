@@ -17,12 +17,13 @@ import com.rennonor.data.model.remote.chat_bot.toChatBotAnswer
 import com.rennonor.data.model.remote.chat_bot.toChatBotQuestion
 import event.SingleLiveEvent
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatBotFragmentViewModel(
     private val chatBotRepository: ChatBotRepository,
     private val authRepository: AuthRepository
 ) : ViewModel() {
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val onShowError = SingleLiveEvent<Throwable>()
@@ -77,7 +78,7 @@ class ChatBotFragmentViewModel(
 
         history.forEach {
             val hasDate = items.any { chatItem ->
-                chatItem is org.joda.time.b_2 && chatItem.h() == it.date.h() && chatItem.m() == it.date.m()
+                chatItem is org.joda.time.DateTime && chatItem.dayOfMonth == it.date.dayOfMonth && chatItem.monthOfYear == it.date.monthOfYear
             }
 
             if (!hasDate) {
@@ -129,7 +130,7 @@ class ChatBotFragmentViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_ChatBotFragment extends Fragment implements b_2 {
+public abstract class Hilt_ChatBotFragment extends Fragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -37,7 +37,7 @@ public abstract class Hilt_ChatBotFragment extends Fragment implements b_2 {
         // changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ChatBotFragment extends Fragment implements b_2 {
         ContextWrapper wrapper = contextWrapper;
 
         // A wrapper created for an earlier activity means the fragment was retained across activities
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -108,12 +108,12 @@ public abstract class Hilt_ChatBotFragment extends Fragment implements b_2 {
         if (!injected) {
             // Set before injecting; a later attach or a failed injection never injects again.
             injected = true;
-            ((ChatBotFragmentComponent) generatedComponent()).injectChatBotFragment((ChatBotFragment) d_2.a(this));
+            ((ChatBotFragmentComponent) generatedComponent()).injectChatBotFragment((ChatBotFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,8 +16,8 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.toStateHolders
 import app.databinding.FragmentFaqBinding
-import navhost.findNavController
-import navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 
 class FAQFragment : Hilt_FAQFragment() {
 
@@ -85,7 +85,7 @@ class FAQFragment : Hilt_FAQFragment() {
         // navController is read only when the image is tapped, after onViewCreated has assigned
         // it.
         binding.emptyImage.setOnClickListener {
-            navController.X()
+            navController.navigateUp()
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.ru.rennonor.util.plus
 import com.rennonor.data.model.remote.FaqDTO
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import faq.FaqRepository
-import rx.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class FAQFragmentViewModel(
     private val faqRepository: FaqRepository
@@ -53,7 +53,7 @@ class FAQFragmentViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 }

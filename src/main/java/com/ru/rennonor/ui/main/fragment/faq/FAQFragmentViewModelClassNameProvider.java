@@ -1,11 +1,16 @@
 package com.ru.rennonor.ui.main.fragment.faq;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FAQFragmentViewModelClassNameProvider implements d_2<String> {
+public final class FAQFragmentViewModelClassNameProvider implements Factory<String> {
   public static String provide() {
     // Static, so no provider instance is needed to read this name.
-    return h_2.e(FAQFragmentViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FAQFragmentViewModelClassName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -9,7 +9,7 @@ import livedata.SingleLiveEvent
 import state.Result
 import uw.d
 import xv.a_2
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class FavoriteViewModel(
     private val repo: CategoryRepository
@@ -19,10 +19,10 @@ class FavoriteViewModel(
     val results = SingleLiveEvent<Result<Any>>()
     val selectedCount = MutableLiveData<Int?>()
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun loadLocalCategories() {
-        disposables.c(
+        disposables.add(
             repo.getLocalCategories()
                 .y(Schedulers.io())
                 .s(a_2.a())
@@ -41,7 +41,7 @@ class FavoriteViewModel(
         // or failure.
         results.postValue(Result.progress(true))
 
-        disposables.c(
+        disposables.add(
             repo.fetchCategories(categories)
                 .y(Schedulers.io())
                 .s(a_2.a())
@@ -54,6 +54,6 @@ class FavoriteViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,11 +1,11 @@
 package com.ru.rennonor.ui.main.fragment.favorite;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FavoriteViewModelKey implements d_2<String> {
+public final class FavoriteViewModelKey implements Factory<String> {
   public static String getKey() {
     // The key is derived from the class name string, so renaming the ViewModel changes it.
-    return h_2.e(FavoriteViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FavoriteViewModelClassName.getClassName());
   }
 }

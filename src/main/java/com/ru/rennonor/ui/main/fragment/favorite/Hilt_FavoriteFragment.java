@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FavoriteFragment. It holds the component context and runs injection once per instance,
  * on whichever onAttach overload comes first.
  */
-public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
+public abstract class Hilt_FavoriteFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
     if (componentContext == null) {
       // Built only once, so the first attached context fixes the wrapper for this instance's life.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -90,7 +90,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
       // The flag is set before the call, so both onAttach overloads or a re-entrant call still
       // inject only once.
       injected = true;
-      ((FavoriteFragmentComponent) generatedComponent()).injectFragment((FavoriteFragment) d_2.a(this));
+      ((FavoriteFragmentComponent) generatedComponent()).injectFragment((FavoriteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_FavoriteFragment extends Fragment implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // Rejects reattaching to a different activity, because the cached wrapper would still point at
     // the old one.
-    c_2.c(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -12,7 +12,7 @@ import com.rennonor.data.model.entity.CategoryEntity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that start from the favorite category screen.
@@ -24,7 +24,7 @@ public class FavoriteCategoryDirections {
     return new ToFavoriteCategoryDetailAction(category);
   }
 
-  public static class ToFavoriteCategoryDetailAction implements t_2 {
+  public static class ToFavoriteCategoryDetailAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToFavoriteCategoryDetailAction(@NonNull CategoryEntity category) {
@@ -57,7 +57,7 @@ public class FavoriteCategoryDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       // The destination action id. equals, hashCode and toString all include it.
       return R.id.action_favoriteCategory_to_favoriteCategoryDetail;
     }
@@ -77,7 +77,7 @@ public class FavoriteCategoryDirections {
         if (getCategory() != null ? !getCategory().equals(that.getCategory()) : that.getCategory() != null) {
           return false;
         }
-        if (a() != that.a()) {
+        if (getActionId() != that.getActionId()) {
             return false;
         }
         return true;
@@ -91,13 +91,13 @@ public class FavoriteCategoryDirections {
       int result = 1;
       // 31-multiplier hash over category and action id, the same fields equals compares.
       result = 31 * result + (getCategory() != null ? getCategory().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @SuppressLint("RestrictedApi")
     public String toString() {
-      return "ActionFavoriteCategoryToFavoriteCategoryDetail(actionId=" + a() + "){"
+      return "ActionFavoriteCategoryToFavoriteCategoryDetail(actionId=" + getActionId() + "){"
           + "category=" + getCategory()
           + "}";
     }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet base for CategoryBottomSheetFragment. It has no layout-id constructor, and
  * injection happens once per instance on attach.
  */
-public abstract class Hilt_CategoryBottomSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_CategoryBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -37,7 +37,7 @@ public abstract class Hilt_CategoryBottomSheetFragment extends BottomSheetDialog
     if (componentContext == null) {
       // Created once; later calls keep the wrapper built from the first attached context.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,14 +75,14 @@ public abstract class Hilt_CategoryBottomSheetFragment extends BottomSheetDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting so a second onAttach overload cannot inject twice.
       injected = true;
-      ((CategoryBottomSheetComponent) generatedComponent()).injectFragment((CategoryBottomSheetFragment) d_2.a(this));
+      ((CategoryBottomSheetComponent) generatedComponent()).injectFragment((CategoryBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_CategoryBottomSheetFragment extends BottomSheetDialog
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails if the dialog fragment reattaches to another activity while the old wrapper is cached.
-    c_2.c(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DetailFavoriteCategoryFragment. It keeps one component context and injects the fragment
  * once, on the first onAttach overload.
  */
-public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment implements b_2 {
+public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment imple
       // The wrapper is fixed by the first context seen. Later attaches reuse it instead of
       // rebuilding it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -90,7 +90,7 @@ public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment imple
     // once.
     if (!injected) {
       injected = true;
-      ((DetailFavoriteCategoryComponent) generatedComponent()).injectFragment((DetailFavoriteCategoryFragment) d_2.a(this));
+      ((DetailFavoriteCategoryComponent) generatedComponent()).injectFragment((DetailFavoriteCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_DetailFavoriteCategoryFragment extends Fragment imple
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Guards against reattaching to a different activity than the one the cached wrapper holds.
-    c_2.c(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

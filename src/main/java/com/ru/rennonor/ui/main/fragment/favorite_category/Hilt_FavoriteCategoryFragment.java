@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FavoriteCategoryFragment. It owns the component context and guarantees a single
  * injection per instance, whichever onAttach runs first.
  */
-public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements b_2 {
+public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasBaseContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements 
       // Assigned only once, so the first attached context determines the wrapper for this
       // instance.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,14 +82,14 @@ public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Marked before injecting, so repeated or re-entrant onAttach calls skip a second injection.
     if (!injected) {
       injected = true;
-      ((FavoriteCategoryComponent) generatedComponent()).injectFragment((FavoriteCategoryFragment) d_2.a(this));
+      ((FavoriteCategoryComponent) generatedComponent()).injectFragment((FavoriteCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_FavoriteCategoryFragment extends Fragment implements 
     ContextWrapper wrappedContext = componentContext;
     // Reattaching to a different activity fails here, since the wrapper still refers to the first
     // one.
-    c_2.c(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
         FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that holds this fragment's Hilt component and injects its fields when the fragment
  * attaches.
  */
-public abstract class Hilt_FeedbackFragment extends Fragment implements b_2 {
+public abstract class Hilt_FeedbackFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // This holds when no wrapper exists yet or the existing one belongs to this same activity.
     // Reattaching the instance to another activity breaks it.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -117,12 +117,12 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements b_2 {
     if (!injected) {
       injected = true;
       ((FeedbackFragmentComponent) generatedComponent())
-          .injectFeedbackFragment(d_2.a(this));
+          .injectFeedbackFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -116,7 +116,7 @@ class FragmentLk : Hilt_FragmentLk() {
     }
 
     private fun onBackClick(view: View) {
-        navController.X()
+        navController.navigateUp()
     }
 
     private fun onProfileClick(view: View) {

@@ -9,20 +9,20 @@ import com.ru.rennonor.ui.sign.UserMode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.a_2;
-import r4.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factories for the navigation actions leaving FragmentLk. Each action pairs a destination id from
- * a() with its argument Bundle.
+ * getActionId() with its argument Bundle.
  */
 public class FragmentLkDirections {
 
   /**
    * This action takes no arguments, so no dedicated action class is built for it.
    */
-  public static t_2 actionToFragmentCoupons() {
-    return new a_2(R.id.action_fragmentLk_to_fragmentCoupons);
+  public static NavDirections actionToFragmentCoupons() {
+    return new ActionOnlyNavDirections(R.id.action_fragmentLk_to_fragmentCoupons);
   }
 
 
@@ -39,7 +39,7 @@ public class FragmentLkDirections {
 
 
   @SuppressWarnings("unchecked")
-  public static class ActionToDeleteMeltavoProfileCodeFragment implements t_2 {
+  public static class ActionToDeleteMeltavoProfileCodeFragment implements NavDirections {
     /**
      * Raw map keyed by argument name. getArguments copies only the keys present here into the
      * Bundle.
@@ -64,7 +64,7 @@ public class FragmentLkDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_fragmentLk_to_deleteMeltavoProfileCodeFragment;
     }
 
@@ -92,7 +92,7 @@ public class FragmentLkDirections {
       if (getConfirmCodeLength() != that.getConfirmCodeLength()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -101,15 +101,15 @@ public class FragmentLkDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: a length of 6 gives 31 * 1 + 6 = 37, then 31 * 37 + a() = 1147 + a().
+      // Example: a length of 6 gives 31 * 1 + 6 = 37, then 31 * 37 + getActionId() = 1147 + getActionId().
       result = 31 * result + getConfirmCodeLength();
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionFragmentLkToDeleteMeltavoProfileCodeFragment(actionId=" + a() + "){"
+      return "ActionFragmentLkToDeleteMeltavoProfileCodeFragment(actionId=" + getActionId() + "){"
           + "confirmCodeLength=" + getConfirmCodeLength()
           + "}";
     }
@@ -117,7 +117,7 @@ public class FragmentLkDirections {
 
 
   @SuppressWarnings("unchecked")
-  public static class ActionToSignUpRegionFragment implements t_2 {
+  public static class ActionToSignUpRegionFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -161,7 +161,7 @@ public class FragmentLkDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_fragmentLk_to_signUpRegionFragment;
     }
 
@@ -197,7 +197,7 @@ public class FragmentLkDirections {
       if (getUserMode() != null ? !getUserMode().equals(that.getUserMode()) : that.getUserMode() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -209,13 +209,13 @@ public class FragmentLkDirections {
       // Uses the same fields as equals, so equal actions give equal hashes.
       result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
       result = 31 * result + (getUserMode() != null ? getUserMode().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionFragmentLkToSignUpRegionFragment(actionId=" + a() + "){"
+      return "ActionFragmentLkToSignUpRegionFragment(actionId=" + getActionId() + "){"
           + "username=" + getUsername()
           + ", userMode=" + getUserMode()
           + "}";

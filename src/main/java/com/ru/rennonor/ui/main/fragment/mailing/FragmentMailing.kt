@@ -26,7 +26,7 @@ import com.ru.rennonor.util.dpToPx
 import com.ru.rennonor.util.toastLong
 import com.rennonor.data.model.remote.Mail
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import swipe.SwipeDeleteCallback
 
 class FragmentMailing : Hilt_FragmentMailing() {

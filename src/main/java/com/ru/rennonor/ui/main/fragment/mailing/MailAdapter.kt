@@ -9,8 +9,8 @@ import com.ru.rennonor.R
 import com.rennonor.data.model.remote.Mail
 import com.yandex.metrica.YandexMetrica
 import databinding.ItemMail2Binding
-import jy.a_2
-import jy.b_2
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
 import java.util.Locale
 
 class MailAdapter(val callback: MailActionInterface) : RecyclerView.Adapter<MailAdapter.MailViewHolder>() {
@@ -25,7 +25,7 @@ class MailAdapter(val callback: MailActionInterface) : RecyclerView.Adapter<Mail
 
     private var lastRemovedPosition: Int = RecyclerView.NO_POSITION
     private var deletedMails: MutableList<Mail> = mutableListOf()
-    private val dateFormatter: b_2 = a_2.b("dd MMMM yyyy 'г.'").r(Locale("ru", "RU"))
+    private val dateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("dd MMMM yyyy 'г.'").withLocale(Locale("ru", "RU"))
     lateinit var mRecentlyDeletedItem: Mail
 
     override fun onBindViewHolder(holder: MailViewHolder, position: Int) {

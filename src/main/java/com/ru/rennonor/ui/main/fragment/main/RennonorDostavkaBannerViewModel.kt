@@ -12,7 +12,7 @@ import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.rennonor_dostavka_banners.RennonorDostavkaModel
 import com.rennonor.data.model.remote.rennonor_dostavka_banners.toModel
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 

@@ -2,15 +2,20 @@ package com.ru.rennonor.ui.main.fragment.main;
 
 import androidx.annotation.NonNull;
 
-import viewmodelkeys.ViewModelKeyProvider;
-import viewmodelkeys.ViewModelKeys;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the banner view model key from the class name in RennonorDostavkaBannerViewModelKey.
  */
-public final class RennonorDostavkaBannerViewModelKeyProvider implements ViewModelKeyProvider<String> {
+public final class RennonorDostavkaBannerViewModelKeyProvider implements Factory<String> {
   @NonNull
   public static String viewModelKey() {
-    return ViewModelKeys.keyFor(RennonorDostavkaBannerViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RennonorDostavkaBannerViewModelKey.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
   }
 }

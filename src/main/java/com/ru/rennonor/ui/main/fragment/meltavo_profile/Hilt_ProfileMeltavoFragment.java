@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated Hilt subclass for {@link ProfileMeltavoFragment} */
 public abstract class Hilt_ProfileMeltavoFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
   private boolean parentContextAvailable;
@@ -45,7 +45,7 @@ public abstract class Hilt_ProfileMeltavoFragment extends Fragment
     ContextWrapper wrappedContext = componentContext;
     // The first attach finds no wrapper. Any later attach must resolve to the same activity,
     // because the first wrapper is reused.
-    c_2.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should"
             + " not be retained.");
@@ -64,7 +64,7 @@ public abstract class Hilt_ProfileMeltavoFragment extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextAvailable = a_2.a(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_ProfileMeltavoFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -126,7 +126,7 @@ public abstract class Hilt_ProfileMeltavoFragment extends Fragment
     if (!injected) {
       injected = true;
       ((ProfileMeltavoFragmentInjector) generatedComponent())
-              .injectProfileMeltavoFragment((ProfileMeltavoFragment) d_2.a(this));
+              .injectProfileMeltavoFragment((ProfileMeltavoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -49,7 +49,7 @@ import app.databinding.ItemMeltavoProfileCheckboxFieldBinding
 import app.databinding.MeltavoProfileFragmentBinding
 import app.databinding.MeltavoProfileTextFieldBinding
 import app.databinding.MeltavoSelectFieldBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -35,10 +35,10 @@ import disposables.DisposableHandle
 import events.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import preferences.AppPreferences
-import rx.plusAssign
-import rx.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 
 @AndroidEntryPoint
 class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {

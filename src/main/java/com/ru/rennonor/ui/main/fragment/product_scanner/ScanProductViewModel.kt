@@ -16,7 +16,6 @@ import disposables.DisposableBag
 import events.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import rxutil.DisposableUtils
 import schedulers.MainThreadScheduler
 import java.util.concurrent.TimeUnit
 
@@ -54,8 +53,7 @@ class ScanProductViewModel(
         }
         // A missing stored shop id is sent as an empty string. Without a saved user, the adult
         // flag is sent as 0.
-        DisposableUtils.add(
-            disposables,
+        disposables.add(
             productCatalogRepository.fetchProductByBarcode(
                 shopId ?: "",
                 barcode,

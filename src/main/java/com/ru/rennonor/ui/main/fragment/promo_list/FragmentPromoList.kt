@@ -15,7 +15,7 @@ import com.ru.rennonor.ui.main.MainViewModel
 import com.ru.rennonor.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAllProductsBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import com.rennonor.data.model.remote.meltavo.cheque.toChequeEntity
 import app.core.Result2
 import app.cheque.ChequeRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.StateChecks;
-import components.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives ReceiptDetailsFragment a wrapped context and injects its members once it
  * is attached.
  */
-public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     // The lazy component holder.
     private volatile FragmentComponentManager componentManagerInstance;
@@ -47,9 +47,9 @@ public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements Ge
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Whether ContextFixFlags reports the fix disabled decides whether getContext() still
+            // Whether FragmentGetContextFix reports the fix disabled decides whether getContext() still
             // answers after detach.
-            hasBaseContext = ContextFixFlags.isDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements Ge
         if (!injected) {
             injected = true;
             ReceiptDetailsFragmentInjector injector = (ReceiptDetailsFragmentInjector) generatedComponent();
-            ReceiptDetailsFragment mFragment = TypeCasts.cast(this);
+            ReceiptDetailsFragment mFragment = UnsafeCasts.unsafeCast(this);
             injector.inject(mFragment);
         }
     }
@@ -125,7 +125,7 @@ public abstract class Hilt_ReceiptDetailsFragment extends Fragment implements Ge
         ContextWrapper componentContext = this.componentContext;
         // Rejects reattachment to another activity, since the stored wrapper would still point at
         // the old one.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentOwner;
-import components.StateChecks;
-import components.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives ReceiptStoreRateBottomSheetFragment a wrapped context and injects its
  * members once it is attached.
  */
-public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // The lazy component holder.
     private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
@@ -38,9 +38,9 @@ public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomShe
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // hasBaseContext records whether ContextFixFlags reports the fix disabled;
+            // hasBaseContext records whether FragmentGetContextFix reports the fix disabled;
             // getContext() relies on it after detach.
-            hasBaseContext = ContextFixFlags.isDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomShe
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomShe
         if (!injected) {
             injected = true;
             ReceiptStoreRateBottomSheetFragmentInjector injector = (ReceiptStoreRateBottomSheetFragmentInjector) generatedComponent();
-            ReceiptStoreRateBottomSheetFragment mFragment = TypeCasts.cast(this);
+            ReceiptStoreRateBottomSheetFragment mFragment = UnsafeCasts.unsafeCast(this);
             injector.inject(mFragment);
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_ReceiptStoreRateBottomSheetFragment extends BottomShe
         ContextWrapper componentContext = this.componentContext;
         // Reattaching to another activity is rejected because the stored wrapper still refers to
         // the first one.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the receipt details screen; "cheque" is a required, non-null String.
  */
-public class ReceiptDetailsFragmentArgs implements NavigationArgs {
+public class ReceiptDetailsFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ReceiptDetailsFragmentArgs() {

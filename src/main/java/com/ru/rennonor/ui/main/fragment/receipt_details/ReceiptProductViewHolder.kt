@@ -10,13 +10,13 @@ import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.loadPhoto
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import app.databinding.RateReceiptProductItemBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import ww.b_2
+import io.reactivex.subjects.PublishSubject
 
 class ReceiptProductViewHolder(
     private val binding: RateReceiptProductItemBinding,
-    private val receiptStateChanged: b_2<Int>,
+    private val receiptStateChanged: PublishSubject<Int>,
     private val disposable: CompositeDisposable,
     private val onRate: (Int, Int) -> Unit,
     private val skip: () -> Unit,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RateReceiptProductItemBinding
 import com.ru.rennonor.R
 import com.rennonor.data.model.remote.history.ChequeLineEntity
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists receipt lines for rating. Every holder gets the same callbacks, disposable and rateOrder
@@ -15,8 +16,8 @@ import com.rennonor.data.model.remote.history.ChequeLineEntity
 class ReceiptProductsRateAdapter(
     private var rateOrder: ReceiptDetailsFragment.RateSource?,
     private var lines: List<ChequeLineEntity>?,
-    private var receiptStateChanged: ww.b_2<Int>,
-    private val disposable: yv.b_2,
+    private var receiptStateChanged: io.reactivex.subjects.PublishSubject<Int>,
+    private val disposable: CompositeDisposable,
     val skipAction:()->Unit,
     private val onRate: (Int, Int) -> Unit
 ) :

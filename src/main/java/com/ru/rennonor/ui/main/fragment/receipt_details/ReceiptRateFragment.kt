@@ -35,6 +35,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
@@ -50,9 +51,9 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
     private lateinit var chequeEntity: ChequeEntity
     private var rateScreenOrder: ReceiptDetailsFragment.RateSource? = null
     private var pagerAdapter: ReceiptProductsRateAdapter? = null
-    private var keyboardStateSubject = ww.b_2.e<Boolean>()
-    private val disposables = yv.b_2()
-    private var positionSubject = ww.b_2.e<Int>()
+    private var keyboardStateSubject = PublishSubject.create<Boolean>()
+    private val disposables = CompositeDisposable()
+    private var positionSubject = PublishSubject.create<Int>()
 
     @Inject
     lateinit var settings: MeltavoPreferences
@@ -133,7 +134,7 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // This container is also handed to every adapter, so its subscriptions end with the view.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onKeyboardStateChanged(isOpened: Boolean) {

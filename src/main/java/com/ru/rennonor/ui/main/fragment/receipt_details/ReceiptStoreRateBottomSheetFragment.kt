@@ -16,7 +16,7 @@ import com.rennonor.data.model.remote.history.ChequeLineEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RateReceiptStoreBinding
 import extensions.getScreenSize
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import session.LoyaltyPreferences
 

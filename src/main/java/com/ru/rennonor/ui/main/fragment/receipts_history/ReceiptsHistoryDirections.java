@@ -6,7 +6,7 @@ import com.ru.rennonor.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the check detail screen, carrying one required cheque string.

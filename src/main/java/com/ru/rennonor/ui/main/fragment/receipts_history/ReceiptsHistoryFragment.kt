@@ -28,8 +28,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import r4.n_2
-import u4.d_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * -----------------------------------------------------------------------------------
@@ -93,7 +93,7 @@ class ReceiptsHistoryFragment : Fragment() {
         }
     }
     private lateinit var binding: ListLayoutBinding
-    private lateinit var navController: n_2
+    private lateinit var navController: NavController
     private lateinit var listAdapter: ReceiptsAdapter
 
     // состояние
@@ -154,7 +154,7 @@ class ReceiptsHistoryFragment : Fragment() {
         // calls listAdapter.submitList and listAdapter is lateinit.
         super.onViewCreated(view, savedInstanceState)
         // инициализация
-        navController = d_2.a(this)
+        navController = NavHostFragment.findNavController(this)
         // настройка месяцев
         setupMonthsRecyclerView()
         // настройка списка
@@ -261,7 +261,7 @@ class ReceiptsHistoryFragment : Fragment() {
         listAdapter = ReceiptsAdapter(utils) { id: String ->
             val action =
                 ReceiptsHistoryFragmentDirections.actionFragmentPurchaseHistoryToFragmentCheckDetail(id)
-            navController.U(action)
+            navController.navigate(action)
         }
         binding.list.apply {
             this.layoutManager = layoutManager
@@ -321,7 +321,7 @@ class ReceiptsHistoryFragment : Fragment() {
      * -----------------------------------------------------------------------------------
      */
     private fun onBackClick(view: View) {
-        navController.X()
+        navController.navigateUp()
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.ru.rennonor.ui.main.fragment.referral_program_details
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReferralProgramResultEntity(
-    @field:JsonName("about")
+    @field:SerializedName("about")
     var about: String? = null,
-    @field:JsonName("android_link")
+    @field:SerializedName("android_link")
     var androidLink: String? = null,
-    @field:JsonName("banner_image_path")
+    @field:SerializedName("banner_image_path")
     var bannerImagePath: String? = null,
-    @field:JsonName("banner_show")
+    @field:SerializedName("banner_show")
     var bannerShow: Int? = null,
-    @field:JsonName("banner_text")
+    @field:SerializedName("banner_text")
     var bannerText: String? = null,
-    @field:JsonName("banner_title")
+    @field:SerializedName("banner_title")
     var bannerTitle: String? = null,
-    @field:JsonName("ios_link")
+    @field:SerializedName("ios_link")
     var iosLink: String? = null
 )

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FragmentCardHelp that owns the injection component and injects the fragment once during
  * attach.
  */
-public abstract class Hilt_FragmentCardHelp extends Fragment implements b_2 {
+public abstract class Hilt_FragmentCardHelp extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentCardHelp extends Fragment implements b_2 {
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      hiltContextSupported = a_2.a(super.getContext());
+      hiltContextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentCardHelp extends Fragment implements b_2 {
 
     ContextWrapper wrapper = contextWrapper;
     // False only when a wrapper from an earlier attach points to a different activity.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
@@ -112,12 +112,12 @@ public abstract class Hilt_FragmentCardHelp extends Fragment implements b_2 {
     // Guards against double injection, since both onAttach overloads call inject.
     if (!injected) {
       injected = true;
-      ((FragmentCardHelpInjector) generatedComponent()).injectFragment((FragmentCardHelp) d_2.a(this));
+      ((FragmentCardHelpInjector) generatedComponent()).injectFragment((FragmentCardHelp) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ShoppingListFragment that holds the injection component and performs one-time field
  * injection on attach.
  */
-public abstract class Hilt_ShoppingListFragment extends Fragment implements b_2 {
+public abstract class Hilt_ShoppingListFragment extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_ShoppingListFragment extends Fragment implements b_2 
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      hiltContextSupported = a_2.a(super.getContext());
+      hiltContextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ShoppingListFragment extends Fragment implements b_2 
     ContextWrapper wrapper = contextWrapper;
     // The condition is false only when this attach uses a different activity from the one the
     // existing wrapper belongs to.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
@@ -114,12 +114,12 @@ public abstract class Hilt_ShoppingListFragment extends Fragment implements b_2 
     // happens only once.
     if (!injected) {
       injected = true;
-      ((ShoppingListFragmentInjector) generatedComponent()).injectFragment((ShoppingListFragment) d_2.a(this));
+      ((ShoppingListFragmentInjector) generatedComponent()).injectFragment((ShoppingListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

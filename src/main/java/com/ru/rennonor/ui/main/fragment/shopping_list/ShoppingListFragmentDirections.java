@@ -6,7 +6,7 @@ import com.ru.rennonor.R;
 
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions available from the shopping-list screen.
@@ -17,7 +17,7 @@ public class ShoppingListFragmentDirections {
     return new ActionToShoppingListItems(isNewShoppingList, shoppingListId);
   }
 
-  public static class ActionToShoppingListItems implements t_2 {
+  public static class ActionToShoppingListItems implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -46,7 +46,7 @@ public class ShoppingListFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.actionToShoppingListItems;
     }
 
@@ -80,7 +80,7 @@ public class ShoppingListFragmentDirections {
       if (getShoppingListId() != that.getShoppingListId()) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -93,13 +93,13 @@ public class ShoppingListFragmentDirections {
       // action id.
       result = 31 * result + (getIsNewShoppingList() ? 1 : 0);
       result = 31 * result + getShoppingListId();
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionToShoppingListItems(actionId=" + a() + "){"
+      return "ActionToShoppingListItems(actionId=" + getActionId() + "){"
           + "isNewShoppingList=" + getIsNewShoppingList()
           + ", shoppingListId=" + getShoppingListId()
           + "}";

@@ -44,7 +44,7 @@ import com.rennonor.data.model.remote.shopping_list.ShoppingItemDTO
 import dagger.hilt.android.AndroidEntryPoint
 import diffing.UnitDiffCallback
 import javax.inject.Inject
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboardStateChangeListener {
@@ -62,7 +62,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
     private lateinit var adapter: ShoppingItemsAdapter
     private lateinit var navController: NavController
     private lateinit var keyboardChangeListener: KeyboardStateChangeListener
-    private var viewCompositeDisposable: b_2? = null
+    private var viewCompositeDisposable: CompositeDisposable? = null
     var isNewItemAdded = false
     private var isNeedToClose = false
     private var undoSnackBar: Snackbar? = null
@@ -87,7 +87,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         viewModel.setRequiredShoppingList(navArgs.shoppingListId)
-        viewCompositeDisposable = b_2()
+        viewCompositeDisposable = CompositeDisposable()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shopping_items, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -122,7 +122,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             setBottomVisibility(true)
             // Set by the back button when the keyboard was open; closing waits until the keyboard
             // has actually hidden.
-            if (isNeedToClose) navController.X()
+            if (isNeedToClose) navController.navigateUp()
         }
     }
 
@@ -183,7 +183,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
                 hideKeyboard()
             } else {
                 setBottomVisibility(true)
-                navController.X()
+                navController.navigateUp()
             }
         }
         viewBinding.tvDone.setOnClickListener {

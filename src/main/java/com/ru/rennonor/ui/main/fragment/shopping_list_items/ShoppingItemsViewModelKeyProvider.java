@@ -1,14 +1,19 @@
 package com.ru.rennonor.ui.main.fragment.shopping_list_items;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ShoppingItemsViewModelKeyProvider
-    implements d_2<String> {
+    implements Factory<String> {
   /**
-   * Takes no input, so it always returns the same key passed through h_2.e.
+   * Takes no input, so it always returns the same key passed through Preconditions.e.
    */
   public static String provideKey() {
-    return h_2.e(ShoppingItemsViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(ShoppingItemsViewModelKey.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
   }
 }

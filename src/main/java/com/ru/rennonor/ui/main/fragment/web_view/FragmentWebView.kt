@@ -78,7 +78,7 @@ class FragmentWebView : Hilt_FragmentWebView() {
             if (binding.webView.canGoBack() && isFullScreen()) {
                 binding.webView.goBack()
             } else {
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
     }
@@ -157,7 +157,7 @@ class FragmentWebView : Hilt_FragmentWebView() {
                 ) {
                     super.onPageFinished(view, url)
                     if (url?.endsWith("#closeWebview") == true) {
-                        findNavController().X()
+                        findNavController().navigateUp()
                     }
                 }
 

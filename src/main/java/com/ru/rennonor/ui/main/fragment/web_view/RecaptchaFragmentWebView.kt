@@ -42,7 +42,7 @@ class RecaptchaFragmentWebView : Hilt_RecaptchaFragmentWebView() {
                 binding.webView.goBack()
 
             } else {
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
     }
@@ -113,7 +113,7 @@ class RecaptchaFragmentWebView : Hilt_RecaptchaFragmentWebView() {
                             token = removePrefix(url, "recaptcha://token=")
                         )
                     )
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
 
                 if (url != null && url.contains("recaptcha://error=")) {
@@ -122,13 +122,13 @@ class RecaptchaFragmentWebView : Hilt_RecaptchaFragmentWebView() {
                             error = removePrefix(url, "recaptcha://error=")
                         )
                     )
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
 
                 // Exact match only, unlike the token and error checks, which use contains.
                 if (url == "recaptcha://reason=expired") {
                     viewModel.postState(AuthResult.AuthEmpty)
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
 
                 binding.webView.post { executeScript(this@RecaptchaFragmentWebView) }

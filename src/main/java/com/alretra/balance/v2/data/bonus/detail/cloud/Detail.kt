@@ -1,14 +1,14 @@
 package com.alretra.balance.v2.data.bonus.detail.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BelleDorData, this also carries header and keeps unit type raw.
  */
 @Keep
 internal data class Detail(
-    @c_2("header") val header: String,
-    @c_2("image") val image: String,
-    @c_2("units") val unitsDescriptionsBonus: List<UnitsDescriptionsBonus>
+    @SerializedName("header") val header: String,
+    @SerializedName("image") val image: String,
+    @SerializedName("units") val unitsDescriptionsBonus: List<UnitsDescriptionsBonus>
 )

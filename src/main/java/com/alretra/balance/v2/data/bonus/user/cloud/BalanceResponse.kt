@@ -1,7 +1,7 @@
 package com.alretra.balance.v2.data.bonus.user.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming; each data entry carries its own currency.
@@ -9,9 +9,9 @@ import rf.c_2
 @Keep
 data class BalanceResponse(
 
-    @field:c_2("data")
+    @field:SerializedName("data")
     val data: List<Data>,
 
-    @field:c_2("result")
+    @field:SerializedName("result")
     val result: Result
 )

@@ -1,7 +1,7 @@
 package com.alretra.balance.v2.data.bonus.user.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declared non-null throughout; the display forms of the name live in nameCases.
@@ -9,21 +9,21 @@ import rf.c_2
 @Keep
 data class Currency(
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:c_2("externalId")
+    @field:SerializedName("externalId")
     val externalId: String,
 
-    @field:c_2("description")
+    @field:SerializedName("description")
     val description: String,
 
-    @field:c_2("isDeleted")
+    @field:SerializedName("isDeleted")
     val isDeleted: Boolean,
 
-    @field:c_2("nameCases")
+    @field:SerializedName("nameCases")
     val nameCases: NameCases
 )

@@ -1,7 +1,7 @@
 package com.alretra.balance.v2.data.bonus.user.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four amounts are whole-number Int values, each for the enclosing currency.
@@ -9,18 +9,18 @@ import rf.c_2
 @Keep
 data class Data(
 
-    @field:c_2("currency")
+    @field:SerializedName("currency")
     val currency: Currency,
 
-    @field:c_2("balance")
+    @field:SerializedName("balance")
     val balance: Int,
 
-    @field:c_2("notActivated")
+    @field:SerializedName("notActivated")
     val notActivated: Int,
 
-    @field:c_2("accumulated")
+    @field:SerializedName("accumulated")
     val accumulated: Int,
 
-    @field:c_2("paid")
+    @field:SerializedName("paid")
     val paid: Int
 )

@@ -1,7 +1,7 @@
 package com.alretra.balance.v2.data.bonus.user.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Grammatical forms of the currency name, all four declared non-null.
@@ -9,15 +9,15 @@ import rf.c_2
 @Keep
 data class NameCases(
 
-    @field:c_2("nominative")
+    @field:SerializedName("nominative")
     val nominative: String,
 
-    @field:c_2("genitive")
+    @field:SerializedName("genitive")
     val genitive: String,
 
-    @field:c_2("plural")
+    @field:SerializedName("plural")
     val plural: String,
 
-    @field:c_2("abbreviation")
+    @field:SerializedName("abbreviation")
     val abbreviation: String
 )

@@ -1,7 +1,7 @@
 package com.alretra.balance.v2.data.bonus.user.cloud
 
 import androidx.annotation.Keep
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only state is non-null; message and error details may be null.
@@ -9,18 +9,18 @@ import rf.c_2
 @Keep
 data class Result(
 
-    @field:c_2("state")
+    @field:SerializedName("state")
     val state: String,
 
-    @field:c_2("message")
+    @field:SerializedName("message")
     val message: String?,
 
-    @field:c_2("messageCode")
+    @field:SerializedName("messageCode")
     val messageCode: String?,
 
-    @field:c_2("exception")
+    @field:SerializedName("exception")
     val exception: String?,
 
-    @field:c_2("validationErrors")
+    @field:SerializedName("validationErrors")
     val validationErrors: String?
 )

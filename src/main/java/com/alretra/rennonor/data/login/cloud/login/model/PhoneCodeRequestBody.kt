@@ -2,13 +2,13 @@ package com.alretra.rennonor.data.login.cloud.login.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin rejects a null phoneCode when this body is constructed.
  */
 @Keep
 data class PhoneCodeRequestBody(
-    @c_2("phoneCode")
+    @SerializedName("phoneCode")
     val phoneCode: String
 ) : Serializable

@@ -2,14 +2,14 @@ package com.alretra.rennonor.data.login.cloud.login.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import rf.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ValidateResponseBody(
-    @c_2("reason") val reason: String? = null,
-    @c_2("limit")  val limit: String? = null,
+    @SerializedName("reason") val reason: String? = null,
+    @SerializedName("limit")  val limit: String? = null,
 
-    @c_2("fields") val fields: List<MandatoryFields> = emptyList()
+    @SerializedName("fields") val fields: List<MandatoryFields> = emptyList()
 ) : Serializable {
 
     /**

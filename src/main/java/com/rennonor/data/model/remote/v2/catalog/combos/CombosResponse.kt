@@ -3,18 +3,18 @@ package com.rennonor.data.model.remote.v2.catalog.combos
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 // Обертка для списка комбо с дополнительной информацией
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class CombosResponse(
-    @g_2(name = "shop_is_closed")
+    @Json(name = "shop_is_closed")
     val shopIsClosed: Boolean,
-    @g_2(name = "combos")
+    @Json(name = "combos")
     val combos: List<ComboResponse>,
-    @g_2(name = "current_time")
+    @Json(name = "current_time")
     val currentShopTime: String? = null,
 ) : Parcelable

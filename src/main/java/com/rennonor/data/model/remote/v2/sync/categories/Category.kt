@@ -4,24 +4,24 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Универсальная модель категории, используемая для маппинга данных из API
  */
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class Category(
-    @g_2(name = "id") val id: String,
-    @g_2(name = "parent_id") val parentId: String? = null,
-    @g_2(name = "short_name") val shortName: String? = null,
-    @g_2(name = "full_name") val fullName: String,
-    @g_2(name = "description") val description: String? = null,
-    @g_2(name = "images") val image: String? = null,
-    @g_2(name = "sort_order") val sortOrder: Int? = null,
-    @g_2(name = "color") val color: String? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "parent_id") val parentId: String? = null,
+    @Json(name = "short_name") val shortName: String? = null,
+    @Json(name = "full_name") val fullName: String,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "images") val image: String? = null,
+    @Json(name = "sort_order") val sortOrder: Int? = null,
+    @Json(name = "color") val color: String? = null
 ) : Parcelable {
 
     /**

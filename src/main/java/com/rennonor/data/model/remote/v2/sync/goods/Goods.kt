@@ -3,27 +3,27 @@ package com.rennonor.data.model.remote.v2.sync.goods
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonName
-import json.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class Goods(
 
-    @JsonName(name = "id") val id: String,
-    @JsonName(name = "category_ids") val categoryIds: List<String>,
-    @JsonName(name = "item_code") val itemCode: String,
-    @JsonName(name = "unit")  val unit: String,
-    @JsonName(name = "type")  val type: String,
-    @JsonName(name = "display_name")  val displayName: String? = null,
-    @JsonName(name = "full_name") val fullName: String,
-    @JsonName(name = "main_image")  val mainImage: String,
-    @JsonName(name = "full_description") val fullDescription: String? = null,
-    @JsonName(name = "sort_order") val sortOrder: Int? = null,
-    @JsonName(name = "composition") val composition: String? = null,
-    @JsonName(name = "quantum") val quantum: Float? = 1f,
-    @JsonName(name = "characteristics") val characteristics: Map<String, String>? = null,
-    @JsonName(name = "energy_values") val energyValues: Map<String, String>? = null
+    @Json(name = "id") val id: String,
+    @Json(name = "category_ids") val categoryIds: List<String>,
+    @Json(name = "item_code") val itemCode: String,
+    @Json(name = "unit")  val unit: String,
+    @Json(name = "type")  val type: String,
+    @Json(name = "display_name")  val displayName: String? = null,
+    @Json(name = "full_name") val fullName: String,
+    @Json(name = "main_image")  val mainImage: String,
+    @Json(name = "full_description") val fullDescription: String? = null,
+    @Json(name = "sort_order") val sortOrder: Int? = null,
+    @Json(name = "composition") val composition: String? = null,
+    @Json(name = "quantum") val quantum: Float? = 1f,
+    @Json(name = "characteristics") val characteristics: Map<String, String>? = null,
+    @Json(name = "energy_values") val energyValues: Map<String, String>? = null
 
 ) : Parcelable {
 

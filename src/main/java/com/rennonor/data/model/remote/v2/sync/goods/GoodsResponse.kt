@@ -3,16 +3,16 @@ package com.rennonor.data.model.remote.v2.sync.goods
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonName
-import json.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class GoodsResponse(
-    @JsonName(name = "timestamp") val timestamp: String,
-    @JsonName(name = "goods") val goods: List<Goods>,
-    @JsonName(name = "removed_goods")  val removedGoods: List<String>? = null,
-    @JsonName(name = "message")  val message: List<String>? = null
+    @Json(name = "timestamp") val timestamp: String,
+    @Json(name = "goods") val goods: List<Goods>,
+    @Json(name = "removed_goods")  val removedGoods: List<String>? = null,
+    @Json(name = "message")  val message: List<String>? = null
 ) : Parcelable
 {
     override fun describeContents(): Int {

@@ -2,20 +2,20 @@ package com.rennonor.data.model.remote.v2.sync.price
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
-import json.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class Price(
-    @JsonField(name = "goods_id") val goodsId: String,
-    @JsonField(name = "sale_percent") val salePercent: Int?,
-    @JsonField(name = "price_for_unit") val priceForUnit: Double,
-    @JsonField(name = "with_sale") val withSale: Double? = null,
-    @JsonField(name = "price_for_quantum") val priceForQuantum: Double? = null,
-    @JsonField(name = "sale_for_quantum") val saleForQuantum: Double? = null
+    @Json(name = "goods_id") val goodsId: String,
+    @Json(name = "sale_percent") val salePercent: Int?,
+    @Json(name = "price_for_unit") val priceForUnit: Double,
+    @Json(name = "with_sale") val withSale: Double? = null,
+    @Json(name = "price_for_quantum") val priceForQuantum: Double? = null,
+    @Json(name = "sale_for_quantum") val saleForQuantum: Double? = null
 ) : Parcelable {
 
     /** Calculates the sale percentage based on `priceForUnit` and `withSale`. */

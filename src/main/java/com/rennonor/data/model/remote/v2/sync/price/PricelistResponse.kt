@@ -2,8 +2,8 @@ package com.rennonor.data.model.remote.v2.sync.price
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonField
-import json.JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
  * store separately.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class PricelistResponse(
-    @JsonField(name = "timestamp") val timestamp: String,
-    @JsonField(name = "store_id") val storeId: String,
-    @JsonField(name = "prices") val prices: List<Price>,
-    @JsonField(name = "message") val message: String? = null
+    @Json(name = "timestamp") val timestamp: String,
+    @Json(name = "store_id") val storeId: String,
+    @Json(name = "prices") val prices: List<Price>,
+    @Json(name = "message") val message: String? = null
 ) : Parcelable

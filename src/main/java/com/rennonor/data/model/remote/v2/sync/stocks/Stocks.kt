@@ -3,15 +3,15 @@ package com.rennonor.data.model.remote.v2.sync.stocks
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Stocks(
-    @g_2(name = "goods_id")
+    @Json(name = "goods_id")
     val goodsId: String,
-    @g_2(name = "max_count")
+    @Json(name = "max_count")
     val maxCount: Int
 ) : Parcelable {
 

@@ -3,19 +3,19 @@ package com.rennonor.data.model.remote.v2.sync.stocks
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.util.reflect.g_2
-import app.util.reflect.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StocksResponse(
-    @g_2(name = "timestamp")
+    @Json(name = "timestamp")
     val timestamp: String,
-    @g_2(name = "store_id")
+    @Json(name = "store_id")
     val storeId: String,
-    @g_2(name = "stocks")
+    @Json(name = "stocks")
     val stocks: List<Stocks>,
-    @g_2(name = "message")
+    @Json(name = "message")
     val message: String? = null
 ) : Parcelable {
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
-public class AffiliateOfferDetailFragmentArgs implements h_2 {
+public class AffiliateOfferDetailFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     private final HashMap arguments = new HashMap();
 

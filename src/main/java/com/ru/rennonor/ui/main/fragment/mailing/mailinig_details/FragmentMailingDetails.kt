@@ -15,9 +15,9 @@ import com.ru.rennonor.util.extention.fromHtml
 import com.ru.rennonor.util.toastShort
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMailingDetailsBinding
-import jy.a_2
-import jy.b_2
-import u4.d_2
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.DateTimeFormatter
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
 
     private lateinit var mBinding: FragmentMailingDetailsBinding
 
-    private val component by lazy { d_2.a(this) }
+    private val component by lazy { NavHostFragment.findNavController(this) }
 
     private val viewModel: MailingFragmentDetailsViewModel by viewModels()
 
@@ -34,7 +34,7 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
      */
     private val mailId: Int by lazy { arguments?.let { FragmentMailingDetailsArgs.fromBundle(it).mailId } ?: 0  }
 
-    private val dateFormatter: b_2 =  a_2.b("dd MMMM yyyy 'г.'").r(Locale("ru", "RU"))
+    private val dateFormatter: DateTimeFormatter =  DateTimeFormat.forPattern("dd MMMM yyyy 'г.'").withLocale(Locale("ru", "RU"))
 
     private fun cancelNotification(notificationId: Int) {
         // Nothing happens while the fragment has no context.
@@ -67,7 +67,7 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
         mailId.toString()
         viewModel.finished.observe(viewLifecycleOwner) { finished ->
             if (finished) {
-             component.X()
+             component.navigateUp()
             }
         }
 
@@ -80,7 +80,7 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
                     mBinding.mail = it.mail
                     // Without dateTime the title text is left unchanged.
                     it.mail.dateTime?.let { date ->
-                        mBinding.titleText.text = dateFormatter.g(date.time)
+                        mBinding.titleText.text = dateFormatter.print(date.time)
                     }
                     it.mail.message?.let { message ->
                         mBinding.mailMessage.fromHtml(message)

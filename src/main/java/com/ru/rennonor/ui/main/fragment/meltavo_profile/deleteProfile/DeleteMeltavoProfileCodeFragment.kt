@@ -17,7 +17,7 @@ import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import dagger.hilt.android.AndroidEntryPoint
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 

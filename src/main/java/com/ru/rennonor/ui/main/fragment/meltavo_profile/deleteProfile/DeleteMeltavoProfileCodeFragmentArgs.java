@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Only fromBundle builds instances, so confirmCodeLength is always present when read.
  */
-public class DeleteMeltavoProfileCodeFragmentArgs implements h_2 {
+public class DeleteMeltavoProfileCodeFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private DeleteMeltavoProfileCodeFragmentArgs() {

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Generated Hilt subclass for
  * {@link DeleteMeltavoProfileCodeFragment}
  */
-public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment implements b_2 {
+public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean parentContextAvailable;
     private volatile FragmentComponentManager componentManagerInstance;
@@ -43,7 +43,7 @@ public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment imp
         ContextWrapper wrappedContext = this.componentContext;
         // The wrapper from the first attach is reused, so a repeat attach must map back to that
         // same activity.
-        c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment imp
         if (this.componentContext == null) {
             // Created once. Every later attach and getContext call returns this same wrapper.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentContextAvailable = a_2.a(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment imp
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object generatedComponent() {
@@ -113,7 +113,7 @@ public abstract class Hilt_DeleteMeltavoProfileCodeFragment extends Fragment imp
             // Set first: onAttach(Context) re-enters onAttach(Activity) and both call inject, so
             // only the first call injects.
             this.injected = true;
-            ((DeleteMeltavoProfileCodeFragmentInjector)this.generatedComponent()).injectDeleteMeltavoProfileCodeFragment((DeleteMeltavoProfileCodeFragment) av.d_2.a(this));
+            ((DeleteMeltavoProfileCodeFragmentInjector)this.generatedComponent()).injectDeleteMeltavoProfileCodeFragment((DeleteMeltavoProfileCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import av.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Generated Hilt subclass for
@@ -35,7 +35,7 @@ public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFrag
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // A repeat attach must resolve to the activity of the first wrapper, which is kept.
-        c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFrag
             // Only the first call builds the wrapper and records the flag, and both stay fixed
             // afterwards.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentContextAvailable = a_2.a(super.getContext());
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFrag
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object generatedComponent() {
@@ -102,7 +102,7 @@ public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFrag
         // call it.
         if (!this.injected) {
             this.injected = true;
-            ((ReasonBottomSheetDialogInjector)this.generatedComponent()).injectReasonBottomSheetDialog((ReasonBottomSheetDialog) av.d_2.a(this));
+            ((ReasonBottomSheetDialogInjector)this.generatedComponent()).injectReasonBottomSheetDialog((ReasonBottomSheetDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -17,6 +17,10 @@ import com.ru.rennonor.util.extention.getPx
 import app.databinding.EmailVerifyBinding
 import extensions.getScreenSize
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 
 class EmailVerifyBottomSheetFragment :
     Hilt_EmailVerifyBottomSheetFragment(),
@@ -31,15 +35,15 @@ class EmailVerifyBottomSheetFragment :
 
     private var email: String? = null
 
-    private val keyboardStateSubject = ww.b_2.e<Boolean>()
+    private val keyboardStateSubject = PublishSubject.create<Boolean>()
 
     private lateinit var keyboardListener: KeyboardStateChangeListener
 
     private val viewModel by activityViewModels<ProfileMeltavoViewModel>()
 
-    private val pageSubject = ww.b_2.e<Int>()
+    private val pageSubject = PublishSubject.create<Int>()
 
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     private fun observeViewModel() {
         // Observers tied to viewLifecycleOwner end with the view, so a recreated view does not add
@@ -68,20 +72,13 @@ class EmailVerifyBottomSheetFragment :
 
     private fun setupCloseButton() {
         // With throttleFirst, taps within 500 ms of an accepted tap are dropped, so a double tap
-        // calls B() once.
-        uw.a_2.a(
-            disposables,
-            uw.b_2.g(
-                yh.a_2.a(binding.btnClose)
-                    .throttleFirst(500, TimeUnit.MILLISECONDS),
-                null,
-                null,
-                {
-                    B()
-                },
-                3,
-                null
-            )
+        // calls dismiss() once.
+        disposables.add(
+            binding.btnClose.clicks()
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribeBy(onNext = {
+                    dismiss()
+                })
         )
     }
 
@@ -115,10 +112,10 @@ class EmailVerifyBottomSheetFragment :
                     bottomSheet: View,
                     newState: Int
                 ) {
-                    // A hidden state leads to the same B() call as the close button, so dragging
+                    // A hidden state leads to the same dismiss() call as the close button, so dragging
                     // the sheet away and tapping close end alike.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        B()
+                        dismiss()
                     }
                 }
             }
@@ -193,8 +190,8 @@ class EmailVerifyBottomSheetFragment :
                     disposables,
                     arrayListOf(Step.STEP_ONE, Step.STEP_TWO),
                     {
-                        disposables.d()
-                        this@EmailVerifyBottomSheetFragment.B()
+                        disposables.clear()
+                        this@EmailVerifyBottomSheetFragment.dismiss()
                     }
                 )
                 this@apply.adapter = adapter

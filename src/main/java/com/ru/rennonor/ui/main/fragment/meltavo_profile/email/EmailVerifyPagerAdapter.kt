@@ -12,18 +12,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EmailBottomPagerItemBinding
 import app.databinding.EmailBottomPagerItemTwoBinding
-import app.rxbinding.TextViewRxBindings
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoViewModel
 import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.requestKeyboard
 import codeinput.CodeInputKeyListener
 import codeinput.CodeInputTextWatcher
-import rx.disposables.CompositeDisposable
-import rxutil.DisposableUtils
-import rxutil.RxSubscriber
-import subjects.EventSubject
-import viewevents.ClickEvents
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -35,7 +34,7 @@ import java.util.regex.Pattern
 class EmailVerifyPagerAdapter(
     private var viewModel: ProfileMeltavoViewModel,
     private var tempEmail: String?,
-    private var keyboardStateChanged: EventSubject<Boolean>,
+    private var keyboardStateChanged: PublishSubject<Boolean>,
     private val disposable: CompositeDisposable,
     private var arrayList: ArrayList<EmailVerifyBottomSheetFragment.Step>,
     private val dismiss: () -> Unit
@@ -102,13 +101,11 @@ class EmailVerifyPagerAdapter(
 
         fun bind(
             viewModel: ProfileMeltavoViewModel,
-            keyboardStateChanged: EventSubject<Boolean>,
+            keyboardStateChanged: PublishSubject<Boolean>,
             disposable: CompositeDisposable,
         ) {
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.editEmail),
+            disposable.add(
+                binding.editEmail.textChangeEvents().subscribeBy(
                     onNext = {
                         val isEmpty = it.text.toString().isEmpty()
                         binding.btnNext.isVisible = !isEmpty
@@ -126,7 +123,7 @@ class EmailVerifyPagerAdapter(
             // btnLater2 or btnNext2 is chosen by whether the field is empty at the moment the
             // keyboard state changes. Later text changes only swap them while keyboardOpened is
             // true.
-            DisposableUtils.add(disposable, keyboardStateChanged.subscribe { isOpened ->
+            disposable.add(keyboardStateChanged.subscribe { isOpened ->
                 keyboardOpened = isOpened
                 if (binding.editEmail.text.toString().isEmpty())
                     binding.btnLater2.isVisible = isOpened
@@ -150,11 +147,9 @@ class EmailVerifyPagerAdapter(
                 }
             })
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    ClickEvents.clicks(binding.btnNext)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS),
+            disposable.add(
+                binding.btnNext.clicks()
+                        .throttleFirst(500, TimeUnit.MILLISECONDS).subscribeBy(
                     onNext = {
                         val isValid = isValidEmail(binding.editEmail.text.toString())
                         setEmailValidity(isValid)
@@ -167,11 +162,9 @@ class EmailVerifyPagerAdapter(
                 )
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    ClickEvents.clicks(binding.btnNext2)
-                        .throttleFirst(500, TimeUnit.MILLISECONDS),
+            disposable.add(
+                binding.btnNext2.clicks()
+                        .throttleFirst(500, TimeUnit.MILLISECONDS).subscribeBy(
                     onNext = {
                         val isValid = isValidEmail(binding.editEmail.text.toString())
                         setEmailValidity(isValid)
@@ -485,7 +478,7 @@ class EmailVerifyPagerAdapter(
 
         fun bind(
             viewModel: ProfileMeltavoViewModel,
-            keyboardStateChanged: EventSubject<Boolean>,
+            keyboardStateChanged: PublishSubject<Boolean>,
             disposable: CompositeDisposable
         ) {
             // The change-email button and the sent-to text appear only when tempEmail is not null.
@@ -509,7 +502,7 @@ class EmailVerifyPagerAdapter(
             }
             // The enabled state comes from the cached codeComplete, because no box has changed on
             // this event.
-            DisposableUtils.add(disposable, keyboardStateChanged.subscribe { isOpened ->
+            disposable.add(keyboardStateChanged.subscribe { isOpened ->
                 keyboardOpened = isOpened
 
                 if (isOpened) {
@@ -678,10 +671,8 @@ class EmailVerifyPagerAdapter(
                 )
             }
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code1),
+            disposable.add(
+                binding.code1.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code1,
@@ -692,10 +683,8 @@ class EmailVerifyPagerAdapter(
                     })
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code2),
+            disposable.add(
+                binding.code2.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code2,
@@ -706,10 +695,8 @@ class EmailVerifyPagerAdapter(
                     })
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code3),
+            disposable.add(
+                binding.code3.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code3,
@@ -720,10 +707,8 @@ class EmailVerifyPagerAdapter(
                     })
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code4),
+            disposable.add(
+                binding.code4.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code4,
@@ -734,10 +719,8 @@ class EmailVerifyPagerAdapter(
                     })
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code5),
+            disposable.add(
+                binding.code5.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code5,
@@ -748,10 +731,8 @@ class EmailVerifyPagerAdapter(
                     })
             )
 
-            DisposableUtils.add(
-                disposable,
-                RxSubscriber.subscribe(
-                    TextViewRxBindings.textChangeEvents(binding.code6),
+            disposable.add(
+                binding.code6.textChangeEvents().subscribeBy(
                     onNext = {
                         setCodeBoxBackground(
                             binding.code6,
@@ -761,7 +742,7 @@ class EmailVerifyPagerAdapter(
                             updateConfirmButtons(keyboardOpened)
                     })
             )
-        }
+        )
     }
 
 

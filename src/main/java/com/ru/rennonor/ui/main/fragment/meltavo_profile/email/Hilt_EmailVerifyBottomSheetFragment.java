@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDia
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Reusing the first wrapper requires every attach to resolve to one activity.
-        c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -47,7 +47,7 @@ public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDia
         if (this.componentContext == null) {
             // Computed once, so the wrapper and flag stay unchanged across detach and reattach.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.parentContextAvailable = uu.a_2.a(super.getContext());
+            this.parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDia
      * the inherited default factory are passed in.
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object generatedComponent() {
@@ -102,7 +102,7 @@ public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDia
         // throws.
         if (!this.injected) {
             this.injected = true;
-            ((EmailVerifyBottomSheetFragmentInjector)this.generatedComponent()).injectEmailVerifyBottomSheetFragment((EmailVerifyBottomSheetFragment) d_2.a(this));
+            ((EmailVerifyBottomSheetFragmentInjector)this.generatedComponent()).injectEmailVerifyBottomSheetFragment((EmailVerifyBottomSheetFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

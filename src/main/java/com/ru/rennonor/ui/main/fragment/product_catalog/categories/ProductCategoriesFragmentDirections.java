@@ -10,7 +10,7 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for the navigation actions that leave the product categories screen. Each

@@ -9,7 +9,7 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the special category screen's arguments. Both specialCategory and shop are required, and

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for ProductCatalogNavFragment. The subclass gets its fields injected on attach,
  * its views inflate against this fragment's component, and its view model factory is built from
  * the default one.
  */
-public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements b_2 {
+public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,7 +90,7 @@ public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the cached wrapper belongs to this same
         // activity.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_ProductCatalogNavFragment extends Fragment implements
         // The flag makes repeated attach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ProductCatalogNavComponent) generatedComponent()).inject((ProductCatalogNavFragment) d_2.a(this));
+            ((ProductCatalogNavComponent) generatedComponent()).inject((ProductCatalogNavFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

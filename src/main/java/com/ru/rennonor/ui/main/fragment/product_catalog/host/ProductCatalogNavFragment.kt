@@ -87,9 +87,9 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
             // Comparing with false excludes null: before searchActive has a value, navController
             // is used even away from the start destination.
             if (currentDestId != startDestId && navViewModel.searchActive.value == false)
-                hostNavController?.X()
+                hostNavController?.navigateUp()
             else
-                navController.X()
+                navController.navigateUp()
         }
     }
 

@@ -28,12 +28,13 @@ import io.reactivex.schedulers.Schedulers
 
 import org.json.JSONObject
 
-import reactive.DisposableUtils
 
 import schedulers.MainThreadScheduler
 
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ProductCatalogNavFragmentViewModel(
     private val recentSearchRepository: SearchQueryRepository,
@@ -44,7 +45,7 @@ class ProductCatalogNavFragmentViewModel(
 ) : ViewModel() {
 
     private val selectedShop = MutableLiveData<ShopDTO?>()
-    private var searchDisposable: yv.c_2? = null
+    private var searchDisposable: Disposable? = null
 
     val loading = MutableLiveData<Boolean>().apply { value = false }
 
@@ -83,7 +84,7 @@ class ProductCatalogNavFragmentViewModel(
     val queryTooShort = query.map { it.length < 3 }
     val queryLongEnough = query.map { it.length >= 3 }
 
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     init {
         loadSelectedShop()
@@ -150,8 +151,7 @@ class ProductCatalogNavFragmentViewModel(
         val shopCode = getCurrentShopCode() ?: return
         val user =
             (settings.getStringValue("RENNONOR_USER", null))?.let { Gson().fromJson(it, User::class.java) }
-        DisposableUtils.addTo(
-            disposables, subscribeWithStub(
+        disposables.add(subscribeWithStub(
                 productCatalogRepository
                     .fetchProductByBarcode(shopCode, barcode, user != null && isAdult(this, user))
                     .subscribeOn(Schedulers.io())
@@ -193,8 +193,7 @@ class ProductCatalogNavFragmentViewModel(
         val shopCode = selectedShop.value?.shopCode ?: return
         val user =
             (settings.getStringValue("RENNONOR_USER", null))?.let { Gson().fromJson(it, User::class.java) }
-        DisposableUtils.addTo(
-            disposables, subscribeWithStub(
+        disposables.add(subscribeWithStub(
                 productCatalogRepository
                     .fetchProductsByName(shopCode, query, user != null && isAdult(this, user))
                     .subscribeOn(Schedulers.io())
@@ -214,8 +213,7 @@ class ProductCatalogNavFragmentViewModel(
     }
 
     private fun loadRecentSearches() {
-        DisposableUtils.addTo(
-            disposables, subscribeWithStub(
+        disposables.add(subscribeWithStub(
                 recentSearchRepository.getSearchQueries()
             ) {
                 searchQueries.postValue(it.sortByDate())
@@ -227,8 +225,7 @@ class ProductCatalogNavFragmentViewModel(
      * Each emission selects the first shop, or null when the list is empty.
      */
     private fun loadSelectedShop() {
-        DisposableUtils.addTo(
-            disposables, subscribeWithStub(
+        disposables.add(subscribeWithStub(
                 shopRepository.observeShops()
             ) { shops ->
                 selectedShop.postValue(
@@ -241,15 +238,13 @@ class ProductCatalogNavFragmentViewModel(
     private fun saveRecentSearch(query: String) {
         // Queries that are already in the recent list are not stored again
         if (searchQueries.value?.any { it.query == query } == true) return
-        DisposableUtils.addTo(
-            disposables,
+        disposables.add(
             subscribeWithStub(recentSearchRepository.saveSearchQuery(query))
         )
     }
 
     private fun deleteRecentSearch(queryId: Int) {
-        DisposableUtils.addTo(
-            disposables,
+        disposables.add(
             subscribeWithStub(recentSearchRepository.removeSearchQuery(queryId))
         )
     }
@@ -269,7 +264,7 @@ class ProductCatalogNavFragmentViewModel(
     }
 
     override fun onCleared() {
-        disposables.d()
+        disposables.clear()
         super.onCleared()
     }
 

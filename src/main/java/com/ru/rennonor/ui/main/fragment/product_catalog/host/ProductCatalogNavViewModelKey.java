@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.host;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key derived from the class name string, so both change together.
  */
-public final class ProductCatalogNavViewModelKey implements d_2<String> {
+public final class ProductCatalogNavViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
-        return h_2.e(ProductCatalogNavViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ProductCatalogNavViewModelClassName.getViewModelClassName());
     }
 }

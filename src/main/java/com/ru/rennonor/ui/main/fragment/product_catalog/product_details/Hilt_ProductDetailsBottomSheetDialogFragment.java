@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import productdetails.ProductDetailsComponent;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for the product details bottom sheet. It follows the same attach, inject and
  * inflater steps as the fragment bases.
  */
-public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends Botto
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends Botto
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends Botto
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Condition: there is no wrapper yet, or the wrapper's activity is the one passed in.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_ProductDetailsBottomSheetDialogFragment extends Botto
         // Set before injecting, so a second attach call skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((ProductDetailsComponent) generatedComponent()).inject((ProductDetailsBottomSheetDialogFragment) d_2.a(this));
+            ((ProductDetailsComponent) generatedComponent()).inject((ProductDetailsBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

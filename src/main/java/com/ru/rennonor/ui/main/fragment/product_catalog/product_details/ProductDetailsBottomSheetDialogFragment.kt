@@ -30,7 +30,7 @@ import extensions.getScreenSize
 import app.session.MeltavoPreferences
 import app.databinding.FragmentProductDetailsBinding
 import productdetails.ProductImagesAdapter
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
@@ -58,7 +58,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
     @Inject
     lateinit var settings: MeltavoPreferences
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var selectedChequeLine : ChequeLineEntity? = null
     private var selectedCheque : ChequeEntity? = null
@@ -143,7 +143,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
     private fun observeViewModel() {
         productDetailsViewModel.run {
             closeEvent.observe(viewLifecycleOwner) {
-                navController.X()
+                navController.navigateUp()
             }
 
             imageUrls.observe(viewLifecycleOwner) {
@@ -255,7 +255,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for ProductsListFragment. Injection happens on attach, and the layout inflater
  * and view model factory are wrapped.
  */
-public abstract class Hilt_ProductsListFragment extends Fragment implements b_2 {
+public abstract class Hilt_ProductsListFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_ProductsListFragment extends Fragment implements b_2 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ProductsListFragment extends Fragment implements b_2 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,7 +89,7 @@ public abstract class Hilt_ProductsListFragment extends Fragment implements b_2 
         ContextWrapper contextWrapper = this.componentContext;
         // Condition holds when there is no wrapper yet or the wrapper's activity matches this
         // activity.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_ProductsListFragment extends Fragment implements b_2 
         // Ensures one injection per instance despite repeated attach calls.
         if (!this.injected) {
             this.injected = true;
-            ((ProductsListComponent) generatedComponent()).inject((ProductsListFragment) av.d_2.a(this));
+            ((ProductsListComponent) generatedComponent()).inject((ProductsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for SpecialCategoryProductsListFragment. It injects fields on attach and wraps
  * the inflater and view model factory.
  */
-public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment implements b_2 {
+public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,7 +88,7 @@ public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // True only if no wrapper exists or the wrapper's activity is the activity now attaching.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_SpecialCategoryProductsListFragment extends Fragment 
         // Injection happens at most once, however many times attach runs.
         if (!this.injected) {
             this.injected = true;
-            ((SpecialCategoryProductsListComponent) generatedComponent()).inject((SpecialCategoryProductsListFragment) av.d_2.a(this));
+            ((SpecialCategoryProductsListComponent) generatedComponent()).inject((SpecialCategoryProductsListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,13 +9,13 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the navigation arguments. Instances come only from fromBundle, which rejects any
  * missing or null value, so every getter finds its key.
  */
-public class ProductsListFragmentArgs implements h_2 {
+public class ProductsListFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ProductsListFragmentArgs() {

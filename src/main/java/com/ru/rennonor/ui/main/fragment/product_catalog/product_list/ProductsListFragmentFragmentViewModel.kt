@@ -13,7 +13,7 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.parentComplexId
 import com.rennonor.data.model.remote.product_catalog.core.typeCategoryId
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import events.SingleLiveEvent
 import extensions.plusAssign
 import io.reactivex.Single

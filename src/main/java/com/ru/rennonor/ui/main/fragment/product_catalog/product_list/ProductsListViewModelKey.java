@@ -1,9 +1,9 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.product_list;
 
-import bv.h_2;
+import dagger.internal.Preconditions;
 
-public final class ProductsListViewModelKey implements bv.d_2<String> {
+public final class ProductsListViewModelKey implements dagger.internal.Factory<String> {
     public static String getViewModelKey() {
-        return h_2.e(ProductsListViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ProductsListViewModelClassName.getViewModelClassName());
     }
 }

@@ -9,13 +9,13 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments. fromBundle is the only way to create one, and it requires a non-null
  * category and shop.
  */
-public class SpecialCategoryProductsListFragmentArgs implements h_2 {
+public class SpecialCategoryProductsListFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SpecialCategoryProductsListFragmentArgs() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.c_2;
 import androidx.lifecycle.n0_2;
 
-import av.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.a_2;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ProductScannerActivity extends c_2 implements av.b_2 
     if (!injected) {
       injected = true;
       ((ProductScannerInjector) generatedComponent())
-        .injectProductScannerActivity((ProductScannerActivity) d_2.a(this));
+        .injectProductScannerActivity((ProductScannerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_ProductScannerActivity extends c_2 implements av.b_2 
 
   @Override
   public n0_2.b_2 getDefaultViewModelProviderFactory() {
-    return xu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.c_2;
 import androidx.lifecycle.n0_2;
 
-import av.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.a_2;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
     if (!injected) {
       injected = true;
       ((ShopCodeInjector) generatedComponent())
-        .injectShopCodeActivity((ShopCodeActivity) d_2.a(this));
+        .injectShopCodeActivity((ShopCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,6 +76,6 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
 
   @Override
   public n0_2.b_2 getDefaultViewModelProviderFactory() {
-    return xu.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n0_2;
 
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.e_2;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = e_2.b(super.getContext(), this);
-      parentContextReady = uu.a_2.a(super.getContext());
+      parentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
 
   @Override
   public n0_2.b_2 getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
     if (!injected) {
       injected = true;
       ((ProductsTypeFragmentInjector) generatedComponent())
-        .injectProductsTypeFragment((ProductsTypeFragment) d_2.a(this));
+        .injectProductsTypeFragment((ProductsTypeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
     // Captured before initializeComponentContext(). Null means this is the first attach; otherwise
     // e_2.d(wrapper) must be this same activity.
     ContextWrapper wrapper = componentContext;
-    c_2.c(wrapper == null || e_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || e_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -128,7 +128,7 @@ class ProductsTypeFragment
         // An empty message is shown when the error has no localized message.
         error.observe(viewLifecycleOwner) { showError(it.localizedMessage ?: "") }
 
-        message.observe(viewLifecycleOwner) { showInfo(it.first, it.second) { navController.X() } }
+        message.observe(viewLifecycleOwner) { showInfo(it.first, it.second) { navController.navigateUp() } }
 
         progress.observe(viewLifecycleOwner) {
             when {

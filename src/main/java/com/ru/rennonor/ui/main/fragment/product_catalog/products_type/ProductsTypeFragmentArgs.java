@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Typed view over three required arguments. The map stores boxed values keyed by argument name.
  */
-public class ProductsTypeFragmentArgs implements r4.h_2 {
+public class ProductsTypeFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ProductsTypeFragmentArgs() {

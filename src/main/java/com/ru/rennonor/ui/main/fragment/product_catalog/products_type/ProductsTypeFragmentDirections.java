@@ -10,7 +10,7 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 public class ProductsTypeFragmentDirections {
   /**
@@ -22,7 +22,7 @@ public class ProductsTypeFragmentDirections {
     return new ToProductListAction(specialCategoryId, productType, shop);
   }
 
-  public static class ToProductListAction implements t_2 {
+  public static class ToProductListAction implements NavDirections {
     /**
      * Every key stored here becomes a Bundle key of the same name in getArguments().
      */
@@ -79,7 +79,7 @@ public class ProductsTypeFragmentDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.toProductList;
     }
 
@@ -128,7 +128,7 @@ public class ProductsTypeFragmentDirections {
       if (getShop() != null ? !getShop().equals(that.getShop()) : that.getShop() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -144,13 +144,13 @@ public class ProductsTypeFragmentDirections {
       result = 31 * result + getSpecialCategoryId();
       result = 31 * result + (getProductType() != null ? getProductType().hashCode() : 0);
       result = 31 * result + (getShop() != null ? getShop().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductList(actionId=" + a() + "){"
+      return "ToProductList(actionId=" + getActionId() + "){"
           + "specialCategoryId=" + getSpecialCategoryId()
           + ", productType=" + getProductType()
           + ", shop=" + getShop()

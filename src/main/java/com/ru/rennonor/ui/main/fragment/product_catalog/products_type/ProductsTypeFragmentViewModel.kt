@@ -9,7 +9,6 @@ import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
 import reactive.DisposableGroup
-import rxutils.DisposableUtils
 
 class ProductsTypeFragmentViewModel(private val catalogRepository: ProductCatalogRepository) : ViewModel() {
     //in here we have declared the property subcategory
@@ -55,7 +54,7 @@ class ProductsTypeFragmentViewModel(private val catalogRepository: ProductCatalo
         } else {
             catalogRepository.fetchProductTypes(shop.shopCode, subcategory.parentId, subcategory.complexId)
         }
-        DisposableUtils.add(disposables, stream
+        disposables.add(stream
             .doOnSubscribe { progress.value = true }
             .doFinally { progress.value = false }
             .subscribeWithStub { listProducts ->

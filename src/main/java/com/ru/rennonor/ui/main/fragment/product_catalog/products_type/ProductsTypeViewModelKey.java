@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.products_type;
 
-import bv.d_2;
+import dagger.internal.Factory;
 
 /**
- * The key is derived by passing getClassName() to bv.h_2.e, so it changes whenever that string
+ * The key is derived by passing getClassName() to dagger.internal.Preconditions.checkNotNullFromProvides, so it changes whenever that string
  * changes.
  */
-public final class ProductsTypeViewModelKey implements d_2<String> {
+public final class ProductsTypeViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
-    return bv.h_2.e(ProductsTypeViewModelClass.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProductsTypeViewModelClass.getClassName());
   }
 }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SelectShopFragment: it wraps the host context once and injects the fragment's fields on
  * the first attach.
  */
-public abstract class Hilt_SelectShopFragment extends Fragment implements b_2 {
+public abstract class Hilt_SelectShopFragment extends Fragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_SelectShopFragment extends Fragment implements b_2 {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = a_2.a(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_SelectShopFragment extends Fragment implements b_2 {
         // componentContext is non-null only after an earlier attach. If it is set, the condition
         // below holds only when this is the same activity it was built from.
         ContextWrapper wrappedActivity = componentContext;
-        c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -108,7 +108,7 @@ public abstract class Hilt_SelectShopFragment extends Fragment implements b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SelectShopInjector) generatedComponent()).inject((SelectShopFragment) d_2.a(this));
+            ((SelectShopInjector) generatedComponent()).inject((SelectShopFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_SelectShopFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Reads the fragment's argument Bundle. fromBundle always stores all three keys, so no getter
  * unboxes a null.
  */
-public class SelectShopFragmentArgs implements r4.h_2 {
+public class SelectShopFragmentArgs implements androidx.navigation.NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SelectShopFragmentArgs() {

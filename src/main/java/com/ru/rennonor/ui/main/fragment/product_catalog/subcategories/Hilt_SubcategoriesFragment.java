@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for SubcategoriesFragment. It keeps one context wrapper and one component manager per
  * instance and injects its fields on attach.
  */
-public abstract class Hilt_SubcategoriesFragment extends Fragment implements b_2 {
+public abstract class Hilt_SubcategoriesFragment extends Fragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_SubcategoriesFragment extends Fragment implements b_2
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = uu.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SubcategoriesFragment extends Fragment implements b_2
         // A non-null wrapper means an earlier attach happened. The condition then requires the
         // same activity as that attach.
         ContextWrapper wrappedActivity = componentContext;
-        c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -106,7 +106,7 @@ public abstract class Hilt_SubcategoriesFragment extends Fragment implements b_2
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SubcategoriesInjector) generatedComponent()).inject((SubcategoriesFragment) d_2.a(this));
+            ((SubcategoriesInjector) generatedComponent()).inject((SubcategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_SubcategoriesFragment extends Fragment implements b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

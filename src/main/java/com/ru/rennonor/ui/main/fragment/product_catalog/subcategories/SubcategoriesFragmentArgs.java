@@ -9,13 +9,13 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * All three arguments are required. fromBundle throws rather than return a partial object, so the
  * getters never return or unbox null.
  */
-public class SubcategoriesFragmentArgs implements h_2 {
+public class SubcategoriesFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SubcategoriesFragmentArgs() {

@@ -10,7 +10,7 @@ import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the toProductsType navigation action together with its three arguments.
@@ -21,7 +21,7 @@ public class SubcategoriesFragmentDirections {
     return new ToProductsType(specialCategoryId, subcategory, shop);
   }
 
-  public static class ToProductsType implements t_2 {
+  public static class ToProductsType implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -82,7 +82,7 @@ public class SubcategoriesFragmentDirections {
 
     // Navigation action id
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.toProductsType;
     }
 
@@ -128,9 +128,9 @@ public class SubcategoriesFragmentDirections {
       if (getShop() != null ? !getShop().equals(that.getShop()) : that.getShop() != null) {
         return false;
       }
-      // The action id takes part in equality and hashing. Here a() is a constant, so it never
+      // The action id takes part in equality and hashing. Here getActionId() is a constant, so it never
       // tells two instances apart.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -144,13 +144,13 @@ public class SubcategoriesFragmentDirections {
       result = 31 * result + (getShop() != null ? getShop().hashCode() : 0);
       // Example: id 5 and both object hashes 0 give 34596*31 + R.id.toProductsType. The int
       // overflows and wraps freely.
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductsType(actionId=" + a() + "){"
+      return "ToProductsType(actionId=" + getActionId() + "){"
           + "specialCategoryId=" + getSpecialCategoryId()
           + ", subcategory=" + getSubcategory()
           + ", shop=" + getShop()

@@ -11,7 +11,6 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
 import disposables.DisposableBag
 import events.SingleLiveEvent
-import rxutil.DisposableUtils
 
 class SubcategoriesFragmentViewModel(
     private val catalogRepository: ProductCatalogRepository
@@ -40,8 +39,7 @@ class SubcategoriesFragmentViewModel(
      */
     fun loadSubcategories() {
         if (specialCategoryId != -1) {
-            DisposableUtils.add(
-                disposables,
+            disposables.add(
                 catalogRepository.fetchSpecialSubcategories(
                     specialCategoryId,
                     shop.shopCode,
@@ -60,8 +58,7 @@ class SubcategoriesFragmentViewModel(
                     }
             )
         } else {
-            DisposableUtils.add(
-                disposables,
+            disposables.add(
                 catalogRepository.fetchSubcategories(shop.shopCode, rootCategory.id.toString())
                     .withProgress(progress)
                     .subscribeWithStub {

@@ -26,9 +26,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import r4.n_2
-import u4.d_2
-import rx.disposables.b_2
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragment() {
@@ -38,8 +38,8 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
     private lateinit var binding: FragmentRatingAppBinding
     private var ratingRequestBody = ProductRatingRequestBody()
     private val viewModel: ProductDetailsFragmentViewModel by activityViewModels()
-    private lateinit var navController: n_2
-    private val disposables = b_2()
+    private lateinit var navController: NavController
+    private val disposables = CompositeDisposable()
     /**
      * Parsed once per fragment instance. Gson returns null for a null string, so a missing key
      * yields null rather than an exception.
@@ -130,11 +130,11 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
     override fun onDestroyView() {
         super.onDestroyView()
         // Subscriptions are cleared together with the view, not with the fragment.
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = d_2.a(this)
+        navController = NavHostFragment.findNavController(this)
         observeViewModel()
 
         binding.ratingImage.setOnClickListener {

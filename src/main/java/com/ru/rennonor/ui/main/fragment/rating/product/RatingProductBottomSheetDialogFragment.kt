@@ -36,9 +36,9 @@ import com.rennonor.data.model.remote.product.Question
 import com.rennonor.data.model.remote.product.Questions
 import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
 import app.databinding.FragmentRatingProductBinding
-import navhost.findNavController
-import navigation.NavigationController
-import rx.DisposableContainer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
+import io.reactivex.disposables.CompositeDisposable
 import screen.getScreenSize
 
 class RatingProductBottomSheetDialogFragment :
@@ -46,14 +46,14 @@ class RatingProductBottomSheetDialogFragment :
     KeyboardStateChangeListener.OnKeyboardStateChangeListener {
     private lateinit var keyboardChangeListener: KeyboardStateChangeListener
     private lateinit var binding: FragmentRatingProductBinding
-    private lateinit var navController: NavigationController
+    private lateinit var navController: NavController
     private val productViewModel by activityViewModels<ProductDetailsFragmentViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private var settings: RatingSettingsResultBody? = null
     private var ratingTarget: String? = null
     private var productRating: ProductRatingRequestBody? = null
     private var promoRating: PromoRatingRequestBody? = null
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val answersByQuestion = mutableMapOf<Int, Questions>()
     /**
      * Choosing an answer marks it checked and shrinks the list to that single item. The send
@@ -210,7 +210,7 @@ class RatingProductBottomSheetDialogFragment :
     }
 
     private fun observeViewModel() {
-        productViewModel.navigateBackEvent.observe(viewLifecycleOwner) { navController.navigateBack() }
+        productViewModel.navigateBackEvent.observe(viewLifecycleOwner) { navController.navigateUp() }
         productViewModel.submitStatus.observe(viewLifecycleOwner) {
             if (it.first) {
                 // After a successful submit, today's receipts are reloaded so the rated state is

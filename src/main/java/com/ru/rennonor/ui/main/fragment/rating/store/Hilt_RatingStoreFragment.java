@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.StateChecks;
-import components.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives RatingStoreFragment a wrapped context and injects its members once it is
  * attached.
  */
-public abstract class Hilt_RatingStoreFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_RatingStoreFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     // The lazy component holder.
     private volatile FragmentComponentManager componentManagerInstance;
@@ -41,9 +41,9 @@ public abstract class Hilt_RatingStoreFragment extends Fragment implements Gener
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Records whether ContextFixFlags reports the fix as disabled for this context;
+            // Records whether FragmentGetContextFix reports the fix as disabled for this context;
             // getContext() reads this after detach.
-            hasBaseContext = ContextFixFlags.isDisabled(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_RatingStoreFragment extends Fragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class Hilt_RatingStoreFragment extends Fragment implements Gener
         if (!injected) {
             injected = true;
             RatingStoreFragmentInjector injector = (RatingStoreFragmentInjector) generatedComponent();
-            RatingStoreFragment mFragment = TypeCasts.cast(this);
+            RatingStoreFragment mFragment = UnsafeCasts.unsafeCast(this);
             injector.inject(mFragment);
         }
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_RatingStoreFragment extends Fragment implements Gener
         ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would keep the old wrapper, so this check
         // rejects that case.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

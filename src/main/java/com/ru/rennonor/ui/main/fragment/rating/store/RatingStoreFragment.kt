@@ -22,8 +22,8 @@ import com.rennonor.data.model.remote.product.ProductRatingRequestBody
 import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
 import disposables.DisposableBag
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import navhost.findScreenNavigator
-import navigation.ScreenNavigator
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -49,7 +49,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
     lateinit var settings: MeltavoPreferences
     private val disposables = DisposableBag()
     private lateinit var binding: FragmentRatingStoreBinding
-    private lateinit var navController: ScreenNavigator
+    private lateinit var navController: NavController
     private lateinit var onDismiss: () -> Unit
     private var cheque: ChequeEntity? = null
 
@@ -106,7 +106,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = findScreenNavigator()
+        navController = findNavController()
         cheque = arguments?.getSerializable("chequeEntity") as? ChequeEntity
         onDismiss = arguments?.getSerializable("onDismiss") as () -> Unit
         rateScreenOrder =

@@ -1,14 +1,14 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.cart
 
-import app.rxbinding.e_2
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 
 /**
  * Maps a text event to its text, using "" when the text is null.
  */
-internal object BarcodeTextExtractor : (e_2) -> String {
+internal object BarcodeTextExtractor : (TextViewAfterTextChangeEvent) -> String {
 
-    override fun invoke(it: e_2): String {
-        return it.a()?.toString().orEmpty()
+    override fun invoke(it: TextViewAfterTextChangeEvent): String {
+        return it.editable?.toString().orEmpty()
     }
 
 }

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.BottomSheetEmailBinding
-import app.rx.DisposableUtils
-import app.rx.RxSubscriber
-import app.rxbinding.ClickEvents
-import app.rxbinding.TextViewRxBindings
+import io.reactivex.rxkotlin.subscribeBy
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import app.session.UserSettings
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet for editing the stored email. Save is enabled only while the text matches
@@ -27,7 +27,7 @@ class EmailBottomSheetDialogFragment : Hilt_EmailBottomSheetDialogFragment() {
     @Inject
     lateinit var settings: UserSettings
 
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var binding: BottomSheetEmailBinding
 
@@ -47,7 +47,7 @@ class EmailBottomSheetDialogFragment : Hilt_EmailBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,33 +56,27 @@ class EmailBottomSheetDialogFragment : Hilt_EmailBottomSheetDialogFragment() {
 
     private fun bindUi() = with(binding) {
         editEmail.setText(settings.email)
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                TextViewRxBindings.b(editEmail)
-                    .map { validateEmail(it.a().toString()) },
+        disposables.add(
+            (editEmail.afterTextChangeEvents()
+                    .map { validateEmail(it.editable.toString()) }).subscribeBy(
                 onNext = EmailButtonEnabler(binding),
             )
         )
 
         // throttleFirst drops repeat taps within 500 ms, so a double tap runs the action once.
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                ClickEvents.a(btnBack).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS),
+        disposables.add(
+            btnBack.clicks().throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeBy(
                 onNext = {
-                    B()
+                    dismiss()
                 }
             )
         )
 
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                ClickEvents.a(btnSave).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS),
+        disposables.add(
+            btnSave.clicks().throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeBy(
                 onNext = {
                     settings.email = editEmail.text.toString()
-                    B()
+                    dismiss()
                 }
             )
         )

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for the email bottom sheet that builds its component context and injects its members.
  * No constructor is declared, so only the implicit public no-arg one exists.
  */
-public abstract class Hilt_EmailBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_EmailBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableFragmentGetContextFix;
@@ -117,7 +117,7 @@ public abstract class Hilt_EmailBottomSheetDialogFragment extends BottomSheetDia
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableFragmentGetContextFix = FragmentContextFix.isDisabled(super.getContext());
+      disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for the manual barcode bottom sheet that builds its component context and injects its
  * members. It has only the implicit public no-arg constructor.
  */
-public abstract class Hilt_ManualBarcodeBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class Hilt_ManualBarcodeBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableFragmentGetContextFix;
@@ -118,7 +118,7 @@ public abstract class Hilt_ManualBarcodeBottomSheetDialogFragment extends Bottom
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableFragmentGetContextFix = FragmentContextFix.isDisabled(super.getContext());
+      disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

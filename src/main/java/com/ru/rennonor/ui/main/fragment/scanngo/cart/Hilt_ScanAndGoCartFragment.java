@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcore.GeneratedComponentOwner;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for the cart fragment that builds its component context and injects its members. Its
  * package-private constructors restrict subclasses to this package.
  */
-public abstract class Hilt_ScanAndGoCartFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ScanAndGoCartFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableFragmentGetContextFix;
@@ -47,7 +47,7 @@ public abstract class Hilt_ScanAndGoCartFragment extends Fragment implements Gen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableFragmentGetContextFix = FragmentContextFix.isDisabled(super.getContext());
+      disableFragmentGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,17 +9,17 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import app.databinding.BottomSheetManualBarcodeBinding
-import app.rx.DisposableUtils
-import app.rx.RxSubscriber
-import app.rxbinding.ClickEvents
-import app.rxbinding.TextViewRxBindings
+import io.reactivex.rxkotlin.subscribeBy
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDialogFragment() {
 
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var binding: BottomSheetManualBarcodeBinding
 
@@ -39,7 +39,7 @@ class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDial
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,34 +58,28 @@ class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDial
     }
 
     private fun setupListeners() = with(binding) {
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                ClickEvents.a(btnCancel).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS),
+        disposables.add(
+            btnCancel.clicks().throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeBy(
                 onNext = {
-                    B()
+                    dismiss()
                 }
             )
         )
 
         // Add runs the same action as Cancel. The barcode reaches the parent only through
         // onDismiss.
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                ClickEvents.a(btnAdd).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS),
+        disposables.add(
+            btnAdd.clicks().throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeBy(
                 onNext = {
-                    B()
+                    dismiss()
                 }
             )
         )
 
         // Add's enabled state follows every text change, using the same rule onDismiss applies.
-        DisposableUtils.a(
-            disposables,
-            RxSubscriber.g(
-                TextViewRxBindings.a(editBarcode)
-                    .map(BarcodeTextExtractor),
+        disposables.add(
+            editBarcode.afterTextChangeEvents()
+                    .map(BarcodeTextExtractor).subscribeBy(
                 onNext = { btnAdd.isEnabled = isBarcodeValid(it) },
             )
         )

@@ -9,7 +9,7 @@ import com.ru.rennonor.ui.main.fragment.scanngo.qr.QrScanType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the cart. One goes to the QR scanner with a scan type and shop id; the

@@ -40,8 +40,8 @@ import com.ru.rennonor.util.extention.updateMargins
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScanNGoCartBinding
-import rx.disposables.CompositeDisposable
-import rx.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit

@@ -40,7 +40,7 @@ public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implemen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextChecked = uu.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implemen
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((ScanAndGoCartReviewFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCartReviewFragment) av.d_2.a(this));
+      ((ScanAndGoCartReviewFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCartReviewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implemen
     // Read before initialization: a non-null wrapper means an earlier attach, and the check holds
     // only if it wraps this same activity.
     ContextWrapper wrappedActivity = componentContext;
-    av.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -19,7 +19,7 @@ import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.showProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanAndGoCartReviewBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -50,7 +50,7 @@ class ScanAndGoCartReviewFragment : Hilt_ScanAndGoCartReviewFragment() {
         // single back navigation.
         disposables += binding.btnBack.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribeBy(onNext = { findNavController().X() })
+            .subscribeBy(onNext = { findNavController().navigateUp() })
 
         // The same 500 ms throttle keeps a double tap from issuing the checkout navigation twice;
         // the cart id from the arguments is passed on unchanged.
@@ -126,7 +126,7 @@ class ScanAndGoCartReviewFragment : Hilt_ScanAndGoCartReviewFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.ru.rennonor.R;
 
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation actions that leave the cart review screen.
@@ -19,7 +19,7 @@ public class ScanAndGoCartReviewFragmentDirections {
   /**
    * Action to the checkout screen that carries the cartId argument.
    */
-  public static class ActionToCheckout implements t_2 {
+  public static class ActionToCheckout implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -41,7 +41,7 @@ public class ScanAndGoCartReviewFragmentDirections {
 
     // Navigation action id
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_fragmentScanAndGoCartReview_to_fragmentScanAndGoCheckout;
     }
 
@@ -66,7 +66,7 @@ public class ScanAndGoCartReviewFragmentDirections {
         return false;
       }
       // Two actions are equal only when both the cartId and the action id match.
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -76,16 +76,16 @@ public class ScanAndGoCartReviewFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + getCartId();
-      // For cartId 5 this gives 31 * 36 + a() = 1116 + a(); int overflow wraps silently, which a
+      // For cartId 5 this gives 31 * 36 + getActionId() = 1116 + getActionId(); int overflow wraps silently, which a
       // hash can tolerate.
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
       return "ActionFragmentScanAndGoCartReviewToFragmentScanAndGoCheckout("
-          + "actionId=" + a()
+          + "actionId=" + getActionId()
           + "){"
           + "cartId=" + getCartId()
           + "}";

@@ -1,16 +1,21 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.cart_review;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model's class name as its key.
  */
-public final class ScanAndGoCartReviewViewModelKeyProvider implements d_2<String> {
+public final class ScanAndGoCartReviewViewModelKeyProvider implements Factory<String> {
   /**
-   * The key is derived from the class-name string through h_2.e.
+   * The key is derived from the class-name string through Preconditions.e.
    */
   public static String getKey() {
-    return h_2.e(ScanAndGoCartReviewViewModelClassName.getName());
+    return Preconditions.checkNotNullFromProvides(ScanAndGoCartReviewViewModelClassName.getName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

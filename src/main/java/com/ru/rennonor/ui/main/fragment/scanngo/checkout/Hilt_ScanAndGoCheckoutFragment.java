@@ -40,7 +40,7 @@ public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextChecked = uu.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements
     // never retried.
     if (!injected) {
       injected = true;
-      ((ScanAndGoCheckoutFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCheckoutFragment) av.d_2.a(this));
+      ((ScanAndGoCheckoutFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCheckoutFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements
     // Captured before initialization; a non-null wrapper means an earlier attach, and the
     // condition holds only for the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    av.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

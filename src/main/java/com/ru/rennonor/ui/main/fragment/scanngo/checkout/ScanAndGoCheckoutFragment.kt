@@ -20,7 +20,7 @@ import com.ru.rennonor.util.showProgressDialog
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScanAndGoCheckoutBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -97,7 +97,7 @@ class ScanAndGoCheckoutFragment : Hilt_ScanAndGoCheckoutFragment() {
                 btnBack.clicks()
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribeBy(onNext = {
-                        findNavController().X()
+                        findNavController().navigateUp()
                     })
             )
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the required cartId argument for the checkout screen from a Bundle.
  */
-public class ScanAndGoCheckoutFragmentArgs implements h_2 {
+public class ScanAndGoCheckoutFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -2,20 +2,20 @@ package com.ru.rennonor.ui.main.fragment.scanngo.checkout;
 
 import com.ru.rennonor.R;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 public class ScanAndGoCheckoutFragmentDirections {
   /**
    * Action without arguments to the checkout error screen.
    */
-  public static t_2 toCheckoutError() {
-    return new r4.a_2(R.id.action_fragmentScanAndGoCheckout_to_fragmentScanAndGoCheckoutError);
+  public static NavDirections toCheckoutError() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_fragmentScanAndGoCheckout_to_fragmentScanAndGoCheckoutError);
   }
 
   /**
    * Action without arguments to the checkout success screen.
    */
-  public static t_2 toCheckoutSuccess() {
-    return new r4.a_2(R.id.action_fragmentScanAndGoCheckout_to_fragmentScanAndGoCheckoutSuccess);
+  public static NavDirections toCheckoutSuccess() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_fragmentScanAndGoCheckout_to_fragmentScanAndGoCheckoutSuccess);
   }
 }

@@ -1,16 +1,21 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.checkout;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model's class name as its key.
  */
-public final class ScanAndGoCheckoutViewModelKeyProvider implements d_2<String> {
+public final class ScanAndGoCheckoutViewModelKeyProvider implements Factory<String> {
   /**
-   * The key is derived from the class-name string through h_2.e.
+   * The key is derived from the class-name string through Preconditions.e.
    */
   public static String getKey() {
-    return h_2.e(ScanAndGoCheckoutViewModelClassName.getName());
+    return Preconditions.checkNotNullFromProvides(ScanAndGoCheckoutViewModelClassName.getName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

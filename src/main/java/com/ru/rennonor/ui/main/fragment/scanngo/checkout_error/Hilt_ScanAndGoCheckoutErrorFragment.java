@@ -39,7 +39,7 @@ public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment imple
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      contextChecked = uu.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment imple
     // is not retried.
     if (!injected) {
       injected = true;
-      ((ScanAndGoCheckoutErrorFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCheckoutErrorFragment) av.d_2.a(this));
+      ((ScanAndGoCheckoutErrorFragment_GeneratedInjector)generatedComponent()).inject((ScanAndGoCheckoutErrorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment imple
     // Read before initialization; non-null means this fragment was attached before, and the check
     // passes only for the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    av.c_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

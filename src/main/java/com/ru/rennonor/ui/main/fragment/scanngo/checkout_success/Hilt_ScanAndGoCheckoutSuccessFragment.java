@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.GeneratedComponentOwner;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltcontext.ContextReadiness;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that supplies a wrapped context, a lazily built component and one-time field
  * injection.
  */
-public abstract class Hilt_ScanAndGoCheckoutSuccessFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_ScanAndGoCheckoutSuccessFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager cachedComponentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_ScanAndGoCheckoutSuccessFragment extends Fragment imp
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = ContextReadiness.isReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ScanAndGoCheckoutSuccessFragment extends Fragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class Hilt_ScanAndGoCheckoutSuccessFragment extends Fragment imp
     if (!injected) {
       // Set before injecting, so a reentrant call cannot inject twice.
       injected = true;
-      ((ScanAndGoCheckoutSuccessFragmentComponent) generatedComponent()).injectFragment((ScanAndGoCheckoutSuccessFragment) UnsafeCasts.cast(this));
+      ((ScanAndGoCheckoutSuccessFragmentComponent) generatedComponent()).injectFragment((ScanAndGoCheckoutSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentScanAndGoCheckoutSuccessBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit

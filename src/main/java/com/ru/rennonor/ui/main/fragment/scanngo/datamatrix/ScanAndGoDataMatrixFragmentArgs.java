@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed reader for the barcode navigation argument; instances come only from fromBundle.

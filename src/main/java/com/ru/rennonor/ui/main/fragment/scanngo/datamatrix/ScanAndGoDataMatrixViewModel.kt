@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.main.fragment.scanngo.datamatrix
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
 import repository.ScanAndGoRepository
 import javax.inject.Inject

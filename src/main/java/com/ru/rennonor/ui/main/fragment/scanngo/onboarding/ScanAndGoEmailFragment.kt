@@ -14,7 +14,7 @@ import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.scanngo.qr.QrScanType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScanAndGoEmailFragmentBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -84,7 +84,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribeBy(
                 onNext = {
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
             )
 
@@ -114,7 +114,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribeBy(
                 onNext = {
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
             )
     }

@@ -9,7 +9,7 @@ import com.ru.rennonor.ui.main.fragment.scanngo.qr.QrScanType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class ScanAndGoEmailFragmentDirections {
   /**

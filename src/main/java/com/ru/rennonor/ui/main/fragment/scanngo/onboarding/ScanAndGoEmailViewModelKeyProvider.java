@@ -1,13 +1,18 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
 
-import inject.KeyProvider;
-import inject.ViewModelKeys;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ScanAndGoEmailViewModelKeyProvider implements KeyProvider<String> {
+public final class ScanAndGoEmailViewModelKeyProvider implements Factory<String> {
   /**
    * Derives the key from the class-name string, not from a class reference.
    */
   public static String provide() {
-    return ViewModelKeys.keyFor(ScanAndGoEmailViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(ScanAndGoEmailViewModelKey.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -12,7 +12,7 @@ import app.databinding.FragmentScanAndGoInfoBinding
 import com.ru.rennonor.ui.main.MainActivity
 import analytics.AnalyticsTracker
 import dagger.hilt.android.AndroidEntryPoint
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class ScanAndGoInfoFragment : Hilt_ScanAndGoInfoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class ScanAndGoInfoFragment : Hilt_ScanAndGoInfoFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribeBy(
                 onNext = {
-                    findNavController().X()
+                    findNavController().navigateUp()
                 }
             )
     }

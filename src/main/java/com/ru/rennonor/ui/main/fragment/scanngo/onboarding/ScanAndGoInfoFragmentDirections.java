@@ -2,8 +2,8 @@ package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
 
 import com.ru.rennonor.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class ScanAndGoInfoFragmentDirections {
   /**

@@ -13,11 +13,10 @@ import app.databinding.ScanNGoOnboardingBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import session.AppPreferences
-import u4.a
-import uw.a
-import uw.g
-import yh.a
-import rx.disposables.b_2
+import androidx.navigation.fragment.findNavController
+import io.reactivex.rxkotlin.subscribeBy
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
@@ -27,7 +26,7 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
     private lateinit var binding: ScanNGoOnboardingBinding
 
     private val adapter = OnboardingAdapter()
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +45,7 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,24 +62,24 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
         binding.pager.adapter = adapter
 
         // Skip: report the slide the user left on and go to the e-mail screen
-        disposables.a(binding.btnPass.a().throttleFirst(500, TimeUnit.MILLISECONDS).g(onNext = {
+        disposables.add(binding.btnPass.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
             when(binding.pager.currentItem) {
                else -> {}
             }
 
             YandexMetrica.reportEvent("event_cancel_onboarding_scanandgo_${binding.pager.currentItem+1}")
 
-            a(this).U(
+            findNavController().navigate(
                 ScanAndGoOnboardingFragmentDirections.actionFragmentScanAndGoOnboardingToFragmentScanAndGoEmail()
             )
         }))
 
         // Next: leave after the last slide, otherwise turn the page
-        disposables.a(binding.btnNext.a().throttleFirst(500, TimeUnit.MILLISECONDS).g(onNext = {
+        disposables.add(binding.btnNext.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
             if (binding.pager.currentItem == 5) {
                 // Index 5 is the last of the six slides submitted below, so this literal must
                 // follow the list size if slides are added or removed.
-                a(this).U(
+                findNavController().navigate(
                     ScanAndGoOnboardingFragmentDirections.actionFragmentScanAndGoOnboardingToFragmentScanAndGoEmail()
                 )
             } else {

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that connects the scanner fragment to its dependency component. The concrete
  * ScanAndGoQrScannerFragment must extend this class, or the cast in inject() fails.
  */
-public abstract class Hilt_ScanAndGoQrScannerFragment extends Fragment implements b_2 {
+public abstract class Hilt_ScanAndGoQrScannerFragment extends Fragment implements GeneratedComponentManagerHolder {
   private boolean disableContextWrapper;
 
   /**
@@ -54,7 +54,7 @@ public abstract class Hilt_ScanAndGoQrScannerFragment extends Fragment implement
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapper = a_2.a(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ScanAndGoQrScannerFragment extends Fragment implement
     // The wrapper is built only once. A later attach must therefore come from the same activity
     // that wrapper was built around.
     ContextWrapper wrappedContext = contextWrapper;
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -113,13 +113,13 @@ public abstract class Hilt_ScanAndGoQrScannerFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ScanAndGoQrScannerFragmentInjector) generatedComponent()).injectScanAndGoQrScannerFragment((ScanAndGoQrScannerFragment) d_2.a(this));
+      ((ScanAndGoQrScannerFragmentInjector) generatedComponent()).injectScanAndGoQrScannerFragment((ScanAndGoQrScannerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -25,7 +25,7 @@ import com.ru.rennonor.util.showProgressDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import cl.k_2
 import dagger.hilt.android.AndroidEntryPoint
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit

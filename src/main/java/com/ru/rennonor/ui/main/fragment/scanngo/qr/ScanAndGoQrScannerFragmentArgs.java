@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the QR scanner screen. The only factory is fromBundle, which requires both type
  * and shopId, so every instance holds both keys.
  */
-public class ScanAndGoQrScannerFragmentArgs implements h_2 {
+public class ScanAndGoQrScannerFragmentArgs implements NavArgs {
     private static final String KEY_TYPE = "type";
     private static final String KEY_SHOP_ID = "shopId";
 

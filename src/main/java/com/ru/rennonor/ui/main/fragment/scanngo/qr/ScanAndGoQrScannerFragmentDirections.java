@@ -6,8 +6,8 @@ import com.ru.rennonor.R;
 
 import java.util.HashMap;
 
-import r4.a_2;
-import r4.t_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the QR scanner screen.
@@ -20,15 +20,15 @@ public class ScanAndGoQrScannerFragmentDirections {
     /**
      * No arguments travel with this action, only its id.
      */
-    public static t_2 actionToFragmentScanAndGoCart() {
-        return new a_2(R.id.action_fragmentQrScanner_to_fragmentScanAndGoCart);
+    public static NavDirections actionToFragmentScanAndGoCart() {
+        return new ActionOnlyNavDirections(R.id.action_fragmentQrScanner_to_fragmentScanAndGoCart);
     }
 
     /**
      * Action to the cart review screen. The only constructor stores cartId, so getArguments and
      * getCartId always find the key.
      */
-    public static class ActionFragmentQrScannerToFragmentScanAndGoCartReview implements t_2 {
+    public static class ActionFragmentQrScannerToFragmentScanAndGoCartReview implements NavDirections {
         private static final String KEY_CART_ID = "cartId";
 
         private final HashMap arguments = new HashMap();
@@ -38,7 +38,7 @@ public class ScanAndGoQrScannerFragmentDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return R.id.action_fragmentQrScanner_to_fragmentScanAndGoCartReview;
         }
 
@@ -70,20 +70,20 @@ public class ScanAndGoQrScannerFragmentDirections {
             if (getCartId() != that.getCartId()) {
                 return false;
             }
-            // a() is the same for every instance of this class, so equality rests on cartId alone.
-            return a() == that.a();
+            // getActionId() is the same for every instance of this class, so equality rests on cartId alone.
+            return getActionId() == that.getActionId();
         }
 
         @Override
         public int hashCode() {
             // Example: cartId 7 gives (7 + 31) * 31 = 1178, plus the action id.
-            return (getCartId() + 31) * 31 + a();
+            return (getCartId() + 31) * 31 + getActionId();
         }
 
         @Override
         public String toString() {
             return "ActionFragmentQrScannerToFragmentScanAndGoCartReview(actionId="
-                    + a() + "){"
+                    + getActionId() + "){"
                     + "cartId=" + getCartId()
                     + "}";
         }

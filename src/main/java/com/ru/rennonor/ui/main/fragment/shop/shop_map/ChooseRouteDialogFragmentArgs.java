@@ -8,13 +8,13 @@ import com.rennonor.data.model.entity.StoreDTOEntity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the route dialog. The only factory is fromBundle, which requires shop, so the key
  * is always present.
  */
-public class ChooseRouteDialogFragmentArgs implements h_2 {
+public class ChooseRouteDialogFragmentArgs implements NavArgs {
     private static final String KEY_SHOP = "shop";
 
     private final HashMap arguments = new HashMap();

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that connects the route dialog to its dependency component. The concrete
  * ChooseRouteDialogFragment must extend this class, or the cast in inject() fails.
  */
-public abstract class Hilt_ChooseRouteDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_ChooseRouteDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private boolean disableContextWrapper;
 
   /**
@@ -52,7 +52,7 @@ public abstract class Hilt_ChooseRouteDialogFragment extends DialogFragment impl
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapper = a_2.a(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ChooseRouteDialogFragment extends DialogFragment impl
     // The wrapper is built only once. A reattach must therefore come from the activity that
     // wrapper was built around.
     ContextWrapper wrappedContext = contextWrapper;
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -112,13 +112,13 @@ public abstract class Hilt_ChooseRouteDialogFragment extends DialogFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChooseRouteDialogFragmentInjector) generatedComponent()).injectChooseRouteDialogFragment((ChooseRouteDialogFragment) av.d_2.a(this));
+      ((ChooseRouteDialogFragmentInjector) generatedComponent()).injectChooseRouteDialogFragment((ChooseRouteDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that connects the shops map fragment to its dependency component. The concrete
  * FragmentShopsYandexMap must extend this class, or the cast in inject() fails.
  */
-public abstract class Hilt_FragmentShopsYandexMap extends Fragment implements b_2 {
+public abstract class Hilt_FragmentShopsYandexMap extends Fragment implements GeneratedComponentManagerHolder {
   private boolean disableContextWrapper;
 
   /**
@@ -45,7 +45,7 @@ public abstract class Hilt_FragmentShopsYandexMap extends Fragment implements b_
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapper = a_2.a(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_FragmentShopsYandexMap extends Fragment implements b_
     // The wrapper is built only once. A reattach must therefore come from the activity that
     // wrapper was built around.
     ContextWrapper wrappedContext = contextWrapper;
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -105,13 +105,13 @@ public abstract class Hilt_FragmentShopsYandexMap extends Fragment implements b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentShopsYandexMapInjector) generatedComponent()).injectFragmentShopsYandexMap((FragmentShopsYandexMap) av.d_2.a(this));
+      ((FragmentShopsYandexMapInjector) generatedComponent()).injectFragmentShopsYandexMap((FragmentShopsYandexMap) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import av.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that connects the shop bottom sheet to its dependency component. The concrete
@@ -41,7 +41,7 @@ public abstract class Hilt_ShopMapBottomSheetFragment extends BottomSheetDialogF
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextWrapper = a_2.a(super.getContext());
+      disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ShopMapBottomSheetFragment extends BottomSheetDialogF
     // The wrapper is built only once. A reattach must therefore come from the activity that
     // wrapper was built around.
     ContextWrapper wrappedContext = contextWrapper;
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -99,13 +99,13 @@ public abstract class Hilt_ShopMapBottomSheetFragment extends BottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ShopMapBottomSheetFragmentInjector) generatedComponent()).injectShopMapBottomSheetFragment((ShopMapBottomSheetFragment) av.d_2.a(this));
+      ((ShopMapBottomSheetFragmentInjector) generatedComponent()).injectShopMapBottomSheetFragment((ShopMapBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentShopsBinding
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class FragmentShops : Fragment(), PermissionHandler, LocationListener {
@@ -46,7 +46,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
     private val binding get() = _binding!!
     private var _binding: FragmentShopsBinding? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var permissionListener: PermissionListener? = null
     companion object{
@@ -100,7 +100,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
         viewModel.u().value = null
 
         // Stops the search stream that reads binding.search before the binding is released.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
         _binding = null
     }
@@ -187,7 +187,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
 
         // distinctUntilChanged compares the raw text before normalizing, so "Ab" and "ab " both
         // pass and post the same query.
-        disposables.c(
+        disposables.add(
             RxEditText
                 .from(binding.search)
                 .debounce(500, TimeUnit.MILLISECONDS)

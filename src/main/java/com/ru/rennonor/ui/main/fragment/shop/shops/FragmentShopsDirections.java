@@ -9,7 +9,7 @@ import com.rennonor.data.model.entity.StoreDTOEntity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions available from the shops screen.
@@ -20,7 +20,7 @@ public class FragmentShopsDirections {
     return new ActionGlobalToChooseRouteDialogFragment(shop);
   }
 
-  public static class ActionGlobalToChooseRouteDialogFragment implements t_2 {
+  public static class ActionGlobalToChooseRouteDialogFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionGlobalToChooseRouteDialogFragment(StoreDTOEntity shop) {
@@ -50,7 +50,7 @@ public class FragmentShopsDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
       return R.id.action_global_to_chooseRouteDialogFragment;
     }
 
@@ -75,7 +75,7 @@ public class FragmentShopsDirections {
       if (getShop() != null ? !getShop().equals(that.getShop()) : that.getShop() != null) {
         return false;
       }
-      if (a() != that.a()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -86,13 +86,13 @@ public class FragmentShopsDirections {
       int result = 1;
       // Example: shop hash 5 and action id 7 give 31*(31*1+5)+7 = 1123.
       result = 31 * result + (getShop() != null ? getShop().hashCode() : 0);
-      result = 31 * result + a();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGlobalToChooseRouteDialogFragment(actionId=" + a() + "){"
+      return "ActionGlobalToChooseRouteDialogFragment(actionId=" + getActionId() + "){"
           + "shop=" + getShop()
           + "}";
     }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FragmentShopsList. It holds the injection component and injects fields once on attach.
  * Unlike the other bases, it has only a no-argument constructor.
  */
-public abstract class Hilt_FragmentShopsList extends Fragment implements b_2 {
+public abstract class Hilt_FragmentShopsList extends Fragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentShopsList extends Fragment implements b_2 {
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      hiltContextSupported = a_2.a(super.getContext());
+      hiltContextSupported = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_FragmentShopsList extends Fragment implements b_2 {
     ContextWrapper wrapper = contextWrapper;
     // The condition fails only if a wrapper already exists for a different activity than this
     // attach.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     inject();
@@ -108,12 +108,12 @@ public abstract class Hilt_FragmentShopsList extends Fragment implements b_2 {
     // Set before injecting, so repeated attaches never inject twice.
     if (!injected) {
       injected = true;
-      ((FragmentShopsListInjector) generatedComponent()).injectFragment((FragmentShopsList) d_2.a(this));
+      ((FragmentShopsListInjector) generatedComponent()).injectFragment((FragmentShopsList) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -21,7 +21,7 @@ import com.ru.rennonor.util.showProgressDialog
 import core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoymaxPasswordRecoveryPasswordBinding
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

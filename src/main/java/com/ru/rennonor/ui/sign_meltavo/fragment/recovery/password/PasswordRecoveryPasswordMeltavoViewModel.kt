@@ -7,8 +7,7 @@ import disposal.DisposableBag
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import app.selderex.MeltavoRepository
-import rxutils.DisposableUtils
-import rxutils.RxSubscriber
+import io.reactivex.rxkotlin.subscribeBy
 import schedulers.MainThreadScheduler
 import app.core.Result2
 
@@ -57,12 +56,10 @@ class PasswordRecoveryPasswordMeltavoViewModel(
         // Assigned with value rather than postValue, so resetPassword must be called on the main
         // thread.
         result.value = Result2.progress(true)
-        DisposableUtils.add(
-            disposables,
-            RxSubscriber.subscribe(
-                signRepository.resetPassword(phone, smsCode, password.value ?: "")
+        disposables.add(
+            signRepository.resetPassword(phone, smsCode, password.value ?: "")
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread()),
+                    .observeOn(MainThreadScheduler.mainThread()).subscribeBy(
                 onError = {
                     result.value = Result2.progress(false)
                     result.value = Result2.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))

@@ -16,6 +16,9 @@ import com.ru.rennonor.util.showProgressDialog
 import databinding.FragmentLoymaxSignInBinding
 import java.util.concurrent.TimeUnit
 import resource.Resource
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The binding is set in onCreateView, so it must not be touched before that point.
@@ -24,7 +27,7 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
 
     private val viewModel by viewModels<com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel>()
     private lateinit var binding: FragmentLoymaxSignInBinding
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     private fun observeViewModel() {
         viewModel.registrationResult.observe(
@@ -75,34 +78,30 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
 
     private fun initView() {
         binding.editPhone.setPhoneMask()
-        uw.a_2.a(
-            disposables,
-            zh.a_2.c(binding.editPhone).subscribe {
+        disposables.add(
+            binding.editPhone.textChanges().subscribe {
                 // Any text change clears a phone error shown earlier, so the message lasts only
                 // until the user edits the field.
                 binding.layoutPhone.error = null
             }
         )
-        uw.a_2.a(
-            disposables,
-            zh.a_2.c(binding.editPassword).subscribe {
+        disposables.add(
+            binding.editPassword.textChanges().subscribe {
                 binding.layoutPassword.error = null
             }
         )
         // throttleFirst passes only the first click in each 500 ms window. For example, taps at 0,
         // 200 and 600 ms give two sign-in calls, at 0 and 600.
-        uw.a_2.a(
-            disposables,
-            yh.a_2.a(binding.btnSignIn).throttleFirst(
+        disposables.add(
+            binding.btnSignIn.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe {
                 viewModel.signIn()
             }
         )
-        uw.a_2.a(
-            disposables,
-            yh.a_2.a(binding.btnRegister).throttleFirst(
+        disposables.add(
+            binding.btnRegister.clicks().throttleFirst(
                 500,
                 TimeUnit.MILLISECONDS
             ).subscribe {
@@ -131,7 +130,7 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,6 +8,9 @@ import livedata.SingleLiveEvent
 import app.session.MeltavoPreferences
 import app.selderex.MeltavoRepository
 import resource.Resource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
 
 class SignInMeltavoViewModel(
     private val signRepository: MeltavoRepository,
@@ -27,7 +30,7 @@ class SignInMeltavoViewModel(
 
     val registrationResult = SingleLiveEvent<Resource<BeginRegistrationResult>>()
 
-    private val disposables = yv.b_2()
+    private val disposables = CompositeDisposable()
 
     fun signIn() {
 
@@ -37,12 +40,10 @@ class SignInMeltavoViewModel(
         // Loading is posted before the request starts, so the dialog shows at once. postValue is
         // used because the callbacks may run off the main thread.
         registrationResult.postValue(Resource.loading(true))
-        uw.a_2.a(
-            disposables,
-            uw.b_2.d(
-                signRepository.beginRegistration()
-                    .y(Schedulers.io())
-                    .s(xv.a_2.a()),
+        disposables.add(
+            signRepository.beginRegistration()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 {
                     registrationResult.postValue(
                         Resource.error(it)
@@ -61,7 +62,7 @@ class SignInMeltavoViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
     }
 
 }

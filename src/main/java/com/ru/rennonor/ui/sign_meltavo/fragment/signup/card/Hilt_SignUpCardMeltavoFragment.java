@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import av.b_2;
-import av.c_2;
-import av.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uu.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that inherits from this will have dependencies injected based on its parent's component.
  */
-public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements b_2 {
+public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * Built once and kept; getContext returns it and the second onAttach uses it to find the earlier
    * activity.
@@ -51,7 +51,7 @@ public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContext = a_2.a(super.getContext());
+      disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements
   @Override
   public ViewModelProvider.Factory
       getDefaultViewModelProviderFactory() {
-    return xu.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -113,7 +113,7 @@ public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements
     // The condition holds on the first attach, with no wrapper yet, or when the earlier wrapper
     // leads to this same activity.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -141,7 +141,7 @@ public abstract class Hilt_SignUpCardMeltavoFragment extends Fragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SignUpCardMeltavoComponent) generatedComponent()).inject(d_2.a(this));
+      ((SignUpCardMeltavoComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

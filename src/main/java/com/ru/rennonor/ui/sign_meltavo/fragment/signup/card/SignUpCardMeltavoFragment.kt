@@ -26,6 +26,10 @@ import app.session.MeltavoPreferences
 import resource.Resource
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.google.zxing.integration.android.IntentIntegrator
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
@@ -48,7 +52,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     private var source: AppConfig.Mode = AppConfig.Mode.DEFAULT
 
     /** Holds the view subscriptions, released in [onDestroyView] */
-    private val disposables: yv.b_2 = yv.b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * Called to create the fragment view hierarchy
@@ -73,7 +77,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
         super.onDestroyView()
         // The subscriptions touch the binding of the destroyed view, so they are released here. A
         // new set is made in onViewCreated.
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -106,9 +110,9 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // When no result or no card number comes back, the field is left as it was.
-        val result = gh.a_2.i(requestCode, resultCode, data) ?: return
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data) ?: return
 
-        val cardNumber = result.a() ?: return
+        val cardNumber = result.contents ?: return
 
         // The field is emptied before the scanned number is set, so any text it held is replaced
         // and listeners see both changes.
@@ -206,7 +210,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     private fun bindListeners() {
 
         //Clear the card number error on input changes
-        uw.a_2.a(disposables, zh.a_2.c(binding.editCardNumber)
+        disposables.add(binding.editCardNumber.textChanges()
             .subscribe {
                 // This runs on every text change, including a scanned number set in
                 // onActivityResult, so a stale error never stays over new input.
@@ -218,14 +222,14 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
 
 
         //Clear the code error on input changes
-        uw.a_2.a(disposables, zh.a_2.c(binding.editCardCode)
+        disposables.add(binding.editCardCode.textChanges()
             .subscribe {
                 binding.secondLayout.error = null
             })
 
 
         //Handle create virtual card button clicks
-        uw.a_2.a(disposables, yh.a_2.a(binding.btnCreateVirtual)
+        disposables.add(binding.btnCreateVirtual.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 viewModel.createVirtualCard()
@@ -233,30 +237,30 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
 
 
         //Handle bind card button clicks
-        uw.a_2.a(disposables, yh.a_2.a(binding.btnBind)
+        disposables.add(binding.btnBind.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 viewModel.bindCard()
             })
 
         //Handle back button clicks
-        uw.a_2.a(disposables, yh.a_2.a(binding.btnBack)
+        disposables.add(binding.btnBack.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                u4.d_2.a(this).X()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
             })
 
 
         //Handle scan button clicks
-        uw.a_2.a(disposables, yh.a_2.a(binding.btnScan)
+        disposables.add(binding.btnScan.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                gh.a_2.d(this).apply {
-                    m("EAN_13")
-                    n(false)
-                    k(false)
-                    l(ScannerActivity::class.java)
-                    g()
+                IntentIntegrator.forSupportFragment(this).apply {
+                    setDesiredBarcodeFormats("EAN_13")
+                    setOrientationLocked(false)
+                    setBeepEnabled(false)
+                    setCaptureActivity(ScannerActivity::class.java)
+                    initiateScan()
                 }
             })
     }

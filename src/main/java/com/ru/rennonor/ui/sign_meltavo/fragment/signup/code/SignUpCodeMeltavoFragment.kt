@@ -33,6 +33,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
 class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
@@ -58,7 +61,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 	@Inject
 	lateinit var settings: MeltavoPreferences
 
-	private val disposables = yv.b_2()
+	private val disposables = CompositeDisposable()
 
 	@Inject
 	lateinit var utils: Utils
@@ -78,7 +81,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						?.let {
 							when (signUpFlow) {
 								DeliveryMode.SIGN_FOR_DELIVERY -> signUpViewModel.loadQuestions()
-								DeliveryMode.DEFAULT -> u4.d_2.a(this).U(SignUpCodeMeltavoDirections.toSignUpMeltavoFragment())
+								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.toSignUpMeltavoFragment())
 								else -> {}
 							}
 							return@observe
@@ -89,7 +92,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						?.let {
 							when (signUpFlow) {
 								DeliveryMode.SIGN_FOR_DELIVERY -> cardViewModel.createVirtualCard()
-								DeliveryMode.DEFAULT -> u4.d_2.a(this).U(SignUpCodeMeltavoDirections.toSignUpCardMeltavoFragment())
+								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.toSignUpCardMeltavoFragment())
 								else -> {}
 							}
 							return@observe
@@ -268,18 +271,16 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 	private fun bindViews() {
 		// Started here so resend stays disabled from the first tick.
 		codeViewModel.startTimer()
-		uw.a_2.a(
-			disposables,
-			zh.a_2.c(binding.editCode)
+		disposables.add(
+			binding.editCode.textChanges()
 				.subscribe {
 					// Any text change clears the error left by a wrong code.
 					binding.codeLayout.error = null
 				},
 		)
 		// The code is sent automatically once six characters are entered
-		uw.a_2.a(
-			disposables,
-			zh.a_2.c(binding.editCode)
+		disposables.add(
+			binding.editCode.textChanges()
 				.distinctUntilChanged()
 				.filter { it.length == 6 }
 				.subscribe {
@@ -288,25 +289,22 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 					codeViewModel.sendCode()
 				},
 		)
-		uw.a_2.a(
-			disposables,
-			yh.a_2.a(binding.btnBack)
+		disposables.add(
+			binding.btnBack.clicks()
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe {
-					u4.d_2.a(this).X()
+					androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
 				},
 		)
-		uw.a_2.a(
-			disposables,
-			yh.a_2.a(binding.btnSend)
+		disposables.add(
+			binding.btnSend.clicks()
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe {
 					codeViewModel.sendCode()
 				},
 		)
-		uw.a_2.a(
-			disposables,
-			yh.a_2.a(binding.btnResendCode)
+		disposables.add(
+			binding.btnResendCode.clicks()
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe {
 					codeViewModel.onResendCode()
@@ -315,7 +313,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 	}
 
 	private fun formatDefaultBirthDate(): String {
-		val date: Date = org.joda.time.b_2.B().A(20).f()
+		val date: Date = org.joda.time.DateTime.now().minusYears(20).toDate()
 		val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 		return sdf.format(date)
 	}
@@ -340,7 +338,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		disposables.d()
+		disposables.clear()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.rennonor.data.model.remote.meltavo.BeginRegistrationResult
 import com.rennonor.data.model.remote.meltavo.Password
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent

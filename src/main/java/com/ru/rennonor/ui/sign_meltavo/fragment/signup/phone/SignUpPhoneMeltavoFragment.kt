@@ -46,7 +46,7 @@ import app.ui.messages.showProgressDialogLegacy
 import dagger.hilt.android.AndroidEntryPoint
 import delivery2.DeliveryModeHolder
 import delivery2.DeliveryModeListener
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.text.DateFormat
@@ -84,7 +84,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
 
     private fun getBirthDate(): String {
-        val birthDate: Date = org.joda.time.b_2.B().A(20).f()
+        val birthDate: Date = org.joda.time.DateTime.now().minusYears(20).toDate()
         val dateFormat: DateFormat =
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         return dateFormat.format(birthDate)

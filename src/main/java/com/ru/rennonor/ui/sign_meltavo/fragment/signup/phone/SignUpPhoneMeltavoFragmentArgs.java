@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import r4.h_2;
+import androidx.navigation.NavArgs;
 
-public class SignUpPhoneMeltavoFragmentArgs implements h_2 {
+public class SignUpPhoneMeltavoFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   /**

@@ -11,7 +11,7 @@ import com.rennonor.data.model.remote.meltavo.MeltavoResponse
 import core.Result
 import event.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -110,6 +110,6 @@ class SignUpPhoneMeltavoViewModel(
     override fun onCleared() {
         super.onCleared()
 
-        disposables.d()
+        disposables.clear()
     }
 }

@@ -1,14 +1,14 @@
 package com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone;
 
-import bv.d_2;
-import bv.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SignUpPhoneMeltavoViewModelProvider implements d_2<String> {
+public final class SignUpPhoneMeltavoViewModelProvider implements Factory<String> {
 
   /**
-   * Callers get the result of h_2.e on the class name, not the raw name.
+   * Callers get the result of Preconditions.checkNotNullFromProvides on the class name, not the raw name.
    */
   public static String provideViewModelKey() {
-    return h_2.e(SignUpPhoneMeltavoViewModelKey.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SignUpPhoneMeltavoViewModelKey.getViewModelClassName());
   }
 }

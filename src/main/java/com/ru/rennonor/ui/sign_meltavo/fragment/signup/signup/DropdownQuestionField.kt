@@ -13,7 +13,7 @@ import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.rennonor.data.model.remote.meltavo.Question
 import app.databinding.MeltavoSignUpItemBinding
 import delivery2.DeliveryModeListener.DeliveryMode
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import kotlin.jvm.internal.Ref
 

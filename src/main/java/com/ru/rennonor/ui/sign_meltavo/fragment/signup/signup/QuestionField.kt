@@ -7,7 +7,7 @@ import app.databinding.MeltavoSignUpItemBinding
 import delivery2.DeliveryModeListener.DeliveryMode
 import java.text.SimpleDateFormat
 import java.util.Locale
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 abstract class QuestionField (
     protected val binding: MeltavoSignUpItemBinding,
@@ -36,8 +36,8 @@ abstract class QuestionField (
                 val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
                 val date = formatter.parse(value)
                 // Both bounds are exclusive.
-                if (date.after(b_2.B().A(150).f())
-                    && date.before(b_2.B().A(14).f())
+                if (date.after(DateTime.now().minusYears(150).toDate())
+                    && date.before(DateTime.now().minusYears(14).toDate())
                 ) {
                     // The regex also limits the day to 1–31, the month to 1–12 and the year to
                     // 1900–2099. Unpadded input such as 5.3.1990 still matches.

@@ -34,7 +34,7 @@ import databinding.FragmentLoymaxSignUpBinding
 import app.databinding.ItemMeltavoValueBinding
 import app.databinding.MeltavoSignUpItemBinding
 import delivery2.DeliveryModeListener.DeliveryMode
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.rennonor.data.model.remote.meltavo.Answer
 import com.rennonor.data.model.remote.meltavo.QuestionGroup
 import com.rennonor.data.model.remote.meltavo.ReferralCodeCard
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

@@ -11,7 +11,7 @@ import com.rennonor.data.model.remote.meltavo.Answer
 import com.rennonor.data.model.remote.meltavo.Question
 import app.databinding.MeltavoSignUpItemBinding
 import delivery2.DeliveryModeListener.DeliveryMode
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class TextQuestionField (

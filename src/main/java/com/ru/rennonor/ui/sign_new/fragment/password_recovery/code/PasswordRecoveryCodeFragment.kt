@@ -20,7 +20,7 @@ import com.ru.rennonor.util.showProgressDialog
 import core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PasswordRecoveryCodeBinding
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.rxbinding.a_2
 import app.rxbinding.e_2
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
     private lateinit var binding: PasswordRecoveryCodeBinding
     private val navArgs: PasswordRecoveryCodeFragmentArgs by navArgs()
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_password_recovery_code, container, false)
@@ -51,7 +51,7 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
         viewModel.startCountdown()
         viewModel.setPhone(navArgs.phone)
 
-        disposables.c(
+        disposables.add(
             RxEditText.from(binding.editCode).subscribe { binding.codeLayout.error = null }
         )
 
@@ -71,14 +71,14 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
     fun setupListeners() {
         binding.backButton.setOnClickListener { navigateBack(it) }
 
-        disposables.c(
+        disposables.add(
             RxView.clicks(binding.btnSend)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { viewModel.submitCode() }
         )
 
         // Submits the code automatically once a complete code has been typed
-        disposables.c(
+        disposables.add(
             a_2.a(binding.editCode)
                 .map(CodeTextMapper)
                 .distinctUntilChanged()

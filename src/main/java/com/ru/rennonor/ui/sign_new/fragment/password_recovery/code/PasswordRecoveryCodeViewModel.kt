@@ -9,7 +9,7 @@ import com.ru.rennonor.util.isOnline
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit

@@ -22,7 +22,7 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import com.ru.rennonor.util.showSuccess
 import dagger.hilt.android.AndroidEntryPoint
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import rx.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 
 class PasswordRecoveryEnterPasswordViewModel(
     private var repository: AuthRepository

@@ -9,12 +9,12 @@ import com.ru.rennonor.util.parseMeltavoBadRequest
 import com.ru.rennonor.util.extention.toMeltavoPhoneFormat
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
 import app.core.Result2
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import app.selderex.MeltavoRepository
-import rx.plusAssign
-import rx.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 import schedulers.MainThreadScheduler
 
 class PasswordRecoveryViewModel(

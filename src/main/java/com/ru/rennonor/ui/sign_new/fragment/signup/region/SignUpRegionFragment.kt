@@ -26,13 +26,12 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import app.databinding.FragmentSignUpRegionBinding
 import navgraph.GlobalDirections
-import navhost.findNavController
-import navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.session.MeltavoPreferences
 import app.core.Result2
-import rxutil.DisposableUtils
 import viewevents.clicks
-import rx.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
@@ -46,7 +45,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
     private val regionViewModel: SignUpRegionViewModel by viewModels()
     private val meltavoViewModel: SignUpMeltavoViewModel by viewModels()
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private val selectedRegion = MutableLiveData<Region>()
 
@@ -64,7 +63,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +143,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
             .subscribe {
                 findNavController().navigateUp()
             }
-        DisposableUtils.add(disposables, disposable)
+        disposables.add(disposable)
     }
 
     private fun onRegionChecked(

@@ -1,0 +1,6 @@
+package com.ru.rennonor;
+
+/** Ids of the data-binding variables; 0 stands for every property. */
+public class BR {
+    public static final int _all = 0;
+}

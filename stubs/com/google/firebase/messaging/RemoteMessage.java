@@ -1,0 +1,78 @@
+// Stand-in for com.google.firebase.messaging.RemoteMessage (firebase-messaging, not served): the
+// data and notification parts of a push message.
+package com.google.firebase.messaging;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data;
+    private final Notification notification;
+
+    RemoteMessage(Map<String, String> data, Notification notification) {
+        this.data = data;
+        this.notification = notification;
+    }
+
+    @NonNull
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    @Nullable
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        public Notification(@Nullable String title, @Nullable String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        @Nullable
+        public String getTitle() {
+            return title;
+        }
+
+        @Nullable
+        public String getBody() {
+            return body;
+        }
+    }
+
+    public static class Builder {
+        private final Map<String, String> data = new HashMap<>();
+        private Notification notification;
+
+        public Builder(@NonNull String to) {
+        }
+
+        public Builder addData(@NonNull String key, @Nullable String value) {
+            data.put(key, value);
+            return this;
+        }
+
+        public Builder setData(@NonNull Map<String, String> data) {
+            this.data.clear();
+            this.data.putAll(data);
+            return this;
+        }
+
+        /** Not in the real builder, whose notification part only the server sets. */
+        public Builder setNotification(@Nullable String title, @Nullable String body) {
+            notification = new Notification(title, body);
+            return this;
+        }
+
+        public RemoteMessage build() {
+            return new RemoteMessage(new HashMap<>(data), notification);
+        }
+    }
+}
