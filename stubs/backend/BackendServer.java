@@ -57,22 +57,32 @@ public final class BackendServer {
 
     public String lastCode(String login) { return codes.get(digits(login)); }
 
-    public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return server.getAddress().getPort();
+    /** Starts a server on the port (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The port of a base URL such as the backend.url setting. */
+    public static int portOf(String url) {
+        return URI.create(url).getPort();
+    }
+
+    /** The base URL the app's backend.url setting takes to reach this server. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+        server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
-        String url = System.getProperty("backend.url", "http://127.0.0.1:8089/");
-        int port = new BackendServer().start(URI.create(url).getPort());
-        System.out.println("backend: listening on 127.0.0.1:" + port);
+        BackendServer backend = start(portOf(System.getProperty("backend.url", "http://127.0.0.1:8089/")));
+        System.out.println("backend: listening on " + backend.url());
     }
 
     private void handle(HttpExchange ex) throws IOException {

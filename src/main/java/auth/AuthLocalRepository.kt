@@ -1,10 +1,10 @@
 package auth
 
 import com.ru.rennonor.util.Utils
-import config.LoyaltyPreferences
+import app.session.MeltavoPreferences
 
 /**
  * Holds the preferences and utils it is given; declares no members.
  */
-class AuthLocalRepository(private val settings: LoyaltyPreferences, private val utils: Utils) {
+class AuthLocalRepository(private val settings: MeltavoPreferences, private val utils: Utils) {
 }

@@ -21,8 +21,8 @@ class AuthRemoteRepository(private val retrofit: Retrofit) {
         code: String,
         password: RequestBody
     ) = api.recoverPassword(
-        identity = phoneNumber,
-        confirmationCode = code,
+        phoneNumber = phoneNumber,
+        code = code,
         password = password
     )
 

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Retrofit
-import subjects.PreferenceSubject
+import io.reactivex.subjects.BehaviorSubject
 
 class BannerRepository(
         preferences: SharedPreferences,
@@ -22,7 +22,7 @@ class BannerRepository(
      * Emits the SharedPreferences instance again on each change, so observers re-read stored
      * values.
      */
-    private val prefSubject = PreferenceSubject.createDefault(preferences)
+    private val prefSubject = BehaviorSubject.createDefault(preferences)
     /**
      * Kept in a field because SharedPreferences holds change listeners weakly, so an unreferenced
      * lambda could be collected and stop firing.

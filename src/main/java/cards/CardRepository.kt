@@ -22,7 +22,7 @@ class CardRepository(
     private val cardService = retrofit.create(CardService::class.java)
 
     private val user: DeliveryUser?
-        get() = userManager.orCreateUser
+        get() = userManager.getOrCreateUser()
 
     /**
      * Each collection issues a new delete request on Dispatchers.IO.

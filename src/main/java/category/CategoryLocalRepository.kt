@@ -12,5 +12,5 @@ class CategoryLocalRepository(appRoomDatabase: AppRoomDatabase) {
     private val categoryDao: CategoryDao = appRoomDatabase.categoryDao()
 
     fun getCategories(): Single<List<CategoryEntity>> =
-        categoryDao.categories
+        categoryDao.getCategories()
 }

@@ -7,6 +7,7 @@ import app.session.MeltavoPreferences
 import delivery.store.UserPreferences
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class UserRepository(
     private val preferences: UserPreferences,
@@ -20,17 +21,17 @@ class UserRepository(
         }
     }
 
-    fun observeDeliveryUser(): Flow<DeliveryUser> = preferences.getDeliveryUserFlow()
+    fun observeDeliveryUser(): Flow<DeliveryUser> = preferences.deliveryUserFlow.filterNotNull()
 
-    fun getMeltavoUser(): User? = settings.getUser()
+    fun getMeltavoUser(): User? = settings.user
 
-    fun observeFullName(): Flow<String> = preferences.getUserNameFlow()
+    fun observeFullName(): Flow<String> = preferences.userNameFlow.filterNotNull()
 
     /**
      * The region id is stored as a Long and narrowed to Int here, so values outside the Int range
      * wrap.
      */
-    fun getProfileRegion() = ProfileRegionValue(settings.getMeltavoRegionId().toInt(), settings.getMeltavoRegionName())
+    fun getProfileRegion() = ProfileRegionValue(settings.meltavoRegionId.toInt(), settings.meltavoRegionName)
 
     fun saveDeliveryUser(deliveryUser: DeliveryUser) = preferences.setDeliveryUser(deliveryUser)
 
@@ -44,7 +45,7 @@ class UserRepository(
     fun setFirstName(firstName: String?) = settings.setMeltavoName(firstName ?: "")
     fun setProfileRegion(data: ProfileRegionValue?) {
         // A null region resets the id to 0 and the name to an empty string.
-        settings.setMeltavoRegionId(data?.id?.toLong() ?: 0L)
-        settings.setMeltavoRegionName(data?.value ?: "")
+        settings.meltavoRegionId = data?.id?.toLong() ?: 0L
+        settings.meltavoRegionName = data?.value ?: ""
     }
 }

@@ -47,8 +47,7 @@ class DeliveryRepositoryImpl(
             emit(performEitherStrategy {
                 // The user is read again here, when the flow is collected rather than when it was
                 // built. The token sent is therefore the one current at collection time.
-                cartApi.getCart(getCurrentUser()!!.deliveryToken)
-                    .checkResponse().body()!!
+                checkResponse(cartApi.getCart(getCurrentUser()!!.deliveryToken)).body()!!
             })
         }.flowOn(Dispatchers.IO)
     }
@@ -57,8 +56,7 @@ class DeliveryRepositoryImpl(
         if (getCurrentUser() == null) return emptyFlow()
         return flow {
             emit(performEitherStrategy {
-                cartApi.exportCart(CartRequestBody(getCurrentUser()!!.deliveryToken))
-                    .checkResponse().body()!!
+                checkResponse(cartApi.exportCart(CartRequestBody(getCurrentUser()!!.deliveryToken))).body()!!
             })
         }.flowOn(Dispatchers.IO)
     }
@@ -67,10 +65,10 @@ class DeliveryRepositoryImpl(
         if (getCurrentUser() == null) return emptyFlow()
         return flow {
             emit(performEitherStrategy {
-                orderApi.getOrder(
+                checkResponse(orderApi.getOrder(
                     getCurrentUser()!!.deliveryToken,
                     orderId
-                ).checkResponse().body()!!
+                )).body()!!
             })
         }.flowOn(Dispatchers.IO)
     }
@@ -79,10 +77,10 @@ class DeliveryRepositoryImpl(
         if (getCurrentUser() == null) return emptyFlow()
         return flow {
             emit(performEitherStrategy {
-                orderApi.cancelOrder(
+                checkResponse(orderApi.cancelOrder(
                     getCurrentUser()!!.deliveryToken,
                     orderId ?: ""
-                ).checkResponse()
+                ))
                 // Only success or failure is reported. The response body is dropped.
                 Unit
             })
@@ -94,12 +92,12 @@ class DeliveryRepositoryImpl(
         return flow {
             emit(performEitherStrategy {
                 // A null order id is sent as an empty string, as in cancel and remove.
-                orderApi.completeOrder(
+                checkResponse(orderApi.completeOrder(
                     hashMapOf(
                         "delivery_token" to getCurrentUser()!!.deliveryToken,
                         "order_id" to (orderId ?: "")
                     )
-                ).checkResponse()
+                ))
                 Unit
             })
         }.flowOn(Dispatchers.IO)
@@ -112,13 +110,13 @@ class DeliveryRepositoryImpl(
         if (getCurrentUser() == null) return emptyFlow()
         return flow {
             emit(performEitherStrategy {
-                orderApi.removeProduct(
+                checkResponse(orderApi.removeProduct(
                     DeleteProductBody(
                         getCurrentUser()!!.deliveryToken,
                         orderId ?: "",
                         productId ?: ""
                     )
-                ).checkResponse().body()!!
+                )).body()!!
             })
         }.flowOn(Dispatchers.IO)
     }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class FaqLocalRepository(appRoomDatabase: AppRoomDatabase) {
 
-    private val dao by lazy { appRoomDatabase.getEighthDao() }
+    private val dao by lazy { appRoomDatabase.faqDao() }
 
     fun getAllFaqs(): Single<List<FaqEntity>> = dao.getFaqs()
 
@@ -16,6 +16,6 @@ class FaqLocalRepository(appRoomDatabase: AppRoomDatabase) {
      * thread.
      */
     fun saveFaqs(faqList: List<FaqEntity>): Completable = Completable.fromAction {
-        dao.insertFaqList(faqList)
+        dao.insertFaqs(faqList)
     }
 }

@@ -12,7 +12,7 @@ class FaqRemoteRepository(private val retrofit: Retrofit) {
     /**
      * Each successful response is held back 200 ms before its data list is emitted.
      */
-    fun getAllFaqs(): Single<List<FaqEntity>> = chatBotService.getAllFaq()
+    fun getAllFaqs(): Single<List<FaqEntity>> = chatBotService.getFaq()
         .delay(200L, TimeUnit.MILLISECONDS)
         .map { it.data }
 }

@@ -6,7 +6,7 @@ import com.rennonor.data.model.remote.FaqDTO
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import rx.subscribeSafely
-import schedulers.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FaqRepository(
     private val faqLocalRepository: FaqLocalRepository,
@@ -22,6 +22,6 @@ class FaqRepository(
             .onErrorResumeNext { faqLocalRepository.getAllFaqs() }
             .map { it.map(FaqEntity::toDTO) }
             .subscribeOn(Schedulers.io())
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

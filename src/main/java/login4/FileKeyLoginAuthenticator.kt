@@ -38,7 +38,7 @@ class FileKeyLoginAuthenticator(
             LoginRequestBody(
                 mapOf(
                     "value" to login.value,
-                    "type" to login.loginType.apiValue
+                    "type" to login.loginType.wireName
                 ),
                 code
             )

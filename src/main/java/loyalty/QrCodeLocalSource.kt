@@ -15,10 +15,10 @@ class QrCodeLocalSource(
      * The lookup id is the card id that fetchQrCode writes into QrCodeInfo.
      */
     fun getQrCode(id: Int): Single<QrCodeInfo> {
-        return qrCodeDao.getQrCode(id)
+        return qrCodeDao.getById(id)
     }
 
     fun saveQrCode(qrCode: QrCodeInfo) {
-        qrCodeDao.saveQrCode(qrCode)
+        qrCodeDao.insert(qrCode)
     }
 }

@@ -51,7 +51,7 @@ import com.rennonor.delivery.utils.compose.getLocalActivity
 import app.resources3.DisabledFlag
 import kotlinx.coroutines.launch
 import replaceproduct.ui.ReplaceScreen
-import serialization.Serializer
+import app.core.MoshiProvider
 import ui.addcard.AddCardScreen
 import ui.history.filter.FilterDatesScreen
 import ui.history.filter.HistoryFilterScreen
@@ -151,13 +151,13 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                                 // goes straight to the products list as a ProductsGroup. Otherwise
                                 // it opens the category screen with the whole Category as JSON.
                                 val routeToNavigate = if (!catalogViewModel.isProductInCatalog(id = category.id))
-                                    Routes.productsRoute(Serializer.moshi.adapter(ProductsGroup::class.java).toJson(category.toProductsGroup())) else {
+                                    Routes.productsRoute(MoshiProvider.moshi.adapter(ProductsGroup::class.java).toJson(category.toProductsGroup())) else {
                                     // The JSON is URL-encoded as UTF-8 so that characters such as
                                     // '/', '?' or '&' in it cannot split the route into separate
                                     // path or query parts.
                                     Routes.categoryRoute(
                                         java.net.URLEncoder.encode(
-                                            Serializer.moshi.adapter(Category::class.java).toJson(category),
+                                            MoshiProvider.moshi.adapter(Category::class.java).toJson(category),
                                             StandardCharsets.UTF_8.toString()
                                         )
                                     )
@@ -182,7 +182,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                     categoriesViewModel = categoriesViewModel,
                     navController = navController,
                 ) { productsGroup ->
-                    val productsGroupJson = Serializer.moshi.adapter(ProductsGroup::class.java).toJson(productsGroup)
+                    val productsGroupJson = MoshiProvider.moshi.adapter(ProductsGroup::class.java).toJson(productsGroup)
                     navController.navigate(Routes.productsRoute(productsGroupJson))
                 }
             }
@@ -214,10 +214,10 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                         // catalog screen, so a category reached from search lands on the same
                         // screen type.
                         val routeToNavigate = if (!catalogViewModel.isProductInCatalog(id = category.id))
-                            Routes.productsRoute(Serializer.moshi.adapter(ProductsGroup::class.java).toJson(category.toProductsGroup())) else {
+                            Routes.productsRoute(MoshiProvider.moshi.adapter(ProductsGroup::class.java).toJson(category.toProductsGroup())) else {
                             Routes.categoryRoute(
                                 java.net.URLEncoder.encode(
-                                    Serializer.moshi.adapter(Category::class.java).toJson(category),
+                                    MoshiProvider.moshi.adapter(Category::class.java).toJson(category),
                                     StandardCharsets.UTF_8.toString()
                                 )
                             )
@@ -268,7 +268,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                         navController.navigate(
                             Routes.editAddressRoute(
                                 java.net.URLEncoder.encode(
-                                    Serializer.moshi.adapter(ClientAddress::class.java).toJson(it),
+                                    MoshiProvider.moshi.adapter(ClientAddress::class.java).toJson(it),
                                     StandardCharsets.UTF_8.toString()
                                 )
                             )

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
  * Room-backed store of notifications, reached through secondDao.
  */
 class NotificationLocalRepository(meltavoDatabase: MeltavoDatabase) {
-    private val dao = meltavoDatabase.secondDao
+    private val dao = meltavoDatabase.notificationDao()
 
     /**
      * Finds only notifications already written by saveNotifications.

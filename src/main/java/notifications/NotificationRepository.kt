@@ -31,13 +31,13 @@ class NotificationRepository(
             .map {
                 it.map { notificationRee ->
                     Mail(
-                        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
+                        dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
                             notificationRee.date
                         ),
                         id = notificationRee.id.toInt(),
-                        isView = notificationRee.read,
-                        text = notificationRee.text,
-                        title = notificationRee.title
+                        isRead = notificationRee.read,
+                        message = notificationRee.text,
+                        subject = notificationRee.title
                     )
                 }
             }

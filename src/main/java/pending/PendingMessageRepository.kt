@@ -2,7 +2,7 @@ package pending
 
 import app.executors.ExecutorProvider
 import com.fensanix.sdk.model.pojo.message.ClientMessage
-import app.util.reflect.Moshi
+import com.squareup.moshi.Moshi
 import observable.ObservableState
 import repository.StateRepository
 import storage.ChatStorage

@@ -1,7 +1,7 @@
 package repository
 
 import com.rennonor.data.model.entity.shopping_list.ShoppingListEntity
-import com.rennonor.data.model.entity.shopping_list.toDTOEntity
+import com.rennonor.data.model.entity.shopping_list.toShoppingListDTO
 import com.rennonor.data.model.remote.shopping_list.ShoppingListDTO
 import com.rennonor.data.model.remote.shopping_list.toEntity
 import com.rennonor.data.source.local.room.CommonAppRoomDatabase
@@ -13,8 +13,8 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
-import rx.subscribeBy
-import schedulers.MainThreadScheduler
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
@@ -36,8 +36,8 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             // Each DTO in values is mutated in place, so every emission carries the same list,
             // with counts filled only for the lists whose pair has already arrived.
             val itemCounts: Flowable<ShoppingListDTO> =
-                itemCountDao.getShoppingItemsCount(id)
-                    .zipWith(itemCountDao.getCheckedItemCount(id)) { t1, completedCount ->
+                itemCountDao.getShoppingItemCount(id.toLong())
+                    .zipWith(itemCountDao.getCheckedItemCount(id.toLong())) { t1, completedCount ->
                         it.allItemCount = t1.toInt()
                         it.completedItemCount = completedCount
                         it
@@ -46,7 +46,7 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             // thread.
             val delayedItemCounts: Flowable<ShoppingListDTO> = itemCounts.delay(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             delayedItemCounts.subscribeBy {
                 emitter.onNext(values)
             }
@@ -58,38 +58,38 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
         return Completable.fromAction {
             shoppingListDao.deleteShoppingList(shoppingList.id)
         }.subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getShoppingList(shoppingListId: Int): Flowable<ShoppingListDTO> {
         val shoppingList = shoppingListDao.getShoppingList(shoppingListId)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
-        return shoppingList.map { it.toDTOEntity() }
+            .observeOn(AndroidSchedulers.mainThread())
+        return shoppingList.map { it.toShoppingListDTO() }
     }
 
     fun getShoppingLists(ownPhoneNumber: String): Observable<List<ShoppingListDTO>> {
         return shoppingListDao.observeShoppingLists(ownPhoneNumber)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
-            .map { it.map { it.toDTOEntity() } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.map { it.toShoppingListDTO() } }
             .switchMap { return@switchMap emitShoppingLists(it) }
     }
 
     fun createShoppingList(listName: String, ownPhoneNumber: String): Single<ShoppingListDTO> {
-        val shoppingListEntity = ShoppingListEntity(listName = listName, ownPhoneNumber = ownPhoneNumber)
+        val shoppingListEntity = ShoppingListEntity(name = listName, ownPhoneNumber = ownPhoneNumber)
         return Single.create<ShoppingListDTO> {
             // The returned row id is written back before conversion so the emitted DTO carries the
             // new id; toInt assumes it fits an Int.
-            shoppingListEntity.shoppingListId = shoppingListDao.insertShoppingList(shoppingListEntity).toInt()
-            it.onSuccess(shoppingListEntity.toDTOEntity())
+            shoppingListEntity.id = shoppingListDao.insertShoppingList(shoppingListEntity).toInt()
+            it.onSuccess(shoppingListEntity.toShoppingListDTO())
         }.subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun updateShoppingList(shoppingList: ShoppingListDTO): Completable {
         return shoppingListDao.updateShoppingList(shoppingList.toEntity())
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

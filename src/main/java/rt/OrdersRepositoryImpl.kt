@@ -4,7 +4,7 @@ import delivery.UserRepository
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import com.rennonor.data.model.remote.delivery.order.OrdersResult
 import com.rennonor.data.repository.AbstractRepository
-import hr.DeliveryApi3
+import api.DeliveryApi3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -38,14 +38,14 @@ class OrdersRepositoryImpl(private val retrofit: Retrofit,
 
         flow<Either<Exception, OrdersResult>> {
             emit(performEitherStrategy {
-                val response = service.getFilteredOrders(
+                val response = checkResponse(service.getFilteredOrders(
                     accessToken = getUser().deliveryToken,
                     dateFrom = dateFrom,
                     dateTo = dateTo,
                     offset = offset,
                     limit = limit,
                     orderStatusJson = orderStatusJson
-                ).checkResponse()
+                ))
                 // The class check is never true for OrdersResult, so the body is returned; a null
                 // body throws.
                 if (OrdersResult::class == Unit::class) Unit as OrdersResult else response.body()!!
@@ -58,7 +58,7 @@ class OrdersRepositoryImpl(private val retrofit: Retrofit,
      */
     override suspend fun getOrders(): Flow<Either<Exception, OrdersResult>> = flow<Either<Exception, OrdersResult>> {
         emit(performEitherStrategy {
-            val response = service.getAllOrders(accessToken = getUser().deliveryToken).checkResponse()
+            val response = checkResponse(service.getAllOrders(accessToken = getUser().deliveryToken))
             if (OrdersResult::class == Unit::class) Unit as OrdersResult else response.body()!!
         })
     }.flowOn(Dispatchers.IO)

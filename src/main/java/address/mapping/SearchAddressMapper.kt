@@ -32,13 +32,13 @@ fun Response.toClientAddress(
         // found.
         if ((street != null && house != null && country == "Россия") || country == "Russia") {
             ClientAddress(
-                apt = house,
-                address = address?.components?.firstOrNull {
+                building = house,
+                city = address?.components?.firstOrNull {
                     it.kinds.contains(Address.Component.Kind.LOCALITY)
                 }?.name,
                 coordinates = "${point?.longitude},${point?.latitude}",
                 mainAddress = mainAddress,
-                houseAddress = street
+                street = street
             )
 
         } else {
@@ -65,10 +65,10 @@ fun List<SuggestItem>.toAddresses(): List<com.rennonor.data.model.remote.address
             searchItem.displayText to searchItem.subtitle?.text
         }
         com.rennonor.data.model.remote.address.ClientAddress(
-            address = subtext,
-            houseAddress = mainText
+            city = subtext,
+            street = mainText
         ).apply {
-            // Keeps the full display text, unlike the trimmed houseAddress.
+            // Keeps the full display text, unlike the trimmed street.
             searchQueryKey = searchItem.displayText
         }
     }

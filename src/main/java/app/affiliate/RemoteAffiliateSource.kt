@@ -28,7 +28,7 @@ class RemoteAffiliateSource(
     {
         override fun apply(it: InfoResponse<T>): List<T>
         {
-            return it.data
+            return it.data!!
         }
     }
 }

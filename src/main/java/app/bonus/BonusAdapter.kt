@@ -51,7 +51,7 @@ class BonusAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BonusViewHolder {
         // RecyclerView attaches the item view itself, so it is not attached to the parent here.
-        val binding = ItemSmallBonusBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemSmallBonusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BonusViewHolder(binding)
     }
 

@@ -14,7 +14,7 @@ class UserBonusRepository(
      * Any exception from fetching or mapping yields an empty list, so callers cannot tell a
      * failure from having no bonuses.
      */
-    suspend fun fetchUserBonuses(): List<UserBonusData> = try {
+    internal suspend fun fetchUserBonuses(): List<UserBonusData> = try {
         userBonusCloudToDataMapper.map(userBonusDataSource.fetchBalance(accessTokenPref.getAuthHeader()))
     } catch (e: Exception) {
         listOf<UserBonusData>()

@@ -37,7 +37,7 @@ class CategoryRepository(
      * Находит подкатегории текущей категории
      */
     suspend fun getSubcategories(parentId: String): List<Category> =
-        categoriesDao.getSubcategories(parentId)
+        categoriesDao.getCategoriesByParentId(parentId)
 
     //---------------------------------- ПОИСК ДОСТУПНЫХ КАТЕГОРИЙ ---------------------------------
     /**

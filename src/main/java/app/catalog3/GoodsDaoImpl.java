@@ -57,9 +57,9 @@ public final class GoodsDaoImpl implements GoodsStore {
       }
 
       // Each nullable field takes its own branch so that a null reaches its column as NULL.
-      // Positions follow the column list in e.
+      // Positions follow the column list in createQuery.
       @Override
-      public void i(final SupportSQLiteStatement statement, final Goods entity) {
+      public void bind(final SupportSQLiteStatement statement, final Goods entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {

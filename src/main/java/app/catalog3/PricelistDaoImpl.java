@@ -47,7 +47,7 @@ public final class PricelistDaoImpl implements PricelistStore {
       }
 
       @Override
-      public void i(final SupportSQLiteStatement statement, final Pricelist entity) {
+      public void bind(final SupportSQLiteStatement statement, final Pricelist entity) {
         if (entity.getGoodsId() == null) {
           statement.bindNull(1);
         } else {

@@ -25,10 +25,10 @@ class CatalogRepository(appRoomDatabase: AppRoomDatabase) {
     /**
      * The DAOs are created on first use, not when the repository is built.
      */
-    private val catalogCategoryDao: CatalogCategoryDataSource by lazy {appRoomDatabase.getCatalogCategoryDao() }
-    private val catalogSubcategoryDao: SubcategoryDataSource by lazy { appRoomDatabase.getSubcategoryDao() }
+    private val catalogCategoryDao: CatalogCategoryDataSource by lazy {appRoomDatabase.catalogCategoryDataSource() }
+    private val catalogSubcategoryDao: SubcategoryDataSource by lazy { appRoomDatabase.subcategoryDataSource() }
 
-    private val ratedProductDao: RatedProductDataSource by lazy {appRoomDatabase.getRatedProductDao()}
+    private val ratedProductDao: RatedProductDataSource by lazy {appRoomDatabase.ratedProductDataSource()}
 
 
     /**

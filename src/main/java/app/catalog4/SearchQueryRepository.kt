@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SearchQueryRepository(appRoomDatabase: AppRoomDatabase) {
 
-    private val searchQueryDao: SearchQueryDao = appRoomDatabase.getProductSearchQueryDao()
+    private val searchQueryDao: SearchQueryDao = appRoomDatabase.searchQueryDao()
 
     companion object {
         // A single mutable holder shared by every instance in the process.

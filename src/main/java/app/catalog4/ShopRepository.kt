@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class ShopRepository(appRoomDatabase: CommonAppRoomDatabase) {
 
-    private val shopDao: ShopDao by lazy {appRoomDatabase.getShopDao() }
+    private val shopDao: ShopDao by lazy {appRoomDatabase.shopDao() }
 
     /**
      * Returns null when the DAO has no shop stored.

@@ -1,6 +1,6 @@
 package app.core
 
-import app.util.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 

@@ -1,16 +1,16 @@
 package app.coupon
 
-import app.session.AppSettings
+import app.session.MeltavoPreferences
 import com.rennonor.data.model.entity.coupon.CouponEntity
 import com.rennonor.data.source.local.room.AppRoomDatabase
 import io.reactivex.Flowable
 
 class CouponRepository(
-    private val settings: AppSettings,
+    private val settings: MeltavoPreferences,
     appRoomDatabase: AppRoomDatabase,
 ) {
 
-    private val couponDao = appRoomDatabase.seventhDao
+    private val couponDao = appRoomDatabase.couponDao()
 
     fun getCoupons(): Flowable<List<CouponEntity>> {
         return couponDao.getCoupons()

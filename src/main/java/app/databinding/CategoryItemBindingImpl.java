@@ -123,8 +123,8 @@ public class CategoryItemBindingImpl extends ItemSelectedBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.label, androidXDatabindingViewDataBindingSafeUnboxCategoryName);
-            adapters.TextViewBindingAdapter.setText(this.dueDateText, stringValueOfResGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, androidXDatabindingViewDataBindingSafeUnboxCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueDateText, stringValueOfResGetString);
         }
     }
     // dirty flag

@@ -143,13 +143,13 @@ public class PersonalOfferItemBinding4 extends PersonalOfferItemBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             com.ru.rennonor.component.CoilKtxKt.loadImage(this.offerIconRight, personalOfferImagePath);
             this.offerCardSecond.setVisibility(personalOfferOldPriceIsNullViewGoneVisible);
-            adapters.TextViewBindingAdapter.setText(this.title, personalOfferTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, personalOfferTitle);
             // The current price is formatted twice, through formatRuble and formatPenny, into two
             // separate text views.
-            adapters.TextViewBindingAdapter.setText(this.offerTitle, apppluscomverniydatamodelentityModelStringUtilsKtformatRublePersonalOfferGetPrice);
-            adapters.TextViewBindingAdapter.setText(this.offerDescription, appPlusComRennonorDataModelEntityModelStringUtilsKtFormatPennyPersonalOffergetPrice);
-            adapters.TextViewBindingAdapter.setText(this.offerValidity, appPlusComRennonorDataModelEntityModelStringUtilsKtFormatRublePersonalOfferoldPrice);
-            adapters.TextViewBindingAdapter.setText(this.offerPrice, appPlusComverniyDataModelEntityModelStringUtilsKtFormatPennyPersonalOfferOldPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerTitle, apppluscomverniydatamodelentityModelStringUtilsKtformatRublePersonalOfferGetPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerDescription, appPlusComRennonorDataModelEntityModelStringUtilsKtFormatPennyPersonalOffergetPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerValidity, appPlusComRennonorDataModelEntityModelStringUtilsKtFormatRublePersonalOfferoldPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerPrice, appPlusComverniyDataModelEntityModelStringUtilsKtFormatPennyPersonalOfferOldPrice);
         }
     }
 

@@ -85,7 +85,7 @@ public class PropertyValueItemBindingImpl extends ItemValueBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ru.rennonor.binding_adapters.TextViewBindingAdapter.setText(this.textValue, propertyValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, propertyValueName);
         }
     }
 }

@@ -176,12 +176,12 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
         // attached once per invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             this.titleText.setOnClickListener(onSendClickListener);
-            adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of the three bits. A null view model or LiveData passes null as the
             // text.
-            adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelCodeGetValue);
         }
     }
     // dirty flag

@@ -32,7 +32,7 @@ public class SignUpPasswordMeltavoFragmentBindingImpl extends FragmentMeltavoSig
         @Override
         public void onChange() {
             // writes the typed password back into viewModel.password
-            java.lang.String androidTextStringPasswordInput = adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String androidTextStringPasswordInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // If the view model or its LiveData is null, the typed text is dropped and nothing is
             // stored.
             com.ru.rennonor.ui.sign_meltavo.fragment.signup.password.SignUpPasswordMeltavoViewModel viewModel = SignUpPasswordMeltavoFragmentBindingImpl.this.viewModel;
@@ -51,7 +51,7 @@ public class SignUpPasswordMeltavoFragmentBindingImpl extends FragmentMeltavoSig
         @Override
         public void onChange() {
             // writes the typed confirmation back into viewModel.repeatPassword
-            java.lang.String androidTextStringConfirmInput = adapters.TextViewBindingAdapter.getTextString(confirmInput);
+            java.lang.String androidTextStringConfirmInput = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             // If the view model or its LiveData is null, the typed confirmation is dropped.
             com.ru.rennonor.ui.sign_meltavo.fragment.signup.password.SignUpPasswordMeltavoViewModel viewModel = SignUpPasswordMeltavoFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -200,18 +200,18 @@ public class SignUpPasswordMeltavoFragmentBindingImpl extends FragmentMeltavoSig
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or LiveData, the value is null and null is passed as the text.
-            adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listeners are attached only when the full-invalidate bit is set. Ordinary value
             // changes do not attach them again.
-            adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
-            adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelRepeatPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelRepeatPasswordGetValue);
         }
     }
     // dirty flag

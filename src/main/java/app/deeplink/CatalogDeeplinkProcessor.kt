@@ -12,7 +12,7 @@ import com.rennonor.deeplinkprocessor.DeepLinkViewModel
 import delivery.UserRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Handles catalog deeplinks by going back to the main screen and opening the levels named in the

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -10,6 +10,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Implements AppInjector, so despite its name this contract serves application injection.
  */
 public abstract class ActivityComponentBase implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

@@ -9,11 +9,14 @@ import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeComponent;
 import com.alretra.rennonor.ui.login.confirm.code.proxy.ProxyConfirmCodeFragmentInjector;
 import com.alretra.rennonor.ui.login.proxy.ProxyLoginFragmentInjector;
 import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeFragmentInjector;
-import com.ru.rennonor.dialog.BonusesDialogFragmentInjector;
-import com.ru.rennonor.dialog.CategoryDialogFragmentInjector;
-import com.ru.rennonor.dialog.PinggyDialogFragmentInjector;
-import com.ru.rennonor.ui.coupon.PromoCodeFragmentInjector;
-import com.ru.rennonor.ui.coupon.PromoTypeFragmentInjector;
+import com.alretra.rennonor.ui.questionnaire.QuestionnaireBottomSheetFragmentInjector;
+import com.ru.rennonor.dialog.ErrorBottomSheetDialogInjector;
+import com.ru.rennonor.dialog.ProgressDialogNoBackgroundInjector;
+import com.ru.rennonor.ui.coupon.CouponFragmentInjector;
+import com.ru.rennonor.ui.coupon.CouponsFragmentInjector;
+import com.ru.rennonor.ui.qr_code.BonusesDetailsBottomSheetFragmentInjector;
+import com.ru.rennonor.ui.qr_code.QrCardFragmentInjector;
+import com.ru.rennonor.ui.qr_code.ShowCardInfoForAnonymousUserBottomSheetFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.affiliate_offers.affiliate_offer_detail.AffiliateOfferDetailFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentComponent;
@@ -27,7 +30,7 @@ import com.ru.rennonor.ui.main.fragment.meltavo_card.CardMeltavoFragmentComponen
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.DeleteMeltavoProfileCodeFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.ReasonBottomSheetDialogInjector;
-import hp.EmailVerifyBottomSheetFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.meltavo_profile.email.EmailVerifyBottomSheetFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingDetailsInjector;
 import com.ru.rennonor.ui.main.fragment.main.MainFragmentInjector;
@@ -54,9 +57,9 @@ import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgram
 import com.ru.rennonor.ui.main.fragment.scanngo.cart.EmailBottomSheetComponent;
 import com.ru.rennonor.ui.main.fragment.scanngo.cart.ManualBarcodeBottomSheetComponent;
 import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartFragmentComponent;
-import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewFragmentComponent;
-import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutFragmentComponent;
-import com.ru.rennonor.ui.main.fragment.scanngo.checkout_error.ScanAndGoCheckoutErrorFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewFragment_GeneratedInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutFragment_GeneratedInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout_error.ScanAndGoCheckoutErrorFragment_GeneratedInjector;
 import com.ru.rennonor.ui.main.fragment.scanngo.checkout_success.ScanAndGoCheckoutSuccessFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailFragmentComponent;
@@ -75,7 +78,6 @@ import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsFragmen
 import com.ru.rennonor.ui.main.fragment.web_view.FragmentWebViewInjector;
 import com.ru.rennonor.ui.main.fragment.web_view.RecaptchaFragmentWebViewInjector;
 import com.ru.rennonor.ui.noaccess.FragmentNoAccessComponent;
-import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.code.PasswordRecoveryCodeMeltavoFragmentComponent;
 import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoFragmentComponent;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoComponent;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoComponent;
@@ -92,11 +94,6 @@ import com.ru.rennonor.ui.stories.fragment.video.StoryVideoFragmentComponent;
 import com.rennonor.common.utils.ProgressDialogMainInjector;
 import com.rennonor.delivery.ui.HostFragmentInjector;
 
-import hn.DeviceCheckFragmentInjector;
-import kp.CatalogFragmentInjector;
-import pp.LiveTimerInjector;
-import pp.TimerInjector;
-import pp.TimersInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -114,13 +111,15 @@ public abstract class FragmentComponentBase implements FormComponent,
     ConfirmCodeComponent,
     ProxyConfirmCodeFragmentInjector,
     ProxyLoginFragmentInjector,
-    DeviceCheckFragmentInjector,
     ScanningBarcodeFragmentInjector,
-    CategoryDialogFragmentInjector,
-    BonusesDialogFragmentInjector,
-    PinggyDialogFragmentInjector,
-    PromoCodeFragmentInjector,
-    PromoTypeFragmentInjector,
+    ErrorBottomSheetDialogInjector,
+    ProgressDialogNoBackgroundInjector,
+    CouponFragmentInjector,
+    CouponsFragmentInjector,
+    QrCardFragmentInjector,
+    BonusesDetailsBottomSheetFragmentInjector,
+    ShowCardInfoForAnonymousUserBottomSheetFragmentInjector,
+    QuestionnaireBottomSheetFragmentInjector,
     AffiliateOfferDetailFragmentComponent,
     ChatBotFragmentComponent,
     FAQFragmentComponent,
@@ -143,7 +142,6 @@ public abstract class FragmentComponentBase implements FormComponent,
     ProductCategoriesFragmentInjector,
     SpecialCategoryCategoriesFragmentInjector,
     ProductCatalogNavComponent,
-    CatalogFragmentInjector,
     ProductsListComponent,
     SpecialCategoryProductsListComponent,
     ProductsTypeFragmentInjector,
@@ -162,9 +160,9 @@ public abstract class FragmentComponentBase implements FormComponent,
     EmailBottomSheetComponent,
     ManualBarcodeBottomSheetComponent,
     ScanAndGoCartFragmentComponent,
-    ScanAndGoCartReviewFragmentComponent,
-    ScanAndGoCheckoutFragmentComponent,
-    ScanAndGoCheckoutErrorFragmentComponent,
+    ScanAndGoCartReviewFragment_GeneratedInjector,
+    ScanAndGoCheckoutFragment_GeneratedInjector,
+    ScanAndGoCheckoutErrorFragment_GeneratedInjector,
     ScanAndGoCheckoutSuccessFragmentComponent,
     ScanAndGoDataMatrixFragmentComponent,
     ScanAndGoEmailFragmentComponent,
@@ -183,10 +181,6 @@ public abstract class FragmentComponentBase implements FormComponent,
     FragmentWebViewInjector,
     RecaptchaFragmentWebViewInjector,
     FragmentNoAccessComponent,
-    TimerInjector,
-    LiveTimerInjector,
-    TimersInjector,
-    PasswordRecoveryCodeMeltavoFragmentComponent,
     PasswordRecoveryPasswordMeltavoFragmentComponent,
     SignInMeltavoComponent,
     SignUpCardMeltavoComponent,

@@ -10,33 +10,33 @@ import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import r4.ActionDirections;
-import r4.NavigationDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Each method returns the action id for a navigation target together with its argument Bundle.
- * Targets without parameters use ActionDirections and carry no arguments.
+ * Targets without parameters use ActionOnlyNavDirections and carry no arguments.
  */
 public class MainNavDirections {
 
-  public static NavigationDirections toLkFragment() {
-    return new ActionDirections(R.id.action_global_fragmentLk);
+  public static NavDirections toLkFragment() {
+    return new ActionOnlyNavDirections(R.id.action_global_fragmentLk);
   }
 
-  public static NavigationDirections toMainFragment() {
-    return new ActionDirections(R.id.action_global_fragmentMain);
+  public static NavDirections toMainFragment() {
+    return new ActionOnlyNavDirections(R.id.action_global_fragmentMain);
   }
 
-  public static NavigationDirections toPromoList() {
-    return new ActionDirections(R.id.action_global_fragmentPromoList);
+  public static NavDirections toPromoList() {
+    return new ActionOnlyNavDirections(R.id.action_global_fragmentPromoList);
   }
 
   public static ToWebView toWebView(String link, boolean isFullScreen) {
     return new ToWebView(link, isFullScreen);
   }
 
-  public static NavigationDirections toNoAccess() {
-    return new ActionDirections(R.id.globalToNoAccess);
+  public static NavDirections toNoAccess() {
+    return new ActionOnlyNavDirections(R.id.globalToNoAccess);
   }
 
   public static ToMailingDetails toMailingDetails(int mailId) {
@@ -47,16 +47,16 @@ public class MainNavDirections {
     return new ToDeliveryService(deliveryServiceState);
   }
 
-  public static NavigationDirections toShops() {
-    return new ActionDirections(R.id.toFragmentShops);
+  public static NavDirections toShops() {
+    return new ActionOnlyNavDirections(R.id.toFragmentShops);
   }
 
   public static ToProductCatalog toProductCatalog(ShopDTO shop) {
     return new ToProductCatalog(shop);
   }
 
-  public static NavigationDirections toMeltavoProfile() {
-    return new ActionDirections(R.id.to_profileMeltavoFragment);
+  public static NavDirections toMeltavoProfile() {
+    return new ActionOnlyNavDirections(R.id.to_profileMeltavoFragment);
   }
   /**
    * Only forScanProduct is stored. The class has no setters, so reselect and forQR reach the
@@ -66,7 +66,7 @@ public class MainNavDirections {
     return new ToSelectShop(isForScanProduct);
   }
 
-  public static class ToSelectShop implements NavigationDirections {
+  public static class ToSelectShop implements NavDirections {
     /**
      * Raw map keyed by argument name. Whether a key is present decides whether getArguments writes
      * that argument.
@@ -175,7 +175,7 @@ public class MainNavDirections {
     }
   }
 
-  public static class ToProductCatalog implements NavigationDirections {
+  public static class ToProductCatalog implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToProductCatalog(ShopDTO shop) {
@@ -257,7 +257,7 @@ public class MainNavDirections {
     }
   }
 
-  public static class ToWebView implements NavigationDirections {
+  public static class ToWebView implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToWebView(String link, boolean isFullScreen) {
@@ -347,7 +347,7 @@ public class MainNavDirections {
     }
   }
 
-  public static class ToMailingDetails implements NavigationDirections {
+  public static class ToMailingDetails implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -419,7 +419,7 @@ public class MainNavDirections {
     }
   }
 
-  public static class ToDeliveryService implements NavigationDirections {
+  public static class ToDeliveryService implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToDeliveryService(DeliveryServiceState deliveryServiceState) {

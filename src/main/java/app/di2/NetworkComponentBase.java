@@ -2,13 +2,13 @@ package app.di2;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.ru.rennonor.network.firebase.FirebaseMessageReceiverComponent;
+import com.ru.rennonor.network.firebase.PushNotificationServiceInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
 
 /**
- * Service-scope contract. The Firebase message receiver is the only injector it declares.
+ * Service-scope contract. The Firebase messaging service is the only injector it declares.
  */
-public abstract class NetworkComponentBase implements FirebaseMessageReceiverComponent,
+public abstract class NetworkComponentBase implements PushNotificationServiceInjector,
         ServiceComponent, GeneratedComponent {
 }

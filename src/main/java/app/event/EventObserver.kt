@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<E>(private val onEventUnhandledContent: (E) -> Unit) : Observer<SingleEvent<out E>> {
 
-    override fun onChanged(event: SingleEvent<out E>?) {
+    override fun onChanged(event: SingleEvent<out E>) {
         // Skips the callback for a null event, an already handled one, or content that is itself
         // null.
-        event?.getContentIfNotHandled()?.let { value ->
+        event.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }
     }

@@ -46,7 +46,7 @@ class ErrorSnackbar {
 
         snackbar.view.setBackgroundColor(Color.TRANSPARENT)
 
-        customSnackView.findViewById<TextView>(ViewIds.tVSnackBar).text = message
+        customSnackView.findViewById<TextView>(ViewIds.tVSnackBar)!!.text = message
 
         (snackbar.view as Snackbar.SnackbarLayout).apply {
             (layoutParams as FrameLayout.LayoutParams).apply {

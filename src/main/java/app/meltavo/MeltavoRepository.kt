@@ -29,13 +29,13 @@ class MeltavoRepository(
 
     fun sendDeregistrationCode() = service.sendDeregistrationConfirmCode()
 
-    fun resendConfirmCode() = service.cancelEmailChange()
+    fun resendConfirmCode() = service.sendEmailConfirmCode()
 
     fun getBalances() = service.getBalance().map { it.data }
 
-    fun getQuestions() = service.getQuestions().map { it.data }
+    fun getQuestions() = service.getAllQuestions().map { it.data }
 
-    fun getQuestionsSingle() = service.getQuestions().flatMap { response : MeltavoResponse<List<QuestionGroup>> -> response.data?.let { Single.just(it) } }
+    fun getQuestionsSingle() = service.getAllQuestions().flatMap { response : MeltavoResponse<List<QuestionGroup>> -> response.data?.let { Single.just(it) } }
 
     /**
      * The device id is read from settings, or created there on first use, so every user request
@@ -43,9 +43,9 @@ class MeltavoRepository(
      */
     fun getUser() = service.getUser(settings.getOrCreateDeviceId()).map { it.data }
 
-    fun getUserEmail() = service.getUserEmail().map { it.data }
+    fun getUserEmail() = service.getEmail().map { it.data }
 
-    fun cancelEmailChange() = service.sendEmailConfirmCode()
+    fun cancelEmailChange() = service.cancelEmailChange()
 
     /**
      * A response with no data or no errors list yields an empty list, so callers get an empty list

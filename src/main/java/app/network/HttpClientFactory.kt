@@ -1,7 +1,6 @@
 package app.network
 
 import android.content.Context
-import app.core.UnsafeSsl
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import coil.ImageLoader
@@ -16,7 +15,7 @@ object HttpClientFactory {
         if ("prod_release".contentEquals("prod_release_test") || "prod_release".contentEquals("prod_debug") ||
             "prod_release".contentEquals("stage_release_test") || "prod_release".contentEquals("stage_debug")) {
 
-            sslSocketFactory(UnsafeSsl.sslSocketFactory, UnsafeSsl.trustManagers[0] as X509TrustManager)
+            sslSocketFactory(app.core.sslSocketFactory, app.core.trustManagers[0] as X509TrustManager)
             hostnameVerifier { _, _ -> true }
         }
     }.build()

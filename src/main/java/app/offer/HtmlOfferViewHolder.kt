@@ -16,7 +16,7 @@ internal class HtmlOfferViewHolder(
     @SuppressLint("SetTextI18n", "DEPRECATION")
     fun bind(entity: AffiliateOfferEntity?) {
         // The image is set only when a path exists, so without one the previous image stays.
-        entity?.imagePath?.let {
+        entity?.imageUrl?.let {
             binding.offerImage.setImageFromUrl(it)
         }
         binding.apply {

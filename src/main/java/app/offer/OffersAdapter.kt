@@ -21,7 +21,7 @@ internal class OffersAdapter(
      * null if none matches.
      */
     fun findPositionByPartnerId(partnerId: String): Int? {
-        return data.find { it.offerId.toString() == partnerId }?.let {
+        return data.find { it.id.toString() == partnerId }?.let {
             data.indexOf(it)
         }
 

@@ -13,7 +13,7 @@ class OfferRemoteRepository(private val retrofit: Retrofit) {
      * A null data field throws NullPointerException, which errors the Single.
      */
     val offers: Single<List<Offer>>
-        get() = service.offers
+        get() = service.getOffers()
                 .map<List<Offer>> { offerData -> offerData.data!! }
 
 }

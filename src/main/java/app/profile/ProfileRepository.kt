@@ -1,6 +1,6 @@
 package app.profile
 
-import config.AppSettings
+import app.session.MeltavoPreferences
 
 /**
  * Holds the local and remote profile sources plus app settings.
@@ -8,7 +8,7 @@ import config.AppSettings
 class ProfileRepository(
     private val localRepo: ProfileLocalRepository,
     private val remoteRepo: ProfileRemoteRepository,
-    private val settings: AppSettings
+    private val settings: MeltavoPreferences
 ) {
 
 }

@@ -3,7 +3,7 @@ package app.rxbinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import app.rx.base.MainThreadDisposable
+import io.reactivex.android.MainThreadDisposable
 import app.rx.base.ViewObservable
 import io.reactivex.Observer
 

@@ -10,7 +10,7 @@ object SlidesSorter {
         stories.forEach {
             // Replaces slides on each input story in place; the returned list holds the same
             // instances.
-            it.slides = it.slides.sortedWith(SlideOrderComparator)
+            it.storySlides = it.storySlides.sortedWith(SlideOrderComparator)
             newWithSlides.add(it)
         }
         return newWithSlides

@@ -7,7 +7,7 @@ import io.reactivex.Flowable
 
 class StoriesLocalRepository(appRoomDatabase: AppRoomDatabase) {
 
-    private val storyDao = appRoomDatabase.thirteenthDao
+    private val storyDao = appRoomDatabase.storyDao()
 
 
     fun getStories(): Flowable<List<StoryWithSlides>> {

@@ -14,9 +14,9 @@ object StoriesSorter {
             first: StoryWithSlides,
             second: StoryWithSlides
         ): Int {
-            // A null storyOrder sorts first; sortedWith is stable, so equal orders keep stored
+            // sortedWith is stable, so equal orders keep stored
             // sequence.
-            return compareValues(first.storyEntity.storyOrder, second.storyEntity.storyOrder)
+            return compareValues(first.storyEntity.order, second.storyEntity.order)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Deferred
 
 /**
  * Unit payload: collectors react to the signal, not a value.
@@ -14,9 +14,9 @@ interface ViewStateStore {
 
     val refreshSignals: SharedFlow<Unit>
 
-    val events: v0_2<Any?>
+    fun getEvents(): Deferred<Any>?
     fun dismiss()
 
-    val effects: v0_2<Any?>
+    fun getEffects(): Deferred<Any>?
     fun clear()
 }

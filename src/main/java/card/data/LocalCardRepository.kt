@@ -12,10 +12,10 @@ import io.reactivex.Single
 class LocalCardRepository(
     private val meltavoDatabase: MeltavoDatabase,
 ) {
-    private val dao = meltavoDatabase.cardsDao()
+    private val dao = meltavoDatabase.cardInfoDao()
 
     fun getCards(): Single<List<CardInfo>> =
-        dao.getCards()
+        dao.getAll()
             .map { list ->
                 list.map { it.toCardInfo() }
             }

@@ -11,7 +11,7 @@ class MeltavoRemoteRepository(private val retrofit: Retrofit) {
     // Chips are the balance in currency 3, or 0.0 when there is none
     val balance: Single<Double>
         get() {
-            return service.balance
+            return service.getBalance()
                 .map { it.data }
                 .flatMap { balances ->
                     balances.firstOrNull { (it.currency?.id ?: 0) == 3 }?.let { Single.just(it.balance) }

@@ -53,7 +53,7 @@ interface StoryDao {
         // Runs in one transaction, so getStories observers see only the final state, never the
         // emptied tables.
         insertStories(stories.map { it.storyEntity })
-        insertStorySlides(stories.flatMap { it.slides })
+        insertStorySlides(stories.flatMap { it.storySlides })
     }
 
     /**

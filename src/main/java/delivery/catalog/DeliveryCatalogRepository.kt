@@ -7,7 +7,7 @@ import app.catalog.PricelistRepositoryImpl
 import app.catalog.StocksRepositoryImpl
 import app.core.Either
 import com.rennonor.data.model.entity.delivery.catalog.toProduct
-import com.rennonor.data.model.entity.delivery.catalog.toSyncCategory
+import com.rennonor.data.model.entity.delivery.catalog.toCategory
 import com.rennonor.data.model.remote.delivery.catalog.Categories
 import com.rennonor.data.model.remote.product.ApplyingFilters
 import com.rennonor.data.model.remote.product.Filters
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import product.catalog.ProductFilter
-import product.catalog.ProductSorter
+import product.catalog.filterProducts
+import product.catalog.sortProducts
 import retrofit2.Retrofit
 
 internal class DeliveryCatalogRepository(
@@ -39,7 +39,7 @@ internal class DeliveryCatalogRepository(
     override suspend fun searchProducts(
         searchQuery: String,
         storeId: String,
-        filters: ApplyingFilters?
+        filters: ApplyingFilters
     ): SearchResult {
         val goodsEntities = goodsRepository.searchGoods(searchQuery)
 
@@ -61,16 +61,14 @@ internal class DeliveryCatalogRepository(
         // Without filters the list keeps the name order set above. With filters, ProductSorter
         // reorders the filtered list using the same filter object.
         val filteredProducts = filters?.let {
-            ProductFilter.filterProducts(
-                products.sortedBy { it.fullName?.lowercase() },
-                it
-            )
-                .let { filteredList -> ProductSorter.sortProducts(filteredList, it) }
+            products.sortedBy { it.fullName?.lowercase() }
+                .filterProducts(it)
+                .let { filteredList -> filteredList.sortProducts(it) }
         } ?: products
 
         val categoryIds = categoryEntities.map { it.id }
         val categories = catalogLocalRepository.getAvailableCategories(categoryIds, storeId)
-            .map { it.toSyncCategory() }
+            .map { it.toCategory() }
 
         // Facet options come from every available product, not from the filtered list, so choices
         // outside the applied filters stay visible.
@@ -78,11 +76,12 @@ internal class DeliveryCatalogRepository(
         val filteredPricelists = pricelists.filter { it.goodsId in productIds }
 
         val filters = Filters.buildFilters(filteredGoods, filteredPricelists)
-        // The whole search is returned in one result, so there is never a further page.
+        // The whole search is returned in one result from local data, so the shop is not reported
+        // closed.
         return SearchResult(
-            isMore = false,
-            products = filteredProducts,
-            nativeCategories = categories,
+            shopIsClosed = false,
+            productsList = filteredProducts,
+            groupsList = categories,
             filters = filters
         )
     }

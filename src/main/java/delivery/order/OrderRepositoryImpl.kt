@@ -6,7 +6,7 @@ import com.rennonor.data.model.remote.orderId.SendOrderIdBody
 import com.rennonor.data.model.remote.user.DeliveryUser
 import com.rennonor.data.repository.AbstractRepository
 import delivery.UserRepository
-import delivery.api.DeliveryApi3
+import api.DeliveryApi3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -39,7 +39,7 @@ class OrderRepositoryImpl(
         return flow {
             val result = performEitherStrategy {
                 val deliveryToken = deliveryUser!!.deliveryToken
-                val response = api.fetchOrder(deliveryToken).checkResponse()
+                val response = checkResponse(api.fetchOrder(deliveryToken))
                 response.body()!!
             }
             emit(result)
@@ -60,9 +60,9 @@ class OrderRepositoryImpl(
                 val body = SendOrderIdBody(
                     deliveryToken = deliveryToken,
                     orderId = orderId ?: "",
-                    sberId = sberOrderId ?: ""
+                    sberOrderId = sberOrderId ?: ""
                 )
-                api.sendOrderId(body).checkResponse()
+                checkResponse(api.sendOrderId(body))
                 Unit
             }
             emit(result)

@@ -58,7 +58,7 @@ class UserPreferences(
     val deliveryUserFlow = context.dataStore.data
         .map { preferences ->
             preferences[Keys.deliveryUserKey]
-                ?.let { decodeFromString(it, DeliveryUser::class.java) }
+                ?.let { it.decodeFromString(DeliveryUser::class.java) }
         }
         .distinctUntilChanged()
 
@@ -90,7 +90,7 @@ class UserPreferences(
     val selectedAddressFlow = context.dataStore.data
         .map { preferences ->
             preferences[Keys.selectedAddressKey]?.let {
-                decodeFromString(it, ClientAddress::class.java)
+                it.decodeFromString(ClientAddress::class.java)
             }
         }
         .distinctUntilChanged { _, newValue -> newValue == null }
@@ -99,7 +99,7 @@ class UserPreferences(
         .map { preferences ->
             preferences[Keys.clientAddressesKey]?.let {
                 // A missing key yields null rather than an empty list.
-                listFromJson(it, ClientAddress::class.java)
+                it.listFromJson(ClientAddress::class.java)
             }
         }
         .distinctUntilChanged()
@@ -107,7 +107,7 @@ class UserPreferences(
     val searchHistoryFlow = context.dataStore.data
         .map { preferences ->
             preferences[Keys.searchHistoryKey]?.let {
-                listFromJson(it, ClientAddress::class.java)
+                it.listFromJson(ClientAddress::class.java)
             }
         }
         .distinctUntilChanged()
@@ -159,7 +159,7 @@ class UserPreferences(
     }
 
     fun getDeliveryUser() = prefs.getString("delivery_user", null)
-        ?.let { decodeFromString(it, DeliveryUser::class.java) }
+        ?.let { it.decodeFromString(DeliveryUser::class.java) }
 
     /**
      * A missing key falls back to "{}" and yields an empty map. On a JSONException the map keeps

@@ -32,10 +32,10 @@ class BonusWidgetMapper(
             MainBonusWidgetModel(
                 id = bonus.id,
                 name = bonus.name,
-                startDate = dateFormatter.format2(bonus.timeStart, DateFormatter.DatePattern.Small),
-                endDate = dateFormatter.format2(bonus.timeEnd, DateFormatter.DatePattern.Small),
-                previewImage = bonus.previewImage,
-                balance = userBonus.firstOrNull { bonus.id == it.currency.id.toString() }?.balance
+                startTime = dateFormatter.format2(bonus.timeStart, DateFormatter.DatePattern.Small),
+                endTime = dateFormatter.format2(bonus.timeEnd, DateFormatter.DatePattern.Small),
+                image = bonus.previewImage,
+                count = userBonus.firstOrNull { bonus.id == it.currency.id.toString() }?.balance
                     ?: 0
             )
         }

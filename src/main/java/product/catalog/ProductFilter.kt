@@ -30,7 +30,7 @@ fun List<Product>?.filterProducts(appliedFilters: ApplyingFilters?): List<Produc
 
         val hasSaleFilter = appliedFilters.options?.contains("Только со скидкой") == true
         val saleMatches = if (hasSaleFilter) {
-            productPriceData.salePercentCalculated != 0
+            productPriceData.getSalePercentCalculated() != 0
         } else true
 
         brandMatches && minPriceMatches && maxPriceMatches && saleMatches

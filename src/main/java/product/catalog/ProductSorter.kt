@@ -50,5 +50,5 @@ private fun getEffectivePrice(product: Product): Double {
 
 private fun getSalePercentage(product: Product): Int? {
     val productPrice = product.pricelist
-    return productPrice?.salePercentCalculated
+    return productPrice?.getSalePercentCalculated()
 }

@@ -5,11 +5,11 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 
-import bw.DisposableContainer;
-import cw.ObjectHelper;
-import pw.ExceptionHelper;
-import pw.OpenHashSet;
-import zv.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds child disposables until it is cleared or disposed. Once disposed it stays disposed, and

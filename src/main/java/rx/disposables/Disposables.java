@@ -1,10 +1,10 @@
 package rx.disposables;
 
-import aw.Action;
+import io.reactivex.functions.Action;
 
-import bw.EmptyDisposable;
-import cw.Functions;
-import cw.ObjectHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Disposables {
 

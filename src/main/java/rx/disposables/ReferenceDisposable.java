@@ -2,7 +2,7 @@ package rx.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import cw.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * The held value doubles as the disposed flag: null means disposed.

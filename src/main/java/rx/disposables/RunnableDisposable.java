@@ -1,8 +1,8 @@
 package rx.disposables;
 
-import aw.Action;
+import io.reactivex.functions.Action;
 
-import pw.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 final class RunnableDisposable extends ReferenceDisposable<Action> {
     private static final long serialVersionUID = -8219729196779211169L;

@@ -13,8 +13,8 @@ class SetMainAddressUseCase(
     private val dispatcher: CoroutineDispatcher
 ) : FlowUseCase<ClientAddress, Exception, AddressResponse>(dispatcher) {
     override fun execute(parameters: ClientAddress?): Flow<Either<Exception, AddressResponse>> {
-        // Null parameters throw IllegalStateException. The copy always sets isMain to true,
+        // Null parameters throw IllegalStateException. The copy always sets mainAddress to true,
         // whatever the caller passed.
-        return addressRepository.setMainAddress(checkNotNull(parameters).copy(isMain = true))
+        return addressRepository.setMainAddress(checkNotNull(parameters).copy(mainAddress = true))
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ok.FileItemActions;
-import app.generated.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
 
@@ -82,7 +82,7 @@ public abstract class AgentFileItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout_* attributes are ignored here.
     // They apply once the caller adds the view to a parent.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_agent_file, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_agent_file, null, false, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class AgentFileItemBinding extends ViewDataBinding {
   @Nullable
   public static AgentFileItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dg_item_agent_file, or the cast does not hold.
-    return (AgentFileItemBinding) ViewDataBinding.bind(component, view, LayoutIds.dg_item_agent_file);
+    return (AgentFileItemBinding) ViewDataBinding.bind(component, view, R.layout.dg_item_agent_file);
   }
 }

@@ -19,7 +19,7 @@ import ok.FileItemActions;
 import app.chat.actions.ItemActions;
 import app.chat.view.ChatViewBindings;
 import app.generated.BR;
-import app.generated.StringRes;
+import com.ru.rennonor.R;
 import app.media.MediaLoadState;
 
 import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
@@ -360,7 +360,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
     if ((dirtyFlags & 0x310L) != 0) {
       // falls back to the default agent name when none is set
       viewModelAgentNameGetResourcesGetStringIdAgentNameDefaultViewModelAgentName = viewModelAgentNameIsNullViewModelAgentName ?
-      senderName.getResources().getString(StringRes.agent_name_default) : viewModelAgentName;
+      senderName.getResources().getString(R.string.agent_name_default) : viewModelAgentName;
     }
 
     if ((dirtyFlags & 0x320L) != 0) {

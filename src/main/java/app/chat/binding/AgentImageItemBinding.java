@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.image.ImageItemActions;
-import app.generated.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.image.agent.AgentImageItemViewModel;
 
@@ -97,7 +97,7 @@ public abstract class AgentImageItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root detached. Its layout_* attributes take
     // effect only when a parent adds it.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_agent_image, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_agent_image, null, false, component);
   }
 
   @NonNull
@@ -109,6 +109,6 @@ public abstract class AgentImageItemBinding extends ViewDataBinding {
   @Nullable
   public static AgentImageItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dg_item_agent_image.
-    return (AgentImageItemBinding) ViewDataBinding.bind(component, view, LayoutIds.dg_item_agent_image);
+    return (AgentImageItemBinding) ViewDataBinding.bind(component, view, R.layout.dg_item_agent_image);
   }
 }

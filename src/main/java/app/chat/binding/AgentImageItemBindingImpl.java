@@ -21,7 +21,7 @@ import app.chat.image.ImageItemActions;
 import app.chat.actions.ItemActions;
 import app.chat.view.ChatViewBindings;
 import app.generated.BR;
-import app.generated.IdRes;
+import com.ru.rennonor.R;
 import app.media.MediaLoadState;
 
 import com.fensanix.sdk.ui.chat.items.message.image.agent.AgentImageItemViewModel;
@@ -40,10 +40,10 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
     // These four views have no binding tag and are found by id. The values are their slots in the
     // bindings array, after tagged slots 0 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(IdRes.cardView, 6);
-    sViewsWithIds.put(IdRes.placeholder, 7);
-    sViewsWithIds.put(IdRes.progress, 8);
-    sViewsWithIds.put(IdRes.error, 9);
+    sViewsWithIds.put(R.id.cardView, 6);
+    sViewsWithIds.put(R.id.placeholder, 7);
+    sViewsWithIds.put(R.id.progress, 8);
+    sViewsWithIds.put(R.id.error, 9);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.text.agent.AgentTextItemViewModel;
 
@@ -62,7 +62,7 @@ public abstract class AgentTextItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given. The caller attaches the root, and its layout_* attributes apply at that
     // point.
-    return ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_agent_text, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_agent_text, null, false, component);
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class AgentTextItemBinding extends ViewDataBinding {
   @Nullable
   public static AgentTextItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dg_item_agent_text, or the cast does not hold.
-    return (AgentTextItemBinding) ViewDataBinding.bind(component, view, LayoutIds.dg_item_agent_text);
+    return (AgentTextItemBinding) ViewDataBinding.bind(component, view, R.layout.dg_item_agent_text);
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.generated.LayoutIds;
+import com.ru.rennonor.R;
 import clientfile.ClientFileViewHolder;
 
 import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewModel;
@@ -64,7 +64,7 @@ public abstract class ClientFileItemBinding extends ViewDataBinding {
     @Deprecated
 	public static ClientFileItemBinding bindWithComponent(View view, Object component) {
         // The view must be the root of a dg_item_client_file layout for this cast to hold.
-        return (ClientFileItemBinding)ViewDataBinding.bind(component, view, LayoutIds.dg_item_client_file);
+        return (ClientFileItemBinding)ViewDataBinding.bind(component, view, R.layout.dg_item_client_file);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ClientFileItemBinding extends ViewDataBinding {
 	public static ClientFileItemBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached, so the caller must add the returned root to
         // its container.
-        return (ClientFileItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_client_file, ((ViewGroup)null), false, component);
+        return (ClientFileItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_client_file, ((ViewGroup)null), false, component);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.chat.generated.IdRes;
+import com.ru.rennonor.R;
 import app.chat.state.ChatState;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
@@ -31,9 +31,9 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // IdRes.bubble has no bound expression. It is found by id, stored at index 7 and passed on
+        // R.id.bubble has no bound expression. It is found by id, stored at index 7 and passed on
         // as container.
-        sViewsWithIds.put(IdRes.bubble, 7);
+        sViewsWithIds.put(R.id.bubble, 7);
     }
 
     @Nullable

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.generated.LayoutIds;
+import com.ru.rennonor.R;
 import clientimage.ClientImageViewHolder;
 
 import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewModel;
@@ -69,7 +69,7 @@ public abstract class ClientImageItemBinding extends ViewDataBinding {
     @Deprecated
 	public static ClientImageItemBinding bindWithComponent(View view, Object component) {
         // The view must be the root of a dg_item_client_image layout for this cast to hold.
-        return (ClientImageItemBinding)ViewDataBinding.bind(component, view, LayoutIds.dg_item_client_image);
+        return (ClientImageItemBinding)ViewDataBinding.bind(component, view, R.layout.dg_item_client_image);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ClientImageItemBinding extends ViewDataBinding {
 	public static ClientImageItemBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached, so the caller adds the returned root to its
         // container.
-        return (ClientImageItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_client_image, ((ViewGroup)null), false, component);
+        return (ClientImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_client_image, ((ViewGroup)null), false, component);
     }
 
     @NonNull

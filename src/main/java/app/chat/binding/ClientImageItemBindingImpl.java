@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.chat.generated.IdRes;
+import com.ru.rennonor.R;
 import app.chat.state.ChatState;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
@@ -34,11 +34,11 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         sViewsWithIds = new SparseIntArray();
         // These five views have ids but no bound expressions, and are stored at indices 6–10 of
         // the view array.
-        sViewsWithIds.put(IdRes.cardView, 6);
-        sViewsWithIds.put(IdRes.placeholder, 7);
-        sViewsWithIds.put(IdRes.progress, 8);
-        sViewsWithIds.put(IdRes.error, 9);
-        sViewsWithIds.put(IdRes.statusContainer, 10);
+        sViewsWithIds.put(R.id.cardView, 6);
+        sViewsWithIds.put(R.id.placeholder, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.error, 9);
+        sViewsWithIds.put(R.id.statusContainer, 10);
     }
 
     @Nullable

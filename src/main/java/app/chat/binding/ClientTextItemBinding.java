@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel;
 
@@ -58,7 +58,7 @@ public abstract class ClientTextItemBinding extends ViewDataBinding {
   @Deprecated
   public static ClientTextItemBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return ((ClientTextItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_client_text, null, false, bindingComponent));
+    return ((ClientTextItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_client_text, null, false, bindingComponent));
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ClientTextItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ClientTextItemBinding bind(View view, Object bindingComponent) {
-    return ((ClientTextItemBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.dg_item_client_text));
+    return ((ClientTextItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dg_item_client_text));
   }
 }

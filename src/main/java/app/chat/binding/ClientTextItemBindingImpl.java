@@ -15,7 +15,7 @@ import app.chat.view.ChatViewBindings;
 import chat.ChatState;
 
 import res.BR;
-import res.IdRes;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel;
 
@@ -32,7 +32,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
   static {
     // The bubble is the only view located by id (slot 5). The others are located through their
     // binding tags.
-    sViewsWithIds.put(IdRes.bubble, 5);
+    sViewsWithIds.put(R.id.bubble, 5);
   }
 
   private final LinearLayout rootContainer;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +61,7 @@ public abstract class ContactFormItemBinding extends ViewDataBinding {
   @Deprecated
   public static ContactFormItemBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return ((ContactFormItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_contact_form, null, false, bindingComponent));
+    return ((ContactFormItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_contact_form, null, false, bindingComponent));
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ContactFormItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ContactFormItemBinding bind(View view, Object bindingComponent) {
-    return ((ContactFormItemBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.dg_item_contact_form));
+    return ((ContactFormItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dg_item_contact_form));
   }
 }

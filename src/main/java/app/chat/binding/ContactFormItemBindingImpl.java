@@ -17,7 +17,7 @@ import app.chat.view.ChatViewBindings;
 import callback.BindingClickListener;
 
 import res.BR;
-import res.IdRes;
+import com.ru.rennonor.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel;
@@ -35,7 +35,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 9 is the only view found by id. It is passed up as titleText.
-    sViewsWithIds.put(IdRes.contactFormPlaceholder, 9);
+    sViewsWithIds.put(R.id.contactFormPlaceholder, 9);
   }
 
   private final LinearLayoutCompat rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel;
 
@@ -40,7 +40,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
   @Deprecated
   public static EventItemBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return ((EventItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_event, null, false, bindingComponent));
+    return ((EventItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_event, null, false, bindingComponent));
   }
 
   /**
@@ -52,6 +52,6 @@ public abstract class EventItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static EventItemBinding bind(View view, Object bindingComponent) {
-    return ((EventItemBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.dg_item_event));
+    return ((EventItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dg_item_event));
   }
 }

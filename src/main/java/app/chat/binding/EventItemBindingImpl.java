@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 
 import res.BR;
-import res.StringRes;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel;
 
@@ -143,7 +143,7 @@ public class EventItemBindingImpl extends EventItemBinding  {
 
         // Arguments go count first, then title, and must match the placeholder order in the string
         // resource. A null model or value is passed through as null.
-        titleAndroidStringStringTitleCount = titleText.getResources().getString(StringRes.chat_system_disconnected, intCount, titleVal);
+        titleAndroidStringStringTitleCount = titleText.getResources().getString(R.string.chat_system_disconnected, intCount, titleVal);
     }
     // Same mask as above, so the text is rewritten exactly when the string was recomputed.
     if ((dirtyFlags & 0x1bL) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -113,7 +113,7 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The layout is inflated without a parent and not attached, so the caller attaches the
     // returned root. Layout params declared on the root in XML are dropped.
-    return (FragmentJivoChatBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_jivo_chat, null, false, bindingComponent);
+    return (FragmentJivoChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jivo_chat, null, false, bindingComponent);
   }
 
   public static FragmentJivoChatBinding bind(View view) {
@@ -125,6 +125,6 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
       Object bindingComponent) {
     // view must be the root of a fragment_jivo_chat layout, because the result is cast to this
     // type.
-    return (FragmentJivoChatBinding)bind(bindingComponent, view, LayoutIds.fragment_jivo_chat);
+    return (FragmentJivoChatBinding)bind(bindingComponent, view, R.layout.fragment_jivo_chat);
   }
 }

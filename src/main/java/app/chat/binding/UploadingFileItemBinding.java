@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.uploadingfile.UploadingFileViewHolder;
-import res.LayoutIds;
+import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel;
 
@@ -75,7 +75,7 @@ public abstract class UploadingFileItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The layout is inflated with no parent and not attached, so the caller attaches the returned
     // root. Layout params declared on the root in XML are dropped.
-    return (UploadingFileItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_uploading_file, null, false, bindingComponent);
+    return (UploadingFileItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_uploading_file, null, false, bindingComponent);
   }
 
   public static UploadingFileItemBinding bind(View view) {
@@ -87,6 +87,6 @@ public abstract class UploadingFileItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // view must be the root of a dg_item_uploading_file layout, because the result is cast to this
     // type.
-    return (UploadingFileItemBinding)bind(bindingComponent, view, LayoutIds.dg_item_uploading_file);
+    return (UploadingFileItemBinding)bind(bindingComponent, view, R.layout.dg_item_uploading_file);
   }
 }

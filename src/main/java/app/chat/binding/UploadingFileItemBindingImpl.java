@@ -11,8 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.chat.uploadingfile.UploadingFileViewHolder;
 import res.BR;
-import res.DrawableRes;
-import res.IdRes;
+import com.ru.rennonor.R;
 import compat.ContextColors;
 import entity.FileMessage;
 import adapters.ImageBindingAdapter;
@@ -29,7 +28,7 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
   static {
     // mediaContainer has no binding expressions, so it is found by id and stored in slot 8 of the
     // 9-slot array. Slots 0-7 hold the tagged views.
-    viewIdMap.put(IdRes.mediaContainer, 8);
+    viewIdMap.put(R.id.mediaContainer, 8);
   }
 
   private final LinearLayout rootLayout;
@@ -245,7 +244,7 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
           }
         }
         statusIconDrawable = ContextColors.getDrawable(this.statusIcon.getContext(),
-            viewModelIsErrorValue ? DrawableRes.vic_message_status_error : DrawableRes.vic_message_status_sending);
+            viewModelIsErrorValue ? R.drawable.vic_message_status_error : R.drawable.vic_message_status_sending);
         errorIconVisibility = viewModelIsErrorValue ? View.VISIBLE : View.GONE;
         // INVISIBLE rather than GONE keeps the progress bar's space in the layout while it is
         // hidden.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.ru.rennonor.R;
 import chat.uploadingimage.UploadingImageViewHolder;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel;
@@ -66,7 +66,7 @@ public abstract class UploadingImageItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // The layout is inflated with no parent and not attached, so the caller attaches the returned
     // root. Layout params declared on the root in XML are dropped.
-    return (UploadingImageItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dg_item_uploading_image, null, false, bindingComponent);
+    return (UploadingImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dg_item_uploading_image, null, false, bindingComponent);
   }
 
   public static UploadingImageItemBinding bind(View view) {
@@ -78,6 +78,6 @@ public abstract class UploadingImageItemBinding extends ViewDataBinding {
       Object bindingComponent) {
     // view must be the root of a dg_item_uploading_image layout, because the result is cast to
     // this type.
-    return (UploadingImageItemBinding)bind(bindingComponent, view, LayoutIds.dg_item_uploading_image);
+    return (UploadingImageItemBinding)bind(bindingComponent, view, R.layout.dg_item_uploading_image);
   }
 }

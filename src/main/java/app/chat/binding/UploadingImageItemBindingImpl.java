@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import res.BR;
-import res.IdRes;
+import com.ru.rennonor.R;
 import chat.uploadingimage.UploadingImageViewHolder;
 import entity.FileMessage;
 import app.chat.view.ChatViewBindings;
@@ -24,10 +24,10 @@ public class UploadingImageItemBindingImpl extends UploadingImageItemBinding {
   static {
     // These four views have no binding expressions and are located by id into slots 3-6. Slots 0-2
     // hold the tagged root, container and errorText.
-    viewIdMap.put(IdRes.cardView, 3);
-    viewIdMap.put(IdRes.image, 4);
-    viewIdMap.put(IdRes.progress, 5);
-    viewIdMap.put(IdRes.status, 6);
+    viewIdMap.put(R.id.cardView, 3);
+    viewIdMap.put(R.id.image, 4);
+    viewIdMap.put(R.id.progress, 5);
+    viewIdMap.put(R.id.status, 6);
   }
 
   private final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import com.ru.rennonor.R
 internal class MediaViewHolder(
     layout: ViewGroup
 ) {
-    val imageView: AppCompatImageView = layout.findViewById(R.id.image)
+    val imageView: AppCompatImageView = layout.findViewById<AppCompatImageView>(R.id.image)!!
     /**
      * Optional views are null when the layout lacks their id.
      */

@@ -48,7 +48,7 @@ fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(
 /**
  * Returns COROUTINE_SUSPENDED or the unboxed final value. A failed final state is thrown.
  */
-fun <T, R> ScopeCoroutine<T>.runScoped(
+internal fun <T, R> ScopeCoroutine<T>.runScoped(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
@@ -67,7 +67,7 @@ fun <T, R> ScopeCoroutine<T>.runScoped(
 }
 
 // A timeout raised by this very coroutine is not rethrown; the block's own result is used instead.
-fun <T, R> ScopeCoroutine<T>.runScopedTimeoutAware(
+internal fun <T, R> ScopeCoroutine<T>.runScopedTimeoutAware(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {

@@ -14,7 +14,7 @@ class LocalDataCache(
     appRoomDatabase: AppRoomDatabase
 ) {
 
-    private val dao = appRoomDatabase.firstDao
+    private val dao = appRoomDatabase.promoBannerDao()
 
 
     fun getBalance(): Balance? {
@@ -34,12 +34,12 @@ class LocalDataCache(
 
     fun getBannersObservable(): Single<List<BannerEntity>> {
         // The query runs only on subscription, on the subscriber's thread.
-        return Single.fromCallable { dao.getAllBanners() }
+        return Single.fromCallable { dao.getBanners() }
     }
 
 
     fun getPromosObservable(): Single<List<PromoEntity>> {
-        return Single.fromCallable { dao.getAllPromos() }
+        return Single.fromCallable { dao.getPromos() }
     }
 
     val stocksNecessary: StocksNecessaryEntity?
@@ -69,12 +69,12 @@ class LocalDataCache(
     }
 
     fun replaceBanners(banners: List<BannerEntity>) {
-        dao.deletePromos()
+        dao.deleteBanners()
         dao.insertBanners(banners)
     }
 
     fun replacePromos(promos: List<PromoEntity>) {
-        dao.deleteBanners()
+        dao.deletePromos()
         dao.insertPromos(promos)
     }
 

@@ -45,7 +45,7 @@ class LoyaltyRepository(private val localRepo: LocalDataCache, private val remot
             .doOnSuccess { localRepo.saveStocksNecessary(it) }
             .onErrorResumeNext {
                 // fall back to the cached conditions when the request fails
-                Single.just(localRepo.getStocksNecessary())
+                Single.just(localRepo.stocksNecessary!!)
             }
     }
 
@@ -90,7 +90,7 @@ class LoyaltyRepository(private val localRepo: LocalDataCache, private val remot
         return promos
     }
 
-    private fun ExtractStocksEntity(response: SingleInfoResponse<StocksNecessaryEntity>) = response.data
+    private fun ExtractStocksEntity(response: SingleInfoResponse<StocksNecessaryEntity>) = response.data!!
 
     /**
      * Emptiness is checked before filtering, so a cache holding only non-status-1 banners yields

@@ -21,7 +21,7 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
     /**
      * Lazy, so the DAO is fetched from the database on first use, not at construction.
      */
-    private val dao: ShoppingItemDao by lazy { appRoomDatabase.getFourthDao() }
+    private val dao: ShoppingItemDao by lazy { appRoomDatabase.shoppingItemDao() }
 
     /**
      * Очистить список
@@ -56,18 +56,18 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
 
     /**
      * The entity is built once, when addItem is called. Every subscription inserts it again and
-     * overwrites its itemId, so resubscribing adds a duplicate row.
+     * overwrites its id, so resubscribing adds a duplicate row.
      */
     fun addItem(shoppingListId: Int, shoppingItemName: String): Single<ShoppingItemDTO> {
         val item = ShoppingItemEntity(
-            shoppingListId = shoppingListId, itemName = shoppingItemName
+            shoppingListId = shoppingListId, name = shoppingItemName
         )
         // If the insert throws, Single.create passes the exception to onError.
         return Single.create<ShoppingItemDTO> { emitter ->
             val id = dao.insertShoppingItem(item)
             // insert returns a Long row id. toInt() keeps only the low 32 bits, so ids above
             // Int.MAX_VALUE come out wrong.
-            item.itemId = id.toInt()
+            item.id = id.toInt()
             emitter.onSuccess(item.toShoppingItemDTO())
 
         }

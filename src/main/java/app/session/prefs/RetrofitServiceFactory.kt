@@ -1,6 +1,6 @@
 package app.session.prefs
 
-import app.extensions.HttpClientConfigurator
+import app.extensions.OkHttpConfigurator
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -16,8 +16,8 @@ class RetrofitServiceFactory {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         builder.readTimeout(timeout, TimeUnit.SECONDS)
         builder.connectTimeout(timeout, TimeUnit.SECONDS)
-        // The timeouts are set before the configurator's prepare and finalize steps run.
-        return HttpClientConfigurator.finalizeBuilder(HttpClientConfigurator.prepareBuilder(builder)).build()
+        // The timeouts are set before the configurator's defaults are added.
+        return OkHttpConfigurator.withDefaults(builder).build()
     }
 
     /**

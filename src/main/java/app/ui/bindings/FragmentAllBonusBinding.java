@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.MainBonusLayoutIds;
 import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +68,7 @@ public final class FragmentAllBonusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds the view by hand, so attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(MainBonusLayoutIds.fragment_all_bonus, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.MainBonusLayoutIds;
 import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +67,7 @@ public final class FragmentBelleDorBinding implements ViewBinding {
   public static FragmentBelleDorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually, so attachToParent requires a non-null parent.
-    View root = inflater.inflate(MainBonusLayoutIds.fragment_bonus_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bonus_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.MainBonusLayoutIds;
+import com.ru.rennonor.R;
 
 /**
  * Data-binding base for include_main_bonus. IncludeMainBonusBindingImpl maps the views and runs
@@ -54,7 +54,7 @@ public abstract class IncludeMainBonusBinding extends ViewDataBinding {
   public static IncludeMainBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing null as parent means the root's layout_ attributes are not applied.
-    return ViewDataBinding.inflateInternal(inflater, MainBonusLayoutIds.include_main_bonus, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.include_main_bonus, null, false, component);
   }
 
   public static IncludeMainBonusBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class IncludeMainBonusBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeMainBonusBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding created for this layout id is an IncludeMainBonusBinding.
-    return (IncludeMainBonusBinding)ViewDataBinding.bind(component, view, MainBonusLayoutIds.include_main_bonus);
+    return (IncludeMainBonusBinding)ViewDataBinding.bind(component, view, R.layout.include_main_bonus);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.MainBonusLayoutIds;
+import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class ItemBelleDorImageBinding implements ViewBinding {
   public static ItemBelleDorImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand, so attachToParent requires a non-null parent.
-    View root = inflater.inflate(MainBonusLayoutIds.item_bonus_detail_image, parent, false);
+    View root = inflater.inflate(R.layout.item_bonus_detail_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

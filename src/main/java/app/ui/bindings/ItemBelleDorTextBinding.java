@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.MainBonusLayoutIds;
+import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemBelleDorTextBinding implements ViewBinding {
   public static ItemBelleDorTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added manually, so attachToParent needs a non-null parent.
-    View root = inflater.inflate(MainBonusLayoutIds.item_bonus_detail_text, parent, false);
+    View root = inflater.inflate(R.layout.item_bonus_detail_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.MainBonusLayoutIds;
+import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,7 +44,7 @@ public final class ItemBelleDorTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so a true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(MainBonusLayoutIds.item_bonus_detail_title, parent, false);
+    View root = inflater.inflate(R.layout.item_bonus_detail_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.MainBonusLayoutIds;
 import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +60,7 @@ public final class ItemMainWidgetBonusBinding implements ViewBinding {
   public static ItemMainWidgetBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view itself, so attachToParent requires a non-null parent.
-    View root = inflater.inflate(MainBonusLayoutIds.item_main_widget_bonus, parent, false);
+    View root = inflater.inflate(R.layout.item_main_widget_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

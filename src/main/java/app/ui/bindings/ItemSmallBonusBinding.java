@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.MainBonusLayoutIds;
 import com.ru.rennonor.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -57,7 +56,7 @@ public final class ItemSmallBonusBinding implements ViewBinding {
   public static ItemSmallBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added manually, so attachToParent requires a non-null parent.
-    View root = inflater.inflate(MainBonusLayoutIds.item_small_bonus, parent, false);
+    View root = inflater.inflate(R.layout.item_small_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.compose.material.ModalBottomSheetState
  */
 class ResetScrollEffect(
     private val scrollState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         scrollState.hide()

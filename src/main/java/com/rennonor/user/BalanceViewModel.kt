@@ -3,11 +3,11 @@ package com.rennonor.user
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import config.StageFlags
+import config.LoymaxStage
 import app.core.Result2
 import app.data.repository.LoyaltyRepository
 import app.meltavo.ProfileRepository
-import threading.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.PointsStore
 import com.rennonor.data.model.remote.meltavo.Balance
 import com.rennonor.data.model.remote.meltavo.balance2.StocksNecessaryEntity
@@ -43,7 +43,7 @@ class BalanceViewModel(
     private fun subscribeToStocks(academyBalance: Balance?, chipsBalance: Balance?) {
         val subscription = actionsRepo.getStocksNecessaryConditions()
             .y(Schedulers.io())
-            .s(MainThreadScheduler.main())
+            .s(AndroidSchedulers.mainThread())
             .w(
                 onNext@{ stocksNecessaryConditions ->
                     applyChipsAction(stocksNecessaryConditions, chipsBalance)
@@ -127,7 +127,7 @@ class BalanceViewModel(
     fun loadBalance() {
         val subscription = profileMeltavoRepository.getBalances()
             .y(Schedulers.io())
-            .s(MainThreadScheduler.main())
+            .s(AndroidSchedulers.mainThread())
             .w(
                 { balances ->
                     balances?.let {
@@ -135,7 +135,7 @@ class BalanceViewModel(
                         val bonusBalance = balances.firstOrNull { it.currency?.id == 1 }
                         val chipsBalance = balances.firstOrNull { it.currency?.id == 3 }
                         val academyBalance =
-                            balances.firstOrNull { it.currency?.id == if (StageFlags.IS_MELTAVO_STAGE) 16 else 4 }
+                            balances.firstOrNull { it.currency?.id == if (LoymaxStage.IS_MELTAVO_STAGE) 16 else 4 }
 
                         applyBonusBalance(bonusBalance)
 

@@ -18,7 +18,7 @@ import com.rennonor.data.model.remote.user.DeliveryUser
 
 import delivery.UserRepository
 
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import resource.Resource
 
-import threading.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the loyalty user, cards, profile and email and exposes each as LiveData.
@@ -44,7 +44,7 @@ class UserViewModel(
     private val userManager: UserRepository
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val firstName = MutableLiveData<String?>(null)
     private val emailData = MutableLiveData<EmailData>()
     private val user = MutableLiveData<User?>(null)
@@ -61,7 +61,7 @@ class UserViewModel(
                     )
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                     )
-                    .observeOn(MainThreadScheduler.mainThread()
+                    .observeOn(AndroidSchedulers.mainThread()
                     ).subscribeBy(
                 { profileData.postValue(Resource.failure(it)) },
                 { profileData.postValue(Resource.success(it)) }
@@ -77,7 +77,7 @@ class UserViewModel(
                 .getCards()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                 )
-                .observeOn(MainThreadScheduler.mainThread()
+                .observeOn(AndroidSchedulers.mainThread()
                 )
                 // the profile is loaded once the cards have arrived
                 .doOnSuccess { getProfile() }).subscribeBy(
@@ -108,7 +108,7 @@ class UserViewModel(
                         io.reactivex.schedulers.Schedulers.io()
                     )
                     .observeOn(
-                        MainThreadScheduler.mainThread()
+                        AndroidSchedulers.mainThread()
                     )
                     .doOnSuccess {
                         // Cards load only after the user request succeeds, so a failed user load
@@ -155,7 +155,7 @@ class UserViewModel(
                 .getEmail()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                 )
-                .observeOn(MainThreadScheduler.mainThread()
+                .observeOn(AndroidSchedulers.mainThread()
                 )
                 .subscribe(
                     {

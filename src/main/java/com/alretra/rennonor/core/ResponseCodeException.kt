@@ -4,7 +4,6 @@ package com.alretra.rennonor.core
  * The message reports the code received and the code expected.
  */
 class ResponseCodeException(private val errorCode: Int, private val needCode: Int): Exception() {
-    override fun getMessage(): String {
-        return "Response code exception: errorCode = $errorCode, needCode = $needCode"
-    }
+    override val message: String
+        get() = "Response code exception: errorCode = $errorCode, needCode = $needCode"
 }

@@ -1,5 +1,11 @@
 package com.rennonor.common.utils;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -7,9 +13,9 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import d7.l_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request builder whose chained calls keep returning this type.
@@ -23,13 +29,13 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> p0(u7.e_2<TranscodeType> value) {
-        return (CustomRequestBuilder) super.p0(value);
+    public CustomRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> value) {
+        return (CustomRequestBuilder) super.listener(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> a(u7.a_2<?> other) {
-        return (CustomRequestBuilder) super.a(other);
+    public CustomRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (CustomRequestBuilder) super.apply(other);
     }
 
     /**
@@ -41,110 +47,110 @@ public class CustomRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> f(Class<?> type) {
-        return (CustomRequestBuilder) super.f(type);
+    public CustomRequestBuilder<TranscodeType> decode(Class<?> type) {
+        return (CustomRequestBuilder) super.decode(type);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> g(f7.a_2 value) {
-        return (CustomRequestBuilder) super.g(value);
+    public CustomRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (CustomRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> h(n_2 value) {
-        return (CustomRequestBuilder) super.h(value);
+    public CustomRequestBuilder<TranscodeType> downsample(DownsampleStrategy value) {
+        return (CustomRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> i() {
-        return (CustomRequestBuilder) super.i();
+    public CustomRequestBuilder<TranscodeType> fitCenter() {
+        return (CustomRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> C0(u7.e_2<TranscodeType> value) {
-        return (CustomRequestBuilder) super.C0(value);
+    public CustomRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> value) {
+        return (CustomRequestBuilder) super.addListener(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> D0(Uri uri) {
-        return (CustomRequestBuilder) super.D0(uri);
+    public CustomRequestBuilder<TranscodeType> load(Uri uri) {
+        return (CustomRequestBuilder) super.load(uri);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> E0(Object model) {
-        return (CustomRequestBuilder) super.E0(model);
+    public CustomRequestBuilder<TranscodeType> load(Object model) {
+        return (CustomRequestBuilder) super.load(model);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> F0(String text) {
-        return (CustomRequestBuilder) super.F0(text);
+    public CustomRequestBuilder<TranscodeType> load(String text) {
+        return (CustomRequestBuilder) super.load(text);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> P() {
-        return (CustomRequestBuilder) super.P();
+    public CustomRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (CustomRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> Q() {
-        return (CustomRequestBuilder) super.Q();
+    public CustomRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (CustomRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> R() {
-        return (CustomRequestBuilder) super.R();
+    public CustomRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (CustomRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> S() {
-        return (CustomRequestBuilder) super.S();
+    public CustomRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (CustomRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> W(int first, int second) {
-        return (CustomRequestBuilder) super.W(first, second);
+    public CustomRequestBuilder<TranscodeType> override(int first, int second) {
+        return (CustomRequestBuilder) super.override(first, second);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> X(int value) {
-        return (CustomRequestBuilder) super.X(value);
+    public CustomRequestBuilder<TranscodeType> placeholder(int value) {
+        return (CustomRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> Z(com.bumptech.glide.h_2 value) {
-        return (CustomRequestBuilder) super.Z(value);
+    public CustomRequestBuilder<TranscodeType> priority(Priority value) {
+        return (CustomRequestBuilder) super.priority(value);
     }
 
     /**
      * Y ties the value's type to the key's type, so mismatched pairs do not compile.
      */
     @Override
-    public <Y> CustomRequestBuilder<TranscodeType> e0(d7.g_2<Y> key, Y value) {
-        return (CustomRequestBuilder) super.e0(key, value);
+    public <Y> CustomRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+        return (CustomRequestBuilder) super.set(key, value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> f0(d7.e_2 value) {
-        return (CustomRequestBuilder) super.f0(value);
+    public CustomRequestBuilder<TranscodeType> signature(Key value) {
+        return (CustomRequestBuilder) super.signature(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> g0(float value) {
-        return (CustomRequestBuilder) super.g0(value);
+    public CustomRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (CustomRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> h0(boolean flag) {
-        return (CustomRequestBuilder) super.h0(flag);
+    public CustomRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (CustomRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> j0(l_2<Bitmap> value) {
-        return (CustomRequestBuilder) super.j0(value);
+    public CustomRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+        return (CustomRequestBuilder) super.transform(value);
     }
 
     @Override
-    public CustomRequestBuilder<TranscodeType> o0(boolean flag) {
-        return (CustomRequestBuilder) super.o0(flag);
+    public CustomRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (CustomRequestBuilder) super.useAnimationPool(flag);
     }
 }

@@ -1,5 +1,8 @@
 package com.rennonor.common.utils;
 
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -12,17 +15,17 @@ import com.bumptech.glide.RequestManager;
  * Request manager that hands out {@link CustomRequestBuilder} instances.
  */
 public class CustomRequestManager extends RequestManager {
-    public CustomRequestManager(Glide glide, r7.e_2 lifecycle, r7.i_2 requestTree, Context context) {
+    public CustomRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestTree, Context context) {
         super(glide, lifecycle, requestTree, context);
     }
 
     // Wraps foreign options so that stored options are always CustomRequestOptions.
     @Override
-    protected void n(u7.f_2 options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof CustomRequestOptions) {
-            super.n(options);
+            super.setRequestOptions(options);
         } else {
-            super.n(new CustomRequestOptions().a(options));
+            super.setRequestOptions(new CustomRequestOptions().apply(options));
         }
     }
 
@@ -30,27 +33,27 @@ public class CustomRequestManager extends RequestManager {
      * The casts in b, c, h and i hold only while the inherited builders are created here.
      */
     @Override
-    public <ResourceType> CustomRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new CustomRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> CustomRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new CustomRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public CustomRequestBuilder<Bitmap> b() {
-        return (CustomRequestBuilder) super.b();
+    public CustomRequestBuilder<Bitmap> asBitmap() {
+        return (CustomRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> c() {
-        return (CustomRequestBuilder) super.c();
+    public CustomRequestBuilder<Drawable> asDrawable() {
+        return (CustomRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> h(Uri uri) {
-        return (CustomRequestBuilder) super.h(uri);
+    public CustomRequestBuilder<Drawable> load(Uri uri) {
+        return (CustomRequestBuilder) super.load(uri);
     }
 
     @Override
-    public CustomRequestBuilder<Drawable> i(String text) {
-        return (CustomRequestBuilder) super.i(text);
+    public CustomRequestBuilder<Drawable> load(String text) {
+        return (CustomRequestBuilder) super.load(text);
     }
 }

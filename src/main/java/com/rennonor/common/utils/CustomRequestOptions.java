@@ -1,86 +1,92 @@
 package com.rennonor.common.utils;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import d7.l_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request options whose chained calls keep returning this type.
  */
-public final class CustomRequestOptions extends u7.f_2 {
+public final class CustomRequestOptions extends RequestOptions {
     @Override
-    public CustomRequestOptions i() {
-        return (CustomRequestOptions) super.i();
+    public CustomRequestOptions fitCenter() {
+        return (CustomRequestOptions) super.fitCenter();
     }
 
     @Override
-    public CustomRequestOptions j(long value) {
-        return (CustomRequestOptions) super.j(value);
+    public CustomRequestOptions frame(long value) {
+        return (CustomRequestOptions) super.frame(value);
     }
 
     @Override
-    public CustomRequestOptions P() {
-        return (CustomRequestOptions) super.P();
+    public CustomRequestOptions optionalCenterCrop() {
+        return (CustomRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestOptions Q() {
-        return (CustomRequestOptions) super.Q();
+    public CustomRequestOptions optionalCenterInside() {
+        return (CustomRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestOptions R() {
-        return (CustomRequestOptions) super.R();
+    public CustomRequestOptions optionalCircleCrop() {
+        return (CustomRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public CustomRequestOptions S() {
-        return (CustomRequestOptions) super.S();
+    public CustomRequestOptions optionalFitCenter() {
+        return (CustomRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public CustomRequestOptions W(int first, int second) {
-        return (CustomRequestOptions) super.W(first, second);
+    public CustomRequestOptions override(int first, int second) {
+        return (CustomRequestOptions) super.override(first, second);
     }
 
     @Override
-    public CustomRequestOptions X(int value) {
-        return (CustomRequestOptions) super.X(value);
+    public CustomRequestOptions placeholder(int value) {
+        return (CustomRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public CustomRequestOptions Z(com.bumptech.glide.h_2 value) {
-        return (CustomRequestOptions) super.Z(value);
+    public CustomRequestOptions priority(Priority value) {
+        return (CustomRequestOptions) super.priority(value);
     }
 
     /**
      * Y ties the value's type to the key's type, so mismatched pairs do not compile.
      */
     @Override
-    public <Y> CustomRequestOptions e0(d7.g_2<Y> key, Y value) {
-        return (CustomRequestOptions) super.e0(key, value);
+    public <Y> CustomRequestOptions set(Option<Y> key, Y value) {
+        return (CustomRequestOptions) super.set(key, value);
     }
 
     @Override
-    public CustomRequestOptions f0(d7.e_2 value) {
-        return (CustomRequestOptions) super.f0(value);
+    public CustomRequestOptions signature(Key value) {
+        return (CustomRequestOptions) super.signature(value);
     }
 
     @Override
-    public CustomRequestOptions g0(float value) {
-        return (CustomRequestOptions) super.g0(value);
+    public CustomRequestOptions sizeMultiplier(float value) {
+        return (CustomRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public CustomRequestOptions h0(boolean flag) {
-        return (CustomRequestOptions) super.h0(flag);
+    public CustomRequestOptions skipMemoryCache(boolean flag) {
+        return (CustomRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public CustomRequestOptions j0(l_2<Bitmap> value) {
-        return (CustomRequestOptions) super.j0(value);
+    public CustomRequestOptions transform(Transformation<Bitmap> value) {
+        return (CustomRequestOptions) super.transform(value);
     }
 
     /**
@@ -88,33 +94,33 @@ public final class CustomRequestOptions extends u7.f_2 {
      */
     @Override
     @SafeVarargs
-    public final CustomRequestOptions n0(l_2<Bitmap>... values) {
-        return (CustomRequestOptions) super.n0(values);
+    public final CustomRequestOptions transform(Transformation<Bitmap>... values) {
+        return (CustomRequestOptions) super.transform(values);
     }
 
     @Override
-    public CustomRequestOptions o0(boolean flag) {
-        return (CustomRequestOptions) super.o0(flag);
+    public CustomRequestOptions useAnimationPool(boolean flag) {
+        return (CustomRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public CustomRequestOptions a(u7.a_2<?> other) {
-        return (CustomRequestOptions) super.a(other);
+    public CustomRequestOptions apply(BaseRequestOptions<?> other) {
+        return (CustomRequestOptions) super.apply(other);
     }
 
     @Override
-    public CustomRequestOptions b() {
-        return (CustomRequestOptions) super.b();
+    public CustomRequestOptions centerCrop() {
+        return (CustomRequestOptions) super.centerCrop();
     }
 
     @Override
-    public CustomRequestOptions c() {
-        return (CustomRequestOptions) super.c();
+    public CustomRequestOptions centerInside() {
+        return (CustomRequestOptions) super.centerInside();
     }
 
     @Override
-    public CustomRequestOptions d() {
-        return (CustomRequestOptions) super.d();
+    public CustomRequestOptions circleCrop() {
+        return (CustomRequestOptions) super.circleCrop();
     }
 
     /**
@@ -127,17 +133,17 @@ public final class CustomRequestOptions extends u7.f_2 {
     }
 
     @Override
-    public CustomRequestOptions f(Class<?> type) {
-        return (CustomRequestOptions) super.f(type);
+    public CustomRequestOptions decode(Class<?> type) {
+        return (CustomRequestOptions) super.decode(type);
     }
 
     @Override
-    public CustomRequestOptions g(f7.a_2 value) {
-        return (CustomRequestOptions) super.g(value);
+    public CustomRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (CustomRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public CustomRequestOptions h(n_2 value) {
-        return (CustomRequestOptions) super.h(value);
+    public CustomRequestOptions downsample(DownsampleStrategy value) {
+        return (CustomRequestOptions) super.downsample(value);
     }
 }

@@ -12,10 +12,10 @@ import com.bumptech.glide.Glide;
 public final class GlideRequestsProvider {
 
     public static CustomRequestManager with(Context context) {
-        return (CustomRequestManager) Glide.t(context);
+        return (CustomRequestManager) Glide.with(context);
     }
 
     public static CustomRequestManager with(View view) {
-        return (CustomRequestManager) Glide.u(view);
+        return (CustomRequestManager) Glide.with(view);
     }
 }

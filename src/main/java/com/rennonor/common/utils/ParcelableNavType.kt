@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavType
-import core.decodeFromString
+import app.core.decodeFromString
 
 class ParcelableNavType<T : Parcelable>(
     private val clazz: Class<T>, private val encoded: Boolean = false
@@ -19,7 +19,7 @@ class ParcelableNavType<T : Parcelable>(
     else
         @Suppress("DEPRECATION") bundle.getParcelable(key)
 
-    override fun parseValue(value: String): T = decodeFromString(value, clazz, encoded)
+    override fun parseValue(value: String): T = value.decodeFromString(clazz, encoded) as T
 
     override fun put(bundle: Bundle, key: String, value: T) = bundle.putParcelable(key, value)
 }

@@ -21,13 +21,13 @@ class DeliveryViewModel(
      * Each event reaches only one collector; a second collector splits the events rather than
      * getting copies.
      */
-    fun observeState() = stateEvents.receiveAsFlow()
+    fun deliveryStateFlow() = stateEvents.receiveAsFlow()
 
     fun emitDeliveryState(deliveryServiceState: DeliveryServiceState) {
         // The channel has no buffer, so send suspends until the UI collects; clearing the
         // ViewModel cancels undelivered events.
         viewModelScope.launch {
-            stateEvents.send(DeliveryEvent.SendState(deliveryServiceState))
+            stateEvents.send(DeliveryEvent.DeliveryServiceChanged(deliveryServiceState))
         }
     }
 }

@@ -1,13 +1,18 @@
 package com.rennonor.delivery.ui;
 
-import provision.ProvisionChecks;
-import provision.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Returns the class name after passing it through checkProvided.
+ * Returns the class name after passing it through checkNotNullFromProvides.
  */
-public final class DeliveryViewModelQualifier implements ValueFactory<String> {
+public final class DeliveryViewModelQualifier implements Factory<String> {
     public static String getQualifier() {
-        return ProvisionChecks.checkProvided(DeliveryViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DeliveryViewModelClassName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return getQualifier();
+  }
 }

@@ -159,9 +159,9 @@ fun parseError(exception: Throwable): String {
         }
 
     } else if (exception is ConnectException || exception is SocketTimeoutException) {
-        App.appContext.getString(R.string.dialog_no_connection)
+        App.getAppContext().getString(R.string.dialog_no_connection)
     } else if(exception.message?.contains("No address associated with hostname") == true) {
-        App.appContext.getString(R.string.dialog_no_connection)
+        App.getAppContext().getString(R.string.dialog_no_connection)
     } else {
         exception.message ?: ""
     }
@@ -176,15 +176,15 @@ inline fun parseMeltavoBadRequest(throwable: Throwable): MeltavoBadResponse {
         try {
             Gson().fromJson<MeltavoBadResponse>(throwable.response()?.errorBody()?.string(), MeltavoBadResponse::class.java)
         }catch (e: Exception){
-            MeltavoBadResponse(message = "Неизвестная ошибка. Попробуйте позднее.")
+            MeltavoBadResponse(description = "Неизвестная ошибка. Попробуйте позднее.")
         }
     }else if (throwable is SocketTimeoutException){
-        MeltavoBadResponse(message = App.appContext.getString(R.string.dialog_no_connection))
+        MeltavoBadResponse(description = App.getAppContext().getString(R.string.dialog_no_connection))
     }else {
         if(throwable.message?.contains("No address associated with hostname") == true) {
-            MeltavoBadResponse(message = App.appContext.getString(R.string.dialog_no_connection))
+            MeltavoBadResponse(description = App.getAppContext().getString(R.string.dialog_no_connection))
         }else {
-            MeltavoBadResponse(message = throwable.message ?: "")
+            MeltavoBadResponse(description = throwable.message ?: "")
         }
     }
 }
@@ -195,10 +195,10 @@ inline fun parseMeltavoError(throwable: Throwable): String{
         val badResponse = Gson().fromJson<MeltavoBadResponse>(throwable.response()?.errorBody()?.string(), MeltavoBadResponse::class.java)
         badResponse?.description ?: "Неизвестная ошибка"
     }else if (throwable is SocketTimeoutException){
-        App.appContext.getString(R.string.dialog_no_connection)
+        App.getAppContext().getString(R.string.dialog_no_connection)
     }else {
         if(throwable.message?.contains("No address associated with hostname") == true) {
-            App.appContext.getString(R.string.dialog_no_connection)
+            App.getAppContext().getString(R.string.dialog_no_connection)
         }else {
             throwable.message?:""
         }

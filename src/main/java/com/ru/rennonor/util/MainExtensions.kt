@@ -41,6 +41,7 @@ import com.bumptech.glide.request.target.Target
 import com.ru.rennonor.R
 import com.ru.rennonor.dialog.ProgressDialogMain
 import com.rennonor.common.utils.GlideRequestsProvider
+import app.extensions.dpToPx
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -457,7 +458,7 @@ fun ImageView.loadPhoto(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Padding is applied only when loading fails, so the fallback drawable is inset.
@@ -470,10 +471,10 @@ fun ImageView.loadPhoto(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 return false

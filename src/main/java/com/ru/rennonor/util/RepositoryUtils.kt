@@ -8,7 +8,7 @@ import com.rennonor.data.source.local.room.MeltavoDatabase
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
-import uw.e
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  *  Функции для очистки соответствующих БД
@@ -18,15 +18,15 @@ fun dropAllDatabases(appRoomDatabase: AppRoomDatabase) {
     // fromAction defers dropAll until subscription, and subscribeOn moves that work onto the io
     // scheduler, off the calling thread.
     Completable
-        .fromAction { appRoomDatabase.dropAll() }
+        .fromAction { appRoomDatabase.clearAllTables() }
         .subscribeOn(Schedulers.io())
-        .e()
+        .subscribeBy()
 }
 
 fun dropDeliverydatabase(deliveryDatabase: DeliveryDatabase) {
-    Completable.fromAction { deliveryDatabase.dropAll() }
+    Completable.fromAction { deliveryDatabase.clearAllTables() }
         .subscribeOn(Schedulers.io())
-        .e()
+        .subscribeBy()
 }
 
 /**
@@ -34,14 +34,14 @@ fun dropDeliverydatabase(deliveryDatabase: DeliveryDatabase) {
  */
 fun dropAllMeltavoDatabases(meltavoDatabase: MeltavoDatabase) {
     Completable
-        .fromAction { meltavoDatabase.dropAll() }
+        .fromAction { meltavoDatabase.clearAllTables() }
         .subscribeOn(Schedulers.io())
-        .e()
+        .subscribeBy()
 }
 
 fun dropAllCommonMeltavoDatabases(commonAppRoomDatabase: CommonAppRoomDatabase) {
     Completable
-        .fromAction { commonAppRoomDatabase.dropAll() }
+        .fromAction { commonAppRoomDatabase.clearAllTables() }
         .subscribeOn(Schedulers.io())
-        .e()
+        .subscribeBy()
 }

@@ -64,7 +64,7 @@ class SpaceItemDecorator(
     private fun isLastItem(view: View, parent: RecyclerView): Boolean {
         // Without an adapter, no item counts as last.
         val size = parent.adapter?.itemCount ?: return false
-        return parent.h0(view) == size - 1
+        return parent.getChildAdapterPosition(view) == size - 1
     }
 
     override fun getItemOffsets(

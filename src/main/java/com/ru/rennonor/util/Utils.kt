@@ -18,10 +18,10 @@ import app.sync.ViewStateStore
 
 import kotlinx.coroutines.CoroutineScope
 
-import ld.a_2
-import ld.b_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
-import ou.SyncRepositoryProvider
+import dagger.Lazy
 
 import app.session.MeltavoPreferences
 
@@ -35,7 +35,7 @@ class Utils(
     private val appRoomDatabase: AppRoomDatabase,
     private val commonAppRoomDatabase: CommonAppRoomDatabase,
     private val meltavoDatabase: MeltavoDatabase,
-    private val syncRepository: SyncRepositoryProvider<ViewStateStore>,
+    private val syncRepository: Lazy<ViewStateStore>,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -51,8 +51,8 @@ class Utils(
         // Firebase calls run only after the local wipe, and any exception from them is swallowed
         // rather than reaching the caller.
         try {
-            FirebaseMessaging.getInstance().l()
-            FirebaseMessaging.getInstance().r()
+            FirebaseMessaging.getInstance().deleteToken()
+            FirebaseMessaging.getInstance().getToken()
         } catch (e: Exception) {
             // ошибки Firebase игнорируются
         }
@@ -103,7 +103,7 @@ class Utils(
      * A missing drawable gives width and height 0, and Bitmap.createBitmap rejects a zero size
      * with IllegalArgumentException.
      */
-    fun vectorToBitmap(id: Int): a_2 {
+    fun vectorToBitmap(id: Int): BitmapDescriptor {
         val drawable = ResourcesCompat.getDrawable(context.resources, id, null)
         val bitmap = Bitmap.createBitmap(
             drawable?.intrinsicWidth ?: 0,
@@ -114,7 +114,7 @@ class Utils(
         // Bounds match the bitmap so the drawable is scaled to fill it at its intrinsic size.
         drawable?.setBounds(0, 0, canvas.width, canvas.height)
         drawable?.draw(canvas)
-        return b_2.a(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
-import vb.j_2
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 object VideoCache {
     private var instance: SimpleCache? = null
@@ -16,7 +16,7 @@ object VideoCache {
         if (instance == null) {
             instance = SimpleCache(
                 context.cacheDir,
-                j_2(100L * 1024 * 1024)
+                LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024)
             )
         }
         return instance!!

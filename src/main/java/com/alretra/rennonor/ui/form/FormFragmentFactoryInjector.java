@@ -1,6 +1,6 @@
 package com.alretra.rennonor.ui.form;
 
-import session.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class FormFragmentFactoryInjector {
 
@@ -8,7 +8,7 @@ public final class FormFragmentFactoryInjector {
    * Stores the given preferences in the fragment's analytics field.
    */
   public static void setViewModelFactory(FormFragment instance,
-      AppPreferences viewModelFactory) {
+      MeltavoPreferences viewModelFactory) {
     instance.analytics = viewModelFactory;
   }
 }

@@ -42,8 +42,8 @@ class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment()
         observeRegions()
         val bottomSheetDialog = dialog as? BottomSheetDialog
         bottomSheetDialog?.behavior?.let { behavior ->
-            behavior.x0(true)
-            behavior.H0(3)
+            behavior.setSkipCollapsed(true)
+            behavior.setState(3)
         }
         return binding!!.root
     }

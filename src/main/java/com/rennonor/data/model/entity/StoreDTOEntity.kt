@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.android.gms.maps.model.LatLng
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
-import zf.b_2
+import com.google.maps.android.clustering.ClusterItem
 
 @Keep
 data class StoreDTOEntity(
@@ -31,7 +31,7 @@ data class StoreDTOEntity(
 
     @SerializedName("RegionID")
     var regionId: Int? = 0
-)  : b_2, Serializable {
+)  : ClusterItem, Serializable {
     /**
      * MapX is read as latitude and MapY as longitude. A null coordinate falls back to 0.0.
      */
@@ -49,5 +49,7 @@ data class StoreDTOEntity(
     override fun getSnippet(): String {
         return ""
     }
+
+    override fun getZIndex(): Float? = null
 
 }

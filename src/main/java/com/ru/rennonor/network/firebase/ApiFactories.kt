@@ -9,6 +9,6 @@ abstract class ApiFactories {
         /**
          * Each call builds a new TokenProvider, and nothing is cached.
          */
-        fun createApi() = TokenProvider()
+        fun provideTokenProvider() = TokenProvider()
     }
 }

@@ -2,8 +2,8 @@ package com.ru.rennonor.network.firebase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  * Service counterpart of the fragment bases; inject casts to PushNotificationService, so only that
  * subclass may extend this.
  */
-public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -21,13 +21,13 @@ import com.google.gson.reflect.TypeToken
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import delivery.store.UserPreferences
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlin.random.Random
 import localbroadcast.LocalBroadcaster
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.joda.time.DateTime
 import rxextensions.plusAssign
 import rxextensions.subscribeBy
@@ -52,7 +52,7 @@ class PushNotificationService : BaseMessagingService() {
     @Inject
     lateinit var coroutineScope: CoroutineScope
 
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val notificationManager: NotificationManagerCompat by lazy {
         NotificationManagerCompat.from(this)
@@ -238,7 +238,7 @@ class PushNotificationService : BaseMessagingService() {
         disposables += pushMeltavoRepository
             .registerPushToken(firebaseToken)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({
                 Log.e("PushNotificationService", "tokenFCM: ${it.localizedMessage}")
             }, {

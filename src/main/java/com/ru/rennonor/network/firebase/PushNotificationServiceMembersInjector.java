@@ -1,10 +1,10 @@
 package com.ru.rennonor.network.firebase;
 
+import app.session.MeltavoPreferences;
+import kotlinx.coroutines.CoroutineScope;
 import auth.repository.AuthRepository;
 
-import config.AppPreferences;
 
-import kotlinx.coroutines.o0_2;
 
 import app.push2.PushRepository;
 
@@ -15,30 +15,30 @@ public final class PushNotificationServiceMembersInjector {
    * Plain field writes with no null checks; each target field must be visible from this package.
    */
   public static void injectScope(PushNotificationService instance,
-      o0_2 scope) {
-    instance.scope = scope;
+      CoroutineScope scope) {
+    instance.coroutineScope = scope;
   }
 
   public static void injectCrashReporter(PushNotificationService instance,
       AuthRepository crashReporter) {
-    instance.crashReporter = crashReporter;
+    instance.authRepository = crashReporter;
   }
 
   public static void injectPushRepository(PushNotificationService instance,
       PushRepository pushRepository) {
-    instance.pushRepository = pushRepository;
+    instance.pushMeltavoRepository = pushRepository;
   }
 
   /**
    * Stores the value as given; the service sees whatever instance the component supplies.
    */
   public static void injectSettings(PushNotificationService instance,
-      AppPreferences settings) {
+      MeltavoPreferences settings) {
     instance.settings = settings;
   }
 
   public static void injectAnalyticsTracker(PushNotificationService instance,
       UserPreferences analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.userPreferences = analyticsTracker;
   }
 }

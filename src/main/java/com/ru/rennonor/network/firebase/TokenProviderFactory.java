@@ -1,14 +1,19 @@
 package com.ru.rennonor.network.firebase;
 
-import providers.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.push.TokenProvider;
 
 @SuppressWarnings("nullness")
-public final class TokenProviderFactory implements ValueFactory<TokenProvider> {
+public final class TokenProviderFactory implements Factory<TokenProvider> {
   public static TokenProvider provideTokenProvider() {
     // A null from the companion fails here, at provision time, not later at use.
-    return NullChecks.checkNotNull(ApiFactories.Companion.provideTokenProvider());
+    return Preconditions.checkNotNull(ApiFactories.Companion.provideTokenProvider());
+  }
+
+  @Override
+  public TokenProvider get() {
+    return provideTokenProvider();
   }
 }

@@ -26,7 +26,7 @@ import com.rennonor.data.model.entity.coupon.CouponModel
 import com.rennonor.data.model.entity.coupon.EmissionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MeltavoCouponBinding
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import display.getDisplaySize
 import javax.inject.Inject
 import app.session.MeltavoPreferences
@@ -41,7 +41,7 @@ class CouponFragment : BottomSheetDialogFragment() {
     private val viewModel: CouponsViewModel by activityViewModels()
 
     private var coupon: CouponModel? = null
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Valid only between onCreateView and onDestroyView.

@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.coupon;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class CouponFragmentMembersInjector {
   /**
    * The value passed as injector ends up in the settings field.
    */
-  public static void injectInjector(CouponFragment instance, AppPreferences injector) {
-    instance.settings = injector;
+  public static void injectInjector(CouponFragment instance, MeltavoPreferences injector) {
+    instance.injector = injector;
   }
 }

@@ -1,13 +1,14 @@
 package com.ru.rennonor.ui.main;
 
+import app.session.MeltavoPreferences;
 import analytics.AnalyticsTracker;
 
-import app.deeplink2.ProcessorChain;
+import deeplink.DeeplinkHandler;
+import javax.inject.Provider;
 import app.push.TokenProvider;
 
 import com.ru.rennonor.util.Utils;
 
-import config.LoyaltyPreferences;
 import app.session.ProfileActions;
 
 import delivery.UserRepository;
@@ -39,9 +40,9 @@ public final class MainActivityFieldInjector {
   }
 
   /**
-   * Stores the zw.a_2 wrapper itself, not a ProcessorChain.
+   * Stores the Provider itself, not a DeeplinkHandler.
    */
-  public static void injectDeeplinkHandler(MainActivity instance, zw.a_2<ProcessorChain> deeplinkHandler) {
+  public static void injectDeeplinkHandler(MainActivity instance, Provider<DeeplinkHandler> deeplinkHandler) {
     instance.deeplinkHandler = deeplinkHandler;
   }
 
@@ -53,7 +54,7 @@ public final class MainActivityFieldInjector {
     instance.pushTokenProvider = pushTokenProvider;
   }
 
-  public static void injectSettings(MainActivity instance, LoyaltyPreferences settings) {
+  public static void injectSettings(MainActivity instance, MeltavoPreferences settings) {
     instance.settings = settings;
   }
 

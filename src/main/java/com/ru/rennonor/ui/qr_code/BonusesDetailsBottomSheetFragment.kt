@@ -108,7 +108,7 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
     }
 
     private fun onCloseClick(view: View) {
-        B()
+        dismiss()
     }
 
     /**
@@ -126,10 +126,10 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
         bottomSheetLayoutParams?.height = height
         bottomSheet.layoutParams = bottomSheetLayoutParams
 
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.D0(height)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(height)
 
-        bottomSheetBehavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
@@ -138,7 +138,7 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
             // button does.
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    B()
+                    dismiss()
                 }
             }
 

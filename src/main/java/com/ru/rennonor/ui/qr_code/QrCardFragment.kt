@@ -116,10 +116,10 @@ class QrCardFragment : Hilt_QrCardFragment() {
             if (currentDestinationId != null && currentDestinationId == R.id.bonusDescriptionFragment) {
                 navController.navigateUp()
             } else {
-                B()
+                dismiss()
             }
         } else {
-            B()
+            dismiss()
         }
     }
 
@@ -135,17 +135,17 @@ class QrCardFragment : Hilt_QrCardFragment() {
         bottomSheetLayoutParams?.height = height
         bottomSheet.layoutParams = bottomSheetLayoutParams
 
-        bottomSheetBehavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.D0(height)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setPeekHeight(height)
 
-        bottomSheetBehavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    B()
+                    dismiss()
                 }
             }
 

@@ -42,7 +42,7 @@ class ShowCardInfoForAnonymousUserBottomSheetFragment : Hilt_ShowCardInfoForAnon
         // The sign-in screen is started on the host activity, which requireActivity() requires to
         // still be attached.
         getBinding.btnSignIn.setOnDebounceClickListener {
-            B()
+            dismiss()
             SignActivity.start(requireActivity())
         }
     }

@@ -44,6 +44,6 @@ class SignActivityViewModel(private var settings: MeltavoPreferences) : ViewMode
 
     override fun onCleared() {
         super.onCleared()
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -1,15 +1,15 @@
 package com.ru.rennonor.ui.splash;
 
+import app.session.MeltavoPreferences;
 import com.ru.rennonor.util.Utils;
 
-import session.AppPreferences;
 
 /**
  * Static setters assign the activity's fields directly, so those fields must not be private.
  */
 public final class SplashActivityInjector {
   public static void injectFactory(SplashActivity splashActivity,
-      AppPreferences factory) {
+      MeltavoPreferences factory) {
     splashActivity.settings=factory;
   }
 

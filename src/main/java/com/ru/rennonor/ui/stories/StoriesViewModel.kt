@@ -13,7 +13,7 @@ class StoriesViewModel(
 
 	fun markStoryWatched(storyEntity: StoryEntity) {
 		// Persists the watched flag the caller already set on the entity.
-		storiesRepository.updateStory2(storyEntity).v()
+		storiesRepository.updateStory2(storyEntity).subscribe()
 	}
 
 	/**

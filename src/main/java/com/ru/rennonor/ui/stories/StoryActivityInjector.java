@@ -1,8 +1,8 @@
 package com.ru.rennonor.ui.stories;
 
+import settings.SettingsStorage;
 import analytics.AnalyticsTracker;
 
-import session.AppPreferences;
 
 /**
  * Static setters assign the activity's fields directly, so the analytics and settings fields must
@@ -15,7 +15,7 @@ public final class StoryActivityInjector {
   }
 
   public static void injectFactory(StoriesActivity storiesActivity,
-      AppPreferences factory) {
+      SettingsStorage factory) {
     storiesActivity.settings=factory;
   }
 }

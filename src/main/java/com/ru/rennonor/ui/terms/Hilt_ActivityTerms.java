@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for ActivityTerms that builds its component manager lazily and injects fields once.
  */
-public abstract class Hilt_ActivityTerms extends AppCompatActivity implements av.b_2 {
+public abstract class Hilt_ActivityTerms extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
@@ -26,9 +26,9 @@ public abstract class Hilt_ActivityTerms extends AppCompatActivity implements av
 
   // Injects once a context becomes available to the activity.
   private void registerContextListener() {
-    V(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

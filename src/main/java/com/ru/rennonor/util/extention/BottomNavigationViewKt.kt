@@ -96,11 +96,11 @@ fun setupWithNavController(
         when (item.itemId) {
             R.id.fragment_main -> {
                 analytics.trackEvent("tapbar-main-click")
-                navController.a0(R.id.fragment_main, false)
+                navController.popBackStack(R.id.fragment_main, false)
                 true
             }
             R.id.fragmentShops -> {
-                navController.navigate(MainNavDirections.toFragmentShops())
+                navController.navigate(MainNavDirections.toShops())
                 analytics.trackEvent("Shops Click")
                 true
             }

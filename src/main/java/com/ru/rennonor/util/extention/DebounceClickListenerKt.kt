@@ -3,7 +3,7 @@ package com.ru.rennonor.util.extention
 import android.view.View
 import android.widget.CompoundButton
 
-import androidx.appcompat.widget.r2_2
+import androidx.appcompat.widget.SwitchCompat
 
 fun View.setOnDebounceClickListener(click: (View) -> Unit) {
     // Each call makes a fresh listener that replaces any earlier one, so the debounce timing
@@ -13,7 +13,7 @@ fun View.setOnDebounceClickListener(click: (View) -> Unit) {
     }.also { this.setOnClickListener(it) }
 }
 
-fun r2_2.setOnDebounceCheckedChangeListener(click: (View, Boolean) -> Unit) {
+fun SwitchCompat.setOnDebounceCheckedChangeListener(click: (View, Boolean) -> Unit) {
     object : DebounceOnCheckedChangeListener() {
         override fun onDebounceChecked(view: CompoundButton, isChecked: Boolean) = click(view, isChecked)
     }.also { this.setOnCheckedChangeListener(it) }

@@ -1,31 +1,33 @@
 package com.ru.rennonor.util.extention;
 
-import cl.c_2;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-import io.reactivex.p_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
 /**
  * The stored flowable is fixed at construction and used for every result.
  */
-public final class FlowableBarcodeScanListener implements cl.b_2 {
-    public final p_2 flowable;
+public final class FlowableBarcodeScanListener implements BarcodeCallback {
+    public final ObservableEmitter<String> flowable;
 
-    public FlowableBarcodeScanListener(p_2 flowable) {
+    public FlowableBarcodeScanListener(ObservableEmitter<String> flowable) {
         this.flowable = flowable;
     }
 
     @Override
-    public void a(List list) {
-        cl.a_2.a(this, list);
+    public void possibleResultPoints(List<ResultPoint> list) {
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     /**
      * Each result is forwarded unchanged, together with the same flowable.
      */
     @Override
-    public final void b(c_2 result) {
+    public final void barcodeResult(BarcodeResult result) {
         BarcodeViewExtensionsKt.onDecoratedObservableScanResult(flowable, result);
     }
 }

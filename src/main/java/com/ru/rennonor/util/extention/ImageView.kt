@@ -67,7 +67,7 @@ fun ImageView.setImageFromUri(uri: Uri) {
     Glide
             .with(this.context)
             .load(uri)
-            .apply(RequestOptions().i().c())
+            .apply(RequestOptions().fitCenter().centerInside())
             .into(this)
 }
 
@@ -75,7 +75,7 @@ fun ImageView.setImageFromUrl(url: String) {
     Glide
             .with(this.context)
             .load(url)
-            .apply(RequestOptions().i())
+            .apply(RequestOptions().fitCenter())
             .into(this)
 }
 
@@ -88,7 +88,7 @@ fun ImageView.setImageFromUrl(url: String, onSuccess: (() -> Unit)?, onFailure: 
                         override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                         ): Boolean {
                             onFailure?.invoke()
@@ -98,10 +98,10 @@ fun ImageView.setImageFromUrl(url: String, onSuccess: (() -> Unit)?, onFailure: 
                         }
 
                         override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                         ): Boolean {
                             onSuccess?.invoke()
@@ -109,7 +109,7 @@ fun ImageView.setImageFromUrl(url: String, onSuccess: (() -> Unit)?, onFailure: 
                         }
                     }
             )
-            .apply(RequestOptions().i())
+            .apply(RequestOptions().fitCenter())
             .into(this)
 }
 

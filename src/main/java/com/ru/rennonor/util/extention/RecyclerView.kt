@@ -25,8 +25,8 @@ fun RecyclerView.addEmptySpaceDivider(
         com.ru.rennonor.util.SpaceItemDecorator(
             space = space,
             isAll = isAll,
-            top = paddingTop,
-            decorationOrientation = orientation
+            paddingTop = paddingTop,
+            orientation = orientation
         )
     addItemDecoration(itemDecorator)
 }

@@ -1,8 +1,10 @@
 package com.ru.rennonor.util.extention;
 
-import cl.c_2;
+import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
-import io.reactivex.x_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -10,23 +12,23 @@ import java.util.List;
  * The stored single is fixed at construction and used for every result.
  */
 public final class SingleBarcodeResultListener
-implements cl.b_2 {
-    public final x_2 single;
+implements BarcodeCallback {
+    public final SingleEmitter<String> single;
 
-    public SingleBarcodeResultListener(x_2 single) {
+    public SingleBarcodeResultListener(SingleEmitter<String> single) {
         this.single = single;
     }
 
     @Override
-    public void a(List list) {
-        cl.a_2.a(this, list);
+    public void possibleResultPoints(List<ResultPoint> list) {
+        BarcodeCallback.super.possibleResultPoints(list);
     }
 
     /**
      * Each result is forwarded unchanged, together with the same single.
      */
     @Override
-    public final void b(c_2 result) {
+    public final void barcodeResult(BarcodeResult result) {
         BarcodeViewExtensionsKt.onSingleScanResult(this.single, result);
     }
 }

@@ -20,13 +20,13 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 fun TextInputEditText.setPhoneMask() {
     val rawPhoneMask = "+7 (___) ___ __ __"
     val slots = UnderscoreDigitSlotsParser().parseSlots(rawPhoneMask)
-    MaskFormatWatcher(MaskImpl.a(slots)).installOn(this)
+    MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(this)
 }
 
 fun TextInputEditText.setCardMask() {
     val rawPhoneMask = "___ ___ ___ ____"
     val slots = UnderscoreDigitSlotsParser().parseSlots(rawPhoneMask)
-    MaskFormatWatcher(MaskImpl.a(slots)).installOn(this)
+    MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(this)
 }
 
 
@@ -36,13 +36,13 @@ fun TextInputEditText.setCardMask() {
 fun EditText.setDateMask() {
     val rawPhoneMask = "__.__.____"
     val slots = UnderscoreDigitSlotsParser().parseSlots(rawPhoneMask)
-    MaskFormatWatcher(MaskImpl.a(slots)).installOn(this)
+    MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(this)
 }
 
 fun TextInputEditText.setDateMask() {
     val rawPhoneMask = "__.__.____"
     val slots = UnderscoreDigitSlotsParser().parseSlots(rawPhoneMask)
-    MaskFormatWatcher(MaskImpl.a(slots)).installOn(this)
+    MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(this)
 }
 
 /**
@@ -52,7 +52,7 @@ fun TextInputEditText.setDateMask() {
 fun TextInputEditText.setAlternativeCardMask() {
     val rawPhoneMask = "____ ____ ____ _"
     val slots = UnderscoreDigitSlotsParser().parseSlots(rawPhoneMask)
-    MaskFormatWatcher(MaskImpl.a(slots)).installOn(this)
+    MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(this)
 }
 
 // Keeps only '+' and digits of the entered phone

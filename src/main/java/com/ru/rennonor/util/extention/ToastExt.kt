@@ -16,7 +16,7 @@ fun showCustomToast(
     // With a null parent, the root layout params of custom_toast are not applied.
     val layout: View = layoutInflater.inflate(R.layout.custom_toast, null)
 
-    val text = layout.findViewById<TextView>(R.id.toast_text)
+    val text = layout.findViewById<TextView>(R.id.toast_text)!!
     text.text = message
     // Only the text view gets the color, not the whole inflated layout.
     text.setBackgroundColor(backgroundColor)

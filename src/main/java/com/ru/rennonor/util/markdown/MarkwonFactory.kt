@@ -2,28 +2,29 @@ package com.ru.rennonor.util.markdown
 
 import android.content.Context
 import android.content.res.Resources
-import ev.e_2
-import iv.a_2
-import jv.b_2
-import jv.f_2
-import kv.c_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
+import io.noties.markwon.ext.tables.TablePlugin
+import io.noties.markwon.ext.tables.TableTheme
+import io.noties.markwon.ext.tasklist.TaskListPlugin
+import io.noties.markwon.html.HtmlPlugin
 import kotlin.math.roundToInt
 
 /**
  * Each call builds a new instance from the given context.
  */
-fun createMarkwon(context: Context): e_2 {
-    val config: f_2 = f_2
-            .a_2()
-            .h(0)
-            .i(dpToPx(7))
-            .g()
-    return e_2
-            .a(context)
-            .a(c_2.l(context))
-            .a(b_2.l(config))
-            .a(a_2.l())
-            .a(lv.e_2.m())
+fun createMarkwon(context: Context): Markwon {
+    val config: TableTheme = TableTheme
+            .Builder()
+            .tableBorderWidth(0)
+            .tableCellPadding(dpToPx(7))
+            .build()
+    return Markwon
+            .builder(context)
+            .usePlugin(TaskListPlugin.create(context))
+            .usePlugin(TablePlugin.create(config))
+            .usePlugin(StrikethroughPlugin.create())
+            .usePlugin(HtmlPlugin.create())
             .build()
 }
 /**

@@ -3,7 +3,7 @@ package com.ru.rennonor.util.permission
 import android.Manifest.permission
 import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Both are required, so granting only coarse location counts as no permission.
@@ -18,7 +18,7 @@ object PermissionHelper {
     private fun hasPermissions(context: Context, permissions:Array<String>):Boolean {
         var result = true
         permissions.forEach {
-            result = result && (a_2.a(context, it) == PERMISSION_GRANTED)
+            result = result && (ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED)
         }
         return result
     }

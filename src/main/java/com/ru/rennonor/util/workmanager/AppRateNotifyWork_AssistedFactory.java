@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 /**
  * Redeclares create so implementations return a ListenableWorker built from both arguments.
  */
-public interface AppRateNotifyWork_AssistedFactory extends j4.b_2 {
+public interface AppRateNotifyWork_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

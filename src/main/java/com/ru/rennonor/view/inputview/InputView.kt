@@ -16,8 +16,8 @@ import com.ru.rennonor.R
 import com.ru.rennonor.util.SimpleTextWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.Slot
-import ru.tinkoff.decoro.slots.a_2
-import ru.tinkoff.decoro.watchers.c_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class InputView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +30,7 @@ class InputView @JvmOverloads constructor(
 ) {
     interface ValueListener
 
-    private var maskWatcher: c_2? = null
+    private var maskWatcher: MaskFormatWatcher? = null
     private var _binding: InputViewBinding? = null
     private val binding: InputViewBinding
         get() = _binding!!
@@ -88,10 +88,10 @@ class InputView @JvmOverloads constructor(
     private fun parseMask(mask: String): Array<Slot> {
         return mask.map { char ->
             when (char) {
-                '*' -> a_2.d()
-                '#' -> a_2.b()
-                '_' -> a_2.a()
-                else -> a_2.c(char)
+                '*' -> PredefinedSlots.maskableDigit()
+                '#' -> PredefinedSlots.digit()
+                '_' -> PredefinedSlots.any()
+                else -> PredefinedSlots.hardcodedSlot(char)
             }
         }.toTypedArray()
 
@@ -123,7 +123,7 @@ class InputView @JvmOverloads constructor(
                 // An empty mask attaches no watcher.
                 mask?.let { mask ->
                     if (mask.isNotEmpty()) {
-                        maskWatcher = c_2(MaskImpl.a(parseMask(mask)))
+                        maskWatcher = MaskFormatWatcher(MaskImpl.createNonTerminated(parseMask(mask)))
                     }
                 }
                 if (hasValue(3)) {
@@ -155,8 +155,8 @@ class InputView @JvmOverloads constructor(
             }
         }
         maskWatcher?.run {
-            e(binding.editText)
-            d()?.Q0(true)
+            installOn(binding.editText)
+            getMask()?.setForbidInputWhenFilled(true)
         }
         // Needed because the hint setter only runs when the hint attribute is present.
         binding.editText.hint = hint ?: mask?.let { maskToHint(it) } ?: ""

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import login.LoginErrorHandlers
-import rx.disposables.b_2
+import androidx.navigation.fragment.NavHostFragment
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -30,9 +34,9 @@ class SignUpPhoneFragment : Fragment() {
     private val loginViewModel: LoginViewModel by activityViewModels()
     private val signUpPhoneViewModel: SignUpPhoneViewModel by activityViewModels()
 
-    private var backPressedCallback: l_2? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val loginViewCallback = LoginViewCallback(this)
 
@@ -57,22 +61,23 @@ class SignUpPhoneFragment : Fragment() {
     private fun initViews() {
         binding.editPhone.applyPhoneMask()
 
-        uw.a_2.a(compositeDisposable, zh.a_2.c(binding.editPhone)
+        binding.editPhone.textChanges()
             .subscribe {
                 // Any edit clears the previous field error.
                 binding.phoneLayout.error = null
                 // Feeding the text into statusMessage drives observeStatusMessage, which enables
                 // Send only for non-empty input.
                 signUpPhoneViewModel.statusMessage.value = binding.editPhone.text.toString()
-            })
+            }.addTo(compositeDisposable)
 
-        uw.a_2.a(compositeDisposable, yh.a_2.a(binding.btnBack)
+        binding.btnBack.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe { u4.d_2.a(this).Z() })
+            .subscribe { NavHostFragment.findNavController(this@SignUpPhoneFragment).popBackStack() }
+            .addTo(compositeDisposable)
 
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap sends one
         // request.
-        uw.a_2.a(compositeDisposable, yh.a_2.a(binding.btnSend)
+        binding.btnSend.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // Tied to the view lifecycle, so the job is cancelled when the view is destroyed;
@@ -92,7 +97,7 @@ class SignUpPhoneFragment : Fragment() {
                     }
                     signUpPhoneViewModel.registerWithPhone(file, binding.editPhone.text.toString(), loginViewCallback)
                 }
-            })
+            }.addTo(compositeDisposable)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,20 +107,20 @@ class SignUpPhoneFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        backPressedCallback?.g()
-        compositeDisposable.d()
+        backPressedCallback?.remove()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
         observeStatusMessage()
 
-        backPressedCallback = object : l_2(true) {
-            override fun e() {
-                u4.d_2.a(this@SignUpPhoneFragment).Z()
+        backPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                NavHostFragment.findNavController(this@SignUpPhoneFragment).popBackStack()
             }
         }
-        activity?.s()
-            ?.c(viewLifecycleOwner, backPressedCallback as l_2)
+        activity?.onBackPressedDispatcher
+            ?.addCallback(viewLifecycleOwner, backPressedCallback as OnBackPressedCallback)
     }
 }

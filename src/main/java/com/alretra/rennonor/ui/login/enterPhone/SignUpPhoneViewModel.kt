@@ -17,7 +17,7 @@ class SignUpPhoneViewModel(private val loginRepository: LoginRepository) : ViewM
     ) {
         // The login type is always BY_PHONE here, and what happens after registration is reported
         // through callback.
-        loginRepository.registerUser(
+        loginRepository.loginWithKeys(
             keysFile,
             username,
             LoginType.BY_PHONE,

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import login.LoginErrorHandlers
 import app.text.MaskType
-import od.b_2
+import com.google.android.gms.safetynet.SafetyNetApi
 import com.ru.rennonor.R.color as ColorRes
 
 @AndroidEntryPoint
@@ -338,7 +338,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
         }
     }
 
-    private fun handleCaptchaResult(response: b_2.a_2) {
-        viewModel.sendConfirmationCode(response.c(),callbacks)
+    private fun handleCaptchaResult(response: SafetyNetApi.RecaptchaTokenResponse) {
+        viewModel.sendConfirmationCode(response.tokenResult,callbacks)
     }
 }

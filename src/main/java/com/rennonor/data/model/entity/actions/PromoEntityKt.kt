@@ -10,13 +10,13 @@ fun PromoEntity.toProductDto(): ProductDTO {
     return ProductDTO(
         id = this.id!!.toInt(),
         name = this.title!!,
-        subTitle = this.title,
+        displayName = this.title,
         description = this.description,
-        oldPrice = this.oldPrice!!,
-        price = this.newPrice,
-        discount = this.discount?.replace("%", "")?.toInt(),
-        imagePath = this.imageUrl,
-        period = this.expires
+        price = this.oldPrice!!,
+        priceSale = this.newPrice,
+        salePercent = this.discount?.replace("%", "")?.toInt(),
+        mainImage = this.imageUrl,
+        expires = this.expires
     )
 }
 

@@ -8,7 +8,7 @@ import com.rennonor.data.model.remote.chat_bot.ChatBotItemDTO
 fun ChatBotItemEntity.toChatBotItemDto(): ChatBotItemDTO {
     return ChatBotItemDTO(
         id = this.id,
-        title = this.tag ?: "",
+        tag = this.tag ?: "",
         answer = this.answer ?: "",
         isActive = this.isActive != null && this.isActive > 0
     )

@@ -13,6 +13,6 @@ fun CatalogCategoryEntity.toDto() =
                 id = this.id,
                 name = this.name ?: "",
                 displayName = this.displayName ?: "",
-                productsAmount = this.productsAmount ?: 0,
+                productAmount = this.productsAmount ?: 0,
                 image = this.categoryImage
         )

@@ -14,8 +14,8 @@ fun SubcategoryEntity.toSubcategoryDTO(): SubcategoryDTO {
         id = this.id,
         name = this.name ?: "",
         displayName = this.displayName,
-        subcategoryImage = this.subcategoryImage,
-        productsAmount = this.productsAmount ?: 0,
+        image = this.subcategoryImage,
+        productAmount = this.productsAmount ?: 0,
         products = this.products ?: emptyList()
     )
 }
@@ -36,8 +36,8 @@ fun SubcategoryEntity.toProductTypeDTO(): ProductTypeDTO {
         id = this.id,
         name = this.name ?: "",
         displayName = this.displayName,
-        subcategoryImage = this.subcategoryImage,
-        productsAmount = this.productsAmount ?: 0,
+        image = this.subcategoryImage,
+        productAmount = this.productsAmount ?: 0,
         products = this.products ?: emptyList()
     )
 }

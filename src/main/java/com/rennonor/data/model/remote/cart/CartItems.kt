@@ -1,5 +1,6 @@
 package com.rennonor.data.model.remote.cart
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -67,7 +68,7 @@ data class CartItems(
                                 parcel
                                     .readInt()
                                     .takeIf { it != 0 }
-                                    ?.let { Combo.CREATOR.createFromParcel(parcel) }
+                                    ?.let { parcelableCreator<Combo>().createFromParcel(parcel) }
                             )
                         }
                     }

@@ -15,18 +15,18 @@ fun Combo.toProductUiItem(): ProductUiItem {
     // maxCount becomes 0, and productType is PIECE whatever the unit.
     return ProductUiItem(
         name = this.displayName ?: "Отсутствует название",
-        image = this.mainImage ?: "",
+        imageLink = this.mainImage ?: "",
         pricelist = Pricelist(
-            firstPrice = this.price,
-            secondPrice = this.price
+            price = this.price,
+            withSale = this.price
         ),
-        volume = this.count ?: 0,
-        freeQuantity = this.maxCount ?: 0,
-        productType = ProductType.PIECE,
-        metric = this.unit,
-        productIdAttr = this.id,
+        addedCount = this.count ?: 0,
+        availableCount = this.maxCount ?: 0,
+        type = ProductType.PIECE,
+        unit = this.unit,
+        id = this.id,
         goodsType = GoodsType.COMBO,
-        combinationEndSumm = this.endSumm,
+        endSumm = this.endSumm,
         isAvailable = this.isAvailable
     )
 }

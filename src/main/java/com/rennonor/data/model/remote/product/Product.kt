@@ -1,5 +1,6 @@
 package com.rennonor.data.model.remote.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -161,7 +162,7 @@ data class Product(
             val isAvailable = if (source.readInt() == 0) null else source.readInt() != 0
             val needToReplace = if (source.readInt() == 0) null else source.readInt() != 0
             val isDeleted = if (source.readInt() == 0) null else source.readInt() != 0
-            val unit = if (source.readInt() == 0) null else UnitType.CREATOR.createFromParcel(source)
+            val unit = if (source.readInt() == 0) null else parcelableCreator<UnitType>().createFromParcel(source)
             val fullName = source.readString()
             val fullDescription = source.readString()
             val mainImage = source.readString()
@@ -169,7 +170,7 @@ data class Product(
             val count = if (source.readInt() == 0) null else source.readInt()
             val pricelist = if (source.readInt() == 0) null else Pricelist.CREATOR.createFromParcel(source)
             val salePercent = if (source.readInt() == 0) null else source.readInt()
-            val type = if (source.readInt() == 0) null else ProductType.CREATOR.createFromParcel(source)
+            val type = if (source.readInt() == 0) null else parcelableCreator<ProductType>().createFromParcel(source)
             val weightSettings = if (source.readInt() == 0) null else WeightSettings.CREATOR.createFromParcel(source)
             val endSumm = if (source.readInt() == 0) null else source.readDouble()
             val characteristics = if (source.readInt() == 0) null else run {

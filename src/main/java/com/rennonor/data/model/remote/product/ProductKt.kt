@@ -15,7 +15,7 @@ fun Product.toUiItem(): ProductUiItem {
         pricelist = pricelist,
         id = id,
         productCode = itemCode,
-        fullDescription = fullDescription,
+        description = fullDescription,
         addedCount = count ?: 0,
         salePercent = salePercent?.takeIf { it > 0 },
         type = type,

@@ -1,5 +1,6 @@
 package com.rennonor.data.model.remote.search
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -35,7 +36,7 @@ data class SearchResult(
             return SearchResult(
                 parcel.readInt() != 0,
                 parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> ArrayList<Product>(size).apply { for (i in 0 until size) add(Product.CREATOR.createFromParcel(parcel)) } } },
-                parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> ArrayList<Category>(size).apply { for (i in 0 until size) add(Category.CREATOR.createFromParcel(parcel)) } } },
+                parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> ArrayList<Category>(size).apply { for (i in 0 until size) add(parcelableCreator<Category>().createFromParcel(parcel)) } } },
                 parcel.readInt().let { if (it != 0) Filters.CREATOR.createFromParcel(parcel) else null }
             )
         }

@@ -7,15 +7,15 @@ import com.rennonor.data.model.entity.stories.StoryWithSlides
  * A null id or order becomes 0, and a null screens list yields no slides.
  */
 fun Story.toStoryWithSlides(): StoryWithSlides = StoryWithSlides(
-    story = StoryEntity(
+    storyEntity = StoryEntity(
         id = this.id ?: 0,
         name = this.name,
         order = this.order ?: 0,
         previewPath = this.previewPath,
         storyEvent = this.storyEvent,
-        isActive = this.active == 1,
+        active = this.active == 1,
     ),
-    slides = screens?.map { it.toStorySlideEntity() }
+    storySlides = screens?.map { it.toStorySlideEntity() }
         ?.onEach {
             // The slide mapping leaves storyId at 0, so each slide is linked to its story here.
             it.storyId = this.id ?: 0

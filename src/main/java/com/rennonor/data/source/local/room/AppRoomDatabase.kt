@@ -6,9 +6,9 @@ import data.dao.AffiliateOfferDao
 import data.dao.AnimationDao
 import data.dao.CategoryDao
 import data.dao.CouponDao
-import dao.FaqDao
+import data.dao.FaqDao
 import data.dao.MailDataSource
-import dao.ProfileDao
+import data.dao.ProfileDao
 import data.dao.PromoBannerDao
 import data.dao.SearchQueryDao
 import data.dao.StoryDao

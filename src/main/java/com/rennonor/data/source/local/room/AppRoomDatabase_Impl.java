@@ -16,7 +16,7 @@ import data.dao.BaseDao;
 import data.dao.CategoryDao;
 import data.dao.EmptyDaoImpl;
 import data.dao.FavoriteCategoryDao;
-import dao.FaqDao;
+import data.dao.FaqDao;
 import data.dao.FaqDao2;
 import dao.IndicatorDao;
 import dao.IndicatorDao_Impl;
@@ -24,7 +24,7 @@ import data.dao.MailDao;
 import data.dao.MailDataSource;
 import data.dao.NotificationStubDao;
 import data.dao.ProductSearchQueryDao;
-import dao.ProfileDao;
+import data.dao.ProfileDao;
 import dao.ProfileDao_Impl;
 import data.dao.PromoBannerDao;
 import data.dao.PromoBannerDaoImpl;
@@ -51,7 +51,7 @@ import androidx.room.util.TableInfo;
 /**
  * Concrete AppRoomDatabase for 23 tables. It holds the SQL that creates, drops, checks and empties
  * them, and hands out one lazily built instance per DAO type. The table list appears five times:
- * CREATE, DROP, shape check, the names given to w4.InvalidationTracker, and DELETE. All five name the same 23
+ * CREATE, DROP, shape check, the names given to androidx.room.InvalidationTracker, and DELETE. All five name the same 23
  * tables in the same order, and a new table needs an entry in each.
  */
 public final class AppRoomDatabase_Impl extends AppRoomDatabase {
@@ -92,7 +92,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * shape check.
    */
   @Override
-  protected a5.SupportSQLiteOpenHelper i(final w4.DatabaseConfiguration config) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper i(final androidx.room.DatabaseConfiguration config) {
     // Schema version 86; the delegate creates, drops and validates every table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(86) {
       // Every statement uses IF NOT EXISTS. On a file that already has some of these tables, those
@@ -762,23 +762,23 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }, "738b9c483866c3a14ed6050498bb77a8", "29e2f027c940488d866c9f128cd3cf4c");
     // config.context and config.name pass through unchanged. The object returned comes from config.c, so
     // this class only adds the callback.
-    final a5.SupportSQLiteOpenHelper.Configuration _sqliteConfig = a5.SupportSQLiteOpenHelper.Configuration.builder(config.context)
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
         .build();
-    final a5.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected w4.InvalidationTracker h() {
+  protected androidx.room.InvalidationTracker h() {
     // Both maps stay empty: nothing is entered as a shadow table, and the CREATE statements define
     // no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The same 23 names in the same order as the CREATE, DROP and DELETE lists; room_master_table
     // is left out. A table added to the schema must be named here too.
-    return new w4.InvalidationTracker(this, _shadowTablesMap, _viewTables, "animation","store_table","promo_table","banner_table","card_table","profile_table","region_table","cheque_table","receipts_table","bonus_table","indicator_table","mailing_table","favorite_category","personal_offer_table","product_search_queries","catalog_categories","catalog_subcategories","faq_table","story_table","story_slide_table","affiliate_offer_table","rated_product","coupon_info_table");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "animation","store_table","promo_table","banner_table","card_table","profile_table","region_table","cheque_table","receipts_table","bonus_table","indicator_table","mailing_table","favorite_category","personal_offer_table","product_search_queries","catalog_categories","catalog_subcategories","faq_table","story_table","story_slide_table","affiliate_offer_table","rated_product","coupon_info_table");
   }
 
   /**

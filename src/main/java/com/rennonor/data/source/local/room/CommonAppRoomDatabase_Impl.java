@@ -103,7 +103,7 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final a5.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       db.execSQL("PRAGMA defer_foreign_keys = TRUE");
@@ -135,9 +135,9 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-    final w4.RoomOpenHelper _openCallback = new w4.RoomOpenHelper(configuration, new w4.RoomOpenHelper.Delegate(8) {
+    final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(configuration, new androidx.room.RoomOpenHelper.Delegate(8) {
       @Override
-      public void a(final a5.SupportSQLiteDatabase db) {
+      public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `shopping_list_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `own_phone_number` TEXT NOT NULL, `created_at` INTEGER)");
         // ON DELETE CASCADE means removing a shopping list also removes all its items. This only
         // happens while foreign keys are on (see the open callback).
@@ -152,8 +152,8 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
       }
 
       @Override
-      public void b(final a5.SupportSQLiteDatabase db) {
-        // All five tables are dropped, and then each entry in h, if h is set, is given the same
+      public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        // All five tables are dropped, and then each registered callback, if any, is given the same
         // db.
         db.execSQL("DROP TABLE IF EXISTS `shopping_list_table`");
         db.execSQL("DROP TABLE IF EXISTS `shopping_list_item_table`");
@@ -163,23 +163,23 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
         if (CommonAppRoomDatabase_Impl.this.mCallbacks != null) {
           final int _size = CommonAppRoomDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).b(db);
+            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final a5.SupportSQLiteDatabase db) {
+      public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if (CommonAppRoomDatabase_Impl.this.mCallbacks != null) {
           final int _size = CommonAppRoomDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).a(db);
+            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final a5.SupportSQLiteDatabase db) {
+      public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         CommonAppRoomDatabase_Impl.this.mDatabase = db;
         // SQLite leaves foreign-key enforcement off for each new connection, so it is switched on
         // at every open. Without this, deleting a row from shopping_list_table would not cascade
@@ -189,17 +189,17 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
         if (CommonAppRoomDatabase_Impl.this.mCallbacks != null) {
           final int _size = CommonAppRoomDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).c(db);
+            ((RoomDatabase.Callback) CommonAppRoomDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final a5.SupportSQLiteDatabase db) {
+      public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final a5.SupportSQLiteDatabase db) {
+      public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
@@ -207,84 +207,84 @@ public final class CommonAppRoomDatabase_Impl extends CommonAppRoomDatabase {
       // database reports. The first mismatch returns failure with an "Expected/Found" message, so
       // later tables are not checked. Only a full pass returns true.
       @Override
-      public w4.RoomOpenHelper.ValidationResult g(final a5.SupportSQLiteDatabase db) {
-        final HashMap<String, y4.TableInfo.Column> _columnsShoppingListTable = new HashMap<String, y4.TableInfo.Column>(4);
+      public androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShoppingListTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
         // Each expected column must agree with its CREATE statement in type and NOT NULL. For
         // example, created_at is nullable here because its column has no NOT NULL.
-        _columnsShoppingListTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsShoppingListTable.put("name", new y4.TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        _columnsShoppingListTable.put("own_phone_number", new y4.TableInfo.Column("own_phone_number", "TEXT", true, 0, null, 1));
-        _columnsShoppingListTable.put("created_at", new y4.TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
-        final HashSet<y4.TableInfo.ForeignKey> _foreignKeysShoppingListTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-        final HashSet<y4.TableInfo.Index> _indicesShoppingListTable = new HashSet<y4.TableInfo.Index>(0);
-        final y4.TableInfo _infoShoppingListTable = new y4.TableInfo("shopping_list_table", _columnsShoppingListTable, _foreignKeysShoppingListTable, _indicesShoppingListTable);
-        final y4.TableInfo _existingShoppingListTable = y4.TableInfo.read(db, "shopping_list_table");
+        _columnsShoppingListTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsShoppingListTable.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsShoppingListTable.put("own_phone_number", new androidx.room.util.TableInfo.Column("own_phone_number", "TEXT", true, 0, null, 1));
+        _columnsShoppingListTable.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShoppingListTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesShoppingListTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoShoppingListTable = new androidx.room.util.TableInfo("shopping_list_table", _columnsShoppingListTable, _foreignKeysShoppingListTable, _indicesShoppingListTable);
+        final androidx.room.util.TableInfo _existingShoppingListTable = androidx.room.util.TableInfo.read(db, "shopping_list_table");
         if (!_infoShoppingListTable.equals(_existingShoppingListTable)) {
-          return new w4.RoomOpenHelper.ValidationResult(false, "shopping_list_table(com.rennonor.data.model.entity.shopping_list.ShoppingListEntity).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "shopping_list_table(com.rennonor.data.model.entity.shopping_list.ShoppingListEntity).\n"
                   + " Expected:\n" + _infoShoppingListTable + "\n"
                   + " Found:\n" + _existingShoppingListTable);
         }
-        final HashMap<String, y4.TableInfo.Column> _columnsShoppingListItemTable = new HashMap<String, y4.TableInfo.Column>(4);
-        _columnsShoppingListItemTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsShoppingListItemTable.put("shopping_list_id", new y4.TableInfo.Column("shopping_list_id", "INTEGER", true, 0, null, 1));
-        _columnsShoppingListItemTable.put("name", new y4.TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        _columnsShoppingListItemTable.put("isCompleted", new y4.TableInfo.Column("isCompleted", "INTEGER", true, 0, null, 1));
-        final HashSet<y4.TableInfo.ForeignKey> _foreignKeysShoppingListItemTable = new HashSet<y4.TableInfo.ForeignKey>(1);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShoppingListItemTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsShoppingListItemTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsShoppingListItemTable.put("shopping_list_id", new androidx.room.util.TableInfo.Column("shopping_list_id", "INTEGER", true, 0, null, 1));
+        _columnsShoppingListItemTable.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsShoppingListItemTable.put("isCompleted", new androidx.room.util.TableInfo.Column("isCompleted", "INTEGER", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShoppingListItemTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(1);
         // This must mirror the FOREIGN KEY clause in the CREATE statement: the referenced table,
         // CASCADE on delete, NO ACTION on update, and shopping_list_id mapped to id. Any
         // difference makes the check below fail.
-        _foreignKeysShoppingListItemTable.add(new y4.TableInfo.ForeignKey("shopping_list_table", "CASCADE", "NO ACTION", Arrays.asList("shopping_list_id"), Arrays.asList("id")));
-        final HashSet<y4.TableInfo.Index> _indicesShoppingListItemTable = new HashSet<y4.TableInfo.Index>(0);
-        final y4.TableInfo _infoShoppingListItemTable = new y4.TableInfo("shopping_list_item_table", _columnsShoppingListItemTable, _foreignKeysShoppingListItemTable, _indicesShoppingListItemTable);
-        final y4.TableInfo _existingShoppingListItemTable = y4.TableInfo.read(db, "shopping_list_item_table");
+        _foreignKeysShoppingListItemTable.add(new androidx.room.util.TableInfo.ForeignKey("shopping_list_table", "CASCADE", "NO ACTION", Arrays.asList("shopping_list_id"), Arrays.asList("id")));
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesShoppingListItemTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoShoppingListItemTable = new androidx.room.util.TableInfo("shopping_list_item_table", _columnsShoppingListItemTable, _foreignKeysShoppingListItemTable, _indicesShoppingListItemTable);
+        final androidx.room.util.TableInfo _existingShoppingListItemTable = androidx.room.util.TableInfo.read(db, "shopping_list_item_table");
         if (!_infoShoppingListItemTable.equals(_existingShoppingListItemTable)) {
-          return new w4.RoomOpenHelper.ValidationResult(false, "shopping_list_item_table(com.rennonor.data.model.entity.shopping_list.ShoppingItemEntity).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "shopping_list_item_table(com.rennonor.data.model.entity.shopping_list.ShoppingItemEntity).\n"
                   + " Expected:\n" + _infoShoppingListItemTable + "\n"
                   + " Found:\n" + _existingShoppingListItemTable);
         }
-        final HashMap<String, y4.TableInfo.Column> _columnsShops = new HashMap<String, y4.TableInfo.Column>(3);
-        _columnsShops.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsShops.put("name", new y4.TableInfo.Column("name", "TEXT", false, 0, null, 1));
-        _columnsShops.put("shop_code", new y4.TableInfo.Column("shop_code", "TEXT", false, 0, null, 1));
-        final HashSet<y4.TableInfo.ForeignKey> _foreignKeysShops = new HashSet<y4.TableInfo.ForeignKey>(0);
-        final HashSet<y4.TableInfo.Index> _indicesShops = new HashSet<y4.TableInfo.Index>(0);
-        final y4.TableInfo _infoShops = new y4.TableInfo("shops", _columnsShops, _foreignKeysShops, _indicesShops);
-        final y4.TableInfo _existingShops = y4.TableInfo.read(db, "shops");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsShops = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsShops.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsShops.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsShops.put("shop_code", new androidx.room.util.TableInfo.Column("shop_code", "TEXT", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShops = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesShops = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoShops = new androidx.room.util.TableInfo("shops", _columnsShops, _foreignKeysShops, _indicesShops);
+        final androidx.room.util.TableInfo _existingShops = androidx.room.util.TableInfo.read(db, "shops");
         if (!_infoShops.equals(_existingShops)) {
-          return new w4.RoomOpenHelper.ValidationResult(false, "shops(com.rennonor.data.model.entity.product_catalog.ShopEntity).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "shops(com.rennonor.data.model.entity.product_catalog.ShopEntity).\n"
                   + " Expected:\n" + _infoShops + "\n"
                   + " Found:\n" + _existingShops);
         }
-        final HashMap<String, y4.TableInfo.Column> _columnsChatBotItemsTable = new HashMap<String, y4.TableInfo.Column>(4);
-        _columnsChatBotItemsTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsChatBotItemsTable.put("tag", new y4.TableInfo.Column("tag", "TEXT", false, 0, null, 1));
-        _columnsChatBotItemsTable.put("answer", new y4.TableInfo.Column("answer", "TEXT", false, 0, null, 1));
-        _columnsChatBotItemsTable.put("isActive", new y4.TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
-        final HashSet<y4.TableInfo.ForeignKey> _foreignKeysChatBotItemsTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-        final HashSet<y4.TableInfo.Index> _indicesChatBotItemsTable = new HashSet<y4.TableInfo.Index>(0);
-        final y4.TableInfo _infoChatBotItemsTable = new y4.TableInfo("chat_bot_items_table", _columnsChatBotItemsTable, _foreignKeysChatBotItemsTable, _indicesChatBotItemsTable);
-        final y4.TableInfo _existingChatBotItemsTable = y4.TableInfo.read(db, "chat_bot_items_table");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChatBotItemsTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsChatBotItemsTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChatBotItemsTable.put("tag", new androidx.room.util.TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+        _columnsChatBotItemsTable.put("answer", new androidx.room.util.TableInfo.Column("answer", "TEXT", false, 0, null, 1));
+        _columnsChatBotItemsTable.put("isActive", new androidx.room.util.TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysChatBotItemsTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesChatBotItemsTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoChatBotItemsTable = new androidx.room.util.TableInfo("chat_bot_items_table", _columnsChatBotItemsTable, _foreignKeysChatBotItemsTable, _indicesChatBotItemsTable);
+        final androidx.room.util.TableInfo _existingChatBotItemsTable = androidx.room.util.TableInfo.read(db, "chat_bot_items_table");
         if (!_infoChatBotItemsTable.equals(_existingChatBotItemsTable)) {
-          return new w4.RoomOpenHelper.ValidationResult(false, "chat_bot_items_table(com.rennonor.data.model.entity.chat_bot.ChatBotItemEntity).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "chat_bot_items_table(com.rennonor.data.model.entity.chat_bot.ChatBotItemEntity).\n"
                   + " Expected:\n" + _infoChatBotItemsTable + "\n"
                   + " Found:\n" + _existingChatBotItemsTable);
         }
-        final HashMap<String, y4.TableInfo.Column> _columnsChatBotItemsHistoryTable = new HashMap<String, y4.TableInfo.Column>(5);
-        _columnsChatBotItemsHistoryTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsChatBotItemsHistoryTable.put("tag", new y4.TableInfo.Column("tag", "TEXT", false, 0, null, 1));
-        _columnsChatBotItemsHistoryTable.put("answer", new y4.TableInfo.Column("answer", "TEXT", false, 0, null, 1));
-        _columnsChatBotItemsHistoryTable.put("isActive", new y4.TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
-        _columnsChatBotItemsHistoryTable.put("date", new y4.TableInfo.Column("date", "INTEGER", false, 0, null, 1));
-        final HashSet<y4.TableInfo.ForeignKey> _foreignKeysChatBotItemsHistoryTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-        final HashSet<y4.TableInfo.Index> _indicesChatBotItemsHistoryTable = new HashSet<y4.TableInfo.Index>(0);
-        final y4.TableInfo _infoChatBotItemsHistoryTable = new y4.TableInfo("chat_bot_items_history_table", _columnsChatBotItemsHistoryTable, _foreignKeysChatBotItemsHistoryTable, _indicesChatBotItemsHistoryTable);
-        final y4.TableInfo _existingChatBotItemsHistoryTable = y4.TableInfo.read(db, "chat_bot_items_history_table");
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsChatBotItemsHistoryTable = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsChatBotItemsHistoryTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChatBotItemsHistoryTable.put("tag", new androidx.room.util.TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+        _columnsChatBotItemsHistoryTable.put("answer", new androidx.room.util.TableInfo.Column("answer", "TEXT", false, 0, null, 1));
+        _columnsChatBotItemsHistoryTable.put("isActive", new androidx.room.util.TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+        _columnsChatBotItemsHistoryTable.put("date", new androidx.room.util.TableInfo.Column("date", "INTEGER", false, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysChatBotItemsHistoryTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesChatBotItemsHistoryTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoChatBotItemsHistoryTable = new androidx.room.util.TableInfo("chat_bot_items_history_table", _columnsChatBotItemsHistoryTable, _foreignKeysChatBotItemsHistoryTable, _indicesChatBotItemsHistoryTable);
+        final androidx.room.util.TableInfo _existingChatBotItemsHistoryTable = androidx.room.util.TableInfo.read(db, "chat_bot_items_history_table");
         if (!_infoChatBotItemsHistoryTable.equals(_existingChatBotItemsHistoryTable)) {
-          return new w4.RoomOpenHelper.ValidationResult(false, "chat_bot_items_history_table(com.rennonor.data.model.entity.chat_bot.ChatBotItemHistoryEntity).\n"
+          return new androidx.room.RoomOpenHelper.ValidationResult(false, "chat_bot_items_history_table(com.rennonor.data.model.entity.chat_bot.ChatBotItemHistoryEntity).\n"
                   + " Expected:\n" + _infoChatBotItemsHistoryTable + "\n"
                   + " Found:\n" + _existingChatBotItemsHistoryTable);
         }
-        return new w4.RoomOpenHelper.ValidationResult(true, null);
+        return new androidx.room.RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7da14bb4dd73daef4a2b9ecf893f6880", "cb6cc01dd28988ae9afbad986f342e76");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)

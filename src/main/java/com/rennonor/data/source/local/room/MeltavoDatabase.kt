@@ -4,7 +4,7 @@ import app.meltavo.db.CardInfoDao
 import app.meltavo.db.NotificationDao
 import app.meltavo.db.OfferDao
 import app.meltavo.db.QrCodeDao
-import meltavo.RegionDao
+import app.meltavo.db.RegionDao
 import androidx.room.RoomDatabase
 
 /**

@@ -20,7 +20,7 @@ import app.meltavo.db.OfferDao;
 import app.meltavo.db.OfferDaoImpl;
 import app.meltavo.db.QrCodeDao;
 import app.meltavo.db.QrCodeDaoImpl;
-import dao.RegionDao;
+import app.meltavo.db.RegionDao;
 import app.meltavo.db.RegionDaoImpl;
 
 import androidx.room.InvalidationTracker;
@@ -118,12 +118,12 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(w4.DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // The first string passed after this callback equals the identity_hash written at 121.
         // Keep the two in step whenever the schema changes.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void a(final a5.SupportSQLiteDatabase db) {
+            public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Each CREATE here has to match the expected columns in g exactly. If they differ,
                 // g reports a mismatch for that table.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `meltavo_notification_table` (`id` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `date` TEXT, `read` INTEGER NOT NULL, `imageId` TEXT, PRIMARY KEY(`id`))");
@@ -138,7 +138,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
             }
 
             @Override
-            public void b(final a5.SupportSQLiteDatabase db) {
+            public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // This drops the same five tables created in a. A new table belongs in a, here, in
                 // g, in h() and in f().
                 db.execSQL("DROP TABLE IF EXISTS `meltavo_notification_table`");
@@ -151,23 +151,23 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
                 if (MeltavoDatabase_Impl.this.mCallbacks != null) {
                     int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).b(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(final a5.SupportSQLiteDatabase db) {
+            public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (MeltavoDatabase_Impl.this.mCallbacks != null) {
                     int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).a(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(final a5.SupportSQLiteDatabase db) {
+            public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // The field a is assigned before x(db) runs and before the elements of h are
                 // notified, so both already find it set.
                 MeltavoDatabase_Impl.this.mDatabase = db;
@@ -175,80 +175,80 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
                 if (MeltavoDatabase_Impl.this.mCallbacks != null) {
                     int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).c(db);
+                        ((RoomDatabase.Callback) MeltavoDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(final a5.SupportSQLiteDatabase db) {
+            public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(final a5.SupportSQLiteDatabase db) {
+            public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(final a5.SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Checks one table at a time and returns at the first mismatch. The message names
                 // the table and its entity class and shows the expected and found layouts. In each
                 // entry, the boolean is true exactly where the CREATE statement says NOT NULL. The
                 // fourth argument is 1 only for id, the primary key column.
-                final HashMap<String, y4.TableInfo.Column> _columnsMeltavoNotificationTable = new HashMap<String, y4.TableInfo.Column>(6);
-                _columnsMeltavoNotificationTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsMeltavoNotificationTable.put("title", new y4.TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("text", new y4.TableInfo.Column("text", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("date", new y4.TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("read", new y4.TableInfo.Column("read", "INTEGER", true, 0, null, 1));
-                _columnsMeltavoNotificationTable.put("imageId", new y4.TableInfo.Column("imageId", "TEXT", false, 0, null, 1));
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMeltavoNotificationTable = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+                _columnsMeltavoNotificationTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMeltavoNotificationTable.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("text", new androidx.room.util.TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("date", new androidx.room.util.TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("read", new androidx.room.util.TableInfo.Column("read", "INTEGER", true, 0, null, 1));
+                _columnsMeltavoNotificationTable.put("imageId", new androidx.room.util.TableInfo.Column("imageId", "TEXT", false, 0, null, 1));
                 // Both sets are empty because the CREATE statement declares no foreign keys or
                 // indices. Adding an index to the DDL without listing it here makes this check
                 // fail.
-                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysMeltavoNotificationTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-                final HashSet<y4.TableInfo.Index> _indicesMeltavoNotificationTable = new HashSet<y4.TableInfo.Index>(0);
-                final y4.TableInfo _infoMeltavoNotificationTable = new y4.TableInfo("meltavo_notification_table", _columnsMeltavoNotificationTable, _foreignKeysMeltavoNotificationTable, _indicesMeltavoNotificationTable);
-                final y4.TableInfo _existingMeltavoNotificationTable = y4.TableInfo.read(db, "meltavo_notification_table");
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMeltavoNotificationTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesMeltavoNotificationTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoMeltavoNotificationTable = new androidx.room.util.TableInfo("meltavo_notification_table", _columnsMeltavoNotificationTable, _foreignKeysMeltavoNotificationTable, _indicesMeltavoNotificationTable);
+                final androidx.room.util.TableInfo _existingMeltavoNotificationTable = androidx.room.util.TableInfo.read(db, "meltavo_notification_table");
                 if (!_infoMeltavoNotificationTable.equals(_existingMeltavoNotificationTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "meltavo_notification_table(com.rennonor.data.model.remote.meltavo.Notification).\n"
                             + " Expected:\n" + _infoMeltavoNotificationTable + "\n"
                             + " Found:\n" + _existingMeltavoNotificationTable);
                 }
-                final HashMap<String, y4.TableInfo.Column> _columnsMeltavoQrTable = new HashMap<String, y4.TableInfo.Column>(4);
-                _columnsMeltavoQrTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsMeltavoQrTable.put("generatedAt", new y4.TableInfo.Column("generatedAt", "INTEGER", false, 0, null, 1));
-                _columnsMeltavoQrTable.put("code", new y4.TableInfo.Column("code", "TEXT", false, 0, null, 1));
-                _columnsMeltavoQrTable.put("lifeTime", new y4.TableInfo.Column("lifeTime", "INTEGER", true, 0, null, 1));
-                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysMeltavoQrTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-                final HashSet<y4.TableInfo.Index> _indicesMeltavoQrTable = new HashSet<y4.TableInfo.Index>(0);
-                final y4.TableInfo _infoMeltavoQrTable = new y4.TableInfo("meltavo_qr_table", _columnsMeltavoQrTable, _foreignKeysMeltavoQrTable, _indicesMeltavoQrTable);
-                final y4.TableInfo _existingMeltavoQrTable = y4.TableInfo.read(db, "meltavo_qr_table");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMeltavoQrTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsMeltavoQrTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMeltavoQrTable.put("generatedAt", new androidx.room.util.TableInfo.Column("generatedAt", "INTEGER", false, 0, null, 1));
+                _columnsMeltavoQrTable.put("code", new androidx.room.util.TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                _columnsMeltavoQrTable.put("lifeTime", new androidx.room.util.TableInfo.Column("lifeTime", "INTEGER", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysMeltavoQrTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesMeltavoQrTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoMeltavoQrTable = new androidx.room.util.TableInfo("meltavo_qr_table", _columnsMeltavoQrTable, _foreignKeysMeltavoQrTable, _indicesMeltavoQrTable);
+                final androidx.room.util.TableInfo _existingMeltavoQrTable = androidx.room.util.TableInfo.read(db, "meltavo_qr_table");
                 if (!_infoMeltavoQrTable.equals(_existingMeltavoQrTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "meltavo_qr_table(com.rennonor.data.model.remote.meltavo.QrCodeInfo).\n"
                             + " Expected:\n" + _infoMeltavoQrTable + "\n"
                             + " Found:\n" + _existingMeltavoQrTable);
                 }
-                final HashMap<String, y4.TableInfo.Column> _columnsRegionMeltavoTable = new HashMap<String, y4.TableInfo.Column>(2);
-                _columnsRegionMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsRegionMeltavoTable.put("value", new y4.TableInfo.Column("value", "TEXT", false, 0, null, 1));
-                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysRegionMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-                final HashSet<y4.TableInfo.Index> _indicesRegionMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
-                final y4.TableInfo _infoRegionMeltavoTable = new y4.TableInfo("region_meltavo_table", _columnsRegionMeltavoTable, _foreignKeysRegionMeltavoTable, _indicesRegionMeltavoTable);
-                final y4.TableInfo _existingRegionMeltavoTable = y4.TableInfo.read(db, "region_meltavo_table");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsRegionMeltavoTable = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+                _columnsRegionMeltavoTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRegionMeltavoTable.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRegionMeltavoTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesRegionMeltavoTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoRegionMeltavoTable = new androidx.room.util.TableInfo("region_meltavo_table", _columnsRegionMeltavoTable, _foreignKeysRegionMeltavoTable, _indicesRegionMeltavoTable);
+                final androidx.room.util.TableInfo _existingRegionMeltavoTable = androidx.room.util.TableInfo.read(db, "region_meltavo_table");
                 if (!_infoRegionMeltavoTable.equals(_existingRegionMeltavoTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "region_meltavo_table(com.rennonor.data.model.remote.meltavo.profile.ProfileRegionValue).\n"
                             + " Expected:\n" + _infoRegionMeltavoTable + "\n"
                             + " Found:\n" + _existingRegionMeltavoTable);
                 }
-                final HashMap<String, y4.TableInfo.Column> _columnsCardMeltavoTable = new HashMap<String, y4.TableInfo.Column>(4);
-                _columnsCardMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsCardMeltavoTable.put("state", new y4.TableInfo.Column("state", "TEXT", false, 0, null, 1));
-                _columnsCardMeltavoTable.put("number", new y4.TableInfo.Column("number", "TEXT", false, 0, null, 1));
-                _columnsCardMeltavoTable.put("code", new y4.TableInfo.Column("code", "TEXT", false, 0, null, 1));
-                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysCardMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-                final HashSet<y4.TableInfo.Index> _indicesCardMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
-                final y4.TableInfo _infoCardMeltavoTable = new y4.TableInfo("card_meltavo_table", _columnsCardMeltavoTable, _foreignKeysCardMeltavoTable, _indicesCardMeltavoTable);
-                final y4.TableInfo _existingCardMeltavoTable = y4.TableInfo.read(db, "card_meltavo_table");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCardMeltavoTable = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+                _columnsCardMeltavoTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsCardMeltavoTable.put("state", new androidx.room.util.TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                _columnsCardMeltavoTable.put("number", new androidx.room.util.TableInfo.Column("number", "TEXT", false, 0, null, 1));
+                _columnsCardMeltavoTable.put("code", new androidx.room.util.TableInfo.Column("code", "TEXT", false, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCardMeltavoTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesCardMeltavoTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoCardMeltavoTable = new androidx.room.util.TableInfo("card_meltavo_table", _columnsCardMeltavoTable, _foreignKeysCardMeltavoTable, _indicesCardMeltavoTable);
+                final androidx.room.util.TableInfo _existingCardMeltavoTable = androidx.room.util.TableInfo.read(db, "card_meltavo_table");
                 if (!_infoCardMeltavoTable.equals(_existingCardMeltavoTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "card_meltavo_table(com.rennonor.data.model.remote.meltavo.CardInfoEntity).\n"
                             + " Expected:\n" + _infoCardMeltavoTable + "\n"
@@ -256,18 +256,18 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
                 }
                 // Unlike the other tables, every column of the offer table is NOT NULL. That is
                 // why all the booleans below are true.
-                final HashMap<String, y4.TableInfo.Column> _columnsOfferMeltavoTable = new HashMap<String, y4.TableInfo.Column>(7);
-                _columnsOfferMeltavoTable.put("id", new y4.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsOfferMeltavoTable.put("title", new y4.TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("description", new y4.TableInfo.Column("description", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("shortDescription", new y4.TableInfo.Column("shortDescription", "TEXT", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("begin", new y4.TableInfo.Column("begin", "INTEGER", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("end", new y4.TableInfo.Column("end", "INTEGER", true, 0, null, 1));
-                _columnsOfferMeltavoTable.put("image", new y4.TableInfo.Column("image", "TEXT", true, 0, null, 1));
-                final HashSet<y4.TableInfo.ForeignKey> _foreignKeysOfferMeltavoTable = new HashSet<y4.TableInfo.ForeignKey>(0);
-                final HashSet<y4.TableInfo.Index> _indicesOfferMeltavoTable = new HashSet<y4.TableInfo.Index>(0);
-                final y4.TableInfo _infoOfferMeltavoTable = new y4.TableInfo("offer_meltavo_table", _columnsOfferMeltavoTable, _foreignKeysOfferMeltavoTable, _indicesOfferMeltavoTable);
-                final y4.TableInfo _existingOfferMeltavoTable = y4.TableInfo.read(db, "offer_meltavo_table");
+                final HashMap<String, androidx.room.util.TableInfo.Column> _columnsOfferMeltavoTable = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+                _columnsOfferMeltavoTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsOfferMeltavoTable.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("shortDescription", new androidx.room.util.TableInfo.Column("shortDescription", "TEXT", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("begin", new androidx.room.util.TableInfo.Column("begin", "INTEGER", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("end", new androidx.room.util.TableInfo.Column("end", "INTEGER", true, 0, null, 1));
+                _columnsOfferMeltavoTable.put("image", new androidx.room.util.TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysOfferMeltavoTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+                final HashSet<androidx.room.util.TableInfo.Index> _indicesOfferMeltavoTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+                final androidx.room.util.TableInfo _infoOfferMeltavoTable = new androidx.room.util.TableInfo("offer_meltavo_table", _columnsOfferMeltavoTable, _foreignKeysOfferMeltavoTable, _indicesOfferMeltavoTable);
+                final androidx.room.util.TableInfo _existingOfferMeltavoTable = androidx.room.util.TableInfo.read(db, "offer_meltavo_table");
                 if (!_infoOfferMeltavoTable.equals(_existingOfferMeltavoTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "offer_meltavo_table(com.rennonor.data.model.remote.meltavo.offer.OfferUi).\n"
                             + " Expected:\n" + _infoOfferMeltavoTable + "\n"
@@ -277,7 +277,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9dce13928628dca193253e6f13665a6d", "8064339295fff4b749654bac41cf5e90");
-        final SupportSQLiteOpenHelper.b_2 _sqlHolder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        final SupportSQLiteOpenHelper.Configuration _sqlHolder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
@@ -324,7 +324,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     public void clearAllTables() {
         // Deletes every row from all five tables but keeps the tables themselves.
         super.assertNotMainThread();
-        final a5.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // The DELETEs run between super.e() and super.C(). super.j() sits in finally, so it also
         // runs when a DELETE throws.
         try {

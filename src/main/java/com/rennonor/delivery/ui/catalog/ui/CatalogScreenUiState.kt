@@ -7,9 +7,9 @@ import teldevia.TeldeViaSheetState
  */
 data class CatalogScreenUiState(
     val teldeViaSheetDataState: TeldeViaSheetState = TeldeViaSheetState(
-        minValue = 0,
-        maxValue = 10,
-        centerValue = 0.0
+        currentAmount = 0,
+        maxAmount = 10,
+        price = 0.0
     ),
     val locationPermissionDialogVisible: Boolean = false,
     val confirmChangeAddressDialogVisible: Boolean = false,

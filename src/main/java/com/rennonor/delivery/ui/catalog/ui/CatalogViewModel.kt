@@ -216,8 +216,8 @@ class CatalogViewModel(
             _uiState.update { state ->
                 state.copy(
                     teldeViaSheetDataState = TeldeViaSheetState(
-                        quantity = newValue,
-                        multiplicity = 10,
+                        currentAmount = newValue,
+                        maxAmount = 10,
                         price = 500.0
                     )
                 )

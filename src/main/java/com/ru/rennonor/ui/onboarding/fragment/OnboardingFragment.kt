@@ -39,7 +39,7 @@ class OnboardingFragment : Fragment() {
                 title,
                 subtitle
             )
-            binding.page = item
+            binding.setPage(item)
             // The image is set directly because imageId is private in OnboardingItem.
             binding.logoView.setImageResource(arguments.getInt("image_id"))
         }

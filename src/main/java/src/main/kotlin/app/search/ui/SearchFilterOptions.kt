@@ -3,37 +3,37 @@ package app.search.ui
 import app.filter.BaseFilterState
 import app.filter.FiltersSheetDateState
 import app.filter.SelectableItemState
-import app.offers.SortOption
+import sorting.SortOption
 import com.rennonor.data.model.remote.product.Filters
 import kotlin.ranges.IntRange
 
 /**
  * List order is the display order; every option starts unselected.
  */
-val sortOptions: List<BaseFilterState> = listOf(
-    BaseFilterState("По цене", "(по увеличению)", SortOption.MIN_PRICE.value, false),
-    BaseFilterState("По цене", "(по уменьшению)", SortOption.MAX_PRICE.value, false),
-    BaseFilterState("По алфавиту", "(А → Я)", SortOption.NAME_ASC.value, false),
-    BaseFilterState("По алфавиту", "(Я → А)", SortOption.NAME_DESC.value, false),
-    BaseFilterState("По скидке", "(по увеличению)", SortOption.MIN_SALE.value, false),
-    BaseFilterState("По скидке", "(по уменьшению)", SortOption.MAX_SALE.value, false)
+internal val sortOptions: List<BaseFilterState> = listOf(
+    BaseFilterState("По цене", "(по увеличению)", SortOption.MIN_PRICE.key, false),
+    BaseFilterState("По цене", "(по уменьшению)", SortOption.MAX_PRICE.key, false),
+    BaseFilterState("По алфавиту", "(А → Я)", SortOption.NAME_ASC.key, false),
+    BaseFilterState("По алфавиту", "(Я → А)", SortOption.NAME_DESC.key, false),
+    BaseFilterState("По скидке", "(по увеличению)", SortOption.MIN_SALE.key, false),
+    BaseFilterState("По скидке", "(по уменьшению)", SortOption.MAX_SALE.key, false)
 )
 
 /**
  * Without sumValueRange the chosen range covers the whole allowed range, e.g. prices 100..900 give
  * 100..900. IntRange is inclusive, so equal minPrice and maxPrice give a single value.
  */
-fun Filters.toFilterState(
+internal fun Filters.toFilterState(
     sumValueRange: IntRange? = null,
     selectedOption: BaseFilterState? = null,
     brands: List<SelectableItemState>,
     properties: List<SelectableItemState> = listOf()
 
 ): FiltersSheetDateState = FiltersSheetDateState(
-    options = sortOptions,
+    defaultOptions = sortOptions,
     selectedOption = selectedOption,
     properties = properties,
-    allowedRange = IntRange(prices.minPrice, prices.maxPrice),
-    sumValueRange = sumValueRange ?: IntRange(prices.minPrice, prices.maxPrice),
+    sumValueRange = IntRange(prices.minPrice, prices.maxPrice),
+    selectedSumValueRange = sumValueRange ?: IntRange(prices.minPrice, prices.maxPrice),
     brands = brands,
 )

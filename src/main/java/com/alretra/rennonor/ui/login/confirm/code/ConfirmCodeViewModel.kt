@@ -18,19 +18,19 @@ class ConfirmCodeViewModel(private val loginRepository: LoginRepository) : ViewM
         callback: ConfirmCodeCallback
     ) {
         // Outcomes reach the caller only through callback, not a return value.
-        loginRepository.submitConfirmCode(headerMeltavo, captchaToken, code, callback)
+        loginRepository.confirmCode(headerMeltavo, captchaToken, code, callback)
     }
 
     suspend fun verifyCode(code: String, callback: ConfirmCodeCallback) {
-        loginRepository.verifyConfirmCode(code, callback)
+        loginRepository.loginWithPhoneCode(code, callback)
     }
 
     suspend fun requestCode(headerMeltavo: String, callback: CodeRequestCallback) {
-        loginRepository.requestConfirmCode(headerMeltavo,callback)
+        loginRepository.resendCode(headerMeltavo,callback)
     }
 
     suspend fun checkLogin(callback: LoginNavigator) {
-        loginRepository.checkLoginStatus(callback)
+        loginRepository.retrySession(callback)
     }
 
     // Emits 59 down to 0, one value per second.

@@ -16,7 +16,7 @@ fun Goods.toProduct(
         id,
         itemCode,
         displayName,
-        stocks?.let { hasStock(it) } == true && pricelist?.let { hasPositiveUnitPrice(it) } == true,
+        stocks?.hasStock() == true && pricelist?.hasPositiveUnitPrice() == true,
         null,
         null,
         UnitType.entries.firstOrNull { it.value == unit },

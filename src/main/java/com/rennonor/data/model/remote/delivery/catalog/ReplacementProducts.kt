@@ -47,7 +47,7 @@ data class ReplacementProducts(
             ReplacementProducts(
                 products = parcel
                     .takeIf { it.readInt() != 0 }
-                    ?.let { List(it.readInt()) { Product.CREATOR.createFromParcel(it) } }
+                    ?.let { p -> List(p.readInt()) { Product.CREATOR.createFromParcel(p) } }
             )
 
         override fun newArray(size: Int): Array<ReplacementProducts?> = arrayOfNulls(size)

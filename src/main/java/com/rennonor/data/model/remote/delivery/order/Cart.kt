@@ -1,5 +1,6 @@
 package com.rennonor.data.model.remote.delivery.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class Cart(
         override fun createFromParcel(parcel: Parcel) =
             Cart(
                 products = List(parcel.readInt()) { Product.CREATOR.createFromParcel(parcel) },
-                combos = List(parcel.readInt()) { Combo.CREATOR.createFromParcel(parcel) }
+                combos = List(parcel.readInt()) { parcelableCreator<Combo>().createFromParcel(parcel) }
             )
 
         override fun newArray(size: Int): Array<Cart?> = arrayOfNulls(size)

@@ -8,8 +8,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import util.formatDate
-import util.parseDate
+import app.date.formatDate
+import app.date.parseDate
 
 import com.rennonor.data.model.remote.cart.Address
 

@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.rennonor.data.model.remote.cart.Address
-import dates.formatDate
-import dates.parseDate
+import app.date.formatDate
+import app.date.parseDate
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -19,7 +19,7 @@ private val sampleOrder =
                 date = "29 сентября 16:32",
                 address =
                     Address(
-                        streetName = "Примерная улица, 1",
+                        street = "Примерная улица, 1",
                     ),
             ),
         cart =
@@ -29,9 +29,8 @@ private val sampleOrder =
             ),
         math =
             Math(
-                expressDelivery = false,
                 promoName = "promoName",
-                deliveryCost = 99.0,
-                total = 579.0,
+                deliveryPrice = 99.0,
+                totalSumm = 579.0,
             ),
     )

@@ -7,4 +7,4 @@ import com.rennonor.data.model.entity.profile.RegionEntity
 /**
  * A null value becomes an empty string; the id passes through unchanged.
  */
-fun ProfileRegionValue.toRegionEntity() = RegionEntity(id, value ?: "")
+fun ProfileRegionValue.toRegionEntity() = RegionEntity(id.toLong(), value ?: "")

@@ -22,9 +22,9 @@ fun CategoryDTO.toCatalogCategoryEntity(
         id = this.id,
         name = this.name,
         displayName = this.displayName,
-        productAmount = this.productAmount,
-        image = this.image,
-        adult = adult,
+        productsAmount = this.productAmount,
+        categoryImage = this.image,
+        isAdult = adult,
         displayType = this.displayType,
         shopCode = shopCode,
     )

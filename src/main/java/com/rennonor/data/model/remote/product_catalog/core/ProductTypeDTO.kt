@@ -14,4 +14,4 @@ data class ProductTypeDTO(
     override val image: String?,
     override val productAmount: Int,
     val products: List<ProductDTO>
-) : Category(id, extractPenultimateSegment(complexId), name, displayName, productAmount, image), Serializable
+) : Category(id, complexId.extractPenultimateSegment(), name, displayName, productAmount, image), Serializable

@@ -26,7 +26,7 @@ fun ProductTypeDTO.toSubcategoryEntity(shopCode: String): SubcategoryEntity {
         shopCode = shopCode,
         name = name,
         displayName = displayName,
-        image = image,
+        subcategoryImage = image,
         products = products
     )
 }

@@ -15,7 +15,7 @@ fun SubcategoryDTO.toSubcategoryEntity(shopCode: String): SubcategoryEntity {
         shopCode = shopCode,
         name = name,
         displayName = displayName,
-        image = image,
+        subcategoryImage = image,
         products = products
     )
 }

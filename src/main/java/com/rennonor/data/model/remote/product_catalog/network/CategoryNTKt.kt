@@ -10,11 +10,11 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
  */
 @JvmName("toCategoryDTO")
 fun CategoryNT.toDto(): CategoryDTO = CategoryDTO(
-    categoryId = this.categoryId,
-    categoryName = this.categoryName,
-    categoryDisplayName = this.categoryDisplayName,
-    categoryProductAmount = this.categoryProductAmount,
-    categoryImage = this.categoryImage
+    id = this.categoryId,
+    name = this.categoryName,
+    displayName = this.categoryDisplayName,
+    productAmount = this.categoryProductAmount,
+    image = this.categoryImage
 )
 
 /**

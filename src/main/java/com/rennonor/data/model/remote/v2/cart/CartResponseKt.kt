@@ -22,18 +22,18 @@ fun CartResponse.toCartDto(
 ) = CartDTO(
     address = address.toCartAddress(),
     cart = cart.toCartItems(
-        combos = combosInCart,
-        goods = goodsInCart,
+        combosInCart = combosInCart,
+        goodsInCart = goodsInCart,
         stocks = stocks,
         priceList = priceList,
-        available = cartIsAvailable
+        cartIsAvailable = cartIsAvailable
     ),
     math = math.toCartMath(),
     phone = phone,
     points = points.toCartPoints(),
-    minumimSumm = minSumm,
+    minSumm = minSumm,
     deliveryCost = deliveryCost.toString(),
-    closed = shopIsClosed,
+    shopIsClosed = shopIsClosed,
     weight = weight.roundToInt(),
     isOverweight = isOverweight,
     maxWeight = maxWeigth

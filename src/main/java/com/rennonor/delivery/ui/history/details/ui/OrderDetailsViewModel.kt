@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import com.rennonor.data.model.remote.product.ProductUiItem
 import app.core.Either
-import date.parseDate
+import app.date.parseDate
 import delivery3.DeliveryRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,13 +1,18 @@
 package com.rennonor.delivery.ui.history.details.ui;
 
-import provision.ProvisionChecks;
-import provision.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Returns the class name after passing it through checkProvided.
+ * Returns the class name after passing it through checkNotNullFromProvides.
  */
-public final class OrderDetailsViewModelQualifier implements ValueFactory<String> {
+public final class OrderDetailsViewModelQualifier implements Factory<String> {
     public static String getQualifier() {
-        return ProvisionChecks.checkProvided(OrderDetailsViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(OrderDetailsViewModelClassName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return getQualifier();
+  }
 }

@@ -120,7 +120,7 @@ private fun renderFilterAction(
     ) {
         AppIcons.chevLeftRedIcon(contentDescription = "", modifier = Modifier.align(Alignment.Center))
         // The badge is only drawn when the filter is not empty.
-        if (!filterState.isEmpty()) {
+        if (filterState.isFilterApplied) {
             renderFilterCountBadge(filterState)
         }
     }
@@ -149,7 +149,7 @@ private fun BoxScope.renderFilterCountBadge(filterState: OrderFilterState) {
             // The badge shows count() plus the number of selected entries, e.g. count 2 and 1
             // selected shows "3".
             Text(
-                text = (filterState.count() + filterState.selected().size).toString(),
+                text = (filterState.dateFilterCount + filterState.statuses.size).toString(),
                 color = getWhite(AppPalette),
                 fontSize = 11.sp,
             )

@@ -1,13 +1,18 @@
 package com.rennonor.delivery.ui.history.list.ui;
 
-import provision.ProvisionChecks;
-import provision.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
- * Returns the class name after passing it through checkProvided.
+ * Returns the class name after passing it through checkNotNullFromProvides.
  */
-public final class OrdersHistoryViewModelQualifier implements ValueFactory<String> {
+public final class OrdersHistoryViewModelQualifier implements Factory<String> {
     public static String getQualifier() {
-        return ProvisionChecks.checkProvided(OrdersHistoryViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(OrdersHistoryViewModelClassName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return getQualifier();
+  }
 }

@@ -8,7 +8,7 @@ import com.rennonor.data.model.remote.chat_bot.ChatBotTagDTO
  */
 internal val ChatBotTagMapper : (List<ChatBotItemDTO>) -> List<ChatBotTagDTO> = { items ->
     items.filter {
-        it.active && !it.tag.isNullOrBlank()
+        it.isActive && !it.tag.isNullOrBlank()
     }.map {
         ChatBotTagDTO(it.id, it.tag.orEmpty())
     }

@@ -42,9 +42,9 @@ class FAQFragmentViewModel(
 
     private fun loadFaqs(progress: MutableLiveData<Boolean>) {
         disposables.plus(
-            faqRepository.getAllFaqs()
-                .l { progress.value = true }
-                .i { progress.value = false }
+            faqRepository.getAllFaq()
+                .doOnSubscribe { progress.value = true }
+                .doFinally { progress.value = false }
                 .subscribeBy(
                     { error.value = it },
                     { faqs.value = it }

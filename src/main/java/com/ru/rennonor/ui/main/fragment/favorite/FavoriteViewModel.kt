@@ -7,8 +7,8 @@ import com.rennonor.data.model.entity.CategoryEntity
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import state.Result
-import uw.d
-import xv.a_2
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class FavoriteViewModel(
@@ -24,9 +24,9 @@ class FavoriteViewModel(
     fun loadLocalCategories() {
         disposables.add(
             repo.getLocalCategories()
-                .y(Schedulers.io())
-                .s(a_2.a())
-                .d(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                     { errors.postValue(it) },
                     { categories.postValue(it.toMutableList()) }
                 )
@@ -43,9 +43,9 @@ class FavoriteViewModel(
 
         disposables.add(
             repo.fetchCategories(categories)
-                .y(Schedulers.io())
-                .s(a_2.a())
-                .w(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { results.postValue(Result.success(Any())) },
                     { results.postValue(Result.failure(it)) }
                 )

@@ -8,4 +8,9 @@ public final class FavoriteViewModelKey implements Factory<String> {
     // The key is derived from the class name string, so renaming the ViewModel changes it.
     return Preconditions.checkNotNullFromProvides(FavoriteViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

@@ -46,7 +46,7 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
     private fun showProgressAndDismiss() {
         showProgressDialog()
         viewModel.categories.value = null
-        B()
+        dismiss()
     }
 
     // Opens the sheet expanded to the full screen height.
@@ -57,14 +57,14 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
         val layoutParams = bottomSheet.layoutParams
         layoutParams?.height = height
         bottomSheet.setLayoutParams(layoutParams)
-        behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.D0(height)
-        behavior.W(object : BottomSheetBehavior.f_2() {
-            override fun b(bottomSheet: View, slideOffset: Float) = Unit
-            override fun c(bottomSheet: View, newState: Int) {
-                // Swiping the sheet hidden goes through B() like the close icon does.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(height)
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Swiping the sheet hidden goes through dismiss() like the close icon does.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    this@CategoryBottomSheetFragment.B()
+                    this@CategoryBottomSheetFragment.dismiss()
                 }
             }
         })
@@ -79,13 +79,13 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
     }
 
     /**
-     * Every close path in this class calls B(), so loadingState is reset first. The
+     * Every close path in this class calls dismiss(), so loadingState is reset first. The
      * activity-scoped LiveData would otherwise hand its last Success or Failure to the next
      * observer.
      */
-    override fun B() {
+    override fun dismiss() {
         viewModel.loadingState.value = null
-        super.B()
+        super.dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -104,7 +104,7 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.image.setOnClickListener {
-            B()
+            dismiss()
         }
 
         binding.recycler.apply {
@@ -128,14 +128,14 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
             val adapter = binding.recycler.adapter as CategoryAdapter
             submitCategories(action, adapter)
             // An empty selection closes the sheet.
-            if (action.isEmpty()) B()
+            if (action.isEmpty()) dismiss()
         }
 
         val date = settings.getStringValue("next_change_date", "")
         val string = "Обратите внимание, что в следующий раз любимые категории можно будет поменять $date года."
         binding.subtitle.text = string
 
-        // A null value matches no branch, so the reset done in B() triggers nothing.
+        // A null value matches no branch, so the reset done in dismiss() triggers nothing.
         viewModel.loadingState.observe(this) { result ->
             when (result) {
                 is Result.Progress -> showProgressDialog()

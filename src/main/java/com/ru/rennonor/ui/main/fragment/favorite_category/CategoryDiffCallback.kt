@@ -10,13 +10,13 @@ class CategoryDiffCallback(private val oldList: List<CategoryEntity>,
     override fun getNewListSize(): Int = newList.size
 
     /**
-     * Rows are matched by categoryId, so a renamed category updates in place and is not removed
+     * Rows are matched by id, so a renamed category updates in place and is not removed
      * and reinserted.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldE = oldList[oldItemPosition]
         val newE = newList[newItemPosition]
-        return oldE.categoryId == newE.categoryId
+        return oldE.id == newE.id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

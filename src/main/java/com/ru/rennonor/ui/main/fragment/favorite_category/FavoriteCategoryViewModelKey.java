@@ -7,4 +7,9 @@ public final class FavoriteCategoryViewModelKey implements Factory<String> {
     // Derived from the class name string; renaming the ViewModel changes this key.
     return dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteCategoryClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

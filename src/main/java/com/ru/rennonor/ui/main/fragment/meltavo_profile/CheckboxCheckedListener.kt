@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.main.fragment.meltavo_profile
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.r2_2
+import androidx.appcompat.widget.SwitchCompat
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.email.EmailVerifyBottomSheetFragment
 import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.yandex.metrica.YandexMetrica
@@ -14,7 +14,7 @@ internal class CheckboxCheckedListener(
     private val answer: FixedAnswer,
     private val field: ProfileMeltavoFragment.CheckboxQuestionField,
     private val fragment: ProfileMeltavoFragment,
-    private val checkbox: r2_2
+    private val checkbox: SwitchCompat
 ) : Function2<View, Boolean, Unit> {
 
     override fun invoke(view: View, isChecked: Boolean) {

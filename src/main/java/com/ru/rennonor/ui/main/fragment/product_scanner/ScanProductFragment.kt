@@ -205,7 +205,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
             BottomSheetBehavior.from(binding.bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
-        bottomSheetBehaviour.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     isCollapsed = false

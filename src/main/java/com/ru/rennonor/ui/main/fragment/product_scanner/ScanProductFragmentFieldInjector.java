@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.product_scanner;
 
-import app.session.SessionPreferences;
+import preferences.AppPreferences;
 
 import analytics.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ public final class ScanProductFragmentFieldInjector {
   }
 
   public static void injectSecondDependency(ScanProductFragment instance,
-      SessionPreferences settings) {
+      AppPreferences settings) {
     instance.settings = settings;
   }
 }

@@ -1,11 +1,16 @@
 package com.ru.rennonor.ui.main.fragment.receipt_details;
 
-import providers.ProvisionChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CheckDetailsViewModelKey implements ValueFactory<String> {
+public final class CheckDetailsViewModelKey implements Factory<String> {
     public static String key() {
-            // Returns the view model name after passing it through ProvisionChecks.checkNotNull.
-            return ProvisionChecks.checkNotNull(CheckDetailsViewModelNames.viewModelName());
+            // Returns the view model name after passing it through Preconditions.checkNotNull.
+            return Preconditions.checkNotNull(CheckDetailsViewModelNames.viewModelName());
     }
+
+  @Override
+  public String get() {
+    return key();
+  }
 }

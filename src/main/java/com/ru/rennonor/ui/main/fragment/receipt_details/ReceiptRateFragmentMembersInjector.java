@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.receipt_details;
 
-import preferences.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class ReceiptRateFragmentMembersInjector {
     /**
      * Assigns the settings field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(ReceiptRateFragment instance, AppPreferences settings) {
+    public static void injectDependency(ReceiptRateFragment instance, MeltavoPreferences settings) {
         instance.settings = settings;
     }
 }

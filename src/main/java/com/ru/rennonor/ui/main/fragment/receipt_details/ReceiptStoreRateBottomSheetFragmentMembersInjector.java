@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.receipt_details;
 
-import preferences.AppPreferences;
+import session.LoyaltyPreferences;
 
 public final class ReceiptStoreRateBottomSheetFragmentMembersInjector {
     /**
      * Assigns the preferences field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(ReceiptStoreRateBottomSheetFragment instance, AppPreferences preferences) {
-        instance.preferences = preferences;
+    public static void injectDependency(ReceiptStoreRateBottomSheetFragment instance, LoyaltyPreferences preferences) {
+        instance.viewModelFactory = preferences;
     }
 }

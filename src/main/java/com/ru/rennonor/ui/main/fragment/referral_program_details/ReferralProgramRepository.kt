@@ -62,7 +62,7 @@ class ReferralProgramRepository(
         (SingleInfoResponse<ReferralProgramResultEntity>) -> ReferralProgramResultEntity {
         override fun invoke(responseResult: SingleInfoResponse<ReferralProgramResultEntity>): ReferralProgramResultEntity {
             // Only the data payload is kept; the rest of the response wrapper is dropped.
-            return responseResult.data
+            return responseResult.data!!
         }
     }
 

@@ -4,16 +4,16 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import card.data.CardRepository
-import disposables.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import schedulers.MainThreadScheduler
 
 class ReferralProgramViewModel(
     private val repository: ReferralProgramRepository,
     private val cardMeltavoRepository: CardRepository
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     val referralUrl = MutableLiveData<String>()
 
@@ -29,7 +29,7 @@ class ReferralProgramViewModel(
     private fun loadProgram() {
         repository.getReferralProgram()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ programResult.value = it }, ErrorLogger).let { disposables.add(it) }
     }
 

@@ -1,10 +1,10 @@
 package com.ru.rennonor.ui.main.fragment.referral_program_details;
 
 /**
- * Returns the view model name after ProvisionChecks.checkProvided.
+ * Returns the view model name after Preconditions.checkNotNullFromProvides.
  */
-public final class ReferralProgramViewModelKey implements daggercore.Factory<String> {
+public final class ReferralProgramViewModelKey implements dagger.internal.Factory<String> {
   public static String provide() {
-    return daggercore.ProvisionChecks.checkProvided(ReferralProgramViewModelName.getViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReferralProgramViewModelName.getViewModelName());
   }
 }

@@ -7,4 +7,9 @@ public final class ShoppingListViewModelKey implements Factory<String> {
     // The key is derived from the class-name string, so it changes if that string does.
     return dagger.internal.Preconditions.checkNotNullFromProvides(ShoppingListViewModelClassName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

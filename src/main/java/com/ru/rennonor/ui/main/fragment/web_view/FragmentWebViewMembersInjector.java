@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.web_view;
 
-import config.AppPreferences;
+import session.SessionPreferences;
 
 public final class FragmentWebViewMembersInjector  {
   /**
    * Writes the field directly, so viewModelFactory must stay visible within this package.
    */
-  public static void injectDependency(FragmentWebView instance, AppPreferences viewModelFactory) {
+  public static void injectDependency(FragmentWebView instance, SessionPreferences viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -19,19 +19,19 @@ fun ComboResponse.toCombo(
     priceList: List<Pricelist>,
 ): Combo {
     return Combo(
-        name = this.displayName,
+        displayName = this.displayName,
         fullName = this.fullName,
         id = this.id,
         isAvailable = this.isAvailable,
-        image = this.mainImage,
-        available = this.availableCount?.toInt(),
+        mainImage = this.mainImage,
+        maxCount = this.availableCount?.toInt(),
         price = this.price,
-        preview = this.comboPreview.toAvailableComboPreview(this.isAvailable),
-        products = goodsList.mapNotNull { goods ->
+        comboPreview = this.comboPreview.toAvailableComboPreview(this.isAvailable),
+        productsList = goodsList.mapNotNull { goods ->
             val pricelist: Pricelist? = priceList.find { it.goodsId == goods.id }
             // find takes the first pricelist entry for the goods id. Without one, the null result
             // is removed by mapNotNull.
-            val product = pricelist?.let { goods.toProduct(pricelist = it, stock = null) }
+            val product = pricelist?.let { goods.toProduct(pricelist = it, stocks = null) }
             product
         }
     )

@@ -4,13 +4,13 @@ import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.entity.delivery.catalog.Category as CatalogCategory
 
 /**
- * name is the derived display name, and resourceId reuses id.
+ * name is the derived display name, and categoryId reuses id.
  */
 fun Category.toProductsGroup(): ProductsGroup {
     return ProductsGroup(
         id = id,
         name = name,
-        resourceId = id
+        categoryId = id
     )
 }
 
@@ -24,7 +24,7 @@ fun Category.toCatalogCategory(): CatalogCategory {
         shortName = shortName,
         fullName = fullName,
         description = description,
-        image = image,
+        images = image,
         sortOrder = sortOrder,
         color = color
     )

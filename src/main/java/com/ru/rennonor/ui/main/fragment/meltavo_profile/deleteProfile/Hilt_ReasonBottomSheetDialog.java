@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Generated Hilt subclass for
  * {@link ReasonBottomSheetDialog}
  */
-public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFragment implements av.b_2 {
+public abstract class Hilt_ReasonBottomSheetDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * No constructor is declared, so the implicit one is public and a subclass may live in any
      * package.

@@ -96,11 +96,11 @@ class EmailVerifyBottomSheetFragment :
         layoutParams?.height = sheetHeight
         bottomSheet.layoutParams = layoutParams
 
-        behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
-        behavior.D0(sheetHeight)
+        behavior.setPeekHeight(sheetHeight)
 
-        behavior.W(
+        behavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(
                     bottomSheet: View,

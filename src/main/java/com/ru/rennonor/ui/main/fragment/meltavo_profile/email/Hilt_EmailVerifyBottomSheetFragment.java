@@ -15,13 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.EmailVerifyBottomSheetFragmentInjector;
 
 /**
  * Generated Hilt subclass for
  * {@link EmailVerifyBottomSheetFragment}
  */
-public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDialogFragment implements av.b_2 {
+public abstract class Hilt_EmailVerifyBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean parentContextAvailable;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -10,4 +10,9 @@ public final class ProductCategoriesViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(ProductCategoriesViewModelName.getViewModelName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -247,7 +247,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
     private fun hideBottomSheet(view: View) {
         val bottomSheet = requireBinding.overlayFrame
         val behaviour = BottomSheetBehavior.from(bottomSheet)
-        behaviour.H0(BottomSheetBehavior.STATE_HIDDEN)
+        behaviour.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     private fun onBannerClick(config: RennonorDostavkaBannerConfig, view: View) {
@@ -355,12 +355,12 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
         }
         // The sheet starts hidden. The errorEvent text is written into infoText before the sheet
         // is set to STATE_EXPANDED.
-        BottomSheetBehavior.from(requireBinding.overlayFrame).H0(BottomSheetBehavior.STATE_HIDDEN)
+        BottomSheetBehavior.from(requireBinding.overlayFrame).setState(BottomSheetBehavior.STATE_HIDDEN)
         navViewModel.let { model ->
             model.errorEvent.observe(viewLifecycleOwner) {
                 requireBinding.infoBottomSheet.infoText.text = it
                 BottomSheetBehavior.from(requireBinding.overlayFrame)
-                    .H0(BottomSheetBehavior.STATE_EXPANDED)
+                    .setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
         requireBinding.infoBottomSheet.button.setOnClickListener {

@@ -10,4 +10,9 @@ public final class ProductCatalogNavViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(ProductCatalogNavViewModelClassName.getViewModelClassName());
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import productdetails.ProductDetailsComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

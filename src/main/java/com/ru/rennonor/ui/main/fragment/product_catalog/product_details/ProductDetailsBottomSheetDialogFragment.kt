@@ -199,10 +199,10 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
         layoutParams?.height = height
 
         bottomSheet.layoutParams = layoutParams
-        behavior.H0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.D0(height)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setPeekHeight(height)
 
-        behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -2,19 +2,19 @@ package com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c_2;
-import androidx.lifecycle.n0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for ShopCodeActivity. Its constructor registers the injection callback, and the component
  * manager is created lazily on first use.
  */
-public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
-  private volatile a_2 componentManagerInstance;
+public abstract class Hilt_ShopCodeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,13 +27,13 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
   }
 
   /**
-   * Called from the constructor, so the callback is handed to V before any later lifecycle step.
+   * Called from the constructor, so the callback is handed to addOnContextAvailableListener before any later lifecycle step.
    * The callback only calls inject().
    */
   private void _internalDep_initHiltInternal() {
-    V(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,7 +43,7 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
    * Double-checked locking. The volatile field lets later calls skip the lock, and the inner null
    * check keeps the manager single.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
     return componentManagerInstance;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class Hilt_ShopCodeActivity extends c_2 implements av.b_2 {
   }
 
   @Override
-  public n0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b_2 {
-  private volatile e_2 componentManagerInstance;
+public abstract class Hilt_ProductsTypeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = e_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       parentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -48,7 +48,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
    * Double-checked locking. The volatile field skips the lock once set, and the inner null check
    * keeps the manager single.
    */
-  public final e_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         if (componentManagerInstance == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
     return componentManagerInstance;
   }
 
-  protected e_2 createComponentManager() {
-    return new e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
   }
 
   @Override
-  public n0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -113,16 +113,16 @@ public abstract class Hilt_ProductsTypeFragment extends Fragment implements av.b
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(e_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Captured before initializeComponentContext(). Null means this is the first attach; otherwise
-    // e_2.d(wrapper) must be this same activity.
+    // FragmentComponentManager.findActivity(wrapper) must be this same activity.
     ContextWrapper wrapper = componentContext;
-    Preconditions.checkState(wrapper == null || e_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -8,7 +8,7 @@ import com.ru.rennonor.util.subscribeWithStub
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
-import reactive.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 
 class ProductsTypeFragmentViewModel(private val catalogRepository: ProductCatalogRepository) : ViewModel() {
     //in here we have declared the property subcategory
@@ -45,7 +45,7 @@ class ProductsTypeFragmentViewModel(private val catalogRepository: ProductCatalo
 
     //holds the subscriptions that are cleared in onCleared
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     private fun loadProductTypes(progress: MutableLiveData<Boolean>) {
         // -1 means no special category. Any other id uses the special-products endpoint.

@@ -10,4 +10,9 @@ public final class ProductsTypeViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ProductsTypeViewModelClass.getClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.rating.store;
 
-import preferences.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class RatingStoreFragmentMembersInjector {
     /**
      * Assigns the settings field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(RatingStoreFragment instance, AppPreferences preferences) {
+    public static void injectDependency(RatingStoreFragment instance, MeltavoPreferences preferences) {
         instance.settings = preferences;
     }
 }

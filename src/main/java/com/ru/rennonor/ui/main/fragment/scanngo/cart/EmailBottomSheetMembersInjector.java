@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.cart;
 
-import config.AppPreferences;
+import app.session.UserSettings;
 
 /**
  * Assigns settings directly, so that field must stay non-private.
  */
 public final class EmailBottomSheetMembersInjector {
 
-  public static void injectBottomSheetDependency(EmailBottomSheetDialogFragment instance, AppPreferences preferences) {
+  public static void injectBottomSheetDependency(EmailBottomSheetDialogFragment instance, UserSettings preferences) {
     instance.settings = preferences;
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_ManualBarcodeBottomSheetDialogFragment extends Bottom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hiltviewmodel.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

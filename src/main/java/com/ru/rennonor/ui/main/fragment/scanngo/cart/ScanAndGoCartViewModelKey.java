@@ -1,12 +1,17 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.cart;
 
-import daggercore.Factory;
+import dagger.internal.Factory;
 
 /**
- * Returns the view model name through ProvisionChecks.checkProvided.
+ * Returns the view model name through Preconditions.checkNotNullFromProvides.
  */
 public final class ScanAndGoCartViewModelKey implements Factory<String> {
   public static String provide() {
-    return daggercore.ProvisionChecks.checkProvided(ScanAndGoCartViewModelName.getViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ScanAndGoCartViewModelName.getViewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

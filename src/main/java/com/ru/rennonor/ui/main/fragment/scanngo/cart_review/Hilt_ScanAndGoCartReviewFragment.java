@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the cart review fragment: builds its context wrapper once and injects the fragment
  * once, on attach.
  */
-public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implements av.b_2 {
+public abstract class Hilt_ScanAndGoCartReviewFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager cachedComponentManager;

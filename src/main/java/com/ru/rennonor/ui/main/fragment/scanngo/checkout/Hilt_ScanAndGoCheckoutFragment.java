@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the checkout fragment: wraps the context once and injects the fragment a single time on
  * attach.
  */
-public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements av.b_2 {
+public abstract class Hilt_ScanAndGoCheckoutFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager cachedComponentManager;

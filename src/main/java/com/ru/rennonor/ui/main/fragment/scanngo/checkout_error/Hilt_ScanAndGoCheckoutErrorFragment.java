@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the checkout error fragment: one context wrapper and one injection per instance, both
  * done on attach.
  */
-public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment implements av.b_2 {
+public abstract class Hilt_ScanAndGoCheckoutErrorFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager cachedComponentManager;

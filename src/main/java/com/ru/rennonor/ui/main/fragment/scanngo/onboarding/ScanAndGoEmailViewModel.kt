@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import livedata.SingleLiveEvent
-import session.UserPreferences
+import app.session.MeltavoPreferences
 import java.util.regex.Pattern
 
-class ScanAndGoEmailViewModel(private val settings: UserPreferences) : ViewModel() {
+class ScanAndGoEmailViewModel(private val settings: MeltavoPreferences) : ViewModel() {
     val emailValid: LiveData<Boolean>
         get() = _emailValid
 

@@ -1,9 +1,9 @@
 package com.ru.rennonor.ui.main.fragment.shop.shop_map;
 
+import app.session.MeltavoPreferences;
 import com.ru.rennonor.util.Utils;
 
 import analytics.AnalyticsTracker;
-import session.SessionPreferences;
 
 /**
  * Sets injected dependencies on {@code com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopMap}.
@@ -19,7 +19,7 @@ public final class FragmentShopMapFieldInjector {
   }
 
   public static void injectSettings(FragmentShopMap instance,
-      SessionPreferences settings) {
+      MeltavoPreferences settings) {
     instance.settings = settings;
   }
 

@@ -1,10 +1,10 @@
 package com.ru.rennonor.ui.main.fragment.shop.shop_map;
 
+import config.AppPreferences;
 import com.ru.rennonor.util.Utils;
 
 import analytics.AnalyticsTracker;
 import delivery.UserRepository;
-import session.SessionPreferences;
 
 /**
  * Sets injected dependencies on {@code com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopsYandexMap}.
@@ -20,7 +20,7 @@ public final class FragmentShopsYandexMapFieldInjector {
   }
 
   public static void injectSettings(FragmentShopsYandexMap instance,
-      SessionPreferences settings) {
+      AppPreferences settings) {
     instance.settings = settings;
   }
 
@@ -29,7 +29,7 @@ public final class FragmentShopsYandexMapFieldInjector {
    */
   public static void injectUserRepository(FragmentShopsYandexMap instance,
       UserRepository userRepository) {
-    instance.userRepository = userRepository;
+    instance.userManager = userRepository;
   }
 
   public static void injectUtils(FragmentShopsYandexMap instance,

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base that connects the shop bottom sheet to its dependency component. The concrete
  * ShopMapBottomSheetFragment must extend this class, or the cast in inject() fails.
  */
-public abstract class Hilt_ShopMapBottomSheetFragment extends BottomSheetDialogFragment implements av.b_2 {
+public abstract class Hilt_ShopMapBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private boolean disableContextWrapper;
 
   /**

@@ -3,12 +3,12 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rennonor.data.model.remote.meltavo.BeginRegistrationResult
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import app.selderex.MeltavoRepository
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.Result2
 
 class PasswordRecoveryPasswordMeltavoViewModel(
@@ -28,7 +28,7 @@ class PasswordRecoveryPasswordMeltavoViewModel(
     var phone: String = ""
     var smsCode: String = ""
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     // At least six Latin letters or digits, with a digit, a lowercase and an uppercase letter.
     private fun isPasswordValid(): Boolean {
@@ -59,7 +59,7 @@ class PasswordRecoveryPasswordMeltavoViewModel(
         disposables.add(
             signRepository.resetPassword(phone, smsCode, password.value ?: "")
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread()).subscribeBy(
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = {
                     result.value = Result2.progress(false)
                     result.value = Result2.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))

@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.recovery.phone
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import disposal.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
 import app.core.Result2
 
@@ -13,7 +13,7 @@ class PasswordRecoveryPhoneMeltavoViewModel : ViewModel() {
 
     private var code = ""
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Clears the bag when the ViewModel is destroyed, as the password step does.

@@ -11,4 +11,9 @@ public final class SignInMeltavoViewModelProvider implements Factory<String> {
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(SignInMeltavoViewModelKey.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
 }

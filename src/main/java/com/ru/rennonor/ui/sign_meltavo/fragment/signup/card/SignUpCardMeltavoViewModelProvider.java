@@ -11,4 +11,9 @@ public final class SignUpCardMeltavoViewModelProvider implements Factory<String>
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(SignUpCardMeltavoViewModelKey.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
 }

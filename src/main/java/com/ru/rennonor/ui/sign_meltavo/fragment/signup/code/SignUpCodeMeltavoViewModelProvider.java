@@ -11,4 +11,9 @@ public final class SignUpCodeMeltavoViewModelProvider implements Factory<String>
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(SignUpCodeMeltavoViewModelKey.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
 }

@@ -13,12 +13,11 @@ internal class FunctionObserver(private val function: (Any?) -> Unit): Observer<
         if (other !is FunctionAdapter) return false
         // Two adapters wrapping the same function compare equal, even as separate wrapper
         // instances.
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
     override fun hashCode(): Int {
         // Hash comes from the wrapped function, consistent with equals.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
-    override val functionDelegate: Function<*> 
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -11,4 +11,9 @@ public final class SignUpPhoneMeltavoViewModelProvider implements Factory<String
   public static String provideViewModelKey() {
     return Preconditions.checkNotNullFromProvides(SignUpPhoneMeltavoViewModelKey.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return provideViewModelKey();
+  }
 }

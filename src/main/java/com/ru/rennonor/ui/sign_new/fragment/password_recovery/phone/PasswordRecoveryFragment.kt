@@ -28,7 +28,7 @@ import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
-import rx.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ class PasswordRecoveryFragment : Fragment() {
      * after returning.
      */
     private val recaptchaViewModel: RecaptchaViewModel by activityViewModels()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     fun logScreenView(analytics: AnalyticsTracker) {
         analytics.trackEvent("event-recovery-screen")

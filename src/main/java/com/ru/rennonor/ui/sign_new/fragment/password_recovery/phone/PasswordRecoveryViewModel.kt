@@ -15,7 +15,7 @@ import livedata.SingleLiveEvent
 import app.selderex.MeltavoRepository
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PasswordRecoveryViewModel(
     private var repository: AuthRepository,
@@ -55,7 +55,7 @@ class PasswordRecoveryViewModel(
                 }
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 { exception ->
                     // Parse error code from meltavo

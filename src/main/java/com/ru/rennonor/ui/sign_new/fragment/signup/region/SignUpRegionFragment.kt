@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.core.view.c1_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -82,7 +82,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
                 gravity = Gravity.START
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
                 setButtonDrawable(R.drawable.custom_radio_button_selector)
-                c1_2.I0(this, 1)
+                ViewCompat.setLayoutDirection(this, 1)
             }
 
             binding.regionGroup.addView(radioButton)
