@@ -31,7 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -48,8 +48,8 @@ import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.v2.sync.categories.Category
 import com.rennonor.delivery.ui.NavigationScreens
-import com.rennonor.delivery.ui.SetNavigationBarColor
-import com.rennonor.delivery.ui.SetStatusBarColor
+import com.rennonor.delivery.ui.navigationBar
+import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.cart.CartContainer
 import com.rennonor.delivery.ui.cart.CartViewModel
@@ -66,15 +66,14 @@ import productdetails.BottomNavigationViewVisibility
 import app.ui.details.ProductDetailsSheet
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.cartDefaultIcon
-import theme.getBaseBlack
-import theme.getBaseWhiteBG
-import theme.getBlue
-import theme.getCardBackground
-import theme.getIconBackground
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24CartMDefault
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.white
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -90,8 +89,8 @@ fun CategoriesScreen(
     val state by categoriesViewModel.uiState.collectAsState()
     val uiEvents = categoriesViewModel.eventsFlow.receiveAsFlow()
     val category by categoriesViewModel.selectedCategory.collectAsState()
-    SetStatusBarColor((LocalActivity.current).window, ThemeColors.getBaseWhiteBG())
-    SetNavigationBarColor(LocalActivity.current.window, ThemeColors.getBaseBlack())
+    statusBar((LocalActivity.current).window, AppPalette.baseWhiteBG())
+    navigationBar(LocalActivity.current.window, AppPalette.baseBlack())
     (LocalActivity.current as BottomNavigationViewVisibility).onVisibilityChanged(false)
 
     // With skipHalfExpanded, the sheet moves only between hidden and fully expanded.
@@ -174,7 +173,7 @@ fun CategoriesContent(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(ThemeColors.getBaseWhiteBG())
+                .background(AppPalette.baseWhiteBG())
         ) {
             // The title stays empty until a category is selected.
             AppBar(
@@ -274,7 +273,7 @@ fun MoreContainer(
     Card(
         modifier = modifier.padding(horizontal = 4.dp, vertical = 4.dp),
         shape = RoundedCornerShape(12.dp),
-        backgroundColor = ThemeColors.getCardBackground(),
+        backgroundColor = AppPalette.white(),
         elevation = 2.dp,
     ) {
         Box(
@@ -282,7 +281,7 @@ fun MoreContainer(
                 .fillMaxSize()
                 .clickable(
                     role = Role.Button,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = { navigateTo() },
                 ),
@@ -292,17 +291,17 @@ fun MoreContainer(
                 Box(
                     modifier = Modifier
                         .size(48.dp)
-                        .background(ThemeColors.getIconBackground(), CircleShape),
+                        .background(AppPalette.baseWhiteBG(), CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
-                    AppIcons.cartDefaultIcon(null)
+                    AppIcons.Ic24CartMDefault(null)
                 }
 
                 Text(
                     "Посмотреть\nвсе товары",
                     modifier = Modifier.padding(top = 24.dp),
                     textAlign = TextAlign.Center,
-                    color = ThemeColors.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text14Medium,
                 )
             }
@@ -317,13 +316,13 @@ private fun SectionTitle(group: ProductsGroup?, modifier: Modifier, onClick: (Pr
             (group?.name?.replace("+", " ") ?: "null"),
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Start,
-            color = ThemeColors.getBaseBlack(),
+            color = AppPalette.baseBlack(),
             style = AppTypography.text16Medium
         )
         Text(
             "Смотреть все",
             style = AppTypography.text14Regular18,
-            color = ThemeColors.getBlue(),
+            color = AppPalette.baseBlue(),
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .wrapContentSize()

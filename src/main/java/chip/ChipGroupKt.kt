@@ -33,7 +33,6 @@ import app.network.HttpClientFactory
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -41,7 +40,11 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.rennonor.data.model.remote.category.CategoryResponseDTO
 import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.remote.v2.sync.categories.Category
-import s1.d2_2
+import androidx.compose.ui.graphics.Color
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue2
+import app.ui.icons.baseRed
+import app.ui.icons.white
 
 /**
  * Clicks report the chip's label, not a group. ChipsContent wraps this to pass its own group or
@@ -56,7 +59,7 @@ fun Chip(
     Surface(
         modifier = Modifier.padding(4.dp),
         shape = RoundedCornerShape(8.dp),
-        color = if(selected) d2_2.b.c() else ThemeColors.getWhite(AppPalette),
+        color = if(selected) Color.Gray else AppPalette.white(),
         tonalElevation = 8.dp
     ) {
         Row(
@@ -71,8 +74,8 @@ fun Chip(
         ) {
            Text(text = label,
                 modifier = Modifier.padding( 8.dp),
-                color = ThemeColors.getBaseBlack(AppPalette),
-                style = AppTypography.getText14Medium())
+                color = AppPalette.baseBlack(),
+                style = AppTypography.text14Medium)
         }
     }
 }
@@ -110,9 +113,9 @@ fun ChipGroup(
         try {
             androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(it))
         } catch (e: Exception) {
-            ThemeColors.getBaseBlue2(AppPalette)
+            AppPalette.baseBlue2()
         }
-    } ?: ThemeColors.getBaseBlue2(AppPalette)
+    } ?: AppPalette.baseBlue2()
 
     ConstraintLayout(modifier = Modifier
         .background( colorBg )
@@ -142,7 +145,7 @@ fun ChipGroup(
                             modifier = Modifier
                                 .size(24.dp)
                                 .align(Alignment.Center),
-                            color = ThemeColors.getBaseRed(AppPalette),
+                            color = AppPalette.baseRed(),
                             strokeWidth = 3.dp
                         )
                     }

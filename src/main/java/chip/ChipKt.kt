@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.closeGrayIcon
-import app.ui.icons.getBaseRed
-import app.ui.icons.getGray55
-import app.ui.icons.getWhite
+import app.ui.icons.Ic24CloseMGray
+import app.ui.icons.baseRed
+import app.ui.icons.gray55
+import app.ui.icons.white
 
 /**
  * Checked swaps the colours: red background with white text, otherwise gray background with red
@@ -31,7 +31,7 @@ fun Chip(
 ) = Surface(
     modifier = Modifier.padding(4.dp),
     shape = CircleShape,
-    color = if (checked) AppPalette.getBaseRed() else AppPalette.getGray55(),
+    color = if (checked) AppPalette.baseRed() else AppPalette.gray55(),
 ) {
     // toggleable passes the new value, but it is dropped. onClick must flip the caller's checked
     // state, or the chip never changes.
@@ -48,19 +48,19 @@ fun Chip(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 12.dp)
                 .align(Alignment.CenterVertically),
-            color = if (checked) AppPalette.getWhite() else AppPalette.getBaseRed(),
+            color = if (checked) AppPalette.white() else AppPalette.baseRed(),
             style = AppTypography.text14SemiBold,
         )
 
         // The close icon is shown only when checked, so an unchecked chip is just text with 16dp
         // side padding.
         if (checked) {
-            AppIcons.closeGrayIcon(
+            AppIcons.Ic24CloseMGray(
                 null,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = 12.dp),
-                tint = AppPalette.getWhite()
+                tint = AppPalette.white()
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.window.Dialog
 import app.ui.buttons.PrimaryButton
 import app.ui.buttons.SecondaryButton
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.AppPalette
 import app.ui.icons.baseBlack
 
 @Composable
@@ -53,7 +53,7 @@ fun ConfirmChangeAddressDialog(onDismissRequest: () -> Unit, onConfirmDialogClic
                 Text(
                     "Изменить адрес доставки?",
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-                    color = ThemeColors.baseBlack,
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Center,
                     style =
                         AppTypography.text18ExtraBold20,
@@ -61,7 +61,7 @@ fun ConfirmChangeAddressDialog(onDismissRequest: () -> Unit, onConfirmDialogClic
                 Text(
                     "Это может повлиять на цену товаров, их\u00a0наличие и стоимость доставки",
                     modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-                    color = ThemeColors.baseBlack,
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Start,
                     style =
                         AppTypography.text14Regular20,

@@ -24,13 +24,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
-import theme.baseGray
-import theme.baseGray2
-import theme.greenLight
-import theme.orange
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import order.status.StatusItem
 import order.status.StatusLabel
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray2
+import app.ui.icons.greenLight
+import app.ui.icons.orange
 
 @Composable
 fun renderOrderStatus(
@@ -92,7 +92,7 @@ private fun renderSingleStatus(
         )
         StatusItem(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            label = label,
+            state = label,
         )
     }
 }
@@ -169,7 +169,7 @@ private fun renderOrderStatusFramed(
         // A status with no entry in statusStyles falls back to the generic Framed label.
         StatusItem(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            label = statusStyles[status] ?: StatusLabel.Framed(),
+            state = statusStyles[status] ?: StatusLabel.Framed(),
         )
     }
 }
@@ -185,7 +185,7 @@ private fun renderDots(modifier: Modifier) {
             Box(
                 modifier = Modifier
                     .size(4.dp)
-                    .background(color = AppPalette.baseGray2, shape = CircleShape)
+                    .background(color = AppPalette.baseGray2(), shape = CircleShape)
             )
         }
     }
@@ -220,11 +220,11 @@ private fun renderStatusLine(modifier: Modifier, status: HistoryOrderStatus) {
         val tenth = maxWidth / 5
         val length = tenth * (statusSteps[status] ?: 0)
 
-        Box(modifier = Modifier.clip(CircleShape).fillMaxWidth().height(4.dp).background(AppPalette.baseGray))
+        Box(modifier = Modifier.clip(CircleShape).fillMaxWidth().height(4.dp).background(AppPalette.baseGray()))
 
         // Drawn after the grey track so it stacks on top of it. Only the start corners are
         // rounded, so the filled end stays square. PENDING_PAYMENT fills in orange; every other
         // status fills in green.
-        Box(modifier = Modifier.clip(RoundedCornerShape(topStart = 50.dp, bottomStart = 50.dp)).width(length).height(4.dp).background(if (status == HistoryOrderStatus.PENDING_PAYMENT) AppPalette.orange else AppPalette.greenLight))
+        Box(modifier = Modifier.clip(RoundedCornerShape(topStart = 50.dp, bottomStart = 50.dp)).width(length).height(4.dp).background(if (status == HistoryOrderStatus.PENDING_PAYMENT) AppPalette.orange() else AppPalette.greenLight()))
     }
 }

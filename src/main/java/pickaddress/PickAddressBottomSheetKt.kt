@@ -24,7 +24,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,12 +43,12 @@ import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseBlack
-import theme.baseBlue
-import theme.baseGray
-import theme.baseGray2
-import theme.closeGrayIcon
-import theme.white
+import app.ui.icons.Ic24CloseMGray
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray2
+import app.ui.icons.white
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -76,7 +76,7 @@ fun PickAddressBottomSheet(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .clip(RoundedCornerShape(32.dp, 32.dp, 0.dp, 0.dp))
-                    .background(AppPalette.white)
+                    .background(AppPalette.white())
             ) {
                 Column(
                     modifier = Modifier
@@ -92,8 +92,8 @@ fun PickAddressBottomSheet(
                                 .padding(horizontal = 16.dp)
                                 .padding(top = 42.dp, bottom = 14.dp),
                             text = stringResource(R.string.pick_address_sheet_title),
-                            color = AppPalette.baseBlack,
-                            style = AppTypography.getText24ExtraBold(),
+                            color = AppPalette.baseBlack(),
+                            style = AppTypography.text24ExtraBold,
                         )
                         Addresses(
                             modifier = Modifier,
@@ -126,18 +126,18 @@ fun PickAddressBottomSheet(
                         .padding(top = 8.dp)
                         .size(56.dp, 4.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(AppPalette.baseGray2)
+                        .background(AppPalette.baseGray2())
                 )
 
                 // The close icon only hides the sheet and does not call any caller callback.
-                AppIcons.closeGrayIcon(
+                AppIcons.Ic24CloseMGray(
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = 12.dp, end = 16.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true),
+                            indication = ripple(bounded = true),
                             role = Role.Button
                         ) {
                             coroutineScope.launch {
@@ -193,8 +193,8 @@ private fun Addresses(
                     },
                     modifier = Modifier.align(Alignment.CenterVertically),
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = AppPalette.baseBlue,
-                        unselectedColor = AppPalette.baseGray,
+                        selectedColor = AppPalette.baseBlue(),
+                        unselectedColor = AppPalette.baseGray(),
                     )
                 )
                 Column(
@@ -205,8 +205,8 @@ private fun Addresses(
                     Spacer(modifier = Modifier.height(22.dp))
                     ClickableText(
                         text = AnnotatedString(option.address),
-                        style = AppTypography.getText16SemiBold20()
-                            .copy(color = AppPalette.baseBlack),
+                        style = AppTypography.text16SemiBold20
+                            .copy(color = AppPalette.baseBlack()),
                         maxLines = 2,
                         onClick = {
                             if (selectedAddress?.id == option.id) return@ClickableText
@@ -222,7 +222,7 @@ private fun Addresses(
                         Divider(
                             modifier = Modifier.fillMaxWidth(),
                             thickness = 1.dp,
-                            color = AppPalette.baseGray2
+                            color = AppPalette.baseGray2()
                         )
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,7 +33,11 @@ import app.slider.SliderValue
 import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24CloseMGray
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray3
+import app.ui.icons.white
 
 /**
  * The default sheet height is half the screen height, so an 800dp-tall screen gives a 400dp sheet.
@@ -74,19 +78,19 @@ fun WriteOffPointsSheet(
                     .padding(top = SHEET_TOP_PADDING.dp)
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
                     .fillMaxWidth()
-                    .background(ThemeColors.white)
+                    .background(AppPalette.white())
             ) {
                 // The interaction source is remembered so that ripple state survives
                 // recomposition.
                 val interactionSource = remember { MutableInteractionSource() }
-                AppIcons.closeGrayIcon(
+                AppIcons.Ic24CloseMGray(
                     null,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = CLOSE_BUTTON_PADDING.dp, end = CLOSE_BUTTON_PADDING.dp)
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(bounded = true),
+                            indication = ripple(bounded = true),
                             onClick = {
                                 coroutineScope.launch {
                                     // hide() is a suspend call, so it runs in the composition's
@@ -105,7 +109,7 @@ fun WriteOffPointsSheet(
                             start = CONTENT_HORIZONTAL_PADDING.dp,
                             top = 32.dp,
                         ),
-                    color = ThemeColors.baseBlack,
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text24ExtraBold
                 )
                 Column(
@@ -132,7 +136,7 @@ fun WriteOffPointsSheet(
                         text = "Оплатить баллами можно не более 90% суммы заказа",
                         modifier = Modifier
                             .padding(top = CONTENT_HORIZONTAL_PADDING.dp),
-                        color = ThemeColors.baseGray3,
+                        color = AppPalette.baseGray3(),
                         style = AppTypography.text12SemiBold
                     )
                 }

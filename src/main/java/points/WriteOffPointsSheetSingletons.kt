@@ -14,15 +14,15 @@ object WriteOffPointsSheetSingletons {
      * nothing, so changes are dropped.
      */
     val sheetContent: @Composable () -> Unit = {
-        content(
-            sheetState = rememberModalBottomSheetState(
+        WriteOffPointsSheet(
+            modalBottomSheetState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Expanded
             ),
             state = WriteOffPointsSheetDataState(sliderValue = 200,
                 sliderMinValue = 0,
                 sliderMaxValue = 400),
-            onStateChanged = {},
-            onDismiss = {}
+            onValueChange = {},
+            onApplyPointsClicked = {}
         )
     }
 

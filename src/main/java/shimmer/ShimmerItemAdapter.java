@@ -95,7 +95,7 @@ public class ShimmerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             shimmer.setShimmerAnimationDuration(shimmerDuration);
             shimmer.setShimmerAngle(shimmerAngle);
             shimmer.setShimmerColor(shimmerColor);
-            shimmer.n();
+            shimmer.startShimmerAnimation();
         }
     }
 

@@ -29,9 +29,11 @@ import androidx.compose.ui.unit.dp
 import app.resources3.StringResources
 import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import app.ui.pickers.ItemPicker
 import kotlinx.coroutines.launch
+import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
+import app.ui.icons.white
 
 /**
  * Modal sheet for picking an amount from 0 to state.maxAmount; the caller owns the sheet state and
@@ -62,14 +64,14 @@ internal fun TeldeViaSheet(
                     .padding(top = 80.dp)
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
                     .fillMaxWidth()
-                    .background(ThemeColors.White),
+                    .background(AppPalette.white()),
                 contentAlignment = Alignment.TopStart
             ) {
                 Text(
                     stringResource(StringResources.pick_amount_sheet_title),
                     Modifier.align(Alignment.TopStart).padding(16.dp),
-                    color = ThemeColors.BaseBlack,
-                    style = AppTypography.Text24ExtraBold
+                    color = AppPalette.baseBlack(),
+                    style = AppTypography.text24ExtraBold
                 )
                 Row(Modifier.align(Alignment.Center)) {
                     // The range is inclusive: maxAmount 3 gives 0, 1, 2, 3. A negative maxAmount

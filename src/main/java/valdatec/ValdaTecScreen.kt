@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,13 +33,13 @@ import navigation.Destination
 import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import theme.BaseBlack
-import theme.BaseGray3
-import theme.BaseRed
-import theme.Black
-import theme.ChevLeftRedIcon
-import app.ui.icons.ThemeColors
-import theme.White
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray3
+import app.ui.icons.baseRed
+import app.ui.icons.black
+import app.ui.icons.white
 
 @Composable
 fun ValdaTecScreen(
@@ -52,11 +52,11 @@ fun ValdaTecScreen(
     // given BaseBlack.
     statusBar(
         LocalActivity.current.window,
-        ThemeColors.White
+        AppPalette.white()
     )
     navigationBar(
         LocalActivity.current.window,
-        ThemeColors.BaseBlack
+        AppPalette.baseBlack()
     )
     ValdaTecContent(
         state = state,
@@ -83,7 +83,7 @@ private fun ValdaTecContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.White),
+            .background(AppPalette.white()),
     ) {
         AppBar(
             modifier = Modifier
@@ -92,12 +92,12 @@ private fun ValdaTecContent(
             title = stringResource(R.string.delivery_settings_title),
             navigationIcon = {
                 val interactionSource = remember { MutableInteractionSource() }
-                AppIcons.ChevLeftRedIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     contentDescription = "Вернуться назад",
                     modifier = Modifier
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = { onBackClick() }
                         ),
                 )
@@ -143,7 +143,7 @@ private fun ArrowButton(
         ) {
             Text(
                 text = title,
-                color = ThemeColors.Black,
+                color = AppPalette.black(),
                 style = AppTypography.text16SemiBold
             )
             // Null and empty both hide the subtitle, so the 4dp gap appears only when there is a
@@ -151,7 +151,7 @@ private fun ArrowButton(
             if (!secondaryText.isNullOrEmpty()) {
                 Text(
                     text = secondaryText,
-                    color = ThemeColors.BaseGray3,
+                    color = AppPalette.baseGray3(),
                     style = AppTypography.text14Regular20
                 )
             }
@@ -160,7 +160,7 @@ private fun ArrowButton(
         Icon(
             painter = painterResource(R.drawable.ic_arrow_forward),
             contentDescription = null,
-            tint = ThemeColors.BaseRed
+            tint = AppPalette.baseRed()
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,10 +23,10 @@ import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import order.status.ProductRowItem
 import com.ru.rennonor.R.plurals as PluralResources
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.baseBlack
-import theme.baseGray
-import theme.baseRed
+import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
 
 @Composable
 internal fun CartContent(
@@ -57,20 +57,20 @@ internal fun CartContent(
                 text = "В корзине $goodsWord",
                 textAlign = TextAlign.Start,
                 style = AppTypography.text18SemiBold,
-                color = ThemeColors.baseBlack()
+                color = AppPalette.baseBlack()
             )
             // The remembered interaction source survives recomposition. Role.Button makes
             // accessibility services announce this text as a button.
             Text(
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Button,
                     onClick = onClearCartClicked,
                 ),
                 text = "Удалить все",
                 style = AppTypography.text14SemiBold,
-                color = ThemeColors.baseRed()
+                color = AppPalette.baseRed()
             )
         }
         // Renders nothing for a null or empty list. Every row, the last one included, gets a
@@ -88,7 +88,7 @@ internal fun CartContent(
             Divider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 thickness = 1.dp,
-                color = ThemeColors.baseGray(),
+                color = AppPalette.baseGray(),
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -75,12 +75,12 @@ internal fun CartDetailsContent(
         // When hidden, both the recipient name and the phone field are skipped entirely, and the
         // layout starts at the divider below.
         if (showRecipient) {
-            Divider(modifier = Modifier.fillMaxWidth(), color = AppPalette.baseGray, thickness = 1.dp)
+            Divider(modifier = Modifier.fillMaxWidth(), color = AppPalette.baseGray(), thickness = 1.dp)
             Spacer(modifier = Modifier.height(32.dp))
             Text(
                 text = "Получатель",
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = AppPalette.baseBlack,
+                color = AppPalette.baseBlack(),
                 textAlign = TextAlign.Start,
                 style = AppTypography.text18SemiBold,
             )
@@ -94,7 +94,7 @@ internal fun CartDetailsContent(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .weight(1f),
-                    color = AppPalette.baseBlack,
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Start,
                     maxLines = 2,
                     style = AppTypography.text14Regular18,
@@ -104,7 +104,7 @@ internal fun CartDetailsContent(
                     Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = onEditProfileClicked,
                         )
                         .padding(horizontal = 16.dp),
@@ -132,7 +132,7 @@ internal fun CartDetailsContent(
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        Divider(modifier = Modifier.fillMaxWidth(), color = AppPalette.baseGray, thickness = 1.dp)
+        Divider(modifier = Modifier.fillMaxWidth(), color = AppPalette.baseGray(), thickness = 1.dp)
         Spacer(modifier = Modifier.height(20.dp))
         CartContent(
             cart = cart,
@@ -171,23 +171,23 @@ internal fun CartDetailsContent(
                             Text(
                                 text = "Активировано:",
                                 style = AppTypography.text16Medium,
-                                color = AppPalette.someRed,
+                                color = AppPalette.someRed(),
                             )
                             Text(
                                 text = (cart?.math?.bonusToUse).toString(),
                                 style = AppTypography.text16SemiBold,
-                                color = AppPalette.baseBlack,
+                                color = AppPalette.baseBlack(),
                             )
                         } else {
                             Text(
                                 text = "Доступно:",
                                 style = AppTypography.text16Medium,
-                                color = AppPalette.baseBlue,
+                                color = AppPalette.baseBlue(),
                             )
                             Text(
                                 text = (cart?.points?.maxForUse).toString(),
                                 style = AppTypography.text16SemiBold,
-                                color = AppPalette.baseBlack,
+                                color = AppPalette.baseBlack(),
                             )
                         }
                         Icon(
@@ -207,13 +207,13 @@ internal fun CartDetailsContent(
                         Text(
                             text = "Промокод применен",
                             style = AppTypography.text16Medium,
-                            color = AppPalette.someRed,
+                            color = AppPalette.someRed(),
                         )
                     } else {
                         Text(
                             text = "Введите промокод",
                             style = AppTypography.text16Medium,
-                            color = AppPalette.baseBlue,
+                            color = AppPalette.baseBlue(),
                         )
                     }
                 },
@@ -241,7 +241,7 @@ private fun PaymentOptions(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            color = AppPalette.baseBlack,
+            color = AppPalette.baseBlack(),
             textAlign = TextAlign.Start,
             style = AppTypography.text14Regular16,
         )

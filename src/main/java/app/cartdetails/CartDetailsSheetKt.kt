@@ -18,7 +18,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -37,7 +37,6 @@ import cart.CartState
 import order.status.CardItemState
 import app.ui.icons.AppIcons
 import app.ui.icons.Close
-import app.ui.icons.ThemeColors
 import app.ui.icons.AppTypography
 import app.ui.icons.current
 import app.ui.icons.dragHandle
@@ -50,6 +49,7 @@ import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.user.DeliveryUser
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.ui.combos.CommonLoader
+import app.ui.icons.AppPalette
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -120,7 +120,7 @@ fun CartDetailsSheet(
                         )
                     )
                     .background(
-                        color = ThemeColors.white,
+                        color = AppPalette.white(),
                         shape = RoundedCornerShape(
                             topStart = 32.dp,
                             topEnd = 32.dp
@@ -143,7 +143,7 @@ fun CartDetailsSheet(
                             ),
                         text = stringResource(R.string.cart_details_sheet_title),
                         style = AppTypography.text_24_extra_bold,
-                        color = ThemeColors.current,
+                        color = AppPalette.current(),
                         textAlign = TextAlign.Start
                     )
 
@@ -211,7 +211,7 @@ fun CartDetailsSheet(
                         .padding(top = 8.dp)
                         .size(width = 56.dp, height = 4.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(color = ThemeColors.dragHandle)
+                        .background(color = AppPalette.dragHandle())
                 )
 
                 // Box children stack in declaration order. The loader covers the title and
@@ -227,7 +227,7 @@ fun CartDetailsSheet(
                         .align(Alignment.TopEnd)
                         .padding(top = 12.dp, end = 16.dp)
                         .clip(CircleShape)
-                        .background(color = ThemeColors.white)
+                        .background(color = AppPalette.white())
                 ) {
                     AppIcons.Close(
                         contentDescription = null,
@@ -235,7 +235,7 @@ fun CartDetailsSheet(
                             .align(Alignment.Center)
                             .clickable(
                                 role = Role.Button,
-                                indication = rememberRipple(bounded = true),
+                                indication = ripple(bounded = true),
                                 interactionSource = remember { MutableInteractionSource() },
                                 onClick = onCloseCartClicked
                             )

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import com.rennonor.data.model.remote.cart.CartDTO
 import common.CharacteristicInfoText
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.baseRed
-import theme.orangeLight
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
+import app.ui.icons.orangeLight
 
 @Composable
 fun InfoBox(modifier: Modifier = Modifier, cart: CartDTO? = null) {
@@ -65,7 +65,7 @@ fun InfoBox(modifier: Modifier = Modifier, cart: CartDTO? = null) {
             Row(
                 modifier = Modifier
                     .clip(RoundedCornerShape(12.dp))
-                    .background(ThemeColors.orangeLight())
+                    .background(AppPalette.orangeLight())
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center
             ) {
@@ -74,7 +74,7 @@ fun InfoBox(modifier: Modifier = Modifier, cart: CartDTO? = null) {
                     text = "В корзине есть недоступные товары",
                     textAlign = TextAlign.Center,
                     style = AppTypography.text13Regular,
-                    color = ThemeColors.baseRed(),
+                    color = AppPalette.baseRed(),
                 )
             }
         }

@@ -9,9 +9,9 @@ import app.databinding.LayoutRennonorDostavkaBannerBinding
 import com.ru.rennonor.util.directLinkToBrowser
 import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.extention.updateMargins
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
-import com.ru.rennonor.util.recyclerview.DiffUtilBuilder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
+import com.ru.rennonor.util.recyclerview.DiffUtilCallbackBuilder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.rennonor.data.model.remote.rennonor_dostavka_banners.RennonorDostavkaBannerConfig
 import com.yandex.metrica.YandexMetrica
@@ -19,10 +19,10 @@ import com.yandex.metrica.YandexMetrica
 class BannerAdapter : BaseRecyclerViewAdapter<RennonorDostavkaBannerConfig, BannerAdapter.BannerViewHolder>() {
 
     /**
-     * Built once per adapter and returned by getDiffCallback, so every diff uses this same
+     * Built once per adapter and used as diffCallback, so every diff uses this same
      * callback.
      */
-    private val diffCallback = diffUtilCallback(diffBlock = BannerDiffCallback::configure)
+    override val diffCallback: DiffUtil.ItemCallback<RennonorDostavkaBannerConfig> = diffUtilCallback(init = BannerDiffCallback::configure)
 
     inner class BannerViewHolder(private val binding: LayoutRennonorDostavkaBannerBinding) : BaseViewHolder<RennonorDostavkaBannerConfig>(binding.root) {
 
@@ -65,11 +65,10 @@ class BannerAdapter : BaseRecyclerViewAdapter<RennonorDostavkaBannerConfig, Bann
         return BannerViewHolder(LayoutRennonorDostavkaBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<RennonorDostavkaBannerConfig> = diffCallback
 
     object BannerDiffCallback {
 
-        fun configure(builder: DiffUtilBuilder<RennonorDostavkaBannerConfig>) {
+        fun configure(builder: DiffUtilCallbackBuilder<RennonorDostavkaBannerConfig>) {
             builder.run {
                 areContentTheSame(BannerContentComparator::invoke)
             }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import analytics.AnalyticsTracker
 import com.ru.rennonor.R
 import com.ru.rennonor.util.loadPhoto
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
-import com.ru.rennonor.util.recyclerview.DiffUtilBuilder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
+import com.ru.rennonor.util.recyclerview.DiffUtilCallbackBuilder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.ru.rennonor.view.CategoryView
 import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
@@ -28,11 +28,11 @@ class CategoryAdapter(
      * reuses the first.
      */
     private val placeholderIds = listOf(R.drawable.ic_category_placeholder_1, R.drawable.ic_category_placeholder_2, R.drawable.ic_category_placeholder_3, R.drawable.ic_category_placeholder_4, R.drawable.ic_category_placeholder_5, R.drawable.ic_category_placeholder_6, R.drawable.ic_category_placeholder_7, R.drawable.ic_category_placeholder_8, R.drawable.ic_category_placeholder_9, R.drawable.ic_category_placeholder_10, R.drawable.ic_category_placeholder_11, R.drawable.ic_category_placeholder_12)
-    private val diffCallback = diffUtilCallback(diffBlock = CategoryDiffCallback::configure)
+    override val diffCallback: DiffUtil.ItemCallback<CategoryItem> = diffUtilCallback(init = CategoryDiffCallback::configure)
 
     object CategoryDiffCallback {
 
-        fun configure(builder: DiffUtilBuilder<CategoryItem>) {
+        fun configure(builder: DiffUtilCallbackBuilder<CategoryItem>) {
             builder.run {
                 areItemsTheSame(CategoryItemsComparator::invoke)
                 areContentTheSame(CategoryContentComparator::invoke)
@@ -57,7 +57,6 @@ class CategoryAdapter(
         }
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<CategoryItem> = diffCallback
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val rowView = CategoryView(parent.context)

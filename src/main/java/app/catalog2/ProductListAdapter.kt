@@ -15,7 +15,7 @@ import com.ru.rennonor.util.extention.formatProductPromoDate
 import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.http.ProductImageUtil
 import com.ru.rennonor.util.loadPhoto
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseViewHolder
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import diffing.ProductDiffCallback
 

@@ -11,8 +11,8 @@ import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.extention.makeInVisible
 import com.ru.rennonor.util.extention.makeVisible
 import com.ru.rennonor.util.loadPhoto
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 
@@ -27,7 +27,7 @@ class ProductSearchAdapter(
      * Items match by id. Contents compare only name, price and priceSale, so changes to other
      * fields such as the image, limit or salePercent do not trigger a rebind.
      */
-    private val diffCallback = diffUtilCallback<ProductDTO> {
+    override val diffCallback: DiffUtil.ItemCallback<ProductDTO> = diffUtilCallback<ProductDTO> {
         areItemsTheSame { old, new ->
             old.id == new.id
         }
@@ -102,12 +102,5 @@ class ProductSearchAdapter(
                 )
             }
         }
-    }
-
-    /**
-     * The base adapter diffs submitted lists with this callback.
-     */
-    override fun getDiffCallback(): DiffUtil.ItemCallback<ProductDTO> {
-        return diffCallback
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.ru.rennonor.R
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.rennonor.data.model.remote.product_catalog.ProductSearchQueryDTO
 import app.databinding.ItemProductSearchQueryBinding
@@ -25,7 +25,7 @@ class ProductSearchQueryAdapter(
     /**
      * Rows are matched by id, and a matched row is redrawn only when its query text changes.
      */
-    private val diffCallback: DiffUtil.ItemCallback<ProductSearchQueryDTO> = diffUtilCallback {
+    override val diffCallback: DiffUtil.ItemCallback<ProductSearchQueryDTO> = diffUtilCallback {
         areItemsTheSame { oldItem, newItem -> oldItem.id == newItem.id }
         areContentTheSame { oldItem, newItem -> oldItem.query == newItem.query }
     }
@@ -36,9 +36,6 @@ class ProductSearchQueryAdapter(
         return ProductSearchQueryViewHolder(view)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<ProductSearchQueryDTO> {
-        return diffCallback
-    }
 
     inner class ProductSearchQueryViewHolder(view: View) :
         BaseViewHolder<ProductSearchQueryDTO>(view) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.ru.rennonor.R
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import app.databinding.SortTypeItemBinding
 import product.sort.SortOption
@@ -22,7 +22,7 @@ class SortTypeAdapter(
 ) : BaseRecyclerViewAdapter<SortOption, SortTypeAdapter.SortTypeViewHolder>() {
 
     // Sort options are single instances, so identity is enough to compare contents
-    private val diffCallback: DiffUtil.ItemCallback<SortOption> = diffUtilCallback {
+    override val diffCallback: DiffUtil.ItemCallback<SortOption> = diffUtilCallback {
         areContentTheSame { oldItem, newItem -> oldItem === newItem }
     }
 
@@ -32,9 +32,6 @@ class SortTypeAdapter(
         return SortTypeViewHolder(view)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<SortOption> {
-        return diffCallback
-    }
 
     inner class SortTypeViewHolder(view: View) : BaseViewHolder<SortOption>(view) {
 

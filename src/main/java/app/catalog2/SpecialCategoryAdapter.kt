@@ -18,7 +18,7 @@ import com.ru.rennonor.util.dpToPx
 import com.ru.rennonor.util.extention.addEmptySpaceDivider
 import com.ru.rennonor.util.extention.px
 import com.ru.rennonor.util.extention.setImageFromUrl
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseViewHolder
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.network.toProductDTOList
 import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel

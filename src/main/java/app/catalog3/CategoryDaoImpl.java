@@ -424,7 +424,7 @@ public final class CategoryDaoImpl implements CategoryStore {
   }
 
   @Override
-  public Object insertAll(final List<Category> categories,
+  public Object saveCategories(final List<Category> categories,
       Continuation<? super Unit> $completion) throws Exception {
     // database.endTransaction() runs in finally whether or not the insert throws. database.setTransactionSuccessful() is reached only
     // after every category has been written, so a failure partway through never reaches it.

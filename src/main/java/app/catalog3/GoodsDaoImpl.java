@@ -392,7 +392,7 @@ public final class GoodsDaoImpl implements GoodsStore {
   // Results follow sort_order, not the order of ids. An id listed twice still yields each matching
   // row once, and ids with no row are simply absent, so the result can be shorter than ids.
   @Override
-  public Object findByIds(final List<String> ids, final Continuation<? super List<Goods>> $completion) {
+  public Object getGoodsByIds(final List<String> ids, final Continuation<? super List<Goods>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM goods WHERE id IN (");
     final int _inputSize = ids.size();
@@ -539,7 +539,7 @@ public final class GoodsDaoImpl implements GoodsStore {
   // An empty one matches every row whose category_ids is not NULL. Ordering is the same sort_order
   // rule as searchGoods.
   @Override
-  public Object findByCategoryId(final String categoryId,
+  public Object getGoodsByCategoryId(final String categoryId,
       final Continuation<? super List<Goods>> $completion) {
     final String _sql = "SELECT * FROM goods WHERE category_ids LIKE '%' || ? || '%'ORDER BY CASE WHEN sort_order IS NULL THEN 1 ELSE sort_order END ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -170,7 +170,7 @@ public final class PricelistDaoImpl implements PricelistStore {
 
   // Every row is written between beginTransaction and endTransaction. A throw from any row skips setTransactionSuccessful for the whole list.
   @Override
-  public Object insertOrReplace(final List<Pricelist> pricelists,
+  public Object savePricelists(final List<Pricelist> pricelists,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -33,10 +33,10 @@ class CatalogDeeplinkProcessor(
     // The view model lazy is created right away; the view model itself on first use.
     private val viewModel: DeepLinkViewModel by lazy { activity.viewModels<DeepLinkViewModel>() }.value
 
-    override val supportedPaths: Array<String>
+    val supportedPaths: Array<String>
         get() = arrayOf("/mobile-link/catalog")
 
-    override fun processDeeplink(deeplink: Uri) {
+    override fun handle(deeplink: Uri) {
         activity.lifecycleScope.launch {
             // Keeps fragment_main on the stack and removes everything above it. Nothing happens if
             // the nav host fragment is not found.

@@ -10,4 +10,9 @@ public final class DeepLinkViewModelKey implements Factory<String> {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(DeepLinkViewModelName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return key();
+  }
 }

@@ -17,6 +17,7 @@ import app.session.prefs.AuthHeaderPrefImpl
 import app.session.prefs.RetrofitServiceFactory
 import app.bonus.domain.GetAllBonusesUseCase
 import app.bonus3.UserBonusRepository
+import transport.TransportProvider
 
 /**
  * Builds the whole bonus object graph once, at construction. Each API gets its own
@@ -25,9 +26,9 @@ import app.bonus3.UserBonusRepository
  */
 class RepositoryProvider(sharedPreferences: SharedPreferences) {
 
-    private val profileApi = RetrofitServiceFactory().createService("https://www.shop.example/api/", AuthApi::class.java, true)
-    private val catalogApi = RetrofitServiceFactory().createService("https://www.shop.example/api/", CatalogApi::class.java, true)
-    private val bonusApi = RetrofitServiceFactory().createService("https://loyalty.example/publicapi/", BalanceApi::class.java, true)
+    private val profileApi = RetrofitServiceFactory().createService(TransportProvider.rebase("https://www.shop.example/api/"), AuthApi::class.java, true)
+    private val catalogApi = RetrofitServiceFactory().createService(TransportProvider.rebase("https://www.shop.example/api/"), CatalogApi::class.java, true)
+    private val bonusApi = RetrofitServiceFactory().createService(TransportProvider.rebase("https://loyalty.example/publicapi/"), BalanceApi::class.java, true)
 
     /**
      * Assigned in init, so it is always set once the constructor returns.

@@ -9,34 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.alretra.rennonor.ui.form.FormViewModel;
-import com.alretra.rennonor.ui.form.FormViewModelKeyProvider;
-import com.alretra.rennonor.ui.login.LoginComponent;
-import com.alretra.rennonor.ui.login.LoginFragment;
-import com.alretra.rennonor.ui.login.LoginViewModel;
-import com.alretra.rennonor.ui.login.LoginViewModelKeyProvider;
-import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeViewModel;
-import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeViewModelKeyProvider;
-import com.alretra.rennonor.ui.login.confirm.code.proxy.ProxyConfirmCodeFragment;
-import com.alretra.rennonor.ui.login.confirm.code.proxy.ProxyConfirmCodeFragmentInjector;
-import com.alretra.rennonor.ui.login.enterPhone.SignUpPhoneViewModel;
-import com.alretra.rennonor.ui.login.proxy.ProxyLoginFragment;
-import com.alretra.rennonor.ui.login.proxy.ProxyLoginFragmentInjector;
-import com.rennonor.data.source.local.room.AppRoomDatabase;
-import com.rennonor.data.source.local.room.CommonAppRoomDatabase;
-import com.rennonor.data.source.local.room.DeliveryDatabase;
-import com.rennonor.data.source.local.room.MeltavoDatabase;
 import com.ru.rennonor.App;
-import com.ru.rennonor.ui.onboarding.OnboardingActivity;
-import com.ru.rennonor.ui.onboarding.OnboardingActivityComponent;
-import com.ru.rennonor.ui.sign.SignActivity;
-import com.ru.rennonor.ui.sign.SignActivityComponent;
 import com.ru.rennonor.ui.sign.SignActivityViewModel;
-import com.ru.rennonor.ui.splash.SplashActivity;
-import com.ru.rennonor.ui.splash.SplashActivityComponent;
-import com.ru.rennonor.ui.splash.SplashActivityInjector;
-import com.ru.rennonor.ui.splash.SplashViewModel;
-import com.ru.rennonor.ui.splash.SplashViewModelKeyProvider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -44,24 +18,15 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import animation.data.AnimationLocalDataSource;
-import animation.data.AnimationRemoteDataSource;
-import animation.data.AnimationRepository;
 import app.context.ContextHolder;
+import app.network.api.ScanAndGoCartApi;
+import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixViewModelKeyProvider;
+import scanandgo.ScanAndGoRepository;
 import app.context.ContextProvider;
-import app.di.modules.DatabaseModule;
 import app.di.modules.NetworkModule;
-import app.login.cloud.LoginCloudApi;
-import app.login.cloud.LoginErrorMapper;
-import app.network.api.TermsApi;
-import app.regions.RegionsRepository;
-import app.resendcode.ResendCodeRepository;
 import app.session.MeltavoPreferences;
-import app.session.tokens.AnonymousTokenTimePref;
-import app.session.tokens.AnonymousTokenTypePref;
-import app.session.tokens.CardNumberPref;
-import app.session.tokens.RefreshTokenPref;
-import app.session.tokens.WritableAccessTokenPref;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -90,13 +55,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import legal.LegalDataSource;
-import login.LoginRepository;
-import login2.AnonymousLoginSource;
-import login3.ConfirmCodeSource;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import settings.IsProxyEnabledUseCase;
 import transport.TransportProvider;
 import worker.AppWorkerFactory;
 
@@ -267,13 +227,10 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
-          .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(singletonCImpl.animationRepository()))
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(3)
           .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(singletonCImpl.meltavoPreferencesProvider.get()))
-          .put(LoginViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new LoginViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(ConfirmCodeViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new ConfirmCodeViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(FormViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new FormViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(SignUpPhoneViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpPhoneViewModel(singletonCImpl.loginRepositoryProvider.get()))
+          .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), (Provider<ViewModel>) () -> new ScanAndGoDataMatrixViewModel(singletonCImpl.scanAndGoRepository()))
+          .put(ScanningBarcodeViewModel.class.getName(), (Provider<ViewModel>) ScanningBarcodeViewModel::new)
           .build());
     }
 
@@ -285,18 +242,14 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(6)
-        .put(SplashViewModelKeyProvider.viewModelKey(), true)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(3)
         .put(SignActivityViewModel.class.getName(), true)
-        .put(LoginViewModelKeyProvider.getViewModelKey(), true)
-        .put(ConfirmCodeViewModelKeyProvider.getViewModelKey(), true)
-        .put(FormViewModelKeyProvider.getViewModelKey(), true)
-        .put(SignUpPhoneViewModel.class.getName(), true)
+        .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), true)
+        .put(ScanningBarcodeViewModel.class.getName(), true)
         .build());
   }
 
-  private static final class FragmentCImpl implements LoginComponent, ProxyLoginFragmentInjector,
-      ProxyConfirmCodeFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+  private static final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -316,23 +269,9 @@ public final class DaggerAppComponent {
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       throw new UnsupportedOperationException("No view takes fragment bindings");
     }
-
-    @Override
-    public void injectLoginFragment(LoginFragment loginFragment) {
-    }
-
-    @Override
-    public void injectProxyLoginFragment(ProxyLoginFragment proxyLoginFragment) {
-    }
-
-    @Override
-    public void injectProxyConfirmCodeFragment(ProxyConfirmCodeFragment proxyConfirmCodeFragment) {
-      proxyConfirmCodeFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
-    }
   }
 
-  private static final class ActivityCImpl implements SplashActivityComponent, SignActivityComponent,
-      OnboardingActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+  private static final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -370,21 +309,6 @@ public final class DaggerAppComponent {
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       throw new UnsupportedOperationException("No view is injected");
     }
-
-    @Override
-    public void inject(SplashActivity instance) {
-      SplashActivityInjector.injectFactory(instance, singletonCImpl.meltavoPreferencesProvider.get());
-    }
-
-    @Override
-    public void inject(SignActivity instance) {
-      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
-    }
-
-    @Override
-    public void inject(OnboardingActivity instance) {
-      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
-    }
   }
 
   private static final class ActivityRetainedCImpl extends RetainedComponentBase {
@@ -411,8 +335,6 @@ public final class DaggerAppComponent {
   private static final class SingletonCImpl extends ActivityComponentBase {
     private final ContextHolder contextHolder;
 
-    private final DatabaseModule databaseModule = new DatabaseModule();
-
     private final NetworkModule networkModule = new NetworkModule();
 
     private final Provider<CoroutineScope> ioScopeProvider = DoubleCheck.provider(
@@ -424,25 +346,11 @@ public final class DaggerAppComponent {
     final Provider<SharedPreferences> sharedPreferencesProvider = DoubleCheck.provider(
         () -> ApiModule.ApiModuleImpl.provideSharedPreferences(context()));
 
-    final Provider<AppRoomDatabase> appRoomDatabaseProvider = DoubleCheck.provider(
-        () -> databaseModule.provideStoreDatabase(context()));
-
-    final Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider = DoubleCheck.provider(
-        () -> databaseModule.provideCommonDatabase(context()));
-
-    final Provider<MeltavoDatabase> meltavoDatabaseProvider = DoubleCheck.provider(
-        () -> databaseModule.provideMeltavoDatabase(context()));
-
-    final Provider<DeliveryDatabase> deliveryDatabaseProvider = DoubleCheck.provider(
-        () -> databaseModule.provideDeliveryDatabase(context()));
-
     final Provider<TransportProvider> transportProvider = DoubleCheck.provider(
         () -> networkModule.createTransportProvider(context(), new AuthInterceptor(meltavoPreferencesProvider.get())));
 
     final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(
         () -> ApiModule.ApiModuleImpl.provideOkHttpClient(context()));
-
-    final Provider<LoginRepository> loginRepositoryProvider = DoubleCheck.provider(this::loginRepository);
 
     private SingletonCImpl(ContextHolder contextHolder) {
       this.contextHolder = contextHolder;
@@ -452,34 +360,8 @@ public final class DaggerAppComponent {
       return ContextProvider.provideContext(contextHolder);
     }
 
-    Retrofit infoRetrofit() {
-      return networkModule.provideInfoRetrofit(transportProvider.get());
-    }
-
-    AnimationRepository animationRepository() {
-      return new AnimationRepository(new AnimationLocalDataSource(appRoomDatabaseProvider.get()),
-          new AnimationRemoteDataSource(infoRetrofit()));
-    }
-
-    private LoginRepository loginRepository() {
-      SharedPreferences preferences = sharedPreferencesProvider.get();
-      OkHttpClient client = okHttpClientProvider.get();
-      AnonymousTokenTypePref tokenTypePref = new AnonymousTokenTypePref.AnonymousTokenTypePrefImpl(preferences);
-      return new LoginRepository(
-          new AnonymousLoginSource.AnonymousLoginSourceImpl(ApiModule.ApiModuleImpl.provideMeltavoBonusApi(client)),
-          new WritableAccessTokenPref.WritableAccessTokenPrefImpl(preferences, tokenTypePref),
-          new AnonymousTokenTimePref.AnonymousTokenTimePrefImpl(preferences),
-          tokenTypePref,
-          new RefreshTokenPref.RefreshTokenPrefImpl(preferences),
-          new CardNumberPref.CardNumberPrefImpl(preferences),
-          new LoginCloudApi.LoginCloudApiImpl(ApiModule.ApiModuleImpl.provideAuthApi(client),
-              ApiModule.ApiModuleImpl.provideCouponApi(client)),
-          new LoginErrorMapper.LoginErrorMapperImpl(),
-          new ConfirmCodeSource.ConfirmCodeRemote(ApiModule.ApiModuleImpl.provideBonusApi(client)),
-          new ResendCodeRepository.ResendCodeRemoteSource(ApiModule.ApiModuleImpl.provideTokenApi(client)),
-          new LegalDataSource(infoRetrofit().create(TermsApi.class)),
-          new IsProxyEnabledUseCase.IsProxyEnabledUseCaseImpl(ApiModule.ApiModuleImpl.provideMobAppApi(client)),
-          new RegionsRepository.RegionsRepositoryImpl(ApiModule.ApiModuleImpl.provideProfileApi(client)));
+    ScanAndGoRepository scanAndGoRepository() {
+      return new ScanAndGoRepository(networkModule.provideCatalogRetrofit(transportProvider.get()).create(ScanAndGoCartApi.class));
     }
 
     @Override

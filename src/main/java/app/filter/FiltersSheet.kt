@@ -22,7 +22,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,10 +38,6 @@ import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
 import app.ui.icons.closeGrayIcon
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseGray
-import app.ui.icons.getBaseRed
-import app.ui.icons.getBaseWhite
 import app.slider.SliderTexts
 import app.slider.SumRangeSlider
 import chip.Chip
@@ -51,6 +47,10 @@ import order.status.CheckBoxItemState
 import order.status.RadioItem
 import sorting.SortOption
 import kotlinx.coroutines.launch
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhite
 
 /**
  * Sample state. No sort option is preselected, and the selected price range 100..300 lies inside
@@ -133,7 +133,7 @@ fun FiltersSheet(
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
-                    .background(AppPalette.getBaseWhite())
+                    .background(AppPalette.baseWhite())
             ) {
                 // Bottom padding keeps the last items clear of the apply button
                 LazyColumn(
@@ -227,7 +227,7 @@ fun BottomSheetHeader(
                 .padding(top = 16.dp, end = 16.dp)
                 .clickable(
                     role = Role.Button,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     interactionSource = remember { MutableInteractionSource() },
                     onClick = { onCloseClicked() }
                 ),
@@ -238,7 +238,7 @@ fun BottomSheetHeader(
                 .align(Alignment.TopCenter)
                 .padding(top = 8.dp)
                 .size(width = 56.dp, height = 4.dp)
-                .background(AppPalette.getBaseGray())
+                .background(AppPalette.baseGray())
                 .clip(CircleShape)
         )
     }
@@ -257,7 +257,7 @@ private fun BottomSheetTitle(
     ) {
         Text(
             text = "Фильтр",
-            color = AppPalette.getBaseBlack(),
+            color = AppPalette.baseBlack(),
             style = AppTypography.text24ExtraBold
         )
         // Aligned to the bottom of the row so the smaller reset text lines up with the lower edge
@@ -267,7 +267,7 @@ private fun BottomSheetTitle(
             modifier = Modifier
                 .align(Alignment.Bottom)
                 .clickable(onClick = { onResetClicked() }),
-            color = AppPalette.getBaseRed(),
+            color = AppPalette.baseRed(),
             style = AppTypography.text14SemiBold
         )
     }

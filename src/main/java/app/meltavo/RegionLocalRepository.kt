@@ -9,12 +9,12 @@ import io.reactivex.Single
  * Stores the region list that ProfileRepository caches from profile questions.
  */
 class RegionLocalRepository(meltavoDatabase: MeltavoDatabase) {
-  private val regionDao: RegionDao = meltavoDatabase.getFourthDao()
+  private val regionDao: RegionDao = meltavoDatabase.regionDao()
 
-  fun getRegions(): Single<List<ProfileRegionValue>> = regionDao.getRegions()
+  fun getRegions(): Single<List<ProfileRegionValue>> = regionDao.getAll()
 
   /**
    * Fills what getCachedRegions reads back.
    */
-  fun saveRegions(regions: List<ProfileRegionValue>) = regionDao.insertRegions(regions)
+  fun saveRegions(regions: List<ProfileRegionValue>) = regionDao.insert(regions)
 }

@@ -27,7 +27,7 @@ internal class OffersAdapter(
 
     }
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = data.size
 

@@ -10,11 +10,11 @@ import io.reactivex.Single
  */
 class OfferLocalRepository(meltavoDatabase: MeltavoDatabase) {
 
-    private val dao: OfferDao = meltavoDatabase.thirdDao
+    private val dao: OfferDao = meltavoDatabase.offerDao()
 
     fun saveOffers(offers: List<OfferUi>) {
-        dao.insertOffers(offers)
+        dao.insert(offers)
     }
 
-    fun getOffers(): Single<List<OfferUi>> = dao.getOffers()
+    fun getOffers(): Single<List<OfferUi>> = dao.getAll()
 }

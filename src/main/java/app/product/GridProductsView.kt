@@ -61,7 +61,7 @@ class GridProductsView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Created on first use in configureViews, in vertical mode for the two-column grid.
      */
     private val nestedProductAdapter : ProductListAdapter by lazy {
-        ProductListAdapter(isHorizontal = false) { onProductItemClick(it) }
+        ProductListAdapter(isSmallItem = false) { onProductItemClick(it) }
     }
 
     init

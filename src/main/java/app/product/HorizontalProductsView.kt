@@ -53,7 +53,7 @@ class HorizontalProductsView @JvmOverloads constructor(context: Context, attrs: 
      * onProductItemClick turns into a view-all request.
      */
     private val nestedProductAdapter : ProductListAdapter by lazy {
-        ProductListAdapter(isHorizontal = true) { onProductItemClick(it) }
+        ProductListAdapter(isSmallItem = true) { onProductItemClick(it) }
     }
 
     init

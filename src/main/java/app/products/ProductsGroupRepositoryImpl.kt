@@ -50,7 +50,7 @@ class ProductsGroupRepositoryImpl(
 
         // Step 3: Get the category name for the title
         val category = catalogLocalRepository.findCategoryById(categoryId)
-        val categoryName = category.displayName
+        val categoryName = category?.displayName
 
         // Step 4: Map goods to products
         val products = goods.map { goodsItem ->

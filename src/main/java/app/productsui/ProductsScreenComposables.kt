@@ -3,10 +3,10 @@ package app.productsui
 import androidx.compose.runtime.Composable
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.material.Text
+import app.ui.icons.baseBlack
 
 object ProductsScreenComposables {
 
@@ -15,8 +15,8 @@ object ProductsScreenComposables {
         Text(
             text = "По вашей фильтрации товары\nне найдены, попробуйте иначе",
             modifier = Modifier.fillMaxWidth(),
-            color = ThemeColors.getBaseBlack(AppPalette),
-            style = AppTypography.getText18ExtraBold20()
+            color = AppPalette.baseBlack(),
+            style = AppTypography.text18ExtraBold20
         )
     }
 }

@@ -9,4 +9,9 @@ public final class ProductsViewModelNameProvider implements dagger.internal.Fact
     public static String getViewModelClassName() {
         return Preconditions.checkNotNullFromProvides(ProductsViewModelName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
 }

@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import app.ui.icons.black
+import app.ui.icons.AppPalette
 
 /**
  * Single-value slider over minValue..maxValue. The thumb sits at value.realValue, so it moves only
@@ -31,10 +31,10 @@ fun Slider(
     Column(modifier.fillMaxWidth()) {
         texts?.let {
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(text = texts.minValue, color = ThemeColors.black, style = AppTypography.text14ExtraBold)
+                Text(text = texts.minValue, color = AppPalette.black(), style = AppTypography.text14ExtraBold)
                 Text(
                     text = texts.maxValue,
-                    color = ThemeColors.black,
+                    color = AppPalette.black(),
                     style = AppTypography.text14ExtraBold,
                 )
             }

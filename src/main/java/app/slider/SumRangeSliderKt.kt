@@ -16,8 +16,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import app.ui.icons.black
+import app.ui.icons.AppPalette
 
 /**
  * Range slider whose ends are whole numbers inside valueRange. The caller hears only the final
@@ -40,10 +40,10 @@ fun SumRangeSlider(
     Column(modifier.fillMaxWidth()) {
         texts?.let {
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(text = it.minValue, color = ThemeColors.black, style = AppTypography.text14ExtraBold)
+                Text(text = it.minValue, color = AppPalette.black(), style = AppTypography.text14ExtraBold)
                 Text(
                     text = it.maxValue,
-                    color = ThemeColors.black,
+                    color = AppPalette.black(),
                     style = AppTypography.text14ExtraBold,
                 )
             }

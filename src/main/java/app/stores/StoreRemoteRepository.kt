@@ -15,7 +15,7 @@ class StoreRemoteRepository(retrofit: Retrofit) {
     /**
      * Emits only the response's data field.
      */
-    fun getStore(id: Int): Single<Merchant> = merchantsService.getStore(id).map { it.data }
+    fun getStore(id: Int): Single<Merchant> = merchantsService.getMerchant(id).map { it.data!! }
 
     fun getStores(): Single<List<Merchant>> =
         merchantsService.getStores().flatMap {

@@ -24,11 +24,11 @@ import androidx.navigation.NavHostController
 
 import app.resources3.DrawableRes
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import app.ui.icons.baseBlack
 import app.ui.icons.baseRed
 import app.ui.icons.white
 import navigation.Routes
+import app.ui.icons.AppPalette
 
 @Composable()
 fun Greeting(navController:NavHostController){
@@ -52,7 +52,7 @@ fun Greeting(navController:NavHostController){
                         .size(200.dp)
                 )
 
-                Text("Мы гарантируем:", color = ThemeColors.baseBlack,
+                Text("Мы гарантируем:", color = AppPalette.baseBlack(),
                     style = AppTypography.text14Regular18,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(bottom = 20.dp)
@@ -62,7 +62,7 @@ fun Greeting(navController:NavHostController){
                 // would add visible spaces.
                 Text("""• Доставку 100% товара
 • 100% качество
-• Доставку за 60 минут""", color = ThemeColors.baseBlack, style = AppTypography.text16SemiBold20,
+• Доставку за 60 минут""", color = AppPalette.baseBlack(), style = AppTypography.text16SemiBold20,
                     textAlign = TextAlign.Center,
                     modifier = Modifier.padding(bottom = 74.dp)
                 )
@@ -72,7 +72,7 @@ fun Greeting(navController:NavHostController){
                 // shadow.
                 Button(onClick ={
                     navController.navigate(Routes.selectDeliveryAddressRoute())
-                },colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.baseRed),
+                },colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
                     elevation = null,
                     shape = RoundedCornerShape(28.dp),
                     modifier = Modifier
@@ -80,7 +80,7 @@ fun Greeting(navController:NavHostController){
                         .fillMaxWidth()
                         .height(56.dp)
                 ) {
-                    Text("Выбрать адрес", color = ThemeColors.white,
+                    Text("Выбрать адрес", color = AppPalette.white(),
                         style = AppTypography.text14Medium)
                 }
 

@@ -10,4 +10,9 @@ public final class BalanceViewModelKey implements Factory<String> {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(BalanceViewModelName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return key();
+  }
 }

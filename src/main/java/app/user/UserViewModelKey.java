@@ -10,4 +10,9 @@ public final class UserViewModelKey implements Factory<String> {
   public static String key() {
     return Preconditions.checkNotNullFromProvides(UserViewModelName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return key();
+  }
 }

@@ -2,13 +2,13 @@ package barcode.rss;
 
 import com.google.zxing.NotFoundException;
 
-import linear.LinearReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Base for row readers; one instance keeps a single set of count and error buffers that subclasses
  * fill and read through the getters, so two decodes on it at once would overwrite each other.
  */
-public abstract class PatternRowReader extends LinearReader {
+public abstract class PatternRowReader extends OneDReader {
 
 	private final int[] decodeCounts = new int[4];
 	private final int[] fullCounts = new int[8];
@@ -115,7 +115,7 @@ public abstract class PatternRowReader extends LinearReader {
 		for (int bestPatternIndex = 0; bestPatternIndex < as.length; bestPatternIndex++) {
 			int[] pattern = as[bestPatternIndex];
 
-			float error = LinearReader.patternMatchVariance(counts, pattern, 0.45f);
+			float error = OneDReader.patternMatchVariance(counts, pattern, 0.45f);
 			if (error < 0.2f) {
 				return bestPatternIndex;
 			}

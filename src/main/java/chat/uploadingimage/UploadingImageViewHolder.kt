@@ -13,6 +13,8 @@ import compat.ContextColors
 import messages.MessageItem
 import messages.UploadingImageMessage
 import ui.delegate.ListItem
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
 
 class UploadingImageViewHolder(
     itemView: View,
@@ -31,7 +33,7 @@ class UploadingImageViewHolder(
         binding.lifecycleOwner = lifecycleOwner
 
         val message = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
-        val color = ContextColors.getColorStateList(context, ChatSdk.instance.config.theme.accentColor)
+        val color = ContextColors.getColorStateList(context, ChatSdk.instance.config.AppPalette.baseRed())
         message?.setTintList(color)
         // The progress spinner uses the default colour of the accent list; SRC_IN keeps the
         // spinner's shape and replaces its colour.

@@ -33,10 +33,10 @@ public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AffiliateOfferEntity value) {
         // A null offer id is bound as NULL, not 0.
-        if (value.getOfferId() == null) {
+        if (value.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, value.getOfferId());
+          statement.bindLong(1, value.getId());
         }
         statement.bindLong(2, value.getOrder());
         if (value.getName() == null) {
@@ -44,15 +44,15 @@ public final class AffiliateOfferDaoImpl implements AffiliateOfferDao {
         } else {
           statement.bindString(3, value.getName());
         }
-        if (value.getImagePath() == null) {
+        if (value.getImageUrl() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, value.getImagePath());
+          statement.bindString(4, value.getImageUrl());
         }
-        if (value.getBannerPath() == null) {
+        if (value.getBannerUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getBannerPath());
+          statement.bindString(5, value.getBannerUrl());
         }
         if (value.getDescription() == null) {
           statement.bindNull(6);

@@ -31,10 +31,10 @@ public final class AnimationDaoImpl implements AnimationDao {
         // The nullable Boolean keeps three states: null becomes NULL, true becomes 1 and false
         // becomes 0.
         final Integer _tmp;
-        if (value.getIsSet() == null) {
+        if (value.isSet() == null) {
           _tmp = null;
         } else {
-          _tmp = value.getIsSet() ? 1 : 0;
+          _tmp = value.isSet() ? 1 : 0;
         }
         if (_tmp == null) {
           statement.bindNull(2);

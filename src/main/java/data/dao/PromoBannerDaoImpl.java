@@ -52,10 +52,10 @@ public final class PromoBannerDaoImpl implements PromoBannerDao {
                 } else {
                     stmt.bindLong(1, value.getId());
                 }
-                if (value.getImagePath() == null) {
+                if (value.getImageUrl() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getImagePath());
+                    stmt.bindString(2, value.getImageUrl());
                 }
                 if (value.getTitle() == null) {
                     stmt.bindNull(3);
@@ -74,10 +74,10 @@ public final class PromoBannerDaoImpl implements PromoBannerDao {
                     // becoming 0.0.
                     stmt.bindDouble(5, value.getOldPrice());
                 }
-                if (value.getPrice() == null) {
+                if (value.getNewPrice() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindDouble(6, value.getPrice());
+                    stmt.bindDouble(6, value.getNewPrice());
                 }
                 if (value.getDiscount() == null) {
                     stmt.bindNull(7);
@@ -89,10 +89,10 @@ public final class PromoBannerDaoImpl implements PromoBannerDao {
                 } else {
                     stmt.bindString(8, value.getActionType());
                 }
-                if (value.getPeriod() == null) {
+                if (value.getExpires() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.getPeriod());
+                    stmt.bindString(9, value.getExpires());
                 }
                 // onMain is a primitive int, so it is always bound and never NULL.
                 stmt.bindLong(10, value.getOnMain());
@@ -116,33 +116,33 @@ public final class PromoBannerDaoImpl implements PromoBannerDao {
                 // Field and column names differ: getImagePath goes to gifUrl and
                 // getMobileImagePath to imageUrl. getBanners reads them back in the same pairing,
                 // so both places must change together.
-                if (value.getImagePath() == null) {
+                if (value.getGifUrl() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getImagePath());
+                    stmt.bindString(2, value.getGifUrl());
                 }
-                if (value.getMobileImagePath() == null) {
+                if (value.getImageUrl() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(3, value.getMobileImagePath());
+                    stmt.bindString(3, value.getImageUrl());
                 }
-                if (value.getVideoPath() == null) {
+                if (value.getVideoUrl() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getVideoPath());
+                    stmt.bindString(4, value.getVideoUrl());
                 }
-                if (value.getHref() == null) {
+                if (value.getBannerUrl() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.getHref());
+                    stmt.bindString(5, value.getBannerUrl());
                 }
                 // status and order are primitives and always bound, with no null case.
                 stmt.bindLong(6, value.getStatus());
                 stmt.bindLong(7, value.getOrder());
-                if (value.getBranchTitle() == null) {
+                if (value.getDistrict() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.getBranchTitle());
+                    stmt.bindString(8, value.getDistrict());
                 }
             }
         };

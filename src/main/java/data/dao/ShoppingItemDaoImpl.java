@@ -40,12 +40,12 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShoppingItemEntity value) {
-        statement.bindLong(1, value.getItemId());
+        statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getShoppingListId());
-        if (value.getItemName() == null) {
+        if (value.getName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getItemName());
+          statement.bindString(3, value.getName());
         }
         // Only 1 or 0 is ever written. getCheckedItemCount matches the exact value 1.
         statement.bindLong(4, value.isCompleted() ? 1L : 0L);
@@ -61,15 +61,15 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShoppingItemEntity value) {
-        statement.bindLong(1, value.getItemId());
+        statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getShoppingListId());
-        if (value.getItemName() == null) {
+        if (value.getName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, value.getItemName());
+          statement.bindString(3, value.getName());
         }
         statement.bindLong(4, value.isCompleted() ? 1L : 0L);
-        statement.bindLong(5, value.getItemId());
+        statement.bindLong(5, value.getId());
       }
     };
     this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rennonor.data.model.entity.shopping_list.ShoppingListEntity;
 
-import converters.DateConverter;
+import converters.TypeConverters;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -37,7 +37,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
 
     // One converter serves both adapters and both reads. created_at is stored as a millis value in
     // a nullable integer column.
-    private final DateConverter dateConverter = new DateConverter();
+    private final TypeConverters dateConverter = new TypeConverters();
 
     private final EntityDeletionOrUpdateAdapter<ShoppingListEntity> updateAdapter;
 
@@ -57,11 +57,11 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ShoppingListEntity value) {
-                stmt.bindLong(1, value.getShoppingListId());
-                if (value.getListName() == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getListName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getOwnPhoneNumber() == null) {
                     stmt.bindNull(3);
@@ -88,11 +88,11 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ShoppingListEntity value) {
-                stmt.bindLong(1, value.getShoppingListId());
-                if (value.getListName() == null) {
+                stmt.bindLong(1, value.getId());
+                if (value.getName() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getListName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getOwnPhoneNumber() == null) {
                     stmt.bindNull(3);
@@ -106,7 +106,7 @@ public final class ShoppingListDaoImpl implements ShoppingListDao {
                     stmt.bindLong(4, _tmp);
                 }
                 // This is the WHERE parameter, bound to the same id as parameter 1.
-                stmt.bindLong(5, value.getShoppingListId());
+                stmt.bindLong(5, value.getId());
             }
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {

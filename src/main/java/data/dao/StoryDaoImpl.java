@@ -43,13 +43,13 @@ public final class StoryDaoImpl implements StoryDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StoryEntity value) {
-        statement.bindLong(1, value.getStoryId());
-        if (value.getStoryName() == null) {
+        statement.bindLong(1, value.getId());
+        if (value.getName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getStoryName());
+          statement.bindString(2, value.getName());
         }
-        statement.bindLong(3, value.getStoryOrder());
+        statement.bindLong(3, value.getOrder());
         if (value.getPreviewPath() == null) {
           statement.bindNull(4);
         } else {
@@ -60,7 +60,7 @@ public final class StoryDaoImpl implements StoryDao {
         } else {
           statement.bindString(5, value.getStoryEvent());
         }
-        statement.bindLong(6, value.isActive() ? 1L : 0L);
+        statement.bindLong(6, value.getActive() ? 1L : 0L);
         statement.bindLong(7, value.isWatched() ? 1L : 0L);
       }
     };
@@ -72,7 +72,7 @@ public final class StoryDaoImpl implements StoryDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StorySlideEntity value) {
-        statement.bindLong(1, value.getSlideId());
+        statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getStoryId());
         if (value.getImageUrl() == null) {
           statement.bindNull(3);
@@ -95,7 +95,7 @@ public final class StoryDaoImpl implements StoryDao {
           statement.bindString(6, value.getText());
         }
         // whiteText is written as 1 or 0, and loadSlides reads any non-zero value as true.
-        statement.bindLong(7, value.isWhiteText() ? 1L : 0L);
+        statement.bindLong(7, value.getWhiteText() ? 1L : 0L);
         statement.bindLong(8, value.getOrder());
         statement.bindLong(9, value.getDuration());
       }
@@ -111,13 +111,13 @@ public final class StoryDaoImpl implements StoryDao {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, StoryEntity value) {
-        statement.bindLong(1, value.getStoryId());
-        if (value.getStoryName() == null) {
+        statement.bindLong(1, value.getId());
+        if (value.getName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, value.getStoryName());
+          statement.bindString(2, value.getName());
         }
-        statement.bindLong(3, value.getStoryOrder());
+        statement.bindLong(3, value.getOrder());
         if (value.getPreviewPath() == null) {
           statement.bindNull(4);
         } else {
@@ -128,9 +128,9 @@ public final class StoryDaoImpl implements StoryDao {
         } else {
           statement.bindString(5, value.getStoryEvent());
         }
-        statement.bindLong(6, value.isActive() ? 1L : 0L);
+        statement.bindLong(6, value.getActive() ? 1L : 0L);
         statement.bindLong(7, value.isWatched() ? 1L : 0L);
-        statement.bindLong(8, value.getStoryId());
+        statement.bindLong(8, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAllStories = new androidx.room.SharedSQLiteStatement(__db) {
@@ -442,7 +442,7 @@ public final class StoryDaoImpl implements StoryDao {
     try {
       // The interface's default implementation does the work, with this DAO as the target of its
       // calls.
-      StoryDao.StoryDaoDefaults.insertStoriesWithSlides(this, stories);
+      StoryDao.super.insertStoriesWithSlides(stories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -5,7 +5,7 @@ import com.fensanix.sdk.socket.JivoWebSocketService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import ui.AgentRepository;
-import app.util.reflect.s_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Each get() resolves all five providers and builds a new ChatSession. No instance is kept here
@@ -20,14 +20,14 @@ public final class ChatSessionFactory implements Factory<ChatSession> {
    */
   private final Provider<JivoWebSocketService> fallbackServiceProvider;
 
-  private final Provider<s_2> settingsProvider;
+  private final Provider<Moshi> settingsProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
   private final Provider<AgentRepository> uiStateProvider;
 
   public ChatSessionFactory(Provider<JivoWebSocketService> serviceProvider,
-      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<s_2> settingsProvider,
+      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> settingsProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<AgentRepository> uiStateProvider) {
     this.serviceProvider = serviceProvider;
@@ -38,7 +38,7 @@ public final class ChatSessionFactory implements Factory<ChatSession> {
   }
 
   public static ChatSessionFactory create(Provider<JivoWebSocketService> serviceProvider,
-      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<s_2> settingsProvider,
+      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> settingsProvider,
       Provider<ChatRepository> chatRepositoryProvider,
       Provider<AgentRepository> uiStateProvider) {
     return new ChatSessionFactory(serviceProvider, fallbackServiceProvider, settingsProvider,
@@ -46,7 +46,7 @@ public final class ChatSessionFactory implements Factory<ChatSession> {
   }
 
   public static ChatSession newInstance(JivoWebSocketService service,
-      JivoWebSocketService fallbackService, s_2 settings, ChatRepository chatRepository,
+      JivoWebSocketService fallbackService, Moshi settings, ChatRepository chatRepository,
       AgentRepository uiState) {
     return new ChatSession(service, fallbackService, settings, chatRepository, uiState);
   }

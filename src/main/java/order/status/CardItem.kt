@@ -17,8 +17,10 @@ import androidx.compose.ui.unit.dp
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import com.rennonor.data.model.remote.card.CardType
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray2
+import app.ui.icons.baseRed
 
 /**
  * Three fixed cards, one per brand that has a dedicated icon.
@@ -59,8 +61,8 @@ fun CardItem(
                 enabled = state.enabled,
                 onClick = { onClick(state.id) },
                 colors = RadioButtonDefaults.colors(
-                    ThemeColors.getBaseRed(AppPalette),
-                    ThemeColors.getBaseGray2(AppPalette)
+                    AppPalette.baseRed(),
+                    AppPalette.baseGray2()
                 )
             )
 
@@ -82,10 +84,10 @@ fun CardItem(
                 text = state.title,
                 style = AppTypography.text16SemiBold,
                 color = if (state.enabled) {
-                    ThemeColors.getBaseBlack(AppPalette)
+                    AppPalette.baseBlack()
                 } else {
                     // Disabled cards keep the same black at 50% alpha rather than a separate gray.
-                    ThemeColors.getBaseBlack(AppPalette).copy(alpha = .5f)
+                    AppPalette.baseBlack().copy(alpha = .5f)
                 },
             )
         }
@@ -99,7 +101,7 @@ fun CardItem(
                     .clickable { onDelete(state.id) },
                 painter = painterResource(DrawableRes.ic_delete),
                 contentDescription = null,
-                tint = ThemeColors.getBaseGray2(AppPalette),
+                tint = AppPalette.baseGray2(),
             )
         }
     }

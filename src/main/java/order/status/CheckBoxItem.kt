@@ -12,7 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray2
+import app.ui.icons.baseRed
 
 /**
  * Stateless: the box shows state.checked only, so the caller must update state in onCheckedChange
@@ -34,7 +36,7 @@ fun CheckBoxItem(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = state.title,
             style = AppTypography.text18SemiBold,
-            color = ThemeColors.getBaseBlack(AppPalette)
+            color = AppPalette.baseBlack()
         )
 
         Checkbox(
@@ -42,8 +44,8 @@ fun CheckBoxItem(
             checked = state.checked,
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(
-                checkedColor = ThemeColors.getBaseRed(AppPalette),
-                uncheckedColor = ThemeColors.getBaseGray2(AppPalette),
+                checkedColor = AppPalette.baseRed(),
+                uncheckedColor = AppPalette.baseGray2(),
             ),
         )
     }

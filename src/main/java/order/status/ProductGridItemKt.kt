@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,11 +45,10 @@ import ui.sum.SumText
 import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.cardBackground
-import theme.progressColor
-import theme.saleBackground
-import theme.textPrimary
-import theme.textSecondary
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.white
 
 @Composable
 fun ProductGridItem(
@@ -70,7 +69,7 @@ fun ProductGridItem(
             )
             .disabledProductGrid(productItem.isNotAvailableAddToCart().not()),
         shape = RoundedCornerShape(12.dp),
-        color = AppPalette.cardBackground,
+        color = AppPalette.white(),
         elevation = 2.dp
     ) {
         ConstraintLayout(
@@ -78,7 +77,7 @@ fun ProductGridItem(
                 .fillMaxSize()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     enabled = productItem.isNotAvailableAddToCart().not(),
                     role = Role.Button,
                     onClick = {
@@ -126,7 +125,7 @@ fun ProductGridItem(
                                     modifier = Modifier
                                         .size(24.dp)
                                         .align(Alignment.Center),
-                                    color = AppPalette.progressColor,
+                                    color = AppPalette.baseRed(),
                                     strokeWidth = 3.dp
                                 )
                             }
@@ -164,7 +163,7 @@ fun ProductGridItem(
                             end = 8.dp
                         )
                         .heightIn(min = 32.dp),
-                    color = AppPalette.textPrimary,
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Start,
                     maxLines = 2,
                     style = AppTypography.productName
@@ -174,7 +173,7 @@ fun ProductGridItem(
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
                         .padding(top = 4.dp, bottom = 6.dp),
-                    color = AppPalette.textSecondary,
+                    color = AppPalette.baseGray(),
                     textAlign = TextAlign.Start,
                     style = AppTypography.caption
                 )
@@ -187,7 +186,7 @@ fun ProductGridItem(
                     modifier = Modifier
                         .padding(start = 8.dp, top = 8.dp)
                         .background(
-                            color = AppPalette.saleBackground,
+                            color = AppPalette.baseRed(),
                             shape = RoundedCornerShape(12.dp)
                         )
                         .padding(horizontal = 4.dp, vertical = 3.dp)
@@ -195,7 +194,7 @@ fun ProductGridItem(
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         },
-                    color = AppPalette.textPrimary,
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.saleBadge
                 )
                 // The time badge appears only together with the sale badge, because its top is
@@ -205,7 +204,7 @@ fun ProductGridItem(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .background(
-                            color = AppPalette.cardBackground,
+                            color = AppPalette.white(),
                             shape = RoundedCornerShape(12.dp)
                         )
                         .padding(4.dp)
@@ -213,7 +212,7 @@ fun ProductGridItem(
                             top.linkTo(salePercent.bottom)
                             start.linkTo(parent.start)
                         },
-                    color = AppPalette.textPrimary,
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.timeBadge
                 )
             }

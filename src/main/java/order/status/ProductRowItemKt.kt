@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,14 +39,6 @@ import coil.request.ImageRequest
 import app.network.createImageLoader
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.baseBlack
-import app.ui.icons.baseGray
-import app.ui.icons.baseRed
-import app.ui.icons.cartGrayIcon
-import app.ui.icons.noProductXLGrayIcon
-import app.ui.icons.unavailableColor
-import app.ui.icons.white
 import com.rennonor.data.model.remote.cart.CartItems
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.product.formatPrice
@@ -55,6 +47,14 @@ import com.rennonor.delivery.ui.catalog.ui.CartCounter
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
 import ui.sum.SumText
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24CartMGray
+import app.ui.icons.Ic64NoProductXLGray
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.unavailableColor
+import app.ui.icons.white
 
 @Composable
 fun ProductRowItem(
@@ -89,9 +89,9 @@ fun ProductRowItem(
     // The row is greyed when the item cannot be added or its added amount exceeds what is
     // available.
     val backgroundColor = if (canAddToCart && !actualItem.isAddToCardExceeded()) {
-        ThemeColors.white
+        AppPalette.white()
     } else {
-        ThemeColors.unavailableColor
+        AppPalette.unavailableColor()
     }
 
     Box(modifier = modifier
@@ -121,7 +121,7 @@ fun ProductRowItem(
                 // spinner are composed before the Image, so they sit beneath it in the Box.
                 when (painter.state) {
                     AsyncImagePainter.State.Empty, is AsyncImagePainter.State.Error -> {
-                        AppIcons.noProductXLGrayIcon(
+                        AppIcons.Ic64NoProductXLGray(
                             null,
                             modifier = Modifier
                                 .fillMaxSize()
@@ -135,7 +135,7 @@ fun ProductRowItem(
                             modifier = Modifier
                                 .size(24.dp)
                                 .align(Alignment.Center),
-                            color = ThemeColors.baseRed,
+                            color = AppPalette.baseRed(),
                             strokeWidth = 3.dp
                         )
                     }
@@ -169,7 +169,7 @@ fun ProductRowItem(
                         Text(
                             modifier = Modifier.fillMaxWidth(),
                             text = actualItem.name,
-                            color = ThemeColors.baseBlack,
+                            color = AppPalette.baseBlack(),
                             textAlign = TextAlign.Start,
                             maxLines = 2,
                             style = AppTypography.text14Regular16
@@ -180,7 +180,7 @@ fun ProductRowItem(
                                     .fillMaxWidth()
                                     .padding(top = 4.dp),
                                 text = "Товар закончился",
-                                color = ThemeColors.baseGray,
+                                color = AppPalette.baseGray(),
                                 textAlign = TextAlign.Start,
                                 style = AppTypography.text13Regular
                             )
@@ -217,7 +217,7 @@ fun ProductRowItem(
                                     .fillMaxWidth()
                                     .padding(top = 4.dp),
                                 text = "Доступное количество: $quantityString",
-                                color = ThemeColors.baseGray,
+                                color = AppPalette.baseGray(),
                                 textAlign = TextAlign.Start,
                                 style = AppTypography.text13Regular
                             )
@@ -225,14 +225,14 @@ fun ProductRowItem(
                     }
 
                     if (productScreen == CatalogScreen.CART) {
-                        AppIcons.cartGrayIcon(
+                        AppIcons.Ic24CartMGray(
                             null,
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .background(ThemeColors.white)
+                                .background(AppPalette.white())
                                 .clickable(
                                     role = Role.Button,
-                                    indication = rememberRipple(bounded = true),
+                                    indication = ripple(bounded = true),
                                     interactionSource = remember { MutableInteractionSource() }
                                 ) {
                                     // The count is zeroed on the item itself before the callback
@@ -282,7 +282,7 @@ fun ProductRowItem(
                         Text(
                             modifier = Modifier.weight(1f),
                             text = actualItem.saleCondition,
-                            color = ThemeColors.baseBlack,
+                            color = AppPalette.baseBlack(),
                             textAlign = TextAlign.Start,
                             style = AppTypography.conditionText
                         )
@@ -317,12 +317,12 @@ fun ProductRowItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .requiredHeight(110.dp)
-                    .background(ThemeColors.white.copy(alpha = 0.5f)),
+                    .background(AppPalette.white().copy(alpha = 0.5f)),
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier,
-                    color = ThemeColors.baseRed,
+                    color = AppPalette.baseRed(),
                     strokeWidth = 2.dp
                 )
             }

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseGray2
-import app.ui.icons.getBaseGray3
-import app.ui.icons.getBaseRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray2
+import app.ui.icons.baseGray3
+import app.ui.icons.baseRed
 
 @Composable
 fun RadioItem(modifier: Modifier, title: String, subtitle: String, selected: Boolean, onClick: () -> Unit) {
@@ -33,7 +33,7 @@ fun RadioItem(modifier: Modifier, title: String, subtitle: String, selected: Boo
             Text(
                 text = title,
                 style = AppTypography.text18SemiBold,
-                color = getBaseBlack(AppPalette)
+                color = AppPalette.baseBlack()
             )
             // The subtitle turns the same red as the selected radio button. When unselected it
             // uses gray3, which differs from the radio's gray2 ring.
@@ -41,7 +41,7 @@ fun RadioItem(modifier: Modifier, title: String, subtitle: String, selected: Boo
                 text = subtitle,
                 modifier = Modifier.align(alignment = Alignment.CenterVertically),
                 style = AppTypography.text14Medium,
-                color = if (selected) getBaseRed(AppPalette) else getBaseGray3(AppPalette),
+                color = if (selected) AppPalette.baseRed() else AppPalette.baseGray3(),
 
                 )
 
@@ -52,8 +52,8 @@ fun RadioItem(modifier: Modifier, title: String, subtitle: String, selected: Boo
             onClick = onClick,
             modifier = Modifier.align(alignment = Alignment.CenterVertically),
             colors = RadioButtonDefaults.colors(
-                selectedColor = getBaseRed(AppPalette),
-                unselectedColor = getBaseGray2(AppPalette)
+                selectedColor = AppPalette.baseRed(),
+                unselectedColor = AppPalette.baseGray2()
             )
         )
 

@@ -29,7 +29,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -57,17 +57,17 @@ import app.ui.details.ProductDetailsSheet
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.chevLeftRedIcon
-import app.ui.icons.getAlertFillColor
-import app.ui.icons.getBaseRed
-import app.ui.icons.getScreenBackground
-import app.ui.icons.getUnavailableColor
-import app.ui.icons.getWhite
 import kotlinx.coroutines.launch
 import order.status.ProductGridItem
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.alertFillColor
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.unavailableColor
+import app.ui.icons.white
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -121,7 +121,7 @@ fun ReplaceScreen(
         if (state.isLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = AppPalette.getBaseRed()
+                color = AppPalette.baseRed()
             )
         }
     }
@@ -151,7 +151,7 @@ private fun ConfirmReplacementButton(
         modifier = modifier
             .wrapContentSize()
             .background(
-                AppPalette.getWhite()
+                AppPalette.white()
             )
     ) {
         Box(
@@ -168,9 +168,9 @@ private fun ConfirmReplacementButton(
                 .clickable { onClick() }
                 .background(
                     color = if (totalSumm.isNullOrEmpty() || totalSumm == "0") {
-                        AppPalette.getBaseRed().copy(alpha = 0.5f)
+                        AppPalette.baseRed().copy(alpha = 0.5f)
                     } else {
-                        AppPalette.getBaseRed()
+                        AppPalette.baseRed()
                     }
                 ),
             contentAlignment = Alignment.Center
@@ -181,7 +181,7 @@ private fun ConfirmReplacementButton(
                 Text(
                     text = "Заменить на сумму до ${state.originalProductSumm} ₽",
                     style = AppTypography.text14SemiBold,
-                    color = AppPalette.getWhite(),
+                    color = AppPalette.white(),
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(start = 24.dp)
@@ -190,7 +190,7 @@ private fun ConfirmReplacementButton(
                 Text(
                     text = "Заменить ${state.originalProductSumm} ₽",
                     style = AppTypography.text14SemiBold,
-                    color = AppPalette.getWhite(),
+                    color = AppPalette.white(),
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(start = 24.dp)
@@ -198,7 +198,7 @@ private fun ConfirmReplacementButton(
                 Text(
                     text = "на $totalSumm ₽",
                     style = AppTypography.text14SemiBold,
-                    color = AppPalette.getWhite(),
+                    color = AppPalette.white(),
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .padding(end = 24.dp)
@@ -255,20 +255,20 @@ private fun ReplaceScreenContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = AppPalette.getWhite()
+                    color = AppPalette.white()
                 )
         ) {
             AppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = "Выберите замену",
                 navigationAction = {
-                    AppIcons.chevLeftRedIcon(
+                    AppIcons.Ic24ChevLLeftRed(
                         contentDescription = "Вернуться назад",
                         modifier = Modifier
                             .padding(start = 16.dp)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = false),
+                                indication = ripple(bounded = false),
                                 onClick = { onBack() }
                             )
                     )
@@ -289,7 +289,7 @@ private fun ReplaceScreenContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        color = AppPalette.getScreenBackground()
+                        color = AppPalette.baseWhiteBG()
                     )
             ) {
                 // The 120dp bottom padding lets the last row scroll clear of the confirm button
@@ -390,13 +390,13 @@ private fun SelectedProductItem(
                     Text(
                         text = item?.name.orEmpty(),
                         style = AppTypography.text14Regular16,
-                        color = AppPalette.getAlertFillColor()
+                        color = AppPalette.alertFillColor()
                     )
 
                     Text(
                         text = item?.saleCondition.orEmpty(),
                         style = AppTypography.text12Regular14,
-                        color = AppPalette.getUnavailableColor()
+                        color = AppPalette.unavailableColor()
                     )
                 }
             }

@@ -238,107 +238,107 @@ import app.socket.wiring.JivoServiceWiring;
  * returning, which guarantees this.
  */
 public final class JivoSdkComponent implements JivoComponent {
-  private zw.a_2<ChatUiState> uploadComponentProvider;
+  private javax.inject.Provider<ChatUiState> uploadComponentProvider;
 
-  private zw.a_2<ChatViewModelHolder> chatViewModelProvider;
+  private javax.inject.Provider<ChatViewModelHolder> chatViewModelProvider;
 
-  private zw.a_2<HistoryRepository> chatRepositoryProvider;
+  private javax.inject.Provider<HistoryRepository> chatRepositoryProvider;
 
-  private zw.a_2<PaginationHelper> messageRouterProvider;
+  private javax.inject.Provider<PaginationHelper> messageRouterProvider;
 
-  private zw.a_2<PaginationRepository> messageRepoProvider;
+  private javax.inject.Provider<PaginationRepository> messageRepoProvider;
 
-  private zw.a_2<AnimationRepository> uploadUseCaseProvider;
+  private javax.inject.Provider<AnimationRepository> uploadUseCaseProvider;
 
-  private zw.a_2<AnimationHandler> fileRepoProvider;
+  private javax.inject.Provider<AnimationHandler> fileRepoProvider;
 
-  private zw.a_2<TypingRepo> sendMessageProvider;
+  private javax.inject.Provider<TypingRepo> sendMessageProvider;
 
-  private zw.a_2<TypingRepository> uploadHandlerProvider;
+  private javax.inject.Provider<TypingRepository> uploadHandlerProvider;
 
-  private zw.a_2<PendingMessageHolder> sessionProvider;
+  private javax.inject.Provider<PendingMessageHolder> sessionProvider;
 
-  private zw.a_2<PendingMessageRepository> socketAckProvider;
+  private javax.inject.Provider<PendingMessageRepository> socketAckProvider;
 
-  private zw.a_2<BonusViewModel> chatInteractorProvider;
+  private javax.inject.Provider<BonusViewModel> chatInteractorProvider;
 
-  private zw.a_2<BonusRepository> chatDbProvider;
+  private javax.inject.Provider<BonusRepository> chatDbProvider;
 
-  private zw.a_2<JivoChatButtonViewModel> buttonViewModelProvider;
+  private javax.inject.Provider<JivoChatButtonViewModel> buttonViewModelProvider;
 
-  private zw.a_2<SocketEventSource> deviceInfoProvider;
+  private javax.inject.Provider<SocketEventSource> deviceInfoProvider;
 
-  private zw.a_2<MessageRepository> jvMessageProvider;
+  private javax.inject.Provider<MessageRepository> jvMessageProvider;
 
-  private zw.a_2<Map<String, MessageProcessor>> messageMap;
+  private javax.inject.Provider<Map<String, MessageProcessor>> messageMap;
 
-  private zw.a_2<EventDispatcher> eventDispatcherProvider;
+  private javax.inject.Provider<EventDispatcher> eventDispatcherProvider;
 
-  private zw.a_2<ChatRepository> networkStateProvider;
+  private javax.inject.Provider<ChatRepository> networkStateProvider;
 
-  private zw.a_2<LogRepositoryImpl> dbProvider;
+  private javax.inject.Provider<LogRepositoryImpl> dbProvider;
 
-  private zw.a_2<LogRepository> dbHelperProvider;
+  private javax.inject.Provider<LogRepository> dbHelperProvider;
 
-  private zw.a_2<SequencedLogger> cacheProvider;
+  private javax.inject.Provider<SequencedLogger> cacheProvider;
 
-  private zw.a_2<EventLogger> pushProvider;
+  private javax.inject.Provider<EventLogger> pushProvider;
 
-  private zw.a_2<MediaRepositoryImpl> notifierProvider;
+  private javax.inject.Provider<MediaRepositoryImpl> notifierProvider;
 
-  private zw.a_2<MediaRepository> contactProvider;
+  private javax.inject.Provider<MediaRepository> contactProvider;
 
   private final SdkModule outerComponent;
 
   private final JivoSdkComponent self = this;
 
-  private zw.a_2<SdkContext> okHttpProvider;
+  private javax.inject.Provider<SdkContext> okHttpProvider;
 
-  private zw.a_2<SdkSettings> gsonConverterProvider;
+  private javax.inject.Provider<SdkSettings> gsonConverterProvider;
 
-  private zw.a_2<OkHttpClient> clientProvider;
+  private javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private zw.a_2<s_2> retrofitProvider;
+  private javax.inject.Provider<s_2> retrofitProvider;
 
-  private zw.a_2<Converter.Factory> converterFactory;
+  private javax.inject.Provider<Converter.Factory> converterFactory;
 
-  private zw.a_2<ExecutorProvider> apiProvider;
+  private javax.inject.Provider<ExecutorProvider> apiProvider;
 
-  private zw.a_2<ApiResponse.Builder> authProvider;
+  private javax.inject.Provider<ApiResponse.Builder> authProvider;
 
-  private zw.a_2<CallAdapter.Factory> callAdapterFactory;
+  private javax.inject.Provider<CallAdapter.Factory> callAdapterFactory;
 
-  private zw.a_2<Retrofit> retrofitInstance;
+  private javax.inject.Provider<Retrofit> retrofitInstance;
 
-  private zw.a_2<MediaFileApi> fileApiProvider;
+  private javax.inject.Provider<MediaFileApi> fileApiProvider;
 
-  private zw.a_2<MediaDownloadApi> messageApiProvider;
+  private javax.inject.Provider<MediaDownloadApi> messageApiProvider;
 
-  private zw.a_2<ProfileStore> messageRepositoryProvider;
+  private javax.inject.Provider<ProfileStore> messageRepositoryProvider;
 
-  private zw.a_2<ProfileRepository> sessionRepoProvider;
+  private javax.inject.Provider<ProfileRepository> sessionRepoProvider;
 
-  private zw.a_2<ChatEventHandler> messageDbRepo;
+  private javax.inject.Provider<ChatEventHandler> messageDbRepo;
 
-  private zw.a_2<MediaUploadApi> uploadProvider;
+  private javax.inject.Provider<MediaUploadApi> uploadProvider;
 
-  private zw.a_2<MediaApi> uploadRepoProvider;
+  private javax.inject.Provider<MediaApi> uploadRepoProvider;
 
-  private zw.a_2<FileUploadRepository> dbAccessProvider;
+  private javax.inject.Provider<FileUploadRepository> dbAccessProvider;
 
-  private zw.a_2<FileUploadHandler> dbAccessProvider2;
+  private javax.inject.Provider<FileUploadHandler> dbAccessProvider2;
 
-  private zw.a_2<ChatSenderHolder> appDbProvider;
+  private javax.inject.Provider<ChatSenderHolder> appDbProvider;
 
-  private zw.a_2<SdkDb> sdkDbProvider;
+  private javax.inject.Provider<SdkDb> sdkDbProvider;
 
-  private zw.a_2<ChatStorage> jivoViewProvider;
+  private javax.inject.Provider<ChatStorage> jivoViewProvider;
 
-  private zw.a_2<AgentRepository> socketProvider;
+  private javax.inject.Provider<AgentRepository> socketProvider;
 
-  private zw.a_2<ChatStateRepository> socketServiceProvider;
+  private javax.inject.Provider<ChatStateRepository> socketServiceProvider;
 
-  private zw.a_2<ChatStateHolder> socketAckProviderBase;
+  private javax.inject.Provider<ChatStateHolder> socketAckProviderBase;
 
   public static Builder builder() {
     return new Builder();
@@ -353,71 +353,71 @@ public final class JivoSdkComponent implements JivoComponent {
   private void initialize(SocketModule socketModule, NetworkModule networkModule,
       RepositoryModule repositoryModule, DatabaseModule databaseModule,
       final SdkModule sdkModuleParam) {
-    this.okHttpProvider = bv.c_2.b(ContextModule.create(socketModule));
-    this.gsonConverterProvider = bv.c_2.b(ExecutorModule.create(socketModule));
-    this.clientProvider = bv.c_2.b(OkHttpModule.create(repositoryModule, okHttpProvider, gsonConverterProvider));
-    this.retrofitProvider = bv.c_2.b(RetrofitModule.create(networkModule));
+    this.okHttpProvider = dagger.internal.DoubleCheck.provider(ContextModule.create(socketModule));
+    this.gsonConverterProvider = dagger.internal.DoubleCheck.provider(ExecutorModule.create(socketModule));
+    this.clientProvider = dagger.internal.DoubleCheck.provider(OkHttpModule.create(repositoryModule, okHttpProvider, gsonConverterProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitModule.create(networkModule));
     this.converterFactory = DaoFactory.create(repositoryModule, retrofitProvider);
-    this.apiProvider = bv.c_2.b(ExecutorProviderModule.create(socketModule));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(ExecutorProviderModule.create(socketModule));
     this.authProvider = DatabaseFactory.create(repositoryModule, retrofitProvider);
     // This cast needs DatabaseFactory.create to return a DatabaseFactory at runtime. If it returns
     // anything else, the cast throws ClassCastException while the component is being built.
     this.callAdapterFactory = MessageDbModule.create(repositoryModule, apiProvider, (DatabaseFactory) authProvider);
     // This cast also needs MessageDbModule.create to return a MessageDbModule. The declared type
     // of callAdapterFactory does not guarantee that.
-    this.retrofitInstance = bv.c_2.b(RetrofitBuilderModule.create(repositoryModule, clientProvider, converterFactory, (MessageDbModule) callAdapterFactory));
-    this.fileApiProvider = bv.c_2.b(MediaFileApiModule.create(repositoryModule, retrofitInstance));
-    this.messageApiProvider = bv.c_2.b(ChatStorageModule.create(repositoryModule, retrofitInstance));
+    this.retrofitInstance = dagger.internal.DoubleCheck.provider(RetrofitBuilderModule.create(repositoryModule, clientProvider, converterFactory, (MessageDbModule) callAdapterFactory));
+    this.fileApiProvider = dagger.internal.DoubleCheck.provider(MediaFileApiModule.create(repositoryModule, retrofitInstance));
+    this.messageApiProvider = dagger.internal.DoubleCheck.provider(ChatStorageModule.create(repositoryModule, retrofitInstance));
     this.messageRepositoryProvider = ProfileRepositoryFactory.create(apiProvider, gsonConverterProvider);
     // Each raw factory is stored first and then wrapped. Every later consumer takes the wrapped
     // field, such as sessionRepoProvider here rather than messageRepositoryProvider. Keep new
     // consumers on the wrapped field so they follow the same pattern.
-    this.sessionRepoProvider = bv.c_2.b(messageRepositoryProvider);
+    this.sessionRepoProvider = dagger.internal.DoubleCheck.provider(messageRepositoryProvider);
     this.messageDbRepo = ChatEventHandlerFactory.create(okHttpProvider, apiProvider, gsonConverterProvider, messageApiProvider, sessionRepoProvider);
-    this.uploadProvider = bv.c_2.b(ChatFactoryModule.create(repositoryModule, retrofitInstance));
-    this.uploadRepoProvider = bv.c_2.b(ClientStorageModule.create(repositoryModule, retrofitInstance));
+    this.uploadProvider = dagger.internal.DoubleCheck.provider(ChatFactoryModule.create(repositoryModule, retrofitInstance));
+    this.uploadRepoProvider = dagger.internal.DoubleCheck.provider(ClientStorageModule.create(repositoryModule, retrofitInstance));
     this.dbAccessProvider = FileUploadFactory.create(okHttpProvider, apiProvider, uploadRepoProvider, gsonConverterProvider);
-    this.dbAccessProvider2 = bv.c_2.b(dbAccessProvider);
+    this.dbAccessProvider2 = dagger.internal.DoubleCheck.provider(dbAccessProvider);
     this.appDbProvider = ChatSenderFactory.create(okHttpProvider, apiProvider, gsonConverterProvider, uploadProvider, dbAccessProvider2);
     // The database depends only on databaseModule and the SdkContext held by okHttpProvider.
-    this.sdkDbProvider = bv.c_2.b(SdkDbModule.create(databaseModule, okHttpProvider));
+    this.sdkDbProvider = dagger.internal.DoubleCheck.provider(SdkDbModule.create(databaseModule, okHttpProvider));
     this.jivoViewProvider = ChatStorageFactory.create(apiProvider, sdkDbProvider);
-    this.socketProvider = bv.c_2.b(jivoViewProvider);
+    this.socketProvider = dagger.internal.DoubleCheck.provider(jivoViewProvider);
     this.socketServiceProvider = ChatStateRepositoryFactory.create(gsonConverterProvider, apiProvider);
-    this.socketAckProviderBase = bv.c_2.b(socketServiceProvider);
+    this.socketAckProviderBase = dagger.internal.DoubleCheck.provider(socketServiceProvider);
     this.chatViewModelProvider = HistoryRepositoryFactory.create(apiProvider, gsonConverterProvider, sessionRepoProvider);
-    this.chatRepositoryProvider = bv.c_2.b(chatViewModelProvider);
+    this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(chatViewModelProvider);
     this.messageRouterProvider = PaginationHelperFactory.create(apiProvider);
-    this.messageRepoProvider = bv.c_2.b(messageRouterProvider);
+    this.messageRepoProvider = dagger.internal.DoubleCheck.provider(messageRouterProvider);
     this.uploadUseCaseProvider = AnimationRepositoryFactory.create(apiProvider, sessionRepoProvider, chatRepositoryProvider);
-    this.fileRepoProvider = bv.c_2.b(uploadUseCaseProvider);
+    this.fileRepoProvider = dagger.internal.DoubleCheck.provider(uploadUseCaseProvider);
     this.sendMessageProvider = TypingRepositoryFactory.create(apiProvider);
-    this.uploadHandlerProvider = bv.c_2.b(sendMessageProvider);
+    this.uploadHandlerProvider = dagger.internal.DoubleCheck.provider(sendMessageProvider);
     this.sessionProvider = PendingMessageFactory.create(apiProvider, gsonConverterProvider, retrofitProvider);
-    this.socketAckProvider = bv.c_2.b(sessionProvider);
+    this.socketAckProvider = dagger.internal.DoubleCheck.provider(sessionProvider);
     this.chatInteractorProvider = BonusViewModelFactory.create(apiProvider, gsonConverterProvider);
-    this.chatDbProvider = bv.c_2.b(chatInteractorProvider);
+    this.chatDbProvider = dagger.internal.DoubleCheck.provider(chatInteractorProvider);
     // All twelve inputs are assigned above this line. The wrapped fields are passed, not the raw
     // factories such as chatViewModelProvider or dbAccessProvider.
     this.uploadComponentProvider = ChatUiFactory.create(okHttpProvider, gsonConverterProvider, socketProvider, socketAckProviderBase, chatRepositoryProvider, messageRepoProvider, sessionRepoProvider, fileRepoProvider, uploadHandlerProvider, dbAccessProvider2, socketAckProvider, chatDbProvider);
     this.buttonViewModelProvider = ChatButtonViewModelFactory.create(chatRepositoryProvider);
     // SocketEventSourceFactory.create() takes no arguments, so this provider depends only on
     // socketModule.
-    this.deviceInfoProvider = bv.c_2.b(SocketEventModule.create(socketModule, SocketEventSourceFactory.create()));
+    this.deviceInfoProvider = dagger.internal.DoubleCheck.provider(SocketEventModule.create(socketModule, SocketEventSourceFactory.create()));
     this.jvMessageProvider = MessageRepositoryFactory.create(okHttpProvider, apiProvider);
     // This map has a single entry, so its leading count is 1. It is the map that
     // eventDispatcherProvider on the next line is built from.
-    this.messageMap = bv.f_2.b(1).c("JV_MESSAGE", jvMessageProvider).b();
+    this.messageMap = dagger.internal.MapProviderFactory.builder(1).put("JV_MESSAGE", jvMessageProvider).build();
     this.eventDispatcherProvider = MessageMapModule.create(sdkModuleParam, messageMap);
     // ChatRepositoryFactory.create() takes no inputs from this component. Both nested components
     // read networkStateProvider, the ChatRepository provider, from here.
-    this.networkStateProvider = bv.c_2.b(ChatRepositoryFactory.create());
+    this.networkStateProvider = dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create());
     this.dbProvider = LogRepositoryFactory.create(apiProvider);
-    this.dbHelperProvider = bv.c_2.b(dbProvider);
+    this.dbHelperProvider = dagger.internal.DoubleCheck.provider(dbProvider);
     this.cacheProvider = SequencedLoggerFactory.create(dbHelperProvider);
-    this.pushProvider = bv.c_2.b(MessageModule.create(socketModule, cacheProvider));
+    this.pushProvider = dagger.internal.DoubleCheck.provider(MessageModule.create(socketModule, cacheProvider));
     this.notifierProvider = MediaRepositoryFactory.create(uploadRepoProvider, apiProvider);
-    this.contactProvider = bv.c_2.b(notifierProvider);
+    this.contactProvider = dagger.internal.DoubleCheck.provider(notifierProvider);
   }
 
   /**
@@ -446,13 +446,13 @@ public final class JivoSdkComponent implements JivoComponent {
   }
 
   @Override
-  public zw.a_2<ChatUiState> uploadComponentProvider() {
+  public javax.inject.Provider<ChatUiState> uploadComponentProvider() {
     return uploadComponentProvider;
   }
 
   @Override
   public ChatItemsComponent chatComponent(ChatItemsModule chatItemsModule) {
-    bv.h_2.b(chatItemsModule);
+    dagger.internal.Preconditions.checkNotNull(chatItemsModule);
     // Each call returns a new ChatComponent whose bindings are built from the module passed in.
     // The outer fields they read are shared by all of them.
     return new ChatComponent(self, chatItemsModule);
@@ -476,7 +476,7 @@ public final class JivoSdkComponent implements JivoComponent {
   }
 
   @Override
-  public zw.a_2<ChatSenderHolder> uploadingProvider() {
+  public javax.inject.Provider<ChatSenderHolder> uploadingProvider() {
     return appDbProvider;
   }
 
@@ -485,16 +485,16 @@ public final class JivoSdkComponent implements JivoComponent {
       SocketServiceModule socketServiceModule,
       SocketBindingsModule socketBindingsModule,
       SocketUtilsModule socketUtilsModule) {
-    bv.h_2.b(socketServiceModule);
-    bv.h_2.b(socketBindingsModule);
-    bv.h_2.b(socketUtilsModule);
+    dagger.internal.Preconditions.checkNotNull(socketServiceModule);
+    dagger.internal.Preconditions.checkNotNull(socketBindingsModule);
+    dagger.internal.Preconditions.checkNotNull(socketUtilsModule);
     // Each call returns a new WebSocketComponent with its own router, token store and service
     // bindings. They all share this component's fields.
     return new WebSocketComponent(self, socketServiceModule, socketBindingsModule, socketUtilsModule);
   }
 
   @Override
-  public zw.a_2<ChatEventHandler> messageDbProvider() {
+  public javax.inject.Provider<ChatEventHandler> messageDbProvider() {
     return messageDbRepo;
   }
 
@@ -531,7 +531,7 @@ public final class JivoSdkComponent implements JivoComponent {
      */
     public JivoComponent build() {
       // socketModule is the only module a caller can supply. No default is created for it here.
-      bv.h_2.a(socketModule, SocketModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(socketModule, SocketModule.class);
       // No setter exists for this module or for the three below, so they are never set from
       // outside and build() always creates the defaults.
       if (networkModule == null) {
@@ -550,7 +550,7 @@ public final class JivoSdkComponent implements JivoComponent {
     }
 
     public Builder socketModule(SocketModule socketModule) {
-      this.socketModule = bv.h_2.b(socketModule);
+      this.socketModule = dagger.internal.Preconditions.checkNotNull(socketModule);
       return this;
     }
   }
@@ -560,53 +560,53 @@ public final class JivoSdkComponent implements JivoComponent {
    * per message item type, and the chat view model, from the outer component's fields.
    */
   private static final class ChatComponent implements ChatItemsComponent {
-    private zw.a_2<AdapterDelegate<MessageItem>> loaderItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> loaderItemDelegate;
 
-    private zw.a_2<UploadingFileItemViewModel> uploadingFileItemViewModel;
+    private javax.inject.Provider<UploadingFileItemViewModel> uploadingFileItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> uploadingFileItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> uploadingFileItemDelegate;
 
-    private zw.a_2<UploadingImageItemViewModel> uploadingImageItemViewModel;
+    private javax.inject.Provider<UploadingImageItemViewModel> uploadingImageItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> uploadingImageItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> uploadingImageItemDelegate;
 
-    private zw.a_2<ClientTextItemViewModel> clientTextItemViewModel;
+    private javax.inject.Provider<ClientTextItemViewModel> clientTextItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> clientTextItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> clientTextItemDelegate;
 
-    private zw.a_2<ClientFileItemViewModel> clientFileItemViewModel;
+    private javax.inject.Provider<ClientFileItemViewModel> clientFileItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> clientFileItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> clientFileItemDelegate;
 
-    private zw.a_2<ClientImageItemViewModel> clientImageItemViewModel;
+    private javax.inject.Provider<ClientImageItemViewModel> clientImageItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> clientImageItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> clientImageItemDelegate;
 
-    private zw.a_2<AgentTextItemViewModel> agentTextItemViewModel;
+    private javax.inject.Provider<AgentTextItemViewModel> agentTextItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> agentTextItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> agentTextItemDelegate;
 
-    private zw.a_2<AgentImageItemViewModel> agentImageItemViewModel;
+    private javax.inject.Provider<AgentImageItemViewModel> agentImageItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> agentImageItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> agentImageItemDelegate;
 
-    private zw.a_2<AgentFileItemViewModel> agentFileItemViewModel;
+    private javax.inject.Provider<AgentFileItemViewModel> agentFileItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> agentFileItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> agentFileItemDelegate;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> eventItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> eventItemDelegate;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> statusItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> statusItemDelegate;
 
-    private zw.a_2<ContactFormItemViewModel> contactFormItemViewModel;
+    private javax.inject.Provider<ContactFormItemViewModel> contactFormItemViewModel;
 
-    private zw.a_2<AdapterDelegate<MessageItem>> contactFormItemDelegate;
+    private javax.inject.Provider<AdapterDelegate<MessageItem>> contactFormItemDelegate;
 
-    private zw.a_2<Set<AdapterDelegate<MessageItem>>> itemSet;
+    private javax.inject.Provider<Set<AdapterDelegate<MessageItem>>> itemSet;
 
-    private zw.a_2<DiffListAdapter<MessageItem>> diffListAdapter;
+    private javax.inject.Provider<DiffListAdapter<MessageItem>> diffListAdapter;
 
-    private zw.a_2<JivoChatViewModel> chatViewModel;
+    private javax.inject.Provider<JivoChatViewModel> chatViewModel;
 
     private final ChatComponent self = this;
 
@@ -641,9 +641,9 @@ public final class JivoSdkComponent implements JivoComponent {
       this.contactFormItemDelegate = ContactFormItemFactory.create(chatItemsModuleParam, contactFormItemViewModel);
       // Twelve delegates are added, the same as the first argument. A new item type needs its view
       // model and delegate assigned above this line and its own .a call here.
-      this.itemSet = bv.i_2.a(12, 0).a(loaderItemDelegate).a(uploadingFileItemDelegate).a(uploadingImageItemDelegate).a(clientTextItemDelegate).a(clientFileItemDelegate).a(clientImageItemDelegate).a(agentTextItemDelegate).a(agentImageItemDelegate).a(agentFileItemDelegate).a(eventItemDelegate).a(statusItemDelegate).a(contactFormItemDelegate).b();
+      this.itemSet = dagger.internal.SetFactory.builder(12, 0).addProvider(loaderItemDelegate).addProvider(uploadingFileItemDelegate).addProvider(uploadingImageItemDelegate).addProvider(clientTextItemDelegate).addProvider(clientFileItemDelegate).addProvider(clientImageItemDelegate).addProvider(agentTextItemDelegate).addProvider(agentImageItemDelegate).addProvider(agentFileItemDelegate).addProvider(eventItemDelegate).addProvider(statusItemDelegate).addProvider(contactFormItemDelegate).build();
       // The adapter is built from itemSet, so it must come after the set.
-      this.diffListAdapter = bv.c_2.b(ItemSetFactory.create(chatItemsModuleParam, itemSet));
+      this.diffListAdapter = dagger.internal.DoubleCheck.provider(ItemSetFactory.create(chatItemsModuleParam, itemSet));
       // Fifteen outer fields are passed in this order. All of them are assigned in the outer
       // initialize, which finishes before any ChatComponent exists.
       this.chatViewModel = JivoChatViewModelFactory.create(outerComponent.socketProvider, outerComponent.sessionRepoProvider, outerComponent.networkStateProvider, outerComponent.socketAckProviderBase, outerComponent.chatRepositoryProvider, outerComponent.messageRepoProvider, outerComponent.fileRepoProvider, outerComponent.uploadHandlerProvider, outerComponent.deviceInfoProvider, outerComponent.dbHelperProvider, outerComponent.dbAccessProvider2, outerComponent.gsonConverterProvider, outerComponent.okHttpProvider, outerComponent.socketAckProvider, outerComponent.chatDbProvider);
@@ -686,77 +686,77 @@ public final class JivoSdkComponent implements JivoComponent {
    * the service.
    */
   private static final class WebSocketComponent implements SocketComponent {
-    private zw.a_2<MessageMasker> maskerProvider;
+    private javax.inject.Provider<MessageMasker> maskerProvider;
 
-    private zw.a_2<SocketMessageRouter> socketMessageRouterProvider;
+    private javax.inject.Provider<SocketMessageRouter> socketMessageRouterProvider;
 
-    private zw.a_2<TokenStore> tokenStoreProvider;
+    private javax.inject.Provider<TokenStore> tokenStoreProvider;
 
-    private zw.a_2<JivoWebSocketService> webSocketService;
+    private javax.inject.Provider<JivoWebSocketService> webSocketService;
 
-    private zw.a_2<PingScheduler> pingSchedulerProvider;
+    private javax.inject.Provider<PingScheduler> pingSchedulerProvider;
 
-    private zw.a_2<BackoffPolicy> backoffPolicyProvider;
+    private javax.inject.Provider<BackoffPolicy> backoffPolicyProvider;
 
-    private zw.a_2<ChatHandler> chatHandlerProvider;
+    private javax.inject.Provider<ChatHandler> chatHandlerProvider;
 
-    private zw.a_2<ChatSession> chatSessionProvider;
+    private javax.inject.Provider<ChatSession> chatSessionProvider;
 
-    private zw.a_2<MessageHandler> messageHandlerProvider;
+    private javax.inject.Provider<MessageHandler> messageHandlerProvider;
 
-    private zw.a_2<HistoryLoader> historyLoaderProvider;
+    private javax.inject.Provider<HistoryLoader> historyLoaderProvider;
 
-    private zw.a_2<Map<Class<? extends SocketHandler>, zw.a_2<SocketHandler>>> socketHandlerMap;
+    private javax.inject.Provider<Map<Class<? extends SocketHandler>, javax.inject.Provider<SocketHandler>>> socketHandlerMap;
 
-    private zw.a_2<SocketHandlerSet> socketHandlerSetProvider;
+    private javax.inject.Provider<SocketHandlerSet> socketHandlerSetProvider;
 
-    private zw.a_2<ItemRepository> itemRepositoryProvider;
+    private javax.inject.Provider<ItemRepository> itemRepositoryProvider;
 
-    private zw.a_2<MeIdProvider> meIdProvider;
+    private javax.inject.Provider<MeIdProvider> meIdProvider;
 
-    private zw.a_2<MeUrlProvider> meUrlProvider;
+    private javax.inject.Provider<MeUrlProvider> meUrlProvider;
 
-    private zw.a_2<StatusMeUrlProvider> statusMeUrlProvider;
+    private javax.inject.Provider<StatusMeUrlProvider> statusMeUrlProvider;
 
-    private zw.a_2<MeHistoryProvider> meHistoryProvider;
+    private javax.inject.Provider<MeHistoryProvider> meHistoryProvider;
 
-    private zw.a_2<UserProvider> userProvider;
+    private javax.inject.Provider<UserProvider> userProvider;
 
-    private zw.a_2<UserNameProvider> userNameProvider;
+    private javax.inject.Provider<UserNameProvider> userNameProvider;
 
-    private zw.a_2<AgentStatusHandler> agentStatusHandler;
+    private javax.inject.Provider<AgentStatusHandler> agentStatusHandler;
 
-    private zw.a_2<AgentUpdateHandler> agentUpdateHandler;
+    private javax.inject.Provider<AgentUpdateHandler> agentUpdateHandler;
 
-    private zw.a_2<TypingHandler> typingHandler;
+    private javax.inject.Provider<TypingHandler> typingHandler;
 
-    private zw.a_2<MessageIdProvider> messageIdProvider;
+    private javax.inject.Provider<MessageIdProvider> messageIdProvider;
 
-    private zw.a_2<MessageAckProvider> messageAckProvider;
+    private javax.inject.Provider<MessageAckProvider> messageAckProvider;
 
-    private zw.a_2<TextMessageHandler> textMessageHandler;
+    private javax.inject.Provider<TextMessageHandler> textMessageHandler;
 
-    private zw.a_2<ImageMessageHandler> imageMessageHandler;
+    private javax.inject.Provider<ImageMessageHandler> imageMessageHandler;
 
-    private zw.a_2<JpegMessageHandler> jpegMessageHandler;
+    private javax.inject.Provider<JpegMessageHandler> jpegMessageHandler;
 
-    private zw.a_2<PngMessageHandler> pngMessageHandler;
+    private javax.inject.Provider<PngMessageHandler> pngMessageHandler;
 
-    private zw.a_2<GifMessageHandler> gifMessageHandler;
+    private javax.inject.Provider<GifMessageHandler> gifMessageHandler;
 
-    private zw.a_2<VideoMessageHandler> videoMessageHandler;
+    private javax.inject.Provider<VideoMessageHandler> videoMessageHandler;
 
-    private zw.a_2<Mp4MessageHandler> mp4MessageHandler;
+    private javax.inject.Provider<Mp4MessageHandler> mp4MessageHandler;
 
-    private zw.a_2<AudioMessageHandler> audioMessageHandler;
+    private javax.inject.Provider<AudioMessageHandler> audioMessageHandler;
 
-    private zw.a_2<FileMessageHandler> fileMessageHandler;
+    private javax.inject.Provider<FileMessageHandler> fileMessageHandler;
 
-    private zw.a_2<ZipMessageHandler> zipMessageHandler;
+    private javax.inject.Provider<ZipMessageHandler> zipMessageHandler;
 
-    private zw.a_2<Map<String, SocketMessageListener>> socketListeners;
+    private javax.inject.Provider<Map<String, SocketMessageListener>> socketListeners;
 
-    private zw.a_2<MessageSerializer> messageSerializer;
+    private javax.inject.Provider<MessageSerializer> messageSerializer;
 
     private final WebSocketComponent self = this;
 
@@ -797,20 +797,20 @@ public final class JivoSdkComponent implements JivoComponent {
       this.fileMessageHandler = FileMessageHandlerFactory.create(outerComponent.socketAckProviderBase, outerComponent.sessionRepoProvider, outerComponent.chatRepositoryProvider, outerComponent.messageRepoProvider, outerComponent.uploadHandlerProvider, outerComponent.deviceInfoProvider, outerComponent.eventDispatcherProvider, outerComponent.socketProvider, outerComponent.gsonConverterProvider);
       this.zipMessageHandler = ZipMessageHandlerFactory.create(outerComponent.socketAckProviderBase, outerComponent.sessionRepoProvider, outerComponent.chatRepositoryProvider, outerComponent.messageRepoProvider, outerComponent.uploadHandlerProvider, outerComponent.deviceInfoProvider, outerComponent.eventDispatcherProvider, outerComponent.socketProvider, outerComponent.gsonConverterProvider);
       // Socket message listeners keyed by message type
-      this.socketListeners = bv.f_2.b(21).c("atom/me.id", meIdProvider).c("atom/me.url.path", meUrlProvider).c("status/me.url.path", statusMeUrlProvider).c("atom/me.history", meHistoryProvider).c("atom/user", userProvider).c("atom/user.name", userNameProvider).c("atom/user.title", agentStatusHandler).c("atom/user.photo", agentUpdateHandler).c("atom/user.typing", typingHandler).c("atom/message.id", messageIdProvider).c("atom/message.ack", messageAckProvider).c("text/plain", textMessageHandler).c("image/*", imageMessageHandler).c("image/jpeg", jpegMessageHandler).c("image/png", pngMessageHandler).c("image/gif", gifMessageHandler).c("video/*", videoMessageHandler).c("video/mp4", mp4MessageHandler).c("audio/mpeg", audioMessageHandler).c("application/*", fileMessageHandler).c("application/zip", zipMessageHandler).b();
+      this.socketListeners = dagger.internal.MapProviderFactory.builder(21).put("atom/me.id", meIdProvider).put("atom/me.url.path", meUrlProvider).put("status/me.url.path", statusMeUrlProvider).put("atom/me.history", meHistoryProvider).put("atom/user", userProvider).put("atom/user.name", userNameProvider).put("atom/user.title", agentStatusHandler).put("atom/user.photo", agentUpdateHandler).put("atom/user.typing", typingHandler).put("atom/message.id", messageIdProvider).put("atom/message.ack", messageAckProvider).put("text/plain", textMessageHandler).put("image/*", imageMessageHandler).put("image/jpeg", jpegMessageHandler).put("image/png", pngMessageHandler).put("image/gif", gifMessageHandler).put("video/*", videoMessageHandler).put("video/mp4", mp4MessageHandler).put("audio/mpeg", audioMessageHandler).put("application/*", fileMessageHandler).put("application/zip", zipMessageHandler).build();
       // messageSerializer and maskerProvider are both built before the router, because the router
       // takes both of them.
-      this.messageSerializer = bv.c_2.b(MessageSerializerFactory.create(socketUtilsModuleParam));
+      this.messageSerializer = dagger.internal.DoubleCheck.provider(MessageSerializerFactory.create(socketUtilsModuleParam));
       this.maskerProvider = MessageMaskerFactory.create(socketUtilsModuleParam, outerComponent.retrofitProvider);
       // The router takes socketListeners, messageSerializer, retrofitProvider and maskerProvider,
       // so all four must be assigned above this line.
-      this.socketMessageRouterProvider = bv.c_2.b(SocketMessageRouterFactory.create(socketUtilsModuleParam, socketListeners, messageSerializer, outerComponent.retrofitProvider, maskerProvider));
-      this.tokenStoreProvider = bv.c_2.b(TokenStoreFactory.create(socketServiceModuleParam));
-      this.webSocketService = bv.c_2.b(WebSocketServiceFactory.create(socketServiceModuleParam));
+      this.socketMessageRouterProvider = dagger.internal.DoubleCheck.provider(SocketMessageRouterFactory.create(socketUtilsModuleParam, socketListeners, messageSerializer, outerComponent.retrofitProvider, maskerProvider));
+      this.tokenStoreProvider = dagger.internal.DoubleCheck.provider(TokenStoreFactory.create(socketServiceModuleParam));
+      this.webSocketService = dagger.internal.DoubleCheck.provider(WebSocketServiceFactory.create(socketServiceModuleParam));
       // tokenStoreProvider and webSocketService are assigned just above because this handler and
       // the four after it read both of them.
       this.pingSchedulerProvider = PingSchedulerFactory.create(tokenStoreProvider, webSocketService, outerComponent.networkStateProvider);
-      this.backoffPolicyProvider = bv.c_2.b(BackoffPolicyFactory.create());
+      this.backoffPolicyProvider = dagger.internal.DoubleCheck.provider(BackoffPolicyFactory.create());
       // backoffPolicyProvider is assigned above because this handler and MessageHandler both take
       // it.
       this.chatHandlerProvider = ChatHandlerFactory.create(tokenStoreProvider, webSocketService, backoffPolicyProvider, outerComponent.networkStateProvider, outerComponent.socketProvider);
@@ -819,8 +819,8 @@ public final class JivoSdkComponent implements JivoComponent {
       this.historyLoaderProvider = HistoryLoaderFactory.create(tokenStoreProvider, webSocketService, outerComponent.okHttpProvider);
       // Five handlers are keyed by their class, the same as the count passed first. A new socket
       // handler needs a provider above this line and an entry here.
-      this.socketHandlerMap = bv.g_2.b(5).c(PingScheduler.class, pingSchedulerProvider).c(ChatHandler.class, chatHandlerProvider).c(ChatSession.class, chatSessionProvider).c(MessageHandler.class, messageHandlerProvider).c(HistoryLoader.class, historyLoaderProvider).b();
-      this.socketHandlerSetProvider = bv.c_2.b(SocketHandlerSetFactory.create(socketBindingsModuleParam, socketHandlerMap));
+      this.socketHandlerMap = dagger.internal.MapFactory.builder(5).put(PingScheduler.class, pingSchedulerProvider).put(ChatHandler.class, chatHandlerProvider).put(ChatSession.class, chatSessionProvider).put(MessageHandler.class, messageHandlerProvider).put(HistoryLoader.class, historyLoaderProvider).build();
+      this.socketHandlerSetProvider = dagger.internal.DoubleCheck.provider(SocketHandlerSetFactory.create(socketBindingsModuleParam, socketHandlerMap));
     }
 
     /**
@@ -830,7 +830,7 @@ public final class JivoSdkComponent implements JivoComponent {
     private JivoWebSocketService injectService(JivoWebSocketService instance) {
       // Only this dependency is handed over as the provider itself, so the service obtains the
       // ItemRepository when it asks for it rather than at injection time.
-      JivoServiceWiring.injectItemRepositoryProvider(instance, (zw.a_2) itemRepositoryProvider);
+      JivoServiceWiring.injectItemRepositoryProvider(instance, (javax.inject.Provider) itemRepositoryProvider);
       JivoServiceWiring.injectSocketMessageRouter(instance, socketMessageRouterProvider.get());
       JivoServiceWiring.injectSocketHandlerSet(instance, socketHandlerSetProvider.get());
       JivoServiceWiring.injectEventLogger(instance, outerComponent.pushProvider.get());

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -26,15 +26,15 @@ import app.ui.appbar.AppBar
 import app.ui.buttons.Buttons
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.chevLeftRedIcon
-import app.ui.icons.getBaseGray3
-import app.ui.icons.getWhite
 import com.ru.rennonor.R
 import com.rennonor.delivery.ui.addcard.ui.AddCardViewModel
 import ui.promocode.FormattedTextField
 import ui.promocode.TextField
 import ui.promocode.TextFieldConfig
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseGray3
+import app.ui.icons.white
 
 /**
  * Stateless: every field value comes from state and every edit goes out through a callback, so the
@@ -55,7 +55,7 @@ private fun AddCardContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.getWhite()),
+            .background(AppPalette.white()),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
@@ -69,11 +69,11 @@ private fun AddCardContent(
                 title = "Добавить новую карту",
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
-                    AppIcons.chevLeftRedIcon(
+                    AppIcons.Ic24ChevLLeftRed(
                         "Вернуться назад",
                         Modifier.clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = { onBack() }
                         )
                     )
@@ -186,7 +186,7 @@ fun CardNumberFields(
         Text(
             text = stringResource(R.string.add_card_text),
             style = AppTypography.text13Regular,
-            color = ThemeColors.getBaseGray3(),
+            color = AppPalette.baseGray3(),
             modifier = Modifier.fillMaxWidth(),
         )
     }

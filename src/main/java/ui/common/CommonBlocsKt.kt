@@ -20,13 +20,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources3.DrawableRes
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import com.rennonor.data.model.remote.product.formatPrice
+import ui.sum.SumText
+import app.ui.icons.AppPalette
 import app.ui.icons.baseBlack
 import app.ui.icons.baseGray
 import app.ui.icons.baseGray3
 import app.ui.icons.baseRed
-import com.rennonor.data.model.remote.product.formatPrice
-import ui.sum.SumText
 
 /**
  * Label on the left, value on the right, joined by a dotted leader. A non-null price takes
@@ -49,7 +49,7 @@ fun CharacteristicInfoText(
         Text(
             modifier = Modifier.align(Alignment.Bottom),
             text = characteristic,
-            color = ThemeColors.baseGray3,
+            color = AppPalette.baseGray3(),
             style = AppTypography.text14Regular20
         )
         // weight(1f) lets the dotted leader take all width left between label and value. The 2dp
@@ -60,7 +60,7 @@ fun CharacteristicInfoText(
                 .weight(1f)
                 .height(1.5.dp)
                 .background(
-                    ThemeColors.baseGray,
+                    AppPalette.baseGray(),
                     DottedShape(5.dp)
                 )
         )
@@ -75,7 +75,7 @@ fun CharacteristicInfoText(
             Text(
                 modifier = Modifier.align(Alignment.Bottom),
                 text = text,
-                color = ThemeColors.baseBlack,
+                color = AppPalette.baseBlack(),
                 style = AppTypography.text16SemiBold
             )
         }
@@ -109,7 +109,7 @@ fun PaymentButton(
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
-                color = ThemeColors.baseGray
+                color = AppPalette.baseGray()
             )
             Spacer(modifier = Modifier.height(16.dp))
             Row(
@@ -119,7 +119,7 @@ fun PaymentButton(
                 Column(modifier = Modifier.align(Alignment.CenterVertically)) {
                     Text(
                         text = title,
-                        color = ThemeColors.baseBlack,
+                        color = AppPalette.baseBlack(),
                         style = AppTypography.text16SemiBold,
                     )
                     subtitle()
@@ -130,7 +130,7 @@ fun PaymentButton(
                         painter = painterResource(DrawableRes.ic_arrow_forward),
                         contentDescription = null,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        tint = ThemeColors.baseRed
+                        tint = AppPalette.baseRed()
                     )
                 }
             }

@@ -31,9 +31,9 @@ import buttons.PrimaryButton
 import ui.promocode.PromoCodeTextField
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseBlack
-import theme.white
 import kotlinx.coroutines.launch
+import app.ui.icons.baseBlack
+import app.ui.icons.white
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -63,7 +63,7 @@ fun EnterPromoCodeSheet(
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .background(AppPalette.white),
+                    .background(AppPalette.white()),
             ) {
                 Text(
                     text = "Введите промокод",
@@ -71,7 +71,7 @@ fun EnterPromoCodeSheet(
                         .padding(horizontal = 16.dp)
                         .padding(top = 42.dp)
                         .align(Alignment.Start),
-                    color = AppPalette.baseBlack,
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text16Regular,
                 )
                 // Typed text starts empty and is kept in local state; promoCode is passed

@@ -18,7 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,8 +32,13 @@ import androidx.navigation.NavHostController
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import navigation.Routes
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevDownRed
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.Ic24ChevUpRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
 
 @Composable
 fun GuaranteesScreen(navController: NavHostController) {
@@ -48,13 +53,13 @@ fun GuaranteesScreen(navController: NavHostController) {
         AppBar(
             title = "Гарантии Ромашки",
             navigationIcon = {
-                AppIcons.chevLeftRedIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     contentDescription = "Вернуться назад",
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                         ) { navController.navigateUp() },
                 )
             },
@@ -71,17 +76,17 @@ fun GuaranteesScreen(navController: NavHostController) {
             Text(
                 text = "Мы гарантируем:",
                 modifier = Modifier.padding(top = 55.dp, bottom = 31.dp),
-                color = ThemeColors.baseBlack(),
+                color = AppPalette.baseBlack(),
                 textAlign = TextAlign.Start,
-                style = AppTypography.Text16SemiBold,
+                style = AppTypography.text16SemiBold,
             )
 
             Text(
                 text = "• Доставку 100% товара\n• 100% качество\n• Доставку за 60 минут",
                 modifier = Modifier.padding(bottom = 16.dp),
-                color = ThemeColors.baseBlack(),
+                color = AppPalette.baseBlack(),
                 textAlign = TextAlign.Start,
-                style = AppTypography.Text14Regular20,
+                style = AppTypography.text14Regular20,
             )
 
             ToggleSection("Качество продуктов", firstOpen, onToggle = { firstOpen = !firstOpen }) {
@@ -104,9 +109,9 @@ fun GuaranteesScreen(navController: NavHostController) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                color = ThemeColors.baseRed(),
+                color = AppPalette.baseRed(),
                 textAlign = TextAlign.Center,
-                style = AppTypography.Text14SemiBold,
+                style = AppTypography.text14SemiBold,
             )
 
             Button(
@@ -118,7 +123,7 @@ fun GuaranteesScreen(navController: NavHostController) {
                     .height(48.dp),
                 elevation = null,
                 shape = RoundedCornerShape(28.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.baseRed()),
+                colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
             ) {
                 SupportButtonContent()
             }
@@ -150,16 +155,16 @@ private fun ToggleSection(
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                color = ThemeColors.baseBlack(),
+                color = AppPalette.baseBlack(),
                 textAlign = TextAlign.Start,
-                style = AppTypography.Text16SemiBold,
+                style = AppTypography.text16SemiBold,
             )
             // The chevron has no content description, so accessibility services read only the
             // title. The open state is not announced.
             if (open) {
-                AppIcons.chevUpRedIcon(contentDescription = null, modifier = Modifier.wrapContentSize())
+                AppIcons.Ic24ChevUpRed(contentDescription = null, modifier = Modifier.wrapContentSize())
             } else {
-                AppIcons.chevDownRedIcon(contentDescription = null, modifier = Modifier.wrapContentSize())
+                AppIcons.Ic24ChevDownRed(contentDescription = null, modifier = Modifier.wrapContentSize())
             }
         }
         // When open turns false, the body plays its exit animation and then leaves composition, so

@@ -16,7 +16,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -38,14 +38,13 @@ import app.resources3.FontIds
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.acBlue
+import app.ui.icons.Ic24CloseMGray
+import app.ui.icons.Ic24DeleteMGray
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseGray2
 import app.ui.icons.baseGray3
-import app.ui.icons.borderFocused
-import app.ui.icons.borderUnfocused
-import app.ui.icons.clearIcon
-import app.ui.icons.deleteIcon
-import app.ui.icons.fieldBackground
-import app.ui.icons.textPrimary
+import app.ui.icons.baseWhiteBG
 
 /**
  * Text is owned by the caller: the field shows fieldValue and reports edits through onTextChange,
@@ -67,7 +66,7 @@ public fun AddressDetailsField(
     val isFocused: MutableState<Boolean> = remember { mutableStateOf(false) };
     Box(modifier = modifier) {
         Column(modifier = Modifier) {
-            Text(label, modifier = Modifier, color = AppPalette.baseGray3, style = AppTypography.text12Regular)
+            Text(label, modifier = Modifier, color = AppPalette.baseGray3(), style = AppTypography.text12Regular)
             // Modifier order matters: clip comes before border and background so both follow the
             // 12dp corners, the top padding sits outside the border as the gap under the label,
             // and the vertical padding lies inside the background. The focus flag is written only
@@ -75,15 +74,15 @@ public fun AddressDetailsField(
             BasicTextField(value = fieldValue, onValueChange = onTextChange,
                     modifier = Modifier.padding(top = 8.dp).fillMaxWidth().wrapContentHeight().focusRequester(focusRequester)
                     .clip(RoundedCornerShape(12.dp))
-                    .border(BorderStroke(1.dp, if (isFocused.value) AppPalette.borderFocused else AppPalette.borderUnfocused),
+                    .border(BorderStroke(1.dp, if (isFocused.value) AppPalette.baseGray2() else AppPalette.baseGray3()),
                     RoundedCornerShape(12.dp))
                     .onFocusChanged { it: FocusState -> if (isFocused.value != it.isFocused) { isFocused.value = it.isFocused } }
-                    .background(AppPalette.fieldBackground)
+                    .background(AppPalette.baseWhiteBG())
                     .padding(vertical = 16.dp),
-                    textStyle = TextStyle(color = AppPalette.textPrimary, fontSize = 16.sp,
+                    textStyle = TextStyle(color = AppPalette.baseBlack(), fontSize = 16.sp,
                     fontFamily = FontFamily(Font(FontIds.roboto_regular)), letterSpacing = 0.sp, lineHeight = 22.sp),
                     keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
-                    singleLine = true, cursorBrush = SolidColor(AppPalette.acBlue),
+                    singleLine = true, cursorBrush = SolidColor(AppPalette.baseBlue()),
                     decorationBox = { innerTextField: @Composable () -> Unit ->
                     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         // Without a trailing icon the text keeps an end inset of its own
@@ -96,7 +95,7 @@ public fun AddressDetailsField(
                         if (!isFocused.value && !fieldValue.isEmpty()) {
                             // The two icon conditions exclude each other, so at most one icon
                             // shows and none shows while the text is empty.
-                            AppIcons.clearIcon(null, Modifier.clickable(indication = rememberRipple(bounded = false),
+                            AppIcons.Ic24CloseMGray(null, Modifier.clickable(indication = ripple(bounded = false),
                                     interactionSource = remember { MutableInteractionSource() }) { focusRequester.requestFocus() }
                                     .padding(horizontal = 12.dp))
                         }
@@ -104,7 +103,7 @@ public fun AddressDetailsField(
                         if (isFocused.value && !fieldValue.isEmpty()) {
                             // The emptied text appears only after the caller feeds "" back as
                             // fieldValue.
-                            AppIcons.deleteIcon(null, Modifier.clickable(indication = rememberRipple(bounded = false),
+                            AppIcons.Ic24DeleteMGray(null, Modifier.clickable(indication = ripple(bounded = false),
                                     interactionSource = remember { MutableInteractionSource() }) { onTextChange("") }
                                     .padding(horizontal = 12.dp))
                         }

@@ -32,8 +32,13 @@ import androidx.compose.ui.unit.sp
 import app.resources3.FontIds
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import androidx.compose.material3.Text
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseBlue3
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray3
+import app.ui.icons.baseWhiteBG
 
 /**
  * The 300-character limit is enforced in onValueChange and echoed by the counter below, so both
@@ -45,10 +50,10 @@ fun CommentField(label: String, fieldValue: String, modifier: Modifier, onTextCh
     val focusRequester = remember { FocusRequester() }
     // 포커스 상태를 관찰하기 위한 변수 선언
     val focused = remember { mutableStateOf(false) }
-    val grayColor = ThemeColors.getBaseGray3(AppPalette)
+    val grayColor = AppPalette.baseGray3()
 
     // 포커스에 따라 다른 테두리 색상 선택
-    val strokeColor = if (focused.value) ThemeColors.getBaseBlue3(AppPalette) else ThemeColors.getBaseGray(AppPalette)
+    val strokeColor = if (focused.value) AppPalette.baseBlue3() else AppPalette.baseGray()
     // Order matters: the 8dp top padding comes before clip and border, so the outline starts 8dp
     // below the label. The later paddings sit inside the border and inset the text. The 28dp
     // bottom inset leaves room for the counter drawn over the box's bottom edge.
@@ -65,7 +70,7 @@ fun CommentField(label: String, fieldValue: String, modifier: Modifier, onTextCh
                 focused.value = focusState.isFocused
             }
         }
-        .background(ThemeColors.getBaseWhiteBG(AppPalette)) // 배경 색상 설정을 여기서 수행합니다.
+        .background(AppPalette.baseWhiteBG()) // 배경 색상 설정을 여기서 수행합니다.
         .padding(top = 12.dp, bottom = 28.dp) // 패딩을 추가하여 텍스트 필드와 배경 사이의 간격 조정
         .padding(horizontal = 12.dp)
 
@@ -91,7 +96,7 @@ fun CommentField(label: String, fieldValue: String, modifier: Modifier, onTextCh
                 },
                 modifier = customBorderAndBackground,
                 textStyle = TextStyle(
-                    color = ThemeColors.getBaseBlack(AppPalette),
+                    color = AppPalette.baseBlack(),
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(FontIds.roboto_regular)),
                     letterSpacing = 0.sp,
@@ -103,7 +108,7 @@ fun CommentField(label: String, fieldValue: String, modifier: Modifier, onTextCh
                 keyboardActions = keyboardActions,
                 singleLine = false,
                 maxLines = 6,
-                cursorBrush = SolidColor(ThemeColors.getBaseBlue(AppPalette)),
+                cursorBrush = SolidColor(AppPalette.baseBlue()),
                 decorationBox = { innerTextField ->
                     innerTextField()
                 },

@@ -33,15 +33,13 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import theme.AppTheme
 import app.ui.icons.AppTypography
-import theme.baseBorder
-import theme.baseGray
-import theme.baseRed
-import theme.blur
-import theme.cursorColor
-import theme.errorBackground
-import theme.errorText
-import theme.textColor
 import transformation.PhoneVisualTransformation
+import app.ui.icons.AppPalette
+import app.ui.icons.alertFillColor
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray3
+import app.ui.icons.baseRed
 
 @Composable
 fun PhoneField(

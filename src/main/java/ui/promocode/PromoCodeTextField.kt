@@ -39,13 +39,13 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseBlue
-import app.ui.icons.getBaseBlue3
-import app.ui.icons.getBaseRed
 import app.resources3.DrawableRes
 import app.resources3.FontIds
+import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseBlue3
+import app.ui.icons.baseRed
 
 /**
  * Single-line promo code input with a copy icon, an optional error message and a caller-supplied
@@ -78,7 +78,7 @@ fun PromoCodeTextField(
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             textStyle = TextStyle(
-                color = ThemeColors.getBaseBlack(),
+                color = AppPalette.baseBlack(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(500),
                 fontFamily = FontFamily(Font(FontIds.roboto_medium)),
@@ -95,7 +95,7 @@ fun PromoCodeTextField(
                 }
             ),
             singleLine = true,
-            cursorBrush = SolidColor(ThemeColors.getBaseBlue()),
+            cursorBrush = SolidColor(AppPalette.baseBlue()),
             decorationBox = { innerTextField ->
                 Column(
                     modifier = Modifier
@@ -116,9 +116,9 @@ fun PromoCodeTextField(
                             if (placeholder.isNullOrEmpty()) {
                                 // A non-empty placeholder acts as an error message: it turns the
                                 // border red and is shown in red under the card.
-                                ThemeColors.getBaseBlue3()
+                                AppPalette.baseBlue3()
                             } else {
-                                ThemeColors.getBaseRed().copy(alpha = 0.8f)
+                                AppPalette.baseRed().copy(alpha = 0.8f)
                             }
                         )
                     ) {
@@ -158,7 +158,7 @@ fun PromoCodeTextField(
                                                 )
                                             )
                                         },
-                                    tint = ThemeColors.getBaseRed()
+                                    tint = AppPalette.baseRed()
                                 )
                             }
                         }
@@ -170,8 +170,8 @@ fun PromoCodeTextField(
                         Text(
                             text = it,
                             modifier = Modifier.padding(horizontal = 5.dp),
-                            color = ThemeColors.getBaseRed(),
-                            style = AppTypography.getText13Regular()
+                            color = AppPalette.baseRed(),
+                            style = AppTypography.text13Regular
                         )
                     }
 

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.FieldBackground
-import app.ui.icons.FocusedIndicator
-import app.ui.icons.Hint
-import app.ui.icons.TextPrimary
-import app.ui.icons.UnfocusedIndicator
 import input.ValueFilter
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray2
+import app.ui.icons.baseGray3
+import app.ui.icons.baseWhiteBG
 
 /**
  * The caller owns the text; this field only reports filtered edits back through onValueChange.
@@ -64,7 +64,7 @@ fun SearchAddressTextField(
         },
         modifier = modifier,
         placeholder = {
-            if (label != null) Text(label, color = AppPalette.Hint)
+            if (label != null) Text(label, color = AppPalette.baseGray())
         },
         trailingIcon = content,
         enabled = enabled,
@@ -73,11 +73,11 @@ fun SearchAddressTextField(
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = onSearch),
         shape = RoundedCornerShape(12.dp),
-        textStyle = AppTypography.body().copy(color = AppPalette.TextPrimary),
+        textStyle = AppTypography.body().copy(color = AppPalette.baseBlack()),
         colors = TextFieldDefaults.textFieldColors(
-            focusedIndicatorColor = AppPalette.FocusedIndicator,
-            unfocusedIndicatorColor = AppPalette.UnfocusedIndicator,
-            backgroundColor = AppPalette.FieldBackground,
+            focusedIndicatorColor = AppPalette.baseGray2(),
+            unfocusedIndicatorColor = AppPalette.baseGray3(),
+            backgroundColor = AppPalette.baseWhiteBG(),
         ),
     )
 }

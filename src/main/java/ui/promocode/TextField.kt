@@ -21,12 +21,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
 import ui.common.baseGray
 import ui.common.baseGray3
 import ui.common.baseRed
 import ui.common.baseText
 import ui.filter.TextFieldFilter
+import app.ui.icons.AppPalette
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray3
+import app.ui.icons.baseRed
 
 @Composable
 fun TextField(
@@ -61,7 +64,7 @@ fun TextField(
             Text(
                 text = it,
                 style = AppTypography.text13Regular,
-                color = ThemeColors.baseGray3,
+                color = AppPalette.baseGray3(),
             )
         }
 
@@ -89,7 +92,7 @@ fun TextField(
                     // supportingText is non-empty, matching the indicator colors below.
                     Text(
                         text = placeholder,
-                        color = if (!supportingText.isNullOrEmpty()) ThemeColors.baseRed else ThemeColors.baseGray,
+                        color = if (!supportingText.isNullOrEmpty()) AppPalette.baseRed() else AppPalette.baseGray(),
                     )
                 }
             },
@@ -101,9 +104,9 @@ fun TextField(
             maxLines = maxLines,
             shape = RoundedCornerShape(12.dp),
             colors = TextFieldDefaults.textFieldColors(
-                backgroundColor = ThemeColors.baseGray.copy(alpha = 0.3f),
-                focusedIndicatorColor = if (!supportingText.isNullOrEmpty()) ThemeColors.baseRed else ThemeColors.baseGray,
-                unfocusedIndicatorColor = if (!supportingText.isNullOrEmpty()) ThemeColors.baseRed else ThemeColors.baseGray,
+                backgroundColor = AppPalette.baseGray().copy(alpha = 0.3f),
+                focusedIndicatorColor = if (!supportingText.isNullOrEmpty()) AppPalette.baseRed() else AppPalette.baseGray(),
+                unfocusedIndicatorColor = if (!supportingText.isNullOrEmpty()) AppPalette.baseRed() else AppPalette.baseGray(),
             ),
         )
 
@@ -114,7 +117,7 @@ fun TextField(
                 modifier = Modifier.padding(horizontal = 5.dp),
                 text = it,
                 style = AppTypography.text13Regular,
-                color = ThemeColors.baseRed,
+                color = AppPalette.baseRed(),
             )
         }
     }

@@ -47,7 +47,7 @@ fun SumCrossedFormatted(
                 val w = size.width
                 val h = size.height
                 val strokeWidth = 3f
-                val color = Color.Companion.d()
+                val color = Color.LightGray
 
                 // Diagonal strike-through from the top-right to the bottom-left corner
                 drawLine(

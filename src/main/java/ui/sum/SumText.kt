@@ -15,12 +15,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
+import n0.G
+import app.ui.icons.AppPalette
 import app.ui.icons.baseBlack
 import app.ui.icons.baseGray3
 import app.ui.icons.baseRed
-import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
-import n0.G
 
 @Composable
 fun SumText(
@@ -48,14 +48,14 @@ fun SumText(
             ) {
                 Text(
                     prefixSplit[0],
-                    color = ThemeColors.baseBlack,
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text36ExtraBold,
                 )
 
                 if (prefixSplit.size > 1 && prefixSplit[1].first() != '0') {
                     Text(
                         prefixSplit[1],
-                        color = ThemeColors.baseBlack,
+                        color = AppPalette.baseBlack(),
                         style = AppTypography.text16ExtraBold,
                     )
                 }
@@ -76,14 +76,14 @@ fun SumText(
                 ) {
                     Text(
                         oldPrefixSplit[0],
-                        color = ThemeColors.baseRed,
+                        color = AppPalette.baseRed(),
                         style = AppTypography.text36ExtraBold,
                     )
 
                     if (oldPrefixSplit.size > 1 && oldPrefixSplit[1].first() != '0') {
                         Text(
                             oldPrefixSplit[1],
-                            color = ThemeColors.baseRed,
+                            color = AppPalette.baseRed(),
                             style = AppTypography.text16ExtraBold,
                         )
                     }
@@ -101,14 +101,14 @@ fun SumText(
                     ) {
                         Text(
                             prefixSplit[0],
-                            color = ThemeColors.baseGray3,
+                            color = AppPalette.baseGray3(),
                             style = AppTypography.text28ExtraBold,
                         )
 
                         if (prefixSplit.size > 1 && prefixSplit[1].first() != '0') {
                             Text(
                                 prefixSplit[1],
-                                color = ThemeColors.baseGray3,
+                                color = AppPalette.baseGray3(),
                                 style = AppTypography.text13Bold,
                             )
                         }
@@ -139,7 +139,7 @@ fun SumText(
         SumFormatted(
             modifier = modifier,
             sum = sum,
-            color = ThemeColors.baseBlack,
+            color = AppPalette.baseBlack(),
             currency = currency,
             screen = screen,
         )
@@ -152,14 +152,14 @@ fun SumText(
         ) {
             SumFormatted(
                 sum = oldSum,
-                color = ThemeColors.baseRed,
+                color = AppPalette.baseRed(),
                 currency = currency,
                 screen = screen,
             )
 
             SumCrossedFormatted(
                 sum = sum,
-                color = ThemeColors.baseGray3,
+                color = AppPalette.baseGray3(),
                 currency = currency,
             )
         }
@@ -174,13 +174,13 @@ fun SumText(
             SumCrossedFormatted(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 sum = sum,
-                color = ThemeColors.baseGray3,
+                color = AppPalette.baseGray3(),
                 currency = currency,
             )
 
             SumFormatted(
                 sum = oldSum,
-                color = ThemeColors.baseRed,
+                color = AppPalette.baseRed(),
                 currency = currency,
                 screen = screen,
             )

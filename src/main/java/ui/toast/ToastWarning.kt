@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import ui.theme.closeWhiteIcon
-import ui.theme.someRed
-import ui.theme.white
+import app.ui.icons.Ic24CloseMWhite
+import app.ui.icons.someRed
+import app.ui.icons.white
 
 @Composable
 fun ToastWarning(
@@ -61,7 +61,7 @@ fun ToastWarning(
                     .padding(horizontal = 12.dp)
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(AppPalette.someRed)
+                    .background(AppPalette.someRed())
                     .padding(16.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -73,7 +73,7 @@ fun ToastWarning(
                     // two lines.
                     Text(
                         text = message, modifier = Modifier.weight(1f),
-                        color = AppPalette.white,
+                        color = AppPalette.white(),
                         maxLines = 2,
                         style = AppTypography.text14Regular16
                     )
@@ -86,13 +86,13 @@ fun ToastWarning(
                     ) {
                         // Tapping only calls close. The toast stays on screen until the caller
                         // sets visible to false.
-                        AppIcons.closeWhiteIcon(
+                        AppIcons.Ic24CloseMWhite(
                             null,
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .clickable(
                                     role = Role.Button,
-                                    indication = rememberRipple(bounded = true),
+                                    indication = ripple(bounded = true),
                                     interactionSource = remember { MutableInteractionSource() },
                                     onClick = { close() }
                                 )

@@ -1,6 +1,6 @@
 package app.address.usecase
 
-import address.DeliveryAddressRepository
+import address.AddressRepository
 import app.core.Either
 import app.core.map
 import app.usecase.FlowUseCase
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ZoneListUseCase(
-    private val addressRepositoryImpl: DeliveryAddressRepository,
+    private val addressRepositoryImpl: AddressRepository,
     private val dispatcher: CoroutineDispatcher
 ) : FlowUseCase<ClientAddress, Exception, List<ZoneEntity>>(dispatcher) {
 
@@ -48,7 +48,7 @@ class ZoneListUseCase(
             override suspend fun emit(value: Either<Exception, List<PolygonsResponseItem>>) {
                 // The value is passed through app.core map with ToZoneEntities, so conversion runs
                 // once per upstream emission.
-                collector.emit(value map ToZoneEntities)
+                collector.emit(value.map(ToZoneEntities))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RatingReasonItemBinding
 import com.ru.rennonor.R
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseViewHolder
 import com.rennonor.data.model.remote.settings.Answer
 
 class RatingReasonAdapter(

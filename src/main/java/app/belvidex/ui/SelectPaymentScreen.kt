@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
@@ -20,9 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
-import app.ui.icons.ThemeColors
 import app.ui.icons.chevLeftRedIcon
 import order.status.CardItem
+import app.ui.icons.AppPalette
+import app.ui.icons.baseGray
+import app.ui.icons.white
 
 @Composable
 internal fun screen(
@@ -52,7 +54,7 @@ private fun content(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.white)
+            .background(AppPalette.white())
             .padding(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalAlignment = Alignment.Start,
@@ -65,7 +67,7 @@ private fun content(
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
                 val interactionSource = remember { MutableInteractionSource() }
-                val indication = rememberRipple(bounded = false)
+                val indication = ripple(bounded = false)
 
                 AppIcons.chevLeftRedIcon(
                     contentDescription = "Вернуться назад",
@@ -99,7 +101,7 @@ private fun content(
                 if (index != state.cardItems.size - 1) {
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
-                        color = ThemeColors.baseGray,
+                        color = AppPalette.baseGray(),
                         thickness = 1.dp
                     )
                 }

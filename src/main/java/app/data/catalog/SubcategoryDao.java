@@ -7,7 +7,7 @@ import android.database.Cursor;
 import com.rennonor.data.model.entity.product_catalog.SubcategoryEntity;
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO;
 
-import converters.Converters;
+import converters.TypeConverters;
 
 import io.reactivex.Single;
 
@@ -34,7 +34,7 @@ public final class SubcategoryDao implements SubcategoryDataSource {
      * The same converter instance serializes products on write and parses them on read. Both
      * directions must stay in step.
      */
-    private final Converters converters = new Converters();
+    private final TypeConverters converters = new TypeConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SubcategoryEntity> subcategoryInsertionAdapter;
     private final SharedSQLiteStatement clearStatement;
@@ -90,7 +90,7 @@ public final class SubcategoryDao implements SubcategoryDataSource {
                     statement.bindString(8, entity.getSubcategoryImage());
                 }
                 // products are stored serialized in a single text column
-                String products = converters.productsToString(entity.getProducts());
+                String products = converters.productsToJson(entity.getProducts());
                 // If the converter yields null for the product list, the column is stored as NULL.
                 if (products == null) {
                     statement.bindNull(9);
@@ -182,7 +182,7 @@ public final class SubcategoryDao implements SubcategoryDataSource {
                         // A NULL product column reaches the converter as null. Whatever the
                         // converter returns for null becomes the product list of the entity.
                         String productsJson = cursor.isNull(productColumn) ? null : cursor.getString(productColumn);
-                        List<ProductDTO> products = converters.stringToProducts(productsJson);
+                        List<ProductDTO> products = converters.jsonToProducts(productsJson);
                         subcategories.add(new SubcategoryEntity(id, complexId, rowParentId, rowShopCode, name, displayName, productsAmount, image, products));
                     }
                 } finally {

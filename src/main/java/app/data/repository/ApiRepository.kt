@@ -24,7 +24,7 @@ class ApiRepository(
     fun getBanners(): Single<List<BannerEntity>> {
         // Null data becomes an empty list; errors still propagate, since doOnError only observes
         // them.
-        return service.banners
+        return service.getBanners()
             .map { response -> response.data ?: ArrayList<BannerEntity>() }
             .doOnError { }
     }
@@ -32,7 +32,7 @@ class ApiRepository(
 
     fun getPromos(regionId: Int?): Single<List<PromoEntity>> {
         // If data is null, RxJava's map fails the Single with a NullPointerException.
-        return service.getProducts(regionId).map { it.data }
+        return service.getPromoProducts(regionId).map { it.data!! }
     }
 
 
@@ -40,23 +40,23 @@ class ApiRepository(
      * Goes through the catalog Retrofit instance, unlike the banner, promo and currency calls.
      */
     fun getRatingSettings(): Single<RatingSettingsResultBody> {
-        return catalogContentService.ratingSettings
+        return catalogContentService.getRatingSettings()
     }
 
 
     fun getStocksNecessaryResponse(): Single<SingleInfoResponse<StocksNecessaryEntity>> {
-        return service.actionCurrency
+        return service.getActionCurrency()
     }
 
 
     fun isExpressCashBoxNeeded(): Single<ExpressCashBoxActiveEntity> {
-        return service.isNeedShowExpressCashBox().map { it.data }
+        return service.getExpressCashBox().map { it.data!! }
     }
 
 
     fun fetchRawResponse(): Single<Response<ResponseBody>> {
         // Wrapped in Response, so non-2xx replies arrive as values, not errors.
-        return catalogContentService.bannerEreceipt
+        return catalogContentService.getBannerEreceipt()
     }
 
 }

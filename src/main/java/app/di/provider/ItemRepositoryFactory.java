@@ -1,10 +1,10 @@
 package app.di.provider;
 
-import bv.ProviderFactory;
+import dagger.internal.Factory;
 
 import gj.ChatStorage;
 import sdk.SdkContext;
-import zw.InstanceProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",
@@ -13,17 +13,17 @@ import zw.InstanceProvider;
         "KotlinInternalInJava",
         "cast"
 })
-public final class ItemRepositoryFactory implements ProviderFactory<ItemRepository> {
+public final class ItemRepositoryFactory implements Factory<ItemRepository> {
     // Despite its name, this provider supplies the SdkContext, which becomes the first constructor
     // argument.
-    private final InstanceProvider<SdkContext> repositoryProvider;
+    private final Provider<SdkContext> repositoryProvider;
 
     // Despite its name, this provider supplies the ChatStorage, which becomes the second
     // constructor argument.
-    private final InstanceProvider<ChatStorage> dispatcherProvider;
+    private final Provider<ChatStorage> dispatcherProvider;
 
-    public ItemRepositoryFactory(InstanceProvider<SdkContext> repositoryProvider,
-             InstanceProvider<ChatStorage> dispatcherProvider) {
+    public ItemRepositoryFactory(Provider<SdkContext> repositoryProvider,
+             Provider<ChatStorage> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
@@ -33,8 +33,8 @@ public final class ItemRepositoryFactory implements ProviderFactory<ItemReposito
         return newInstance(repositoryProvider.get(), dispatcherProvider.get());
     }
 
-    public static ItemRepositoryFactory create(InstanceProvider<SdkContext> repositoryProvider,
-          InstanceProvider<ChatStorage> dispatcherProvider) {
+    public static ItemRepositoryFactory create(Provider<SdkContext> repositoryProvider,
+          Provider<ChatStorage> dispatcherProvider) {
         return new ItemRepositoryFactory(repositoryProvider, dispatcherProvider);
     }
 

@@ -26,6 +26,7 @@ import app.ui.buttons.PrimaryButton
 import app.ui.buttons.SecondaryButton
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
+import app.ui.icons.baseBlack
 
 @Composable
 fun CartNotEmptyDialog(
@@ -68,7 +69,7 @@ fun CartNotEmptyDialog(
                         .wrapContentWidth()
                         .align(Alignment.CenterHorizontally)
                         .padding(bottom = 18.dp),
-                    color = AppPalette.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.text18ExtraBold20
                 )

@@ -24,6 +24,7 @@ import app.resources3.DrawableRes
 import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
+import app.ui.icons.baseBlack
 
 @Composable
 fun WarningReplaceDialog(onDismissRequest: () -> Unit) {
@@ -58,7 +59,7 @@ fun WarningReplaceDialog(onDismissRequest: () -> Unit) {
                     modifier = Modifier
                         .wrapContentWidth()
                         .align(Alignment.CenterHorizontally),
-                    color = AppPalette.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Center,
                     style = AppTypography.text18ExtraBold20
                 )

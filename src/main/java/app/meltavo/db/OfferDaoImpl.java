@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
-import converters.DateConverter;
+import converters.TypeConverters;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
@@ -21,14 +21,14 @@ import androidx.room.util.DBUtil;
 
 /**
  * Persists OfferUi rows in offer_meltavo_table. begin and end are stored as millisecond longs
- * through DateConverter.
+ * through TypeConverters.
  */
 public final class OfferDaoImpl implements OfferDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<OfferUi> __insertionAdapterOfOfferUi;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final TypeConverters __dateConverter = new TypeConverters();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 

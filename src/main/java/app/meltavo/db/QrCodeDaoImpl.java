@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
-import converters.DateConverter;
+import converters.TypeConverters;
 import androidx.room.RxRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -20,14 +20,14 @@ import androidx.room.util.DBUtil;
 
 /**
  * Persists QrCodeInfo rows in meltavo_qr_table. generatedAt is stored as millis through
- * DateConverter.
+ * TypeConverters.
  */
 public final class QrCodeDaoImpl implements QrCodeDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<QrCodeInfo> __insertionAdapterOfQrCodeInfo;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final TypeConverters __dateConverter = new TypeConverters();
 
   public QrCodeDaoImpl(RoomDatabase __db) {
     this.__db = __db;

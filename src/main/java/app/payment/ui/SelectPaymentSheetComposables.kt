@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.getBaseBlack
+import app.ui.icons.baseBlack
 
 /**
  * Stored as vals, these lambdas are created once and reused.
@@ -21,7 +21,7 @@ object SelectPaymentSheetComposables {
         Text(
             text = "Способы оплаты",
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = AppPalette.getBaseBlack(),
+            color = AppPalette.baseBlack(),
             style = AppTypography.text24ExtraBold
         )
     }

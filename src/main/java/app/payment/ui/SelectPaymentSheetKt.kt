@@ -57,7 +57,7 @@ fun SelectPaymentSheet(
                     .wrapContentHeight()
                     .padding(top = 80.dp)
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
-                    .background(AppPalette.sheetBackground),
+                    .background(AppPalette.sheetBackground()),
             ) {
                 // The 100dp bottom padding lets the last card scroll clear of the confirm button,
                 // which is drawn over the list at the bottom of the same Box.
@@ -98,7 +98,7 @@ fun SelectPaymentSheet(
                                 if (index != cardItems.size - 1) {
                                     Divider(
                                         modifier = Modifier.fillMaxWidth(),
-                                        color = AppPalette.baseGray,
+                                        color = AppPalette.baseGray(),
                                         thickness = 1.dp,
                                     )
                                 }

@@ -81,12 +81,11 @@ class CategoryAdapter(
 
     inner class AllCategoryViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), CategoryClickListener {
-        private val titleView: TextView = itemView.findViewById(R.id.title)
-        private val dateView: TextView = itemView.findViewById(R.id.dateTo)
-        private val addButton: ImageView = itemView.findViewById(R.id.add_button)
-        private val infoLayout: LinearLayout = itemView.findViewById(R.id.info)
-        private val cardView: CardView = itemView.findViewById(R.id.categoryAllCard)
-
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
+        private val dateView: TextView = itemView.findViewById<TextView>(R.id.dateTo)!!
+        private val addButton: ImageView = itemView.findViewById<ImageView>(R.id.add_button)!!
+        private val infoLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.info)!!
+        private val cardView: CardView = itemView.findViewById<CardView>(R.id.categoryAllCard)!!
         override fun onCategoryClick(position: Int, categoryEntity: CategoryEntity) {
                 titleView.text = categoryEntity.name
                 dateView.text = "Действует до ${parseStringFromServerDate(categoryEntity.dateTo ?: "")}"
@@ -107,12 +106,11 @@ class CategoryAdapter(
 
     inner class SelectedCategoryViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), CategoryClickListener {
-        private val titleView: TextView = itemView.findViewById(R.id.title)
-        private val dateView: TextView = itemView.findViewById(R.id.dateTo)
-        private val removeButton: ImageView = itemView.findViewById(R.id.remove_button)
-        private val infoLayout: LinearLayout = itemView.findViewById(R.id.info)
-        private val cardView: CardView = itemView.findViewById(R.id.categorySelectedCard)
-
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
+        private val dateView: TextView = itemView.findViewById<TextView>(R.id.dateTo)!!
+        private val removeButton: ImageView = itemView.findViewById<ImageView>(R.id.remove_button)!!
+        private val infoLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.info)!!
+        private val cardView: CardView = itemView.findViewById<CardView>(R.id.categorySelectedCard)!!
         override fun onCategoryClick(position: Int, categoryEntity: CategoryEntity) {
                 titleView.text = categoryEntity.name
                 dateView.text = "Действует до ${parseStringFromServerDate(categoryEntity.dateTo ?: "")}"
@@ -138,11 +136,10 @@ class CategoryAdapter(
      */
     inner class BottomSheetCategoryViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), CategoryClickListener {
-        private val titleView: TextView = itemView.findViewById(R.id.title)
-        private val dateView: TextView = itemView.findViewById(R.id.dateTo)
-        private val removeButton: ImageView = itemView.findViewById(R.id.remove_button)
-        private val infoLayout: LinearLayout = itemView.findViewById(R.id.info)
-
+        private val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
+        private val dateView: TextView = itemView.findViewById<TextView>(R.id.dateTo)!!
+        private val removeButton: ImageView = itemView.findViewById<ImageView>(R.id.remove_button)!!
+        private val infoLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.info)!!
         override fun onCategoryClick(position: Int, categoryEntity: CategoryEntity) {
                 titleView.text = categoryEntity.name
                 dateView.text = "Действует до ${parseStringFromServerDate(categoryEntity.dateTo ?: "")}"

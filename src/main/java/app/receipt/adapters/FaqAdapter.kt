@@ -29,7 +29,7 @@ class FaqAdapter(
      * alone is not a content change and triggers no rebind. The click listener animates the views
      * itself.
      */
-    private val diffCallback = diffUtilCallback<StateHolder<FaqDTO>> {
+    override val diffCallback: DiffUtil.ItemCallback<StateHolder<FaqDTO>> = diffUtilCallback<StateHolder<FaqDTO>> {
         areItemsTheSame { oldItem, newItem -> oldItem.value.id == newItem.value.id }
         areContentTheSame { oldItem, newItem ->
             oldItem.value.question == newItem.value.question
@@ -37,7 +37,6 @@ class FaqAdapter(
         }
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<StateHolder<FaqDTO>> = diffCallback
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) = holder.bind(getItem(position))
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {

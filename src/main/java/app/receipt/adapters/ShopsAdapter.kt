@@ -136,11 +136,10 @@ class ShopsAdapter(private val shopListClickInterface: ShopSelectionListener) : 
 
     inner class ShopViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val address: TextView = itemView.findViewById(R.id.address)
-        private val distance: TextView = itemView.findViewById(R.id.distance)
-        private val timetable: TextView = itemView.findViewById(R.id.timetable)
-        private val itemContainer: LinearLayout = itemView.findViewById(R.id.item_shop_list)
-
+        private val address: TextView = itemView.findViewById<TextView>(R.id.address)!!
+        private val distance: TextView = itemView.findViewById<TextView>(R.id.distance)!!
+        private val timetable: TextView = itemView.findViewById<TextView>(R.id.timetable)!!
+        private val itemContainer: LinearLayout = itemView.findViewById<LinearLayout>(R.id.item_shop_list)!!
         fun bind(shop: StoreDTOEntity, location: Location?) {
 
             address.text = shop.address

@@ -8,8 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.BaseBlack
-import app.ui.icons.White
+import app.ui.icons.baseBlack
+import app.ui.icons.white
+import app.ui.icons.baseBlack
+import app.ui.icons.white
 
 object SearchScreenComposables {
 
@@ -19,8 +21,8 @@ object SearchScreenComposables {
     val backButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Вернуться",
-            color = AppPalette.White,
-            style = AppTypography.Text14SemiBold
+            color = AppPalette.white(),
+            style = AppTypography.text14SemiBold
         )
     }
 
@@ -32,9 +34,9 @@ object SearchScreenComposables {
         Text(
             text = "По вашей фильтрации товары\nне найдены, попробуйте иначе",
             modifier = Modifier.fillMaxWidth(),
-            color = AppPalette.BaseBlack,
+            color = AppPalette.baseBlack(),
             textAlign = TextAlign.Center,
-            style = AppTypography.Text18ExtraBold20
+            style = AppTypography.text18ExtraBold20
         )
     }
 }

@@ -82,10 +82,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.getBaseBlack
-import theme.getBaseRed
-import theme.getBaseWhiteBG
-import theme.getSomeRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.someRed
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
@@ -108,8 +108,8 @@ fun SearchScreen(
     val activity = LocalActivity.current
     // These run on every recomposition of the screen. The cast requires the host activity to
     // implement BottomNavigationViewVisibility, otherwise it throws ClassCastException.
-    activity.window.navigationBar(AppPalette.getBaseWhiteBG())
-    activity.window.statusBar(AppPalette.getBaseBlack())
+    activity.window.navigationBar(AppPalette.baseWhiteBG())
+    activity.window.statusBar(AppPalette.baseBlack())
     (activity as BottomNavigationViewVisibility).setBottomNavBarVisible(false)
     // Only the search content goes inside CartHost. The dialog and the two sheets below are
     // composed beside it.
@@ -206,7 +206,7 @@ private fun showSearchScreenContent(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(AppPalette.getBaseWhiteBG())
+                .background(AppPalette.baseWhiteBG())
         ) {
             SearchBar(
                 leadingIcon = {
@@ -241,7 +241,7 @@ private fun showSearchScreenContent(
             if (searchScreenState.searchResult == null) {
                 Text(
                     text = "Что будем искать?",
-                    color = AppPalette.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text14Regular20,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp)
                 )
@@ -254,8 +254,8 @@ private fun showSearchScreenContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(
-                            if (usefulResult.isNullOrEmpty()) AppPalette.getBaseWhiteBG()
-                            else AppPalette.getSomeRed().copy(alpha = 0.55f)
+                            if (usefulResult.isNullOrEmpty()) AppPalette.baseWhiteBG()
+                            else AppPalette.someRed().copy(alpha = 0.55f)
                         )
                         // touching the results hides the keyboard and drops the input focus
                         .pointerInteropFilter {
@@ -298,7 +298,7 @@ private fun showSearchScreenContent(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.align(Alignment.Center),
-                        color = AppPalette.getBaseRed()
+                        color = AppPalette.baseRed()
                     )
                 }
             }
@@ -347,7 +347,7 @@ private fun showFoundedCategories(
             {
                 Text(
                     text = subCategory.name,
-                    color = AppPalette.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text16SemiBold20
                 )
             }
@@ -362,7 +362,7 @@ private fun showFoundedCategories(
             {
                 Text(
                     text = subCategory.name,
-                    color = AppPalette.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text16SemiBold20
                 )
                 // index 3 is reached only when there are at least four categories, and the link
@@ -371,7 +371,7 @@ private fun showFoundedCategories(
                 if (index == 3 && suggestedCategories.count() - 4 > 0) {
                     Text(
                         text = "Еще ${suggestedCategories.count() - 4} категорий",
-                        color = AppPalette.getBaseRed(),
+                        color = AppPalette.baseRed(),
                         style = AppTypography.text14SemiBold,
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
@@ -420,7 +420,7 @@ private fun showMessageDialogs(
                         .height(48.dp),
                     elevation = null,
                     shape = RoundedCornerShape(28.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.getBaseRed()),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
                 ) {
                     Text("OK", style = AppTypography.text14Medium)
                 }

@@ -10,4 +10,9 @@ public final class SearchViewModelQualifier implements Factory<String> {
     public static String getQualifier() {
         return Preconditions.checkNotNullFromProvides(SearchViewModelClassName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return getQualifier();
+    }
 }

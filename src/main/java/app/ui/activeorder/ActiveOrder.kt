@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseRed
 import ui.history.item.HistoryItem
 import ui.history.item.HistoryItemState
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
 
 @Composable
 fun ActiveOrder(
@@ -36,14 +36,14 @@ fun ActiveOrder(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        val textColor = AppPalette.getBaseBlack()
+        val textColor = AppPalette.baseBlack()
         Text(
             text = "Активный заказ",
             modifier = Modifier.padding(start = 16.dp),
             color = textColor,
             style = AppTypography.text18ExtraBold20
         )
-        val historyColor = AppPalette.getBaseRed()
+        val historyColor = AppPalette.baseRed()
         Text(
             text = "Смотреть все",
             modifier = Modifier

@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -28,13 +28,14 @@ import app.ui.appbar.AppBar
 import app.ui.details.VisibilityListener
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
-import app.ui.icons.ThemeColors
 import app.ui.icons.chevLeftRedIcon
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
 import com.rennonor.delivery.ui.combos.CommonLoader
 import com.rennonor.delivery.utils.compose.localActivity
+import app.ui.icons.primary
+import app.ui.icons.white
 
 /**
  * Экран адресов.
@@ -49,14 +50,14 @@ public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (Cli
   val addressListState: State<List<ClientAddress>> = addressViewModel.addresses.collectAsState()
   // Экран адресов всегда показывает нижнюю навигацию
   (localActivity.current as VisibilityListener).onVisibilityChanged(true)
-  Column(modifier = Modifier.fillMaxSize().background(color = ThemeColors.getWhite(AppPalette)), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+  Column(modifier = Modifier.fillMaxSize().background(color = AppPalette.white()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     // The remembered interaction source survives recomposition. The unbounded ripple can spread
     // beyond the small icon.
     AppBar(title = stringResource(R.string.delivery_addresses_title), navigationIcon = {
       AppIcons.chevLeftRedIcon(
         "Вернуться назад",
         Modifier.padding(start = 16.dp).clickable(
-          indication = rememberRipple(bounded = false),
+          indication = ripple(bounded = false),
           interactionSource = remember { MutableInteractionSource() },
           onClick = { onBackClicked() },
         ),
@@ -75,7 +76,7 @@ public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (Cli
         modifier = Modifier.padding(start = 60.dp, top = 24.dp, end = 60.dp, bottom = 48.dp).fillMaxWidth().height(48.dp),
         elevation = null,
         shape = RoundedCornerShape(28.dp),
-        colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.getPrimary(AppPalette)),
+        colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.primary()),
         content = ContentComposableSingletons.lambda,
       )
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.white
 
 /**
  * An object field, so one lambda instance is reused on every composition instead of a new one.
@@ -25,9 +25,7 @@ internal object ContentComposableSingletons {
           androidx.compose.ui.Modifier
             .fillMaxWidth(),
         color =
-          ThemeColors.getWhite(
-            AppPalette,
-          ),
+          AppPalette.white(),
         textAlign = TextAlign.Center,
         style = AppTypography.text14SemiBold,
       )

@@ -10,7 +10,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.RadioButton
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -20,10 +20,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.rennonor.data.model.remote.address.ClientAddress
 import app.ui.icons.AppIcons
+import app.ui.icons.Ic24EditGray
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.editGrayIcon
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue
+import app.ui.icons.baseGray
+import app.ui.icons.baseGray2
 
 /**
  * Lists addresses as radio rows; selection is matched by id, so a null selected leaves every row
@@ -44,7 +47,7 @@ fun RadioGroup(
             modifier = Modifier
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.RadioButton
                 ) {
                     // Tapping the row of the already-selected address does nothing, so
@@ -62,8 +65,8 @@ fun RadioGroup(
 
                 },
                 colors = RadioButtonDefaults.colors(
-                    selectedColor = ThemeColors.getBaseBlue(AppPalette),
-                    unselectedColor = ThemeColors.getBaseGray2(AppPalette)
+                    selectedColor = AppPalette.baseBlue(),
+                    unselectedColor = AppPalette.baseGray2()
                 )
             )
             Column {
@@ -78,18 +81,17 @@ fun RadioGroup(
                         text = AnnotatedString(item.address),
                         modifier = Modifier.weight(1f),
                         maxLines = 2,
-                        style = AppTypography.text16SemiBold20.copy(color = ThemeColors.getBaseBlack(AppPalette))
+                        style = AppTypography.text16SemiBold20.copy(color = AppPalette.baseBlack())
                     )
                     // The icon's own clickable takes its taps, so they reach onEditClicked and do
                     // not select the row.
-                    editGrayIcon(
-                        icons = AppIcons,
+                    AppIcons.Ic24EditGray(
                         "Редактировать",
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = false)
+                                indication = ripple(bounded = false)
                             ) {
                                 onEditClicked(item)
                             }
@@ -99,7 +101,7 @@ fun RadioGroup(
                 // and 1.
                 if (i < options.size - 1) {
                     Divider(
-                        color = ThemeColors.getBaseGray(AppPalette),
+                        color = AppPalette.baseGray(),
                         thickness = 1.dp,
                         modifier = Modifier
                             .fillMaxWidth()

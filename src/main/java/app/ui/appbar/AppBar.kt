@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.baseBlack
 
 @Composable
 fun AppBar(
@@ -52,11 +52,11 @@ fun AppBar(
                     ) {
                         Text(
                             text = title,
-                            color = ThemeColors.getBaseBlack(AppPalette),
+                            color = AppPalette.baseBlack(),
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTypography.getText20Bold()
+                            style = AppTypography.text20Bold
                         )
                         // Sits right after the title text in the same row.
                         titleContent?.invoke()

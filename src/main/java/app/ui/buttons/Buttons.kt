@@ -2,10 +2,6 @@ package app.ui.buttons
 
 import androidx.compose.runtime.Composable
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.getBaseRed
-import app.ui.icons.getGray55
-import app.ui.icons.getWhite
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.ui.Modifier
 import androidx.compose.material.Text
@@ -14,11 +10,15 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.Dp
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
+import app.ui.icons.gray55
+import app.ui.icons.white
 
 @Composable
 fun PrimaryButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     onClick: () -> Unit,
     enabled: Boolean = true,
     elevation: ButtonElevation? = null
@@ -31,15 +31,15 @@ fun PrimaryButton(
         shape = RoundedCornerShape(Dp(28f)),
         elevation = elevation,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColors.getBaseRed(),
-            disabledBackgroundColor = ThemeColors.getBaseRed().copy(alpha = 0.6f)
+            backgroundColor = AppPalette.baseRed(),
+            disabledBackgroundColor = AppPalette.baseRed().copy(alpha = 0.6f)
         )
     ) {
         Text(
-            text = title,
+            text = text,
             modifier = Modifier,
-            style = AppTypography.getText14SemiBold(),
-            color = ThemeColors.getWhite()
+            style = AppTypography.text14SemiBold,
+            color = AppPalette.white()
         )
     }
 }
@@ -51,7 +51,7 @@ fun PrimaryButton(
 @Composable
 fun SecondaryButton(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     onClick: () -> Unit,
     elevation: ButtonElevation? = null
 ) {
@@ -61,14 +61,14 @@ fun SecondaryButton(
         shape = RoundedCornerShape(Dp(28f)),
         elevation = elevation,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ThemeColors.getGray55().copy(alpha = 0.55f)
+            backgroundColor = AppPalette.gray55().copy(alpha = 0.55f)
         )
     ) {
         Text(
-            text = title,
+            text = text,
             modifier = Modifier,
-            style = AppTypography.getText14SemiBold(),
-            color = ThemeColors.getBaseRed()
+            style = AppTypography.text14SemiBold,
+            color = AppPalette.baseRed()
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,10 +23,12 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.cartDefaultIcon
+import app.ui.icons.Ic24CartMDefault
 import cart.CartState
 import com.rennonor.data.model.remote.product.formatPrice
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhite
 
 @Composable
 fun CartButton(
@@ -48,19 +50,19 @@ fun CartButton(
                     Row(
                         modifier = modifier
                             .clip(RoundedCornerShape(32.dp))
-                            .background(ThemeColors.baseRed)
+                            .background(AppPalette.baseRed())
                             .clickable(role = Role.Button, onClick = onOpenCartClicked)
                             .wrapContentWidth()
                             .height(48.dp)
                             .padding(horizontal = 19.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AppIcons.cartDefaultIcon(null)
+                        AppIcons.Ic24CartMDefault(null)
                         Spacer(Modifier.width(10.dp))
                         Text(
                             text = "$price ₽",
                             modifier = Modifier,
-                            color = ThemeColors.baseWhite,
+                            color = AppPalette.baseWhite(),
                             style = AppTypography.text14Medium
                         )
                     }
@@ -76,11 +78,11 @@ fun CartButton(
                             .clip(RoundedCornerShape(28.dp))
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = true),
+                                indication = ripple(bounded = true),
                                 role = Role.Button,
                                 onClick = { onOpenCartClicked() }
                             )
-                            .background(ThemeColors.baseRed),
+                            .background(AppPalette.baseRed()),
                         contentAlignment = Alignment.Center
                     ) {
                         // The explicit align overrides the Box's center alignment, pinning the
@@ -90,7 +92,7 @@ fun CartButton(
                             modifier = Modifier
                                 .align(Alignment.CenterStart)
                                 .padding(start = 24.dp),
-                            color = ThemeColors.baseWhite,
+                            color = AppPalette.baseWhite(),
                             style = AppTypography.text14Medium
                         )
                         Text(
@@ -98,7 +100,7 @@ fun CartButton(
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
                                 .padding(end = 24.dp),
-                            color = ThemeColors.baseWhite,
+                            color = AppPalette.baseWhite(),
                             style = AppTypography.text14Medium
                         )
                     }

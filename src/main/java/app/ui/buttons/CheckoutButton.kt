@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,9 +22,9 @@ import com.rennonor.data.model.remote.cart.CartDTO
 import com.rennonor.data.model.remote.product.formatPrice
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseGray3
-import theme.baseRed
-import theme.white
+import app.ui.icons.baseGray3
+import app.ui.icons.baseRed
+import app.ui.icons.white
 
 @Composable
 fun CheckoutButton(cart: CartDTO?, onClick: () -> Unit) {
@@ -58,7 +58,7 @@ fun CheckoutButton(cart: CartDTO?, onClick: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
-                .background(AppPalette.white)
+                .background(AppPalette.white())
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
@@ -72,24 +72,24 @@ fun CheckoutButton(cart: CartDTO?, onClick: () -> Unit) {
                     .clip(RoundedCornerShape(28.dp))
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         enabled = isActive,
                         role = Role.Button,
                         onClick = onClick
                     )
-                    .background(if (isActive) AppPalette.baseRed else AppPalette.baseGray3),
+                    .background(if (isActive) AppPalette.baseRed() else AppPalette.baseGray3()),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text,
                     modifier = Modifier.align(Alignment.CenterStart).padding(start = 24.dp),
-                    color = AppPalette.white,
+                    color = AppPalette.white(),
                     style = AppTypography.text14SemiBold
                 )
                 Text(
                     price,
                     modifier = Modifier.align(Alignment.CenterEnd).padding(end = 24.dp),
-                    color = AppPalette.white,
+                    color = AppPalette.white(),
                     style = AppTypography.text14SemiBold
                 )
             }

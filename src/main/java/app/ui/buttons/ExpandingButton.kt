@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseBlack
-import theme.baseRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
 
 @Composable
 fun ExpandingButton(
@@ -47,12 +47,12 @@ fun ExpandingButton(
                 .clickable { isExpanded = !isExpanded },
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Text(title, color = AppPalette.baseBlack, style = AppTypography.text18SemiBold)
+            Text(title, color = AppPalette.baseBlack(), style = AppTypography.text18SemiBold)
             Icon(
                 painterResource(DrawableRes.ic_arrow_forward),
                 null,
                 modifier = Modifier.rotate(rotationAngle).align(Alignment.CenterVertically),
-                tint = AppPalette.baseRed
+                tint = AppPalette.baseRed()
             )
         }
         // Collapsing removes content from composition, so any state it remembers is lost.

@@ -33,14 +33,14 @@ import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.utils.compose.getLocalActivity
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseWhiteBG
-import app.ui.icons.getBlack
-import app.ui.icons.getWhite
 import app.network.HttpClientFactory
 import kotlinx.coroutines.launch
 import ui.common.DottedShape
+import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.black
+import app.ui.icons.white
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 @Composable
@@ -87,7 +87,7 @@ fun ProductDetailsSheet(
                     .fillMaxSize()
                     .padding(top = 80.dp)
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
-                    .background(ThemeColors.getWhite())
+                    .background(AppPalette.white())
             ) {
             }
         },
@@ -111,7 +111,7 @@ fun CharacteristicLargeDescriptionRow(titleVal: String, description: String?) {
         val (titleRef, descriptionRef, valueRef) = createRefs()
         Text(
             text = titleVal.replace("+", " "),
-            color = ThemeColors.getBaseBlack(),
+            color = AppPalette.baseBlack(),
             modifier = Modifier.constrainAs(titleRef) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
@@ -134,7 +134,7 @@ fun CharacteristicLargeDescriptionRow(titleVal: String, description: String?) {
                 .padding(bottom = 2.dp)
                 .height(1.5.dp)
                 .background(
-                    ThemeColors.getBaseWhiteBG(),
+                    AppPalette.baseWhiteBG(),
                     DottedShape(5.dp)
                 )
                 .wrapContentHeight()
@@ -157,7 +157,7 @@ fun CharacteristicLargeDescriptionRow(titleVal: String, description: String?) {
                     .height(1.5.dp)
                     .fillMaxWidth()
                     .background(
-                        ThemeColors.getBaseWhiteBG(),
+                        AppPalette.baseWhiteBG(),
                         DottedShape(5.dp)
                     )
                     .align(Alignment.Bottom)
@@ -165,7 +165,7 @@ fun CharacteristicLargeDescriptionRow(titleVal: String, description: String?) {
             Text(
                 text = description ?: "-",
                 modifier = Modifier,
-                color = ThemeColors.getBlack(),
+                color = AppPalette.black(),
                 textAlign = TextAlign.Start,
                 style = AppTypography.text14Regular20
             )

@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.k4_2
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.closeGrayIcon
-import app.ui.icons.getBaseGray
-import app.ui.icons.getWhite
 import b1.i_2
 import b1.k_2
 import b1.m2_2

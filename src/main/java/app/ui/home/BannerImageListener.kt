@@ -15,10 +15,10 @@ import com.bumptech.glide.request.RequestListener
 class BannerImageListener(private val convertView: View) : RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // The play button shows only for drawables that are not animated, and is hidden for
@@ -33,7 +33,7 @@ class BannerImageListener(private val convertView: View) : RequestListener<Drawa
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 }

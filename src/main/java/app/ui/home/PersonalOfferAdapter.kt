@@ -29,7 +29,7 @@ class PersonalOfferAdapter(private var items: List<PersonalOfferEntity>): ViewCa
 
     override fun bindItem(convertView: View, listPosition: Int, viewType: Int) {
         // If no binding is found, nothing is bound.
-        val binding = DataBindingUtil.a<PersonalOfferItemBinding>(convertView)
+        val binding = DataBindingUtil.bind<PersonalOfferItemBinding>(convertView)
         binding?.offer = items[listPosition]
     }
 

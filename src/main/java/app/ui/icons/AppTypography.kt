@@ -263,7 +263,7 @@ object AppTypography {
     )
 
 
-    private val text14Regular18 = TextStyle(
+    val text14Regular18 = TextStyle(
         fontSize = 14.0.sp,
         fontWeight = FontWeight(400),
         fontFamily = FontFamily(
@@ -321,8 +321,8 @@ object AppTypography {
             includeFontPadding = false
         ),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Bottom,
+            trim = LineHeightStyle.Trim.FirstLineTop
         )
     )
 

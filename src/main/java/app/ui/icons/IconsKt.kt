@@ -89,7 +89,7 @@ fun AppIcons.Ic24CloseMGray(contentDescription: String? = null, modifier: Modifi
     Icon(painterResource(DrawableRes.ic_24_close_m_gray), contentDescription, modifier, tint)
 }
 @Composable
-fun AppIcons.Ic24CloseMWhite(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = ThemeColors.getWhite(AppPalette.palette)) {
+fun AppIcons.Ic24CloseMWhite(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = AppPalette.white()) {
     // The white look comes only from this default tint, which recolours the gray close drawable;
     // passing Color.Unspecified shows that drawable in its own colours.
     Icon(painterResource(DrawableRes.ic_24_close_m_gray), contentDescription, modifier, tint)
@@ -104,20 +104,20 @@ fun AppIcons.Ic24DeleteMGray(contentDescription: String? = null, modifier: Modif
     Icon(painterResource(DrawableRes.ic_delete_history), contentDescription, modifier, tint)
 }
 @Composable
-fun AppIcons.Ic24DeleteMRed(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = ThemeColors.getBaseRed(AppPalette.palette)) {
+fun AppIcons.Ic24DeleteMRed(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = AppPalette.baseRed()) {
     // This uses the same drawable as Ic24DeleteMGray, and only the default tint makes it red.
     // Kotlin evaluates this default on every call that omits tint, so the palette is read each
     // time.
     Icon(painterResource(DrawableRes.ic_delete_history), contentDescription, modifier, tint)
 }
 @Composable
-fun AppIcons.Ic24EditGray(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = ThemeColors.getBaseGray2(AppPalette.palette)) {
+fun AppIcons.Ic24EditGray(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = AppPalette.baseGray2()) {
     // Both edit icons share one drawable and differ only in their default tint, so an explicit
     // tint overrides the colour the name suggests.
     Icon(painterResource(DrawableRes.ic_edit_orange), contentDescription, modifier, tint)
 }
 @Composable
-fun AppIcons.Ic24EditRed(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = ThemeColors.getBaseRed(AppPalette.palette)) {
+fun AppIcons.Ic24EditRed(contentDescription: String? = null, modifier: Modifier = Modifier, tint: Color = AppPalette.baseRed()) {
     Icon(painterResource(DrawableRes.ic_edit_orange), contentDescription, modifier, tint)
 }
 @Composable

@@ -46,6 +46,9 @@ fun AppPalette.baseYellow(): Color = colorResource(R.color.base_yellow)
 fun AppPalette.white(): Color = colorResource(R.color.white)
 
 @Composable
+fun AppPalette.baseWhite(): Color = colorResource(R.color.white)
+
+@Composable
 fun AppPalette.whiteBG(): Color = colorResource(R.color.white_b_g)
 
 @Composable

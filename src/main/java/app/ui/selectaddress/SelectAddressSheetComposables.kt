@@ -3,9 +3,9 @@ package app.ui.selectaddress
 import androidx.compose.runtime.Composable
 import app.resources3.DrawableRes
 import app.ui.icons.AppPalette
-import app.ui.icons.ThemeColors
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material.Icon
+import app.ui.icons.baseGray2
 
 object SelectAddressSheetComposables {
 
@@ -16,7 +16,7 @@ object SelectAddressSheetComposables {
             Icon(
                 painterResource(DrawableRes.ic_24_close_m_gray),
                 contentDescription = null,
-                tint = ThemeColors.getBaseGray2(AppPalette)
+                tint = AppPalette.baseGray2()
             )
         }
 
@@ -26,7 +26,7 @@ object SelectAddressSheetComposables {
         Icon(
             painterResource(DrawableRes.ic_edit_orange),
             contentDescription = null,
-            tint = ThemeColors.getBaseGray2(AppPalette)
+            tint = AppPalette.baseGray2()
         )
     }
 }

@@ -42,9 +42,9 @@ class BalanceViewModel(
 
     private fun subscribeToStocks(academyBalance: Balance?, chipsBalance: Balance?) {
         val subscription = actionsRepo.getStocksNecessaryConditions()
-            .y(Schedulers.io())
-            .s(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 onNext@{ stocksNecessaryConditions ->
                     applyChipsAction(stocksNecessaryConditions, chipsBalance)
                     applyAcademyAction(stocksNecessaryConditions, academyBalance)
@@ -126,9 +126,9 @@ class BalanceViewModel(
      * */
     fun loadBalance() {
         val subscription = profileMeltavoRepository.getBalances()
-            .y(Schedulers.io())
-            .s(AndroidSchedulers.mainThread())
-            .w(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { balances ->
                     balances?.let {
 

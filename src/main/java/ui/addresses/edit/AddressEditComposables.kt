@@ -5,9 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.icons.AppTypography
-import com.rennonor.app.ui.icons.BaseRed
-import com.rennonor.app.ui.icons.BaseWhite
-import app.ui.icons.ThemeColors
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
+import app.ui.icons.white
 
 /**
  * Button contents for the address edit screen.
@@ -22,7 +22,7 @@ object AddressEditComposables {
             text = "Сохранить",
             modifier = Modifier,
             style = AppTypography.text14SemiBold,
-            color = ThemeColors.BaseWhite()
+            color = AppPalette.white()
         )
     }
 
@@ -34,7 +34,7 @@ object AddressEditComposables {
             text = "Удалить адрес",
             modifier = Modifier,
             style = AppTypography.text14SemiBold,
-            color = ThemeColors.BaseRed()
+            color = AppPalette.baseRed()
         )
     }
 }

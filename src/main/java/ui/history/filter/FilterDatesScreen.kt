@@ -12,7 +12,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDateRangePickerState
@@ -30,12 +30,12 @@ import app.resources3.StringResources
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.baseRed
-import theme.baseWhiteBG
-import theme.chevLeftRedIcon
-import theme.white
 import androidx.compose.foundation.shape.RoundedCornerShape
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.white
 
 @Composable
 public fun FilterDatesScreen(
@@ -68,7 +68,7 @@ fun FilterDatesScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.baseWhiteBG),
+            .background(AppPalette.baseWhiteBG()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -76,18 +76,18 @@ fun FilterDatesScreenContent(
         // is lost. Reset clears the dates and closes at once rather than just emptying the picker.
         AppBar(
             modifier = Modifier
-                .background(ThemeColors.baseWhiteBG)
+                .background(AppPalette.baseWhiteBG())
                 .fillMaxWidth(),
             title = stringResource(StringResources.filter_dates_screen_title),
             navigationIcon = {
                 val backInteractionSource = remember { MutableInteractionSource() }
-                AppIcons.chevLeftRedIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     contentDescription = "Вернуться назад",
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .clickable(
                             interactionSource = backInteractionSource,
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = { navController.popBackStack() }
                         )
                 )
@@ -139,7 +139,7 @@ fun FilterDatesScreenContent(
                 .height(56.dp),
             elevation = null,
             shape = RoundedCornerShape(28.dp),
-            colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.baseRed),
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
             content = {
                 val start = dateRangePickerState.selectedStartDateMillis
                 val end = dateRangePickerState.selectedEndDateMillis
@@ -151,7 +151,7 @@ fun FilterDatesScreenContent(
                 }
                 Text(
                     text = dateStringInterval,
-                    color = ThemeColors.white,
+                    color = AppPalette.white(),
                     style = AppTypography.text14SemiBold
                 )
             }

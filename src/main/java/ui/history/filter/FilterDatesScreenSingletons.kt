@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.accentText
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
 
 /**
  * Each label lambda is one object-level value, so every recomposition passes the same instance to
@@ -15,7 +15,7 @@ object FilterDatesScreenSingletons {
     internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Сбросить",
-            color = ThemeColors.accentText,
+            color = AppPalette.baseRed(),
             style = AppTypography.text14Medium
         )
     }

@@ -22,7 +22,7 @@ import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -40,16 +40,15 @@ import app.resources3.StringResources
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import app.ui.icons.backArrowIcon
-import app.ui.icons.chevLeftRedIcon
-import app.ui.icons.getBaseBlack
-import app.ui.icons.getBaseRed
-import app.ui.icons.getBaseWhiteBG
-import app.ui.icons.getOrange
-import app.ui.icons.getWhite
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import navigation.Destination
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.orange
+import app.ui.icons.white
 
 @Composable
 fun HistoryFilterScreen(navController: NavController, viewModel: HistoryFilterViewModel) {
@@ -86,11 +85,11 @@ fun HistoryFilterScreenContent(
     val replace = remember { mutableStateOf(uiState.statuses.contains(HistoryOrderStatus.REPLACE)) }
     val waitingForReturn = remember { mutableStateOf(uiState.statuses.contains(HistoryOrderStatus.WAITING_FOR_RETURN)) }
 
-    Column(Modifier.fillMaxSize().background(ThemeColors.getBaseWhiteBG())) {
+    Column(Modifier.fillMaxSize().background(AppPalette.baseWhiteBG())) {
         // The reset action clears both sort switches to false rather than null, so each ends
         // unchecked but enabled. It also clears every status flag before calling resetFilter.
         AppBar(
-            Modifier.background(ThemeColors.getBaseWhiteBG()).fillMaxWidth(),
+            Modifier.background(AppPalette.baseWhiteBG()).fillMaxWidth(),
             stringResource(StringResources.filter_screen_title),
             postBackIcon = {
                 TextButton(
@@ -111,19 +110,19 @@ fun HistoryFilterScreenContent(
                     content = {
                         Text(
                             text = stringResource(StringResources.filter_reset),
-                            color = ThemeColors.getOrange(),
+                            color = AppPalette.orange(),
                             style = AppTypography.text16SemiBold,
                         )
                     },
                 )
             },
             navigationIcon = {
-                AppIcons.backArrowIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     "Вернуться назад",
                     Modifier
                         .padding(start = 16.dp)
                         .clickable(
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = { onBack() },
                         ),
@@ -134,11 +133,11 @@ fun HistoryFilterScreenContent(
                     Surface(
                         modifier = Modifier.padding(start = 8.dp).size(24.dp),
                         shape = RoundedCornerShape(12.dp),
-                        border = BorderStroke(2.dp, ThemeColors.getWhite()),
+                        border = BorderStroke(2.dp, AppPalette.white()),
                         elevation = 0.dp,
                         content = {
                             Box(
-                                modifier = Modifier.background(ThemeColors.getOrange()).size(20.dp).padding(2.dp),
+                                modifier = Modifier.background(AppPalette.orange()).size(20.dp).padding(2.dp),
                                 contentAlignment = Alignment.Center,
                             ) {
                                 // The badge total adds date filters and selected statuses. For
@@ -146,7 +145,7 @@ fun HistoryFilterScreenContent(
                                 Text(
                                     style = AppTypography.text14Regular20,
                                     text = (uiState.dateFilterCount + uiState.statuses.size).toString(),
-                                    color = ThemeColors.getWhite(),
+                                    color = AppPalette.white(),
                                 )
                             }
                         },
@@ -160,7 +159,7 @@ fun HistoryFilterScreenContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 text = stringResource(StringResources.filter_date_title),
-                color = ThemeColors.getBaseBlack(),
+                color = AppPalette.baseBlack(),
                 style = AppTypography.text18Semiboldheadline,
             )
             // Only one sort direction can be on at a time. Turning one on sets the other to null,
@@ -207,7 +206,7 @@ fun HistoryFilterScreenContent(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = stringResource(StringResources.filter_selected_dates),
-                    color = ThemeColors.getBaseBlack(),
+                    color = AppPalette.baseBlack(),
                     style = AppTypography.text16Regular,
                 )
 
@@ -229,18 +228,18 @@ fun HistoryFilterScreenContent(
                             color = if (startDate.isEmpty() && endDate.isEmpty()) {
                                 // Orange marks the empty prompt. A chosen date range is drawn in
                                 // black.
-                                ThemeColors.getOrange()
+                                AppPalette.orange()
                             } else {
-                                ThemeColors.getBaseBlack()
+                                AppPalette.baseBlack()
                             },
                             style = AppTypography.text14SemiboldStrikethrough,
                         )
                         if (startDate.isNotEmpty() || endDate.isNotEmpty()) {
                             // The chevron is shown only once at least one date is set.
-                            AppIcons.chevLeftRedIcon(
+                            AppIcons.Ic24ChevLLeftRed(
                                 "",
                                 Modifier.padding(start = 16.dp),
-                                ThemeColors.getOrange(),
+                                AppPalette.orange(),
                             )
                         }
                     },
@@ -250,7 +249,7 @@ fun HistoryFilterScreenContent(
             Text(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 text = stringResource(StringResources.filter_order_status),
-                color = ThemeColors.getBaseBlack(),
+                color = AppPalette.baseBlack(),
                 style = AppTypography.text18Semiboldheadline,
             )
 
@@ -336,7 +335,7 @@ fun HistoryFilterScreenContent(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp).fillMaxWidth().height(56.dp),
             elevation = null,
             shape = RoundedCornerShape(28.dp),
-            colors = ButtonDefaults.buttonColors(backgroundColor = ThemeColors.getBaseRed()),
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
             content = {
                 Text(
                     text = stringResource(StringResources.filter_apply),
@@ -361,7 +360,7 @@ fun FilterSwitch(
     modifier: Modifier = Modifier,
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        Text(modifier = Modifier.weight(1f), text = text, color = ThemeColors.getBaseBlack(),style = AppTypography.text16Regular)
+        Text(modifier = Modifier.weight(1f), text = text, color = AppPalette.baseBlack(),style = AppTypography.text16Regular)
         Switch(
             checked = checkedState.value,
             onCheckedChange = { checked ->
@@ -369,8 +368,8 @@ fun FilterSwitch(
                 checkedState.value = checked
             },
             colors = SwitchDefaults.colors(
-                checkedThumbColor = ThemeColors.getWhite(),
-                checkedTrackColor = ThemeColors.getOrange(),
+                checkedThumbColor = AppPalette.white(),
+                checkedTrackColor = AppPalette.orange(),
             ),
         )
     }
@@ -394,7 +393,7 @@ fun FilterOrderSwitch(
         Text(
             modifier = Modifier.weight(1f),
             text = text,
-            color = ThemeColors.getBaseBlack(),
+            color = AppPalette.baseBlack(),
             style = AppTypography.text16Regular,
         )
         // A null value renders as unchecked.
@@ -403,8 +402,8 @@ fun FilterOrderSwitch(
             onCheckedChange = { checked -> onToggle(checked) },
             enabled = checkedState.value != null,
             colors = SwitchDefaults.colors(
-                checkedThumbColor = ThemeColors.getWhite(),
-                checkedTrackColor = ThemeColors.getOrange(),
+                checkedThumbColor = AppPalette.white(),
+                checkedTrackColor = AppPalette.orange(),
             ),
         )
     }

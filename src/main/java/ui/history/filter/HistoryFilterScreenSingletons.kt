@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources3.StringResources
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
-import theme.accentText
-import theme.white
+import app.ui.icons.AppPalette
+import app.ui.icons.baseRed
+import app.ui.icons.white
 
 /**
  * Content lambdas live in an object, so every recomposition passes the same instances. The reset
@@ -18,14 +18,14 @@ object HistoryFilterScreenSingletons {
     internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Сбросить",
-            color = ThemeColors.accentText,
+            color = AppPalette.baseRed(),
             style = AppTypography.text14Medium
         )
     }
     internal val applyButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringResources.filter_apply),
-            color = ThemeColors.white,
+            color = AppPalette.white(),
             style = AppTypography.text14SemiBold
         )
     }

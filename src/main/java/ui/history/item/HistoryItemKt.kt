@@ -15,8 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.baseGray3
-import app.ui.icons.black
 import com.rennonor.data.model.remote.delivery.order.HistoryOrder
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import com.rennonor.data.model.remote.product.formatPrice
@@ -24,6 +22,8 @@ import com.rennonor.delivery.utils.compose.shadow.CustomShadowParams
 import order.status.StatusItem
 import order.status.StatusLabel
 import shadow.applyCustomShadow
+import app.ui.icons.baseGray3
+import app.ui.icons.black
 
 val previewState = HistoryItemState(
     id = "1",
@@ -44,7 +44,7 @@ fun HistoryItem(
     // clickable so the fill and the ripple keep the 16dp corners.
     Box(
         modifier = modifier
-            .applyCustomShadow(CustomShadowParams.layers, 16.dp)
+            .applyCustomShadow(CustomShadowParams.Default.layers, 16.dp)
             .size(width = 300.dp, height = 114.dp)
             .clip(RoundedCornerShape(16.dp))
             .background(Color.White)
@@ -69,7 +69,7 @@ fun HistoryItem(
             text = state.subtitle,
             modifier = contentModifier.align(Alignment.CenterStart),
             style = AppTypography.text12Medium,
-            color = AppPalette.baseGray3
+            color = AppPalette.baseGray3()
         )
         Text(
             text = "${state.amount.formatPrice()} ₽",
@@ -81,7 +81,7 @@ fun HistoryItem(
             text = state.date,
             modifier = contentModifier.align(Alignment.BottomEnd),
             style = AppTypography.text12Regular14,
-            color = AppPalette.black
+            color = AppPalette.black()
         )
 
         // The status badge sits top-end, opposite the title, with the same inner padding.
@@ -90,28 +90,28 @@ fun HistoryItem(
         // listed here falls back to the Framed label.
         when (state.status) {
             HistoryOrderStatus.PENDING_PAYMENT ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.PendingPayment())
+                StatusItem(modifier = statusModifier, state = StatusLabel.PendingPayment())
 
             HistoryOrderStatus.COMPLETED ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Delivered())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Delivered())
 
             HistoryOrderStatus.RECEIVED ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Received())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Received())
 
             HistoryOrderStatus.DELIVERING ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.OnTheWay())
+                StatusItem(modifier = statusModifier, state = StatusLabel.OnTheWay())
 
             HistoryOrderStatus.COLLECTED ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Collected())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Collected())
 
             HistoryOrderStatus.REPLACE ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Replace())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Replace())
 
             HistoryOrderStatus.CANCELED ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Cancelled())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Cancelled())
 
             else ->
-                StatusItem(modifier = statusModifier, statusLabel = StatusLabel.Framed())
+                StatusItem(modifier = statusModifier, state = StatusLabel.Framed())
         }
     }
 }

@@ -26,7 +26,7 @@ class RennonorGlideModule : AppGlideModule() {
      * 60 s read and write limits.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.r(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import n0.l
+import androidx.compose.foundation.layout.fillMaxSize
 import navigation.Navigation
 import delivery2.NavGraphSetup
 import delivery.store.UserPreferences
@@ -71,10 +71,10 @@ class DeliveryServiceHostFragment : Hilt_DeliveryServiceHostFragment() {
                 statusBarColor = ThemeColors.White
             )
             Surface(
-                modifier = Modifier.l(),
+                modifier = Modifier.fillMaxSize(),
                 color = ThemeColors.White
             ) {
-                CompositionLocalProvider(*localProviders(this@DeliveryServiceHostFragment)) {
+                CompositionLocalProvider(*localProviders()) {
                     Navigation(deliveryServiceState.route, syncViewModel)
                 }
             }
@@ -97,7 +97,7 @@ class DeliveryServiceHostFragment : Hilt_DeliveryServiceHostFragment() {
                 userPreferences.phoneFlow
             ) { name, email, phone ->
                 // Берем текущего пользователя
-                val user = userPreferences.getCurrentUser()
+                val user = getCurrentUser()
 
                 // Передаем профиль, если пользователь не помечен как неавторизованный и указаны имя и телефон
                 if (user?.userType != DeliveryUser.UserType.UNAUTHORIZED && !name.isNullOrEmpty() && !phone.isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class DeliveryServiceHostFragment : Hilt_DeliveryServiceHostFragment() {
 
         // The cart store is synced on resume only when the sync view model reports that a refresh
         // is needed.
-        if (syncViewModel.needsRefresh()) {
+        if (syncViewModel.isSyncDone()) {
             cartViewModel.syncStoreWhenReady()
         }
     }

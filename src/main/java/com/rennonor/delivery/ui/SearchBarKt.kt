@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -88,7 +88,7 @@ fun SearchBar(
                         .align(Alignment.CenterVertically)
                         .padding(start = 7.dp, end = 6.dp)
                         .clickable(
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             interactionSource = remember { MutableInteractionSource() }
                         ) {
                             focusRequester.requestFocus()
@@ -177,7 +177,7 @@ fun SearchBar(
                             .align(Alignment.CenterVertically)
                             .padding(end = 7.dp)
                             .clickable(
-                                indication = rememberRipple(bounded = false),
+                                indication = ripple(bounded = false),
                                 interactionSource = remember { MutableInteractionSource() }
                             ) { clear.invoke() }
                     )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Items live in an AsyncListDiffer, so lists are diffed off the main thread and only changed rows
  * are notified.
  */
-abstract class BaseRecyclerViewAdapter<T, VH : BaseViewHolder<*>> : RecyclerView.Adapter<VH>() {
+abstract class BaseRecyclerViewAdapter<T, VH : BaseViewHolder<T>> : RecyclerView.Adapter<VH>() {
     protected abstract val diffCallback: DiffUtil.ItemCallback<T>
 
     /**
@@ -21,6 +21,10 @@ abstract class BaseRecyclerViewAdapter<T, VH : BaseViewHolder<*>> : RecyclerView
 
     protected fun getItem(position: Int): T {
         return asyncListDiffer.currentList[position]
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        holder.bind(getItem(position))
     }
 
     override fun getItemCount(): Int {

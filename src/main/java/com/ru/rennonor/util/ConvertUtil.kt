@@ -112,7 +112,7 @@ fun toBarcode(color: Int, contents: String, format: BarcodeFormat, width: Int, h
     return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 }
 
-fun Throwable.isInternetError():Boolean {
+fun Throwable?.isInternetError():Boolean {
     return this is SocketTimeoutException ||
             this is ConnectException ||
             this is UnknownHostException

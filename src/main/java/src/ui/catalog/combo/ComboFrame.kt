@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -38,9 +38,6 @@ import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.baseBlack
-import app.ui.icons.baseBlue1
-import app.ui.icons.ic_21_cart
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -49,6 +46,9 @@ import com.google.accompanist.pager.rememberPagerState
 import com.rennonor.data.model.remote.combo.Combo
 import com.rennonor.data.model.remote.combo.ComboPreview
 import kotlinx.coroutines.delay
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue1
+import app.ui.icons.Ic24CartMDefault
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -71,7 +71,7 @@ fun CombosFrame(
     Text(
         text = "Комбо-набор",
         modifier = modifier.then(Modifier.padding(horizontal = 16.dp)),
-        color = AppPalette.baseBlack,
+        color = AppPalette.baseBlack(),
         style = AppTypography.title
     )
 
@@ -134,7 +134,7 @@ fun ComboFrame(
         Box(
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 role = Role.Button,
                 onClick = { onClick() }
             )
@@ -164,10 +164,10 @@ fun ComboFrame(
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier
                         .padding(top = 12.dp, start = 12.dp)
-                        .background(AppPalette.baseBlue1, RoundedCornerShape(16.dp))
+                        .background(AppPalette.baseBlue1(), RoundedCornerShape(16.dp))
                         .padding(5.dp)
                 ) {
-                    AppIcons.ic_21_cart(
+                    AppIcons.Ic24CartMDefault(
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -181,7 +181,7 @@ fun ComboFrame(
                         } else "${comboPreview.timeFrom} - ${comboPreview.timeTo}",
                         modifier = Modifier.wrapContentWidth(),
                         style = AppTypography.text12Medium,
-                        color = AppPalette.baseBlack,
+                        color = AppPalette.baseBlack(),
                     )
                 }
 
@@ -194,7 +194,7 @@ fun ComboFrame(
                             start = 16.dp,
                             top = 16.dp
                         ),
-                    color = AppPalette.baseBlue1,
+                    color = AppPalette.baseBlue1(),
                     style = AppTypography.text16SemiBold
                 )
 
@@ -207,7 +207,7 @@ fun ComboFrame(
                     if (comboPreview.firstTag != null) {
                         Text(
                             text = "- ${comboPreview.firstTag}",
-                            color = AppPalette.baseBlue1,
+                            color = AppPalette.baseBlue1(),
                             style = AppTypography.text14Medium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -218,7 +218,7 @@ fun ComboFrame(
                     if (comboPreview.secondTag != null) {
                         Text(
                             text = "- ${comboPreview.secondTag}",
-                            color = AppPalette.baseBlue1,
+                            color = AppPalette.baseBlue1(),
                             style = AppTypography.text14Medium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -229,7 +229,7 @@ fun ComboFrame(
                     if (comboPreview.thirdTag != null) {
                         Text(
                             text = "- ${comboPreview.thirdTag}",
-                            color = AppPalette.baseBlue1,
+                            color = AppPalette.baseBlue1(),
                             style = AppTypography.text14Medium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

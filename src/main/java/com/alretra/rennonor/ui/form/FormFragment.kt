@@ -20,10 +20,10 @@ import com.alretra.rennonor.ui.login.LoginViewModel
 import com.alretra.rennonor.ui.login.showCaptcha
 import com.alretra.rennonor.ui.questionnaire.QuestionnaireBottomSheetFragment
 import com.alretra.rennonor.ui.scanning.barcode.setBarcodeResultListener
-import extensions.addBackCallback
-import extensions.createBackCallback
+import app.extensions.addBackCallback
+import app.extensions.createBackCallback
 import extensions.removeBackCallback
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import extensions.setProgressDialogVisible
 import form.fields.CardField
 import form.fields.FieldChangeListener

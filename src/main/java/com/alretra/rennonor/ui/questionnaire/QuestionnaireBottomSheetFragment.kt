@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alretra.rennonor.ui.form.FormViewModel
 import app.binding.FragmentBottomSheetQuestionnaireBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import form.fields.FieldFactory
 import form.fields.QuestionField
 import kotlinx.coroutines.flow.collectLatest

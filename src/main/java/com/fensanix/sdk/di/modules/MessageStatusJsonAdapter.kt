@@ -1,6 +1,6 @@
 package com.fensanix.sdk.di.modules
 
-import chat.ChatState
+import messages.ChatState
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

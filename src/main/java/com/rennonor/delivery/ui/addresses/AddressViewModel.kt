@@ -190,7 +190,7 @@ class AddressViewModel(
     fun forgetAddress(address: ClientAddress) {
         val currentSavedAddresses = savedAddresses.value.toMutableList()
         currentSavedAddresses.remove(address)
-        userPreferences.setClientAddresses(currentSavedAddresses)
+        userPreferences.saveAddressList(currentSavedAddresses)
     }
 
     fun setFocused(focusedField: Boolean) {
@@ -257,7 +257,7 @@ class AddressViewModel(
     private fun removeSavedAddress(address: ClientAddress) {
         val currentSavedAddresses = savedAddresses.value.toMutableList()
         currentSavedAddresses.remove(address)
-        userPreferences.setClientAddresses(currentSavedAddresses + listOf(address))
+        userPreferences.saveAddressList(currentSavedAddresses + listOf(address))
     }
 
     private fun checkPoint(latitude: Double, longitude: Double) {

@@ -39,11 +39,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import delivery2.DeliveryModeListener
-import network.isInternetError
+import app.network.NetworkErrors.isInternetError
 import delivery.order.OrderRepository
 import app.payment.PaymentService
 import delivery.store.UserPreferences
-import state.CartState
+import cart.CartState
 import app.sync.UiState
 import app.sync.ViewStateStore
 import delivery.UserRepository
@@ -81,7 +81,7 @@ class CartViewModel(
      * something collects it.
      */
     private val clientAddressFlow =
-        userPreferences.observeSelectedAddressFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        userPreferences.selectedAddressFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
         loadCards()
@@ -94,7 +94,7 @@ class CartViewModel(
         combine(
             syncRepository.state(),
             syncRepository.refreshSignals(),
-            catalogRepository.stockedCombosFlow(),
+            catalogRepository.shopStateFlow,
         ) { stocksState, pricelistsState, combosState ->
             Triple(stocksState, pricelistsState, combosState)
         }.collect { (stocksState, pricelistsState, combosState) ->
@@ -105,14 +105,14 @@ class CartViewModel(
     }
 
     private fun observeCombosChanges() = viewModelScope.launch {
-        catalogRepository.updateEvents().collect {
+        catalogRepository.updateEvents.collect {
             // Carts without combos are left untouched. Combo availability is then refreshed from
             // the latest cached combos result.
             if (uiState.value.cart?.cart?.comboList.isNullOrEmpty()) return@collect
             val comboList = uiState.value.cart?.cart?.comboList
             // This reads only the replay cache and never waits. With nothing cached, or with a
             // Left, the cart keeps its old combo data.
-            val combosResult = catalogRepository.combosFlow().replayCache.lastOrNull()
+            val combosResult = catalogRepository.combosFlow.replayCache.lastOrNull()
             if (combosResult is Either.Right) {
                 val updatedList = comboList?.map { currCombo ->
                     val stockCombo = combosResult.right.combos.find { it.id == currCombo?.id }
@@ -121,7 +121,7 @@ class CartViewModel(
                         id = currCombo?.id ?: "",
                         isAvailable = stockCombo?.isAvailable ?: false,
                         mainImage = currCombo?.mainImage,
-                        availableCount = stockCombo?.availableCount?.toInt(),
+                        maxCount = stockCombo?.availableCount?.toInt(),
                         endSumm = currCombo?.endSumm,
                         count = currCombo?.count,
                     )
@@ -179,7 +179,7 @@ class CartViewModel(
     }
 
     private suspend fun mapCombos(combosProductCartList: List<ProductsCart>): List<Combo>? {
-        val combosResult = catalogRepository.combosFlow().replayCache.lastOrNull()
+        val combosResult = catalogRepository.combosFlow.replayCache.lastOrNull()
         // The result is null when the cache is empty or holds a Left. Only a Left is reported as
         // an error.
         if (combosResult is Either.Left) reportError(combosResult.left)
@@ -191,7 +191,7 @@ class CartViewModel(
                     id = cartCombo.id,
                     isAvailable = stockCombo?.isAvailable ?: false,
                     mainImage = cartCombo.imageUrl,
-                    availableCount = stockCombo?.availableCount?.toInt(),
+                    maxCount = stockCombo?.availableCount?.toInt(),
                     endSumm = cartCombo.endSumm.toDoubleOrNull(),
                     count = cartCombo.count,
                 )
@@ -436,7 +436,7 @@ class CartViewModel(
             }
         }
         viewModelScope.launch {
-            userPreferences.observeSelectedAddressFlow().collectLatest {
+            userPreferences.selectedAddressFlow.collectLatest {
                 syncStoreWhenReady()
             }
         }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.update
 
 class AddressCollector(
     private val viewModel: ValdaTecViewModel
-) : FlowCollector<ClientAddress> {
+) : FlowCollector<ClientAddress?> {
     /**
      * update applies the copy atomically, so concurrent changes to other fields of the screen
      * state are not lost.
      */
-    override suspend fun emit(address: ClientAddress) {
+    override suspend fun emit(address: ClientAddress?) {
         viewModel.uiState.update { screenState ->
-            screenState.copy(selectedAddress = address)
+            screenState.copy(selectedClientAddress = address)
         }
     }
 }

@@ -35,28 +35,27 @@ private val UserManagerLocal: ProvidableCompositionLocal<UserRepository> = compo
     throw IllegalStateException("No LocalUserManagerProvider found!")
 }
 
-val localActivity: ProvidableCompositionLocal<ComponentActivity>
+val LocalActivity: ProvidableCompositionLocal<ComponentActivity>
     get() = ActivityLocal
 
-val localNavController: ProvidableCompositionLocal<NavController>
+val LocalNavController: ProvidableCompositionLocal<NavController>
     get() = NavControllerLocal
 
-val localEditProfileNavigator: ProvidableCompositionLocal<NavGraphSetup>
+val LocalEditProfileNavigator: ProvidableCompositionLocal<NavGraphSetup>
     get() = EditProfileNavigatorLocal
 
-val localUserManager: ProvidableCompositionLocal<UserRepository>
+val LocalUserManager: ProvidableCompositionLocal<UserRepository>
     get() = UserManagerLocal
 
 fun DeliveryServiceHostFragment.localProviders(): Array<ProvidedValue<out Any>> {
 
-    // currentUser!! throws NullPointerException when no user is set, and findNavController() and
-    // requireActivity() throw when the fragment has no host, so call this only once the fragment
-    // is attached and the user is loaded.
+    // findNavController() and requireActivity() throw when the fragment has no host, so call this
+    // only once the fragment is attached.
     val providers = arrayOf(
         NavControllerLocal provides findNavController(),
         ActivityLocal provides requireActivity(),
         UserManagerLocal provides userManager,
-        UserLocal provides currentUser!!,
+        UserLocal provides getCurrentUser(),
         EditProfileNavigatorLocal provides profileNavigator
     )
 

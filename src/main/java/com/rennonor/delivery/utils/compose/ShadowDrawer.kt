@@ -17,9 +17,9 @@ import com.rennonor.delivery.utils.compose.shadow.Shadow
 class ShadowDrawer {
     private var bounds = RectF(0f, 0f, 0f, 0f)
     private var inset: Float = 0f
-    private var shadow: Shadow = Shadow.EMPTY
+    private var shadow: Shadow = Shadow.empty
     /**
-     * Built here from Shadow.EMPTY and a zero inset. rebuildShaders replaces it on every draw.
+     * Built here from Shadow.empty and a zero inset. rebuildShaders replaces it on every draw.
      */
     private var gradientParams: GradientParams = createGradientParams()
     /**
@@ -34,7 +34,7 @@ class ShadowDrawer {
         bounds = RectF(0f,0f, canvas.size.width, canvas.size.height)
         this.inset = inset
 
-        drawWithShadowOffset(canvas, shadow.offsetX, shadow.offsetY) {
+        drawWithShadowOffset(canvas, shadow.dX, shadow.dY) {
             // The shaders depend on the shadow and inset stored just above, so they are rebuilt
             // first.
             rebuildShaders()
@@ -162,11 +162,11 @@ class ShadowDrawer {
     private fun computeOuterRadius() = inset + computeBlurRadius()
 
     @ColorInt
-    private fun computeShadowColor() = shadow.getColorWithAlpha()
+    private fun computeShadowColor() = shadow.colorWithAlpha
 
     private fun computeBlurRadius() = shadow.radius
 
-    private fun getGradientSource() = shadow.getGradientParams()
+    private fun getGradientSource() = shadow.linearGradientParams
 
     private fun isEmptyRect(rect: RectF) = (rect.left.toInt() >= rect.right.toInt()
             || rect.top.toInt() >= rect.bottom.toInt())
@@ -195,7 +195,7 @@ class ShadowDrawer {
         )
         // Uses the source points without rescaling, spread over 0 to 1.5 × radius.
         edgePaint = Brush.linearGradient(
-            colorStops = *ShadowColorStops.toColorStops(shadow.getGradientParams(), computeShadowColor()),
+            colorStops = *ShadowColorStops.toColorStops(shadow.linearGradientParams, computeShadowColor()),
             tileMode = TileMode.Clamp,
             start = Offset.Zero,
             end = Offset(computeBlurRadius() + computeHalfBlur(), 0f)

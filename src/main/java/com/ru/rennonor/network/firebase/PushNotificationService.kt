@@ -26,11 +26,11 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlin.random.Random
-import localbroadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.joda.time.DateTime
-import rxextensions.plusAssign
-import rxextensions.subscribeBy
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Shows app notifications for incoming pushes and sends new FCM tokens to the backend.
@@ -148,7 +148,7 @@ class PushNotificationService : BaseMessagingService() {
         intent.putExtra("order_id", orderId)
 
         // отправляем Intent
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         // The broadcast lets open screens refresh the order. The notification below is posted
         // whether or not anything received it.

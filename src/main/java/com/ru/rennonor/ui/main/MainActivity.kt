@@ -134,7 +134,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val navController by lazy {
+    val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
     }
 

@@ -109,11 +109,11 @@ class MainViewModel(
      */
     private var showDefaultImage: Boolean = false
     private val ratedFavoriteChequeLiveData = MutableLiveData<Pair<String?, String?>>()
-    private val mailLiveData = SingleLiveEvent<MailsState>()
+    val mailLiveData = SingleLiveEvent<MailsState>()
     private val storiesLiveData = MutableLiveData<List<StoryWithSlides>>()
-    private val personalOffersLiveData = MutableLiveData<List<PersonalOfferEntity>>()
-    private val affiliateOffersLiveData = MutableLiveData<List<AffiliateOfferEntity>>()
-    private val promosLiveData = MutableLiveData<List<PromoEntity>>()
+    val personalOffersLiveData = MutableLiveData<List<PersonalOfferEntity>>()
+    val affiliateOffersLiveData = MutableLiveData<List<AffiliateOfferEntity>>()
+    val promosLiveData = MutableLiveData<List<PromoEntity>>()
     private val bannersLiveData = MutableLiveData<List<BannerEntity>>()
     private val authEntityLiveData = MutableLiveData<AuthEntity>()
     /**
@@ -169,7 +169,7 @@ class MainViewModel(
                 onError = { },
                 onNext = { list ->
                     if (!list.isNullOrEmpty()) {
-                        analytics.logEvent("stories-show")
+                        analytics.trackEvent("stories-show")
                         // Stories without slides are dropped. The analytics event is logged even
                         // if the filter leaves nothing.
                         stories.postValue(list.filter { it.slides.isNotEmpty() })

@@ -27,11 +27,11 @@ internal class MenuItemClickHandler(private val item: MenuItem, private val acti
                 // shop's catalog opens.
                 val shop = activity.mainViewModelOf().getSelectedShop().value
                 if (shop == null) {
-                    activity.getAnalytics().logEvent("tapbar-map-click")
+                    activity.analytics.trackEvent("tapbar-map-click")
                     activity.getNavController()
                         .navigate(MainNavDirections.toSelectShop(false))
                 } else {
-                    activity.getAnalytics().logEvent("click_on_catalog_tapbar")
+                    activity.analytics.trackEvent("click_on_catalog_tapbar")
                     activity.getNavController()
                         .navigate(MainNavDirections.toProductCatalog(shop))
                 }

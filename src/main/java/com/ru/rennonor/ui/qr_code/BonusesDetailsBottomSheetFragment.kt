@@ -19,7 +19,7 @@ import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.getPx
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BonusesDetailsBottomSheetBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import androidx.navigation.NavController
 
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import com.ru.rennonor.util.extention.getPx
 import config.LoyaltyPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomSheetShowCardBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import javax.inject.Inject
 import loyalty.QrCodeRepository
 import androidx.navigation.NavController

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import repository.AuthRepository
+import auth.AuthRepository
 
 @AndroidEntryPoint
 class ActivityTerms : Hilt_ActivityTerms() {

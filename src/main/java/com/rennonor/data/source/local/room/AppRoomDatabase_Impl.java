@@ -18,8 +18,8 @@ import data.dao.EmptyDaoImpl;
 import data.dao.FavoriteCategoryDao;
 import data.dao.FaqDao;
 import data.dao.FaqDao2;
-import dao.IndicatorDao;
-import dao.IndicatorDao_Impl;
+import data.dao.CouponDao;
+import data.dao.CouponDao_Impl;
 import data.dao.MailDao;
 import data.dao.MailDataSource;
 import data.dao.NotificationStubDao;
@@ -72,7 +72,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   private volatile CategoryDao _categoryDao;
 
-  private volatile IndicatorDao _indicatorDao;
+  private volatile CouponDao _couponDao;
 
   private volatile FaqDao _faqDao;
 
@@ -88,16 +88,16 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   /**
    * Builds the open callback for this schema and passes it, with config.context and config.name, to
-   * config.c.a. In the callback, a holds the CREATE statements, b the DROP statements and g the
-   * shape check.
+   * config.sqliteOpenHelperFactory. In the callback, createAllTables holds the CREATE statements,
+   * dropAllTables the DROP statements and onValidateSchema the shape check.
    */
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper i(final androidx.room.DatabaseConfiguration config) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
     // Schema version 86; the delegate creates, drops and validates every table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(86) {
       // Every statement uses IF NOT EXISTS. On a file that already has some of these tables, those
       // tables and their rows stay as they are and only missing tables are created. An existing
-      // table of another shape is not altered; only the check in g would show the difference.
+      // table of another shape is not altered; only the check in onValidateSchema would show the difference.
       @Override
       public void createAllTables(final SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `animation` (`id` INTEGER NOT NULL, `isSet` INTEGER, `animation` TEXT, PRIMARY KEY(`id`))");
@@ -760,7 +760,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "738b9c483866c3a14ed6050498bb77a8", "29e2f027c940488d866c9f128cd3cf4c");
-    // config.context and config.name pass through unchanged. The object returned comes from config.c, so
+    // config.context and config.name pass through unchanged. The object returned comes from config.sqliteOpenHelperFactory, so
     // this class only adds the callback.
     final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
@@ -771,7 +771,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   @Override
-  protected androidx.room.InvalidationTracker h() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty: nothing is entered as a shadow table, and the CREATE statements define
     // no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -793,7 +793,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     // runs.
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // super.e() is the first call inside try. super.j() in finally therefore follows it on every
+      // super.beginTransaction() is the first call inside try. super.endTransaction() in finally therefore follows it on every
       // path that reaches this point, including a DELETE that throws.
       super.beginTransaction();
       // DELETE FROM with no WHERE removes every row but does not reset AUTOINCREMENT counters. In
@@ -828,7 +828,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
       // Checkpoint the WAL, then reclaim space when no transaction is open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM while a transaction is open. This step must stay last in the finally
-      // block, after super.j() and the checkpoint.
+      // block, after super.endTransaction() and the checkpoint.
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
@@ -842,22 +842,22 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     // builds: CategoryDao from FavoriteCategoryDao, FaqDao from FaqDao2, MailDataSource from
     // MailDao.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AnimationDao.class, AnimationDaoImpl.c());
-    _typeConvertersMap.put(SyncDao.class, EmptyDaoImpl.a());
-    _typeConvertersMap.put(PromoBannerDao.class, PromoBannerDaoImpl.g());
-    _typeConvertersMap.put(ProfileDao.class, ProfileDao_Impl.c());
-    _typeConvertersMap.put(MailDataSource.class, MailDao.b());
-    _typeConvertersMap.put(BaseDao.class, NotificationStubDao.a());
-    _typeConvertersMap.put(CategoryDao.class, FavoriteCategoryDao.c());
-    _typeConvertersMap.put(SettingsDataSource.class, SettingsStubDao.a());
-    _typeConvertersMap.put(SearchQueryDao.class, ProductSearchQueryDao.f());
-    _typeConvertersMap.put(CatalogCategoryDataSource.class, CatalogCategoryDao.e());
-    _typeConvertersMap.put(SubcategoryDataSource.class, SubcategoryDao.f());
-    _typeConvertersMap.put(FaqDao.class, FaqDao2.d());
-    _typeConvertersMap.put(StoryDao.class, StoryDaoImpl.k());
-    _typeConvertersMap.put(AffiliateOfferDao.class, AffiliateOfferDaoImpl.d());
-    _typeConvertersMap.put(RatedProductDataSource.class, RatedProductDaoImpl.g());
-    _typeConvertersMap.put(IndicatorDao.class, IndicatorDao_Impl.h());
+    _typeConvertersMap.put(AnimationDao.class, AnimationDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SyncDao.class, EmptyDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PromoBannerDao.class, PromoBannerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ProfileDao.class, ProfileDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MailDataSource.class, MailDao.getRequiredConverters());
+    _typeConvertersMap.put(BaseDao.class, NotificationStubDao.getRequiredConverters());
+    _typeConvertersMap.put(CategoryDao.class, FavoriteCategoryDao.getRequiredConverters());
+    _typeConvertersMap.put(SettingsDataSource.class, SettingsStubDao.getRequiredConverters());
+    _typeConvertersMap.put(SearchQueryDao.class, ProductSearchQueryDao.getRequiredConverters());
+    _typeConvertersMap.put(CatalogCategoryDataSource.class, CatalogCategoryDao.requiredConverters());
+    _typeConvertersMap.put(SubcategoryDataSource.class, SubcategoryDao.requiredConverters());
+    _typeConvertersMap.put(FaqDao.class, FaqDao2.getRequiredConverters());
+    _typeConvertersMap.put(StoryDao.class, StoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AffiliateOfferDao.class, AffiliateOfferDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RatedProductDataSource.class, RatedProductDaoImpl.emptyClassList());
+    _typeConvertersMap.put(CouponDao.class, CouponDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -976,17 +976,17 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   @Override
-  public IndicatorDao getSeventhDao() {
-    // IndicatorDao_Impl is built once; the null test under the lock covers a thread that waited
+  public CouponDao couponDao() {
+    // CouponDao_Impl is built once; the null test under the lock covers a thread that waited
     // while another built it.
-    if (_indicatorDao != null) {
-      return _indicatorDao;
+    if (_couponDao != null) {
+      return _couponDao;
     } else {
       synchronized(this) {
-        if(_indicatorDao == null) {
-          _indicatorDao = new IndicatorDao_Impl(this);
+        if(_couponDao == null) {
+          _couponDao = new CouponDao_Impl(this);
         }
-        return _indicatorDao;
+        return _couponDao;
       }
     }
   }

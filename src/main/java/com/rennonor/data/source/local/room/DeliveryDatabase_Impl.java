@@ -353,7 +353,7 @@ public final class DeliveryDatabase_Impl extends DeliveryDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // One entry per store interface, keyed by its class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CategoryStore.class, CategoryDaoImpl.emptyList());
+    _typeConvertersMap.put(CategoryStore.class, CategoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(GoodsStore.class, GoodsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PricelistStore.class, PricelistDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StockStore.class, StocksDao_Impl.getRequiredConverters());

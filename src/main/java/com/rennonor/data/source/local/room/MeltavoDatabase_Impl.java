@@ -285,7 +285,7 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
     }
 
     @Override
-    public List<Migration> k(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared. Arrays.asList over an empty array yields a
         // fixed-size list, so callers cannot add to it.
         return Arrays.asList(new Migration[0]);

@@ -8,7 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -79,7 +79,7 @@ fun CatalogCategoryView(
         Box(
             modifier = Modifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 role = Role.Button,
                 onClick = { onClick.invoke(item) }
             )

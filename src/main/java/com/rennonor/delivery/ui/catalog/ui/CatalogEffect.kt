@@ -4,9 +4,9 @@ package com.rennonor.delivery.ui.catalog.ui
  * One-shot events; the Error message may be null.
  */
 sealed interface CatalogEffect {
-    data class OrderDetailsAddress(val route: String) : CatalogEffect
+    data class OpenOrderDetailsEffect(val route: String) : CatalogEffect
 
-    data class Error(val message: String?) : CatalogEffect
+    data class ErrorEffect(val message: String?) : CatalogEffect
 
     object EmptyEffect : CatalogEffect
 }

@@ -23,8 +23,8 @@ import com.rennonor.delivery.ui.combos.CombosViewModel
 import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryEffect
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModel
-import com.rennonor.delivery.ui.navigationBar
-import com.rennonor.delivery.ui.statusBar
+import com.rennonor.delivery.ui.NavigationBar
+import com.rennonor.delivery.ui.StatusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
 import kotlinx.coroutines.flow.K
 import navigation.Destination
@@ -47,8 +47,8 @@ fun CatalogScreen(
     val activity = LocalActivity.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Window bar colours are also reapplied on every recomposition.
-    statusBar(activity.window, ThemeColors.White)
-    navigationBar(activity.window, ThemeColors.BaseBlack)
+    StatusBar(activity.window, ThemeColors.White)
+    NavigationBar(activity.window, ThemeColors.BaseBlack)
 
     val currentAddressState = addressViewModel.getSelectedAddress().collectAsState()
     val orderHistoryState = ordersHistoryViewModel.state.collectAsState()

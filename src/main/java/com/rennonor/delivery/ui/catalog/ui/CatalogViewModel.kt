@@ -12,7 +12,7 @@ import app.sync.UiState
 import app.sync.ViewStateStore
 import com.rennonor.common.utils.UiResult
 import com.rennonor.common.utils.retryOnTrigger
-import com.rennonor.data.model.entity.delivery.catalog.toSyncCategory
+import com.rennonor.data.model.entity.delivery.catalog.toCategory
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.v2.catalog.combos.toComboListResponse
 import com.rennonor.delivery.ui.catalog.ui.CatalogEffect.EmptyEffect
@@ -98,7 +98,7 @@ class CatalogViewModel(
                                         uiResult.right.categories,
                                         clientAddress.value?.storeId
                                     ).map {
-                                        it.toSyncCategory()
+                                        it.toCategory()
                                     }
                                 )
                             }

@@ -63,7 +63,7 @@ class DeliveryUserViewModel(
         // Only authorized users have their push token sent.
         if (user.userType != DeliveryUser.UserType.AUTHORIZED) return
         pushTokenProvider.requestToken { token ->
-            if (userPreferences.fcmToken != token) {
+            if (userPreferences.getFcmToken() != token) {
                 // The callback is not suspending, so the send runs in viewModelScope, apart from
                 // the observeUser collector.
                 viewModelScope.launch {
@@ -73,12 +73,12 @@ class DeliveryUserViewModel(
                         AuthFcmRequestBody(
                             user.deliveryToken,
                             token,
-                            userPreferences.fcmToken
+                            userPreferences.getFcmToken()
                         )
                     ).collectLatest { result ->
                         when (result) {
-                            is Either.Left -> userPreferences.fcmToken = null
-                            is Either.Right -> userPreferences.fcmToken = token
+                            is Either.Left -> userPreferences.setFcmToken(null)
+                            is Either.Right -> userPreferences.setFcmToken(token)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import app.catalog.StocksRepositoryImpl
 import app.sync.ViewStateStore
 import categories.CategoriesScreenState
 import com.rennonor.data.model.entity.delivery.catalog.toProduct
-import com.rennonor.data.model.entity.delivery.catalog.toSyncCategory
+import com.rennonor.data.model.entity.delivery.catalog.toCategory
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.category.CategoryResponseDTO
 import com.rennonor.data.model.remote.category.Products
@@ -57,7 +57,7 @@ class CategoriesViewModel(
     /**
      * Holds null until the preferences flow emits, and a reload started before then exits early.
      */
-    val clientAddress: StateFlow<ClientAddress?> = userPreferences.getSelectedAddressFlow()
+    val clientAddress: StateFlow<ClientAddress?> = userPreferences.selectedAddressFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private suspend fun loadCategoryContent(
@@ -72,7 +72,7 @@ class CategoriesViewModel(
         "Подкатегории по parentId, БД: ${subcatsFromDb.size} подкатегорий за ${dbEndTime - dbStartTime} мс"
         
         // --- Подкатегории из DB (общие для всех storeId) ---
-        val categoriesFromDb = subcatsFromDb.map { it.toSyncCategory().toProductsGroup() }
+        val categoriesFromDb = subcatsFromDb.map { it.toCategory().toProductsGroup() }
         
         // --- Товары по storeId и category ---
         val filterStartTime = System.currentTimeMillis()

@@ -43,9 +43,9 @@ class CustomShadowParams(
                 name = "Shadow 2",
                 layers = listOf(
                     Shadow(
-                        dX = dpToPxFloat(0),
-                        dY = dpToPxFloat(2),
-                        radius = dpToPxFloat(9),
+                        dX = 0.dpToPxFloat(),
+                        dY = 2.dpToPxFloat(),
+                        radius = 9.dpToPxFloat(),
                         color = Color.BLACK,
                         colorAlpha = .14f,
                         linearGradientParams = GradientParams(

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.details.VisibilityListener
 import app.ui.icons.AppPalette
-import app.ui.icons.backgroundColor
 import cart.CartState
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.product.toUiItemList
@@ -24,6 +23,7 @@ import com.rennonor.data.model.remote.v2.sync.categories.Category
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import order.status.ProductGridItem
 import coil.ImageLoader
+import app.ui.icons.baseWhiteBG
 
 /**
  * activity must implement VisibilityListener; opening a product's options dialog casts it and
@@ -52,7 +52,7 @@ class ProductGridBuilder(
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
-                    .background(AppPalette.backgroundColor),
+                    .background(AppPalette.baseWhiteBG()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

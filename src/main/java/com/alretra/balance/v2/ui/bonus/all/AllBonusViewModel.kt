@@ -27,7 +27,7 @@ class AllBonusViewModel(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AllBonusViewModel(
                 BonusListUseCase.BonusListUseCaseImpl(
-                    RepositoryProvider(sharedPreferences).getRepository(),
+                    RepositoryProvider(sharedPreferences).rep,
                     BonusDataMapper.BonusDataMapperImpl(),
                     DateFormatter.DateFormatterImpl()
                 )

@@ -24,11 +24,11 @@ class BelleDorViewModel(private val belleDorUseCase: BonusDetailUseCase) : ViewM
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Each call makes a new RepositoryProvider over the given preferences.
             val repositoryProvider = RepositoryProvider(
-                preferences = sharedPreferences
+                sharedPreferences = sharedPreferences
             )
             return BelleDorViewModel(
                 belleDorUseCase = BonusDetailUseCase.Impl(
-                    repository = repositoryProvider.getRepository(),
+                    repository = repositoryProvider.rep,
                     mapper = BonusDetailMapper.Impl()
                 )
             ) as T

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +70,7 @@ fun Content(
                             .padding(start = 16.dp)
                             .clickable(
                                 remember { MutableInteractionSource() },
-                                rememberRipple(bounded = false),
+                                ripple(bounded = false),
                                 onClick = { onBackClicked() }
                             )
                     )

@@ -69,7 +69,7 @@ class MapLifecycleObserver(
 
             Lifecycle.Event.ON_STOP -> {
                 // Clears the query so stale suggestions do not remain after a stop.
-                model.onSearchQueryChange("")
+                model.searchAddress("")
                 view.onStop()
                 view.map.removeInputListener(mapTapListener)
                 // Unsubscribing on stop keeps location off while stopped, matching

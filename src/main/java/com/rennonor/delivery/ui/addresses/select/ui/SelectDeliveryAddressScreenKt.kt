@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -206,7 +206,7 @@ fun SelectDeliveryAddressScreen(
             userPoint = userPoint,
             isCentered = isCenteredOnUser,
             state = searchState,
-            onSearchQueryChange = addressViewModel::onSearchQueryChange,
+            onSearchQueryChange = addressViewModel::searchAddress,
             onAddressClicked = addressViewModel::onAddressClicked,
             onMapTap = { point ->
                 moveCameraToUser(
@@ -231,7 +231,7 @@ fun SelectDeliveryAddressScreen(
                 .background(AppColors.buttonBackground)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                 ) {
                     // Same order as the BackHandler below. Clear search focus first, then pop
                     // navController, and pop the local NavController only when navController had

@@ -13,7 +13,7 @@ class ZonesFlowCollector(
      * Each emission adds polygons to the shared collection. Nothing here clears earlier ones.
      */
     suspend fun run() {
-        model.getZones().collectLatest { result ->
+        model.zones.collectLatest { result ->
             ZonePolygonsDrawer(mapObjects).draw(result)
         }
     }

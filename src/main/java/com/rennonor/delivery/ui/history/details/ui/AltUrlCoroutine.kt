@@ -16,7 +16,7 @@ internal class AltUrlCoroutine(
         }
         // Always navigates because encoding never yields null. The cheque reuses the payment
         // route.
-        navController.navigate(Routes.instance.sberPaymentRoute(encodedUrl))
+        navController.navigate(Routes.sberPaymentRoute(encodedUrl))
     }
 
 }

@@ -17,7 +17,7 @@ internal class FallbackUrlCoroutine(
         }
         // Skipped with no feedback when encoding returned null.
         if (encoded != null) {
-            navController.navigate(Routes.instance.sberPaymentRoute(encoded))
+            navController.navigate(Routes.sberPaymentRoute(encoded))
         }
     }
 

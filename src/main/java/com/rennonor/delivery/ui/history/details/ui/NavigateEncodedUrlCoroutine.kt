@@ -17,7 +17,7 @@ internal class NavigateEncodedUrlCoroutine(
         }
         // A null result means encoding failed, and then no navigation happens.
         if (encoded != null) {
-            navController.navigate(Routes.instance.sberPaymentRoute(encoded))
+            navController.navigate(Routes.sberPaymentRoute(encoded))
         }
     }
 

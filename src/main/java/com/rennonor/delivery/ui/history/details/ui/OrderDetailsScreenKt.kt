@@ -24,7 +24,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -60,10 +60,10 @@ import com.rennonor.data.model.remote.request.ProductType
 import com.rennonor.data.model.remote.request.UnitType
 import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.combos.CommonLoader
-import com.rennonor.delivery.ui.navigationBar
-import com.rennonor.delivery.ui.statusBar
+import com.rennonor.delivery.ui.NavigationBar
+import com.rennonor.delivery.ui.StatusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
-import com.rennonor.delivery.utils.compose.registerReceiver
+import com.rennonor.delivery.utils.compose.BroadcastManager
 import app.history.dialogs.CartNotEmptyDialog
 import app.history.dialogs.WarningReplaceDialog
 import images.createImageLoader
@@ -104,8 +104,8 @@ fun OrderDetailsScreen(
     val scope = rememberCoroutineScope()
 
     // Bar colours are applied on every recomposition of the screen.
-    statusBar(activity.window, AppPalette.whiteBG)
-    navigationBar(activity.window, AppPalette.black)
+    StatusBar(activity.window, AppPalette.whiteBG)
+    NavigationBar(activity.window, AppPalette.black)
 
     // Reloads the details when an update for the shown order is broadcast
     val receiver = remember {
@@ -179,7 +179,7 @@ fun OrderDetailsScreen(
         viewModel.getOrderDetails()
     }
 
-    registerReceiver(activity, lifecycleOwner, "update_order_details", receiver)
+    BroadcastManager(activity, lifecycleOwner, "update_order_details", receiver)
 }
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -213,7 +213,7 @@ fun OrderDetailsScreenContent(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .clickable(
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             interactionSource = remember { MutableInteractionSource() },
                             onClick = { onBackClicked() }
                         )
@@ -468,7 +468,7 @@ private fun ProductItem(
                         AppIcons.deleteIcon(
                             contentDescription = null,
                             modifier = Modifier.clickable(
-                                indication = rememberRipple(bounded = false, radius = 16.dp),
+                                indication = ripple(bounded = false, radius = 16.dp),
                                 interactionSource = remember { MutableInteractionSource() },
                                 onClick = { onDeleteClick(item.id) }
                             )

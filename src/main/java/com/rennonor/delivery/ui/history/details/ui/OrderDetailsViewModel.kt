@@ -46,7 +46,7 @@ class OrderDetailsViewModel(
             _uiState.update { it.copy(loading = true) }
 
             // The id is null if no order has been loaded yet.
-            repository.cancelOrder(uiState.value.order?.orderId)
+            repository.cancelOrder(uiState.value.orderDetails?.orderId)
                 .collectLatest { result ->
                     when (result) {
                         is Either.Left -> {
@@ -74,7 +74,7 @@ class OrderDetailsViewModel(
 
         viewModelScope.launch {
             // With no order id in the saved state, an empty string is requested.
-            repository.loadOrder(orderIdState.value ?: "")
+            repository.getOrder(orderIdState.value ?: "")
                 .collectLatest { result ->
                     when (result) {
                         is Either.Left -> {
@@ -103,20 +103,20 @@ class OrderDetailsViewModel(
                             // so the time left below comes out as a large negative number. For an
                             // order placed 5 minutes ago it is 1200 - 300 = 900 seconds; after 25
                             // minutes it is -300.
-                            val timeStamp = date?.let { parseDate(it, "dd.MM.yyyy HH:mm") }?.time ?: 0L
+                            val timeStamp = date?.parseDate("dd.MM.yyyy HH:mm")?.time ?: 0L
                             // Seconds left of the 20-minute payment window since the order date.
                             val paymentExpireTimeLeft =
                                 (1200L - (System.currentTimeMillis() - timeStamp) / 1000).toInt()
 
                             val replacementExpireTimeLeft = model.replacementTime ?: 0
-                            val paymentMethod = userPreferences.orderPaymentMethodMap[model.orderId]
+                            val paymentMethod = userPreferences.getOrderPaymentMethodMap()[model.orderId]
                                 ?: ""
 
                             // This builds a fresh state, so any field not passed here, such as
                             // cartNotEmptyDialogVisible, goes back to its default.
                             _uiState.emit(
                                 OrderDetailsScreenState(
-                                    order = updated,
+                                    orderDetails = updated,
                                     loading = false,
                                     warningReplacementDialogVisible = showReplacementDialog,
                                     paymentExpireTimeLeft = paymentExpireTimeLeft,
@@ -145,7 +145,7 @@ class OrderDetailsViewModel(
         viewModelScope.launch {
             // If the order or its cheque is missing, the cheque is an empty string.
             val action = OrderDetailsScreenAction.OpenCheque(
-                uiState.value.order?.cheque ?: ""
+                uiState.value.orderDetails?.cheque ?: ""
             )
 
             events.send(action)
@@ -155,10 +155,10 @@ class OrderDetailsViewModel(
     fun requestProductReturn(productId: String) {
         viewModelScope.launch {
             _uiState.update { it.copy(loading = true) }
-            val orderId = uiState.value.order?.orderId
+            val orderId = uiState.value.orderDetails?.orderId
 
-            repository.requestProductReturn(
-                id = orderId,
+            repository.removeProduct(
+                orderId = orderId,
                 productId = productId,
             ).collectLatest { result ->
                 when (result) {
@@ -174,20 +174,20 @@ class OrderDetailsViewModel(
                             model.status == HistoryOrderStatus.REPLACE
 
                         val date = model.orderInfo?.date
-                        val timeStamp = date?.let { parseDate(it, "dd.MM.yyyy HH:mm") }?.time ?: 0L
+                        val timeStamp = date?.parseDate("dd.MM.yyyy HH:mm")?.time ?: 0L
                         // Seconds left of the 20-minute payment window since the order date.
                         val paymentExpireTimeLeft =
                             (1200L - (System.currentTimeMillis() - timeStamp) / 1000).toInt()
 
                         val replacementExpireTimeLeft = model.replacementTime ?: 0
-                        val paymentMethod = userPreferences.orderPaymentMethodMap[model.orderId]
+                        val paymentMethod = userPreferences.getOrderPaymentMethodMap()[model.orderId]
                             ?: ""
 
                         // Unlike loadOrder, the server status is kept here even when
                         // replacementNeeded is set.
                         _uiState.emit(
                             OrderDetailsScreenState(
-                                order = model,
+                                orderDetails = model,
                                 loading = false,
                                 warningReplacementDialogVisible = showReplacementDialog,
                                 paymentExpireTimeLeft = paymentExpireTimeLeft,
@@ -215,10 +215,10 @@ class OrderDetailsViewModel(
     fun resolveAppUrl() {
         // Payment links are keyed by order number. The app link uses the same key with the
         // "app_url_" prefix. All values are read at call time, before the coroutine starts.
-        val paymentUrls = userPreferences.paymentUrlsMap
-        val appWeb = uiState.value.order?.orderId ?: ""
-        val url = paymentUrls[uiState.value.order?.orderInfo?.orderNumber] ?: ""
-        val appUrl = paymentUrls["app_url_${uiState.value.order?.orderInfo?.orderNumber}"] ?: ""
+        val paymentUrls = userPreferences.getPaymentUrlsMap()
+        val appWeb = uiState.value.orderDetails?.orderId ?: ""
+        val url = paymentUrls[uiState.value.orderDetails?.orderInfo?.orderNumber] ?: ""
+        val appUrl = paymentUrls["app_url_${uiState.value.orderDetails?.orderInfo?.orderNumber}"] ?: ""
 
         viewModelScope.launch {
             // The app link alone decides the action. Without one, the browser opens with the web
@@ -236,7 +236,7 @@ class OrderDetailsViewModel(
     fun checkCart() {
         viewModelScope.launch {
             _uiState.update { it.copy(loading = true) }
-            repository.checkCart().collectLatest { result ->
+            repository.getCart().collectLatest { result ->
                 when (result) {
                     is Either.Left -> {
                         val message = result.left.localizedMessage ?: ""
@@ -273,7 +273,7 @@ class OrderDetailsViewModel(
         selectedProductId = item.id
 
         viewModelScope.launch {
-            val orderId = uiState.value.order?.orderId ?: ""
+            val orderId = uiState.value.orderDetails?.orderId ?: ""
             val action = OrderDetailsScreenAction.OpenProduct(
                 product = item,
                 orderId = orderId,
@@ -291,9 +291,9 @@ class OrderDetailsViewModel(
 
     private fun fetchOrder() {
         viewModelScope.launch {
-            val orderId = uiState.value.order?.orderId
+            val orderId = uiState.value.orderDetails?.orderId
 
-            repository.fetchOrder(orderId)
+            repository.completeOrder(orderId)
                 .collectLatest { result ->
                     when (result) {
                         is Either.Left -> {
@@ -315,7 +315,7 @@ class OrderDetailsViewModel(
 
     fun observeOrderStatus() {
         viewModelScope.launch {
-            repository.observeOrderStatus()
+            repository.exportCart()
                 .collectLatest { result ->
                     when (result) {
                         is Either.Left -> {

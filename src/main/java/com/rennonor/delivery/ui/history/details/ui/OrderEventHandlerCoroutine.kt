@@ -8,7 +8,7 @@ import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.chat.JivoChatActivity
 import app.core.MoshiProvider
-import com.rennonor.delivery.utils.compose.SberbankInstallChecker
+import com.rennonor.delivery.utils.compose.isSberbankInstalled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.Destination
@@ -34,7 +34,7 @@ internal class OrderEventHandlerCoroutine(
                     productJson,
                     StandardCharsets.UTF_8.toString()
                 )
-                val route = Routes.instance.replaceProductRoute(action.orderId, encodedUrl)
+                val route = Routes.replaceProductRoute(action.orderId, encodedUrl)
                 navController.navigate(route)
             }
 
@@ -53,12 +53,12 @@ internal class OrderEventHandlerCoroutine(
             is OrderDetailsScreenAction.OpenSberPay -> {
                 // The order details route is navigated first, before either payment branch below
                 // runs.
-                val route = Routes.instance.orderDetailsRoute(action.orderId)
+                val route = Routes.orderDetailsRoute(action.orderId)
                 navController.navigate(route)
                 val packageManager = activity.packageManager
 
                 // Opens the banking app when installed, otherwise the web payment form.
-                if (SberbankInstallChecker.isSberbankInstalled(packageManager)) {
+                if (isSberbankInstalled(packageManager)) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(action.appUrl))
                     activity.startActivity(intent)
                 } else {
@@ -82,7 +82,7 @@ internal class OrderEventHandlerCoroutine(
 
             is OrderDetailsScreenAction.Back -> {
                 // Retry is flagged on the cart model before leaving for the catalog.
-                model.setRetryPending(true)
+                model.setRetry(true)
                 navController.navigate(Destination.CATALOG.route)
             }
         }

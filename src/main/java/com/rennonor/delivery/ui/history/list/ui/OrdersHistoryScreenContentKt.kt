@@ -23,7 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -164,7 +164,7 @@ private fun renderBackNavigation(onBackClicked: () -> Unit) {
         modifier = Modifier
             .padding(start = 16.dp)
             .clickable(
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onBackClicked,
             ),

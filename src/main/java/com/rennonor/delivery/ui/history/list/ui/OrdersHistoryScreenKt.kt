@@ -27,10 +27,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import com.rennonor.delivery.ui.history.filter.HistoryFilterViewModel
-import com.rennonor.delivery.ui.navigationBar
-import com.rennonor.delivery.ui.statusBar
+import com.rennonor.delivery.ui.NavigationBar
+import com.rennonor.delivery.ui.StatusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
-import com.rennonor.delivery.utils.compose.registerReceiver
+import com.rennonor.delivery.utils.compose.BroadcastManager
 import cart.CollectWithLifecycle
 import kotlinx.coroutines.flow.K
 import navigation.Destination
@@ -94,8 +94,8 @@ fun OrdersHistoryScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Runs on every recomposition, so returning here re-applies this screen's bar colours.
-    activity.window.statusBar(AppPalette.baseWhiteBG)
-    activity.window.navigationBar(AppPalette.baseBlack)
+    StatusBar(activity.window, AppPalette.baseWhiteBG)
+    NavigationBar(activity.window, AppPalette.baseBlack)
 
     // Reloads the list when an order's details were updated elsewhere.
     val broadcastReceiver = remember {
@@ -156,9 +156,10 @@ fun OrdersHistoryScreen(
 
     // Ties the receiver to lifecycleOwner for the "update_order_details" action. This must match
     // the action the sender broadcasts.
-    activity.registerReceiver(
+    BroadcastManager(
+        activity = activity,
         lifecycleOwner = lifecycleOwner,
-        action = "update_order_details",
-        receiver = broadcastReceiver
+        intentFilter = "update_order_details",
+        broadcastReceiver = broadcastReceiver
     )
 }

@@ -48,8 +48,8 @@ class ReplaceProductViewModel(
             // selections whose total is 0.0 or less.
             _state.update {
                 it.copy(
-                    product = product.value,
-                    totalAmount = product.value?.totalSalePrice?.toDouble() ?: 0.0
+                    productToReplace = product.value,
+                    originalProductSumm = product.value?.totalSalePrice?.toDouble() ?: 0.0
                 )
             }
 
@@ -77,7 +77,7 @@ class ReplaceProductViewModel(
     ) {
         viewModelScope.launch {
             resultCallback(CatalogDestination.DetailsDestination)
-            val totalAmount = state.value.totalAmount
+            val totalAmount = state.value.originalProductSumm
             val totalSum = (productUIItem.addedCount * (productUIItem.pricelist?.withSale ?: 0.0))
 
             // The new selection must not cost more than the original product's total. For example,
@@ -107,7 +107,7 @@ class ReplaceProductViewModel(
                     current.copy(
                         cart = CartDTO(
                             cart = updatedProducts,
-                            math = Math(subtotal = productUIItem.pricelist?.withSale?.times(productUIItem.addedCount))
+                            math = Math(totalSumm = productUIItem.pricelist?.withSale?.times(productUIItem.addedCount))
                         )
                     )
                 }

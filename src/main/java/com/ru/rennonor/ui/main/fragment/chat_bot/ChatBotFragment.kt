@@ -11,7 +11,7 @@ import chatbot.ChatBotAdapter
 import chatbot.ChatBotTagAdapter
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
-import com.ru.rennonor.util.LinearLayoutManagerWrapper
+import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.ru.rennonor.util.dialNumber
 import com.ru.rennonor.util.dpToPx
 import com.ru.rennonor.util.extention.addEmptySpaceDivider
@@ -133,7 +133,7 @@ import androidx.navigation.fragment.findNavController
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     navController = findNavController()
-    (activity as? MainActivity)?.setStatusBarWhite()
+    (activity as? MainActivity)?.setWhiteStatusBar()
     observeViewModel()
   }
 }

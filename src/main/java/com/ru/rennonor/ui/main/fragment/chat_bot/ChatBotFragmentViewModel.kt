@@ -15,7 +15,7 @@ import com.rennonor.data.model.remote.chat_bot.ChatBotQuestion
 import com.rennonor.data.model.remote.chat_bot.ChatBotTagDTO
 import com.rennonor.data.model.remote.chat_bot.toChatBotAnswer
 import com.rennonor.data.model.remote.chat_bot.toChatBotQuestion
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.disposables.CompositeDisposable
 
@@ -61,7 +61,7 @@ class ChatBotFragmentViewModel(
     private fun fetchItems() {
         chatBotRepository.getChatBotItems()
             .doOnSubscribe { loading.value = true }
-            .i { loading.value = false }
+            .doFinally { loading.value = false }
             .subscribeBy(
                 onError = { onShowError.value = it },
                 onSuccess = { items.value = it }
@@ -96,7 +96,7 @@ class ChatBotFragmentViewModel(
 
     private fun storeHistory(chatBotItem: ChatBotItemDTO) {
         chatBotRepository.storeHistory(chatBotItem)
-            .d { onShowError.value = it }
+            .doOnError { onShowError.value = it }
             .subscribeBy()
             .also { disposables.plus(it) }
     }
@@ -104,13 +104,13 @@ class ChatBotFragmentViewModel(
     private fun loadHistory() {
         chatBotRepository.getChatBotHistory()
             .doOnSubscribe { loading.value = true }
-            .j { loading.value = false }
+            .doAfterNext { loading.value = false }
             .doOnError { onShowError.value = it }
-            .n {
+            .doOnNext {
                 // An empty history is answered by storing a greeting, and historyItems is not set
                 // in this branch.
                 if (it.isEmpty()) {
-                    val greeting = ChatBotItemDTO(1, answer = greetingMessage, active = true)
+                    val greeting = ChatBotItemDTO(1, answer = greetingMessage, isActive = true)
                     storeHistory(greeting)
                 } else {
                     // For example, [d, q1, a1, q2, a2] becomes [a2, q2, a1, q1, d].

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
-import com.ru.rennonor.util.LinearLayoutManagerWrapper
+import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.ru.rennonor.util.dialNumber
 import com.ru.rennonor.util.extention.styleAsSupport
 import com.ru.rennonor.util.parseError
@@ -42,7 +42,7 @@ class FAQFragment : Hilt_FAQFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = findNavController()
-        (activity as? MainActivity)?.apply { setStatusBarWhite() }
+        (activity as? MainActivity)?.apply { setWhiteStatusBar() }
 
         observeViewModel()
     }

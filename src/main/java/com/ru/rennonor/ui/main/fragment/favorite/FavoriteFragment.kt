@@ -61,7 +61,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         setupRecyclerViews()
         setupClickListeners()
         observeViewModel()

@@ -25,7 +25,7 @@ import app.databinding.BottomSheetCategoryBinding
 import extensions.getScreenSize
 import javax.inject.Inject
 import preferences.AppPreferences
-import state.Result
+import app.core.Result2
 
 @AndroidEntryPoint
 class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
@@ -138,8 +138,8 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
         // A null value matches no branch, so the reset done in dismiss() triggers nothing.
         viewModel.loadingState.observe(this) { result ->
             when (result) {
-                is Result.Progress -> showProgressDialog()
-                is Result.Success -> {
+                is Result2.Progress -> showProgressDialog()
+                is Result2.Success -> {
                     val listener = DialogInterface.OnClickListener { _, _ ->
                         showProgressAndDismiss()
                     }
@@ -148,11 +148,11 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
                         showProgressAndDismiss()
                     }
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     // Progress is hidden before the error appears; the sheet stays open so saving
                     // can be retried.
                     hideProgressDialog()
-                    var message = parseError(result.exception)
+                    var message = parseError(result.e)
                     showError(message)
                 }
             }

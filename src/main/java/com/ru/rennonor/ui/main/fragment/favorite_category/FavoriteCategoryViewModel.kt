@@ -61,7 +61,7 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
         // Loading happens only once. An empty result leaves the list empty, so the next call loads
         // again.
         if (!categories.value.isNullOrEmpty()) return
-        disposables.add(repo.getLocalCategories()
+        disposables.add(repo.getCategories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(errors::postValue) { values ->

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.ru.rennonor.R
-import com.ru.rennonor.ui.main.fragment.main.MainFragmentDirections
+import app.di2.MainNavDirections
 import com.ru.rennonor.util.toastShort
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FeedbackFragmentBinding
@@ -65,7 +65,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                 val url = "https://forms.example/forma-mos"
                 // The feedback form opens in the app's web view destination, not an external
                 // browser.
-                val action = MainFragmentDirections.actionGlobalFragmentWebView(
+                val action = MainNavDirections.toWebView(
                     url,
                     false
                 )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import core.Result
+import app.core.Result2
 import app.databinding.LkFragmentBinding
 import analytics.AnalyticsTracker
 import app.session.MeltavoPreferences
@@ -58,7 +58,7 @@ class FragmentLk : Hilt_FragmentLk() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         navController = findNavController()
         binding = LkFragmentBinding.bind(view)
 
@@ -126,7 +126,7 @@ class FragmentLk : Hilt_FragmentLk() {
 
     private fun onSignUpRegionClick(view: View) {
         navController.navigate(
-            FragmentLkDirections.actionFragmentLkToSignUpRegionFragment(
+            FragmentLkDirections.actionToSignUpRegionFragment(
                 "",
                 UserMode.NONE
             )
@@ -191,7 +191,7 @@ class FragmentLk : Hilt_FragmentLk() {
 
         mainViewModel.confirmCodeSubject.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     // A successful result with no payload is ignored, and then neither navigation
                     // nor the deregistration event happens.
                     if (it.data.data == null) return@observe
@@ -199,7 +199,7 @@ class FragmentLk : Hilt_FragmentLk() {
                     val meltavoId = (it.data.data as ConfirmCodeLength).id
                     if (meltavoId != null) {
                         navController.navigate(
-                            FragmentLkDirections.actionFragmentLkToDeleteMeltavoProfileCodeFragment(meltavoId)
+                            FragmentLkDirections.actionToDeleteMeltavoProfileCodeFragment(meltavoId)
                         )
                     }
                     // This event is reported for every non-null payload, even when the id is null
@@ -207,7 +207,7 @@ class FragmentLk : Hilt_FragmentLk() {
                     YandexMetrica.reportEvent("Click_deregistration")
                 }
 
-                is Result.Failure -> showError(parseMeltavoError(it.exception))
+                is Result2.Failure -> showError(parseMeltavoError(it.e))
 
                 else -> {}
             }

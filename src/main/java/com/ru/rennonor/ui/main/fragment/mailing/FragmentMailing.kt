@@ -96,14 +96,14 @@ class FragmentMailing : Hilt_FragmentMailing() {
 
     private fun setupViews(v: View) {
         setupRecyclerView(v)
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
 
         mBinding.imageBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
         mBinding.title.setOnClickListener {
-            analytics.logEvent("notifications-readall-click")
+            analytics.trackEvent("notifications-readall-click")
             markAllRead()
         }
 

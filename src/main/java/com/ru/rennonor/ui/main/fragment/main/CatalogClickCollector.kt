@@ -9,7 +9,7 @@ internal class CatalogClickCollector(
   private val shop: ShopDTO,
 ) : FlowCollector<Unit> {
   override suspend fun emit(value: Unit) {
-    main.analytics.track("click_on_catalog_tapbar")
+    main.analytics.trackEvent("click_on_catalog_tapbar")
     main.navController
       .navigate(MainNavDirections.toProductCatalog(shop))
     // Consumed only after navigation, so a throwing navigate leaves the deep link unconsumed.

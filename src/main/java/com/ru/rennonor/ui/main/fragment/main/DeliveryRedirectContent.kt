@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.main.fragment.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import com.ru.rennonor.ui.main.fragment.main.FragmentMainDirections.toDeliveryService
+import com.ru.rennonor.ui.main.fragment.main.MainFragmentDirections.toDeliveryService
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState
 import delivery2.DeliveryModeHolder

@@ -101,7 +101,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
-import navgraph.MainDirections
+import app.di2.MainNavDirections
 import delivery.store.UserPreferences
 import products.CategoriesAdapter
 import products.ProductsAdapter
@@ -111,7 +111,7 @@ import sorting.Sorting
 import sorting.SortingStore
 import storage.AppSettings
 import stories.StoriesAdapter
-import tracking.Analytics
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class FragmentMain : Fragment() {
@@ -130,12 +130,12 @@ class FragmentMain : Fragment() {
     lateinit var userPreferences: UserPreferences
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var analytics: AnalyticsTracker
 
     private var referralLink: String? = null
     private var wheelScore: WheelScoreModel? = null
-    private lateinit var binding: FragmentMainBinding
-    private lateinit var navController: NavController
+    lateinit var binding: FragmentMainBinding
+    lateinit var navController: NavController
     private var isScreenResumed: Boolean = false
     private var lastMail: Mail? = null
     private var dostavkaBannerConfig: RennonorDostavkaBannerConfig? = null
@@ -143,8 +143,8 @@ class FragmentMain : Fragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val userViewModel: UserViewModel by activityViewModels()
     private val balanceViewModel: BalanceViewModel by activityViewModels()
-    private val addressViewModel: AddressViewModel by activityViewModels()
-    private val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
+    val addressViewModel: AddressViewModel by activityViewModels()
+    val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
     private val referralProgramViewModel: ReferralProgramViewModel by activityViewModels()
     private val dostavkaBannerViewModel: RennonorDostavkaBannerViewModel by activityViewModels()
     private val fortuneWheelViewModel: FortuneWheelViewModel by activityViewModels()
@@ -153,7 +153,7 @@ class FragmentMain : Fragment() {
     private val deliveryUserViewModel: DeliveryUserViewModel by activityViewModels()
 
     private var pendingActionId: Int = -1
-    private var sortOrder: Sorting.Order = Sorting.Order.DEFAULT
+    var sortOrder: Sorting.Order = Sorting.Order.DEFAULT
 
     // Starts the promo banners auto scroll once the screen is resumed
     private val handler: Handler = Handler(
@@ -343,7 +343,7 @@ class FragmentMain : Fragment() {
         bonusCard.cardTitle.text = "Карта покупателя"
         bonusCard.moreButton.text = "Подробнее"
         bonusCard.moreButton.setOnClickListener {
-            analytics.logEvent("QR From Main Click")
+            analytics.trackEvent("QR From Main Click")
             (activity as MainActivity).showQrCode()
         }
         // Bonus balance in the currency with id 1
@@ -433,16 +433,16 @@ class FragmentMain : Fragment() {
         mainViewModel.scannerShop.observe(viewLifecycleOwner) { pair ->
             this@FragmentMain.binding.ivGoodsScanner.setOnClickListener {
                 if (pair.first != null && pair.second != null) {
-                    navController.navigate(FragmentMainDirections.actionFragmentMainToFragmentScanProduct())
+                    navController.navigate(MainFragmentDirections.toScanProduct())
                 } else {
-                    findNavController().navigate(MainDirections.toSelectShop(true))
+                    findNavController().navigate(MainNavDirections.toSelectShop(true))
                 }
-                analytics.logEvent("main_scanner_event")
+                analytics.trackEvent("main_scanner_event")
             }
         }
 
         this@FragmentMain.binding.iMainBonus.qrButton.setOnClickListener {
-            analytics.logEvent("QR From Main Click")
+            analytics.trackEvent("QR From Main Click")
             (activity as MainActivity).showQrCode()
         }
 
@@ -491,8 +491,8 @@ class FragmentMain : Fragment() {
         }
 
         mainViewModel.openShoppingListsEvent.observe(viewLifecycleOwner) {
-            analytics.logEvent("Shopping Lists Click")
-            val directions = FragmentMainDirections.actionFragmentMainToShoppingListsFragment()
+            analytics.trackEvent("Shopping Lists Click")
+            val directions = MainFragmentDirections.toShoppingLists()
             navController.navigate(directions)
         }
         mainViewModel.meltavoOffer.observe(viewLifecycleOwner) { state ->
@@ -511,10 +511,10 @@ class FragmentMain : Fragment() {
             }
         }
         mainViewModel.openScanAndGoCartEvent.observe(viewLifecycleOwner) {
-            navController.navigate(FragmentMainDirections.actionFragmentMainToFragmentScanAndGoCart())
+            navController.navigate(MainFragmentDirections.toScanAndGoCart())
         }
         mainViewModel.openQrEnterEvent.observe(viewLifecycleOwner) {
-            navController.navigate(FragmentMainDirections.actionFragmentMainToFragmentQr(QrScanType.ENTER, 0))
+            navController.navigate(MainFragmentDirections.toQrScanner(QrScanType.ENTER, 0))
         }
     }
 
@@ -559,14 +559,14 @@ class FragmentMain : Fragment() {
         cfg.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                analytics.logEvent("promo-goods-roll")
+                analytics.trackEvent("promo-goods-roll")
             }
         })
         mainViewModel.promos.observe(viewLifecycleOwner) { promos ->
             if (!promos.isNullOrEmpty()) {
                 // The event name carries the list size, for example "promo-goods-5" for five
                 // promos.
-                analytics.logEvent("promo-goods-" + promos.size)
+                analytics.trackEvent("promo-goods-" + promos.size)
                 productListAdapter.submitItems(promos.toPromoItems())
                 viewLifecycleOwner.lifecycleScope.launch(block = SalesListScroller(this@FragmentMain, binding))
             }
@@ -579,7 +579,7 @@ class FragmentMain : Fragment() {
     private fun setupAffiliateOffers(binding: FragmentMainBinding) {
         mainViewModel.affiliateOffers.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
-                analytics.logEvent(String.format("partners-%d", list.size))
+                analytics.trackEvent(String.format("partners-%d", list.size))
                 val c2: PartnerClickListener = PartnerClickListener(this@FragmentMain)
                 val adapter = AffiliateOffersAdapter(
                     list,
@@ -663,7 +663,7 @@ class FragmentMain : Fragment() {
                     val state = DeliveryServiceState(
                         if (result.value.isNullOrEmpty()) DeliveryScreen.SELECT_DELIVERY_ADDRESS else DeliveryScreen.CATALOG
                     )
-                    navController.navigate(FragmentMainDirections.toDeliveryService(state))
+                    navController.navigate(MainFragmentDirections.toDeliveryService(state))
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -708,38 +708,38 @@ class FragmentMain : Fragment() {
             // Does nothing until an unread mail has been stored. The block is hidden before
             // navigating.
             lastMail?.let { mail ->
-                analytics.logEvent("Notification Details Click")
+                analytics.trackEvent("Notification Details Click")
                 binding.lastUnread.makeGone()
-                navController.navigate(FragmentMainDirections.openMailingDetails(mail.ID))
+                navController.navigate(MainFragmentDirections.toItemDetails(mail.ID))
             }
         }
         binding.btnPersonalOffers.setOnClickListener {
-            navController.navigate(FragmentMainDirections.actionFragmentMainToPersonalOffersFragment())
+            navController.navigate(MainFragmentDirections.toPersonalOffers())
         }
         binding.gamesContainer.gameButton.setOnClickListener {
             wheelScore?.linkView?.let { linkView ->
                 val url = StringBuilder().append(linkView).append("?user_id=")
                     .append(currentUser?.id)
                     .append("&code_transfer=").append(settings.getCodeTransfer()).toString()
-                navController.navigate(FragmentMainDirections.actionGlobalFragmentWebView(url, true))
+                navController.navigate(MainNavDirections.toWebView(url, true))
             }
         }
         binding.layoutReferralLinkId.root.setOnClickListener {
-            navController.navigate(FragmentMainDirections.actionFragmentMainToReferralProgramDetails())
+            navController.navigate(MainFragmentDirections.toReferralProgramDetails())
         }
         binding.btnSignIn.setOnDebounceClickListener {
             SignActivity.start(requireActivity(), null)
         }
         binding.btnAllPromos.setOnClickListener {
-            analytics.logEvent("promo-goods-all-click")
+            analytics.trackEvent("promo-goods-all-click")
             openPromoList()
         }
         binding.btnNotifications.setOnClickListener {
-            analytics.logEvent("notifications_header_click")
+            analytics.trackEvent("notifications_header_click")
             (activity as? MainActivity)?.openNotifications()
         }
         binding.btnCatalog.setOnClickListener {
-            analytics.logEvent("click_on_catalog_main")
+            analytics.trackEvent("click_on_catalog_main")
             (requireActivity() as MainActivity).binding?.bottomNavigation?.selectedItemId = R.id.selectShop
         }
         binding.catalogBanner.root.setOnClickListener {
@@ -749,13 +749,13 @@ class FragmentMain : Fragment() {
             val shopId = settings.getScanAndGoShopId()
             // Without a stored shop id, the info screen opens before scan-and-go can start.
             if (shopId.isNullOrBlank()) {
-                navController.navigate(FragmentMainDirections.actionFragmentMainToFragmentScanAndGoInfo())
+                navController.navigate(MainFragmentDirections.toScanAndGoInfo())
             } else {
                 mainViewModel.startScanAndGo()
             }
         }
         binding.btnEbill.setOnClickListener {
-            analytics.logEvent("event_banner_ebill")
+            analytics.trackEvent("event_banner_ebill")
             // pendingActionId is set by the emailData observer. Before its first emission it still
             // holds -1.
             navController.navigate(pendingActionId)
@@ -771,7 +771,7 @@ class FragmentMain : Fragment() {
                     resources.getString(R.string.referral_link_copy_success),
                     ContextCompat.getColor(requireContext(), R.color.green)
                 )
-                analytics.logEvent("referral_code_copied")
+                analytics.trackEvent("referral_code_copied")
             }
         }
         binding.layoutReferralLinkId.shareLink.setOnDebounceClickListener {
@@ -788,7 +788,7 @@ class FragmentMain : Fragment() {
         binding.layoutRennonorDostavkaBannerId.root.setOnClickListener {
             // Clicks before the first banner config arrives are ignored.
             dostavkaBannerConfig?.let { config ->
-                analytics.logEvent("main_delivery_click")
+                analytics.trackEvent("main_delivery_click")
                 requireContext().directLinkToBrowser(config.link)
             }
         }
@@ -827,12 +827,12 @@ class FragmentMain : Fragment() {
                 if (binding.headerContainer.getLocalVisibleRect(mReact)) {
                     (activity as MainActivity).setStatusBarColor(android.R.color.transparent)
                 } else {
-                    (activity as MainActivity).resetStatusBarColor()
+                    (activity as MainActivity).setWhiteStatusBar()
                 }
                 if (scrollY > scrollYOld) {
                     scrollYOld = scrollY
                 } else if (scrollY == scrollYOld) {
-                    analytics.logEvent("event_main_scroll_end")
+                    analytics.trackEvent("event_main_scroll_end")
                 }
             }
         )
@@ -848,14 +848,14 @@ class FragmentMain : Fragment() {
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // Called on every scroll frame, so this logs many events per swipe.
-                    analytics.logEvent("actions-time-roll")
+                    analytics.trackEvent("actions-time-roll")
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
                     // State 1 is ViewPager's dragging state. The event is logged once per drag
                     // start, not on every repeat of the same state.
                     if (state == 1 && this.lastState != state) {
-                        analytics.logEvent("actions-roll")
+                        analytics.trackEvent("actions-roll")
                     }
                     lastState = state
                 }
@@ -868,7 +868,7 @@ class FragmentMain : Fragment() {
             activity,
             isCompact = false,
             onBannerClick = { position: Int ->
-                analytics.logEvent(String.format("actions-banner-%d-click", position + 1))
+                analytics.trackEvent(String.format("actions-banner-%d-click", position + 1))
             }
         )
         binding.dotsIndicator.setViewPager(binding.promoBannersContent)
@@ -896,12 +896,12 @@ class FragmentMain : Fragment() {
         }
         Glide.with(binding.meltavoOffer.image).load(offer.image).into(binding.meltavoOffer.image)
         binding.meltavoOffer.btnOffer.setOnClickListener {
-            analytics.logEvent("Advertising Material Click")
+            analytics.trackEvent("Advertising Material Click")
             // Uses the chips count only when the last state is Success with a number. Fractions
             // are cut off, so 12.7 becomes 12. Any other state passes 0.
             val chipsCount = (((mainViewModel.chipsCount.value as? LoadState.Success<*>)?.data as Number?)
                 ?.toDouble() ?: 0.0).toInt()
-            navController.navigate(FragmentMainDirections.actionFragmentMainToOfferFragment(chipsCount, offer))
+            navController.navigate(MainFragmentDirections.toOffer(chipsCount, offer))
         }
         binding.meltavoOffer.root.makeVisible()
     }

@@ -44,7 +44,7 @@ class RennonorDostavkaBannerViewModel(
      * On success the banner is published and its JSON is cached through saveBanner. On error the
      * cache is cleared, but bannerLiveData keeps its last value.
      */
-    private fun loadBanner(shopCode: String) {
+    fun loadBanner(shopCode: String) {
         disposables.add(
             repository.fetchBanner(shopCode)
                 .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ class StoriesClickHandler(
      * The click is logged even with no stories; the activity opens only when at least one exists.
      */
     fun openStoriesAt(position: Int) {
-        main.analytics.logEvent("click_view_stories")
+        main.analytics.trackEvent("click_view_stories")
         if (stories.isNotEmpty()) {
             StoriesActivity.start(
                 context = main.requireContext(),

@@ -80,17 +80,17 @@ class ProfileMeltavoFragment : Fragment() {
      * True when the matching child's sex question holds an option other than its first one, which
      * acts as "not chosen".
      */
-    private val sexChild1Selected = MutableLiveData<Boolean>().apply { value = false }
-    private val sexChild2Selected = MutableLiveData<Boolean>().apply { value = false }
-    private val sexChild3Selected = MutableLiveData<Boolean>().apply { value = false }
+    val sexChild1Selected = MutableLiveData<Boolean>().apply { value = false }
+    val sexChild2Selected = MutableLiveData<Boolean>().apply { value = false }
+    val sexChild3Selected = MutableLiveData<Boolean>().apply { value = false }
 
     /**
      * Null until a value is set. A question with no saved answer stores null here, so the "==
      * false" checks below don't fire until the user types into that field.
      */
-    private val birthDayChild1Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private val birthDayChild2Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private val birthDayChild3Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    val birthDayChild1Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    val birthDayChild2Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    val birthDayChild3Filled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     private val disposables = CompositeDisposable()
 
@@ -98,9 +98,9 @@ class ProfileMeltavoFragment : Fragment() {
      * The 'Z' is quoted, so it is matched as a literal character and times are read and written in
      * the device's default zone. For example, "2020-05-01T00:00:00Z" is shown as "01.05.2020".
      */
-    private val serverDateFormat =
+    val serverDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-    private val displayDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    val displayDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
     private val questionFields = mutableListOf<BaseQuestionField>()
 
@@ -465,7 +465,7 @@ class ProfileMeltavoFragment : Fragment() {
         question: Question,
         parent: ViewGroup
     ) : BaseQuestionField(question) {
-        private val binding =
+        val binding =
             DataBindingUtil.inflate<MeltavoProfileTextFieldBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_meltavo_profile_text_field,
@@ -657,12 +657,12 @@ class ProfileMeltavoFragment : Fragment() {
         /**
          * The saved answer, else the first option, else 0, which stands for no selection.
          */
-        private val initialId = question.answer?.fixedAnswerIds?.firstOrNull()
+        val initialId = question.answer?.fixedAnswerIds?.firstOrNull()
             ?: question.fixedAnswers?.firstOrNull()?.id
             ?: 0L
-        private var selectedId = initialId
+        var selectedId = initialId
 
-        private val binding =
+        val binding =
             DataBindingUtil.inflate<MeltavoSelectFieldBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_meltavo_profile_select_field,
@@ -759,10 +759,10 @@ class ProfileMeltavoFragment : Fragment() {
         /**
          * Unlike the picker, there is no fallback to the first option; 0 means no switch is on.
          */
-        private val initialId = question.answer?.fixedAnswerIds?.firstOrNull() ?: 0L
-        private var selectedId = initialId
+        val initialId = question.answer?.fixedAnswerIds?.firstOrNull() ?: 0L
+        var selectedId = initialId
 
-        private val binding = DataBindingUtil.inflate<ItemMeltavoProfileCheckboxFieldBinding>(
+        val binding = DataBindingUtil.inflate<ItemMeltavoProfileCheckboxFieldBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_meltavo_profile_checkbox_field,
             parent,
@@ -771,8 +771,8 @@ class ProfileMeltavoFragment : Fragment() {
             parent.addView(it.root)
         }
 
-        private val switches = mutableListOf<SwitchCompat>()
-        private var currentEmail: String? = null
+        val switches = mutableListOf<SwitchCompat>()
+        var currentEmail: String? = null
 
         init {
             // Switches are built only when a successful email result arrives, inside this

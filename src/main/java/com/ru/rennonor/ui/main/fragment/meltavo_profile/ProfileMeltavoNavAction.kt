@@ -1,7 +1,7 @@
 package com.ru.rennonor.ui.main.fragment.meltavo_profile
 
 import androidx.navigation.NavController
-import com.ru.rennonor.ui.main.fragment.main.MainFragmentDirections
+import app.di2.MainNavDirections
 import delivery2.NavGraphSetup
 
 /**
@@ -9,9 +9,9 @@ import delivery2.NavGraphSetup
  */
 class ProfileMeltavoNavAction : NavGraphSetup {
     override fun configure(navController: NavController) {
-        // Action comes from MainFragment's directions; navigate throws if the current destination
+        // Action comes from the main graph's directions; navigate throws if the current destination
         // cannot resolve it.
-        val directions = MainFragmentDirections.toProfileMeltavoFragment()
+        val directions = MainNavDirections.toMeltavoProfile()
         navController.navigate(directions)
     }
 }

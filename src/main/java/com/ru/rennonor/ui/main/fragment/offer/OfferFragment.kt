@@ -31,7 +31,7 @@ class OfferFragment : Hilt_OfferFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         binding.logoView.setOnClickListener { navigateBack(it) }
 
         binding.descriptionView.text = viewModel.offer.title

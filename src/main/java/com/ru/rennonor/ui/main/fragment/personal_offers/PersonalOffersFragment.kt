@@ -35,7 +35,7 @@ class PersonalOffersFragment : Hilt_PersonalOffersFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         // setupViews must run before observeOffers because the observer casts recyclerView.adapter
         // to PersonalOfferAdapter.
         setupViews()

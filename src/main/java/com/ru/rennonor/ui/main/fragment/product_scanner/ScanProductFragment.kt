@@ -80,7 +80,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
         // navigation calls are skipped.
         val mainActivity = activity as? MainActivity
 
-        mainActivity?.setStatusBarWhite()
+        mainActivity?.setWhiteStatusBar()
         mainActivity?.setBottomNavVisible(false)
 
         val point = Point()
@@ -277,7 +277,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
             }
             .setNegativeButton("ИЗМЕНИТЬ") { _, _ ->
                 findNavController().navigate(
-                    ScanProductFragmentDirections.toSelectShop(true)
+                    ScanProductFragmentDirections.actionToSelectShop(true)
                 )
             }
         val dialog = dialogBuilder.create()

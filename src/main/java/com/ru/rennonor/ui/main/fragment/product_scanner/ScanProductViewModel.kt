@@ -12,11 +12,11 @@ import com.ru.rennonor.util.subscribeWithStub
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.network.toProductDTO
-import disposables.DisposableBag
-import events.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import livedata.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class ScanProductViewModel(
@@ -40,7 +40,7 @@ class ScanProductViewModel(
 
     val productResult = SingleLiveEvent<ProductDTO>()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     val progress = MutableLiveData(false)
 
@@ -60,7 +60,7 @@ class ScanProductViewModel(
                 if (user == null) 0 else isAdult(user)
             )
                 .y(Schedulers.io())
-                .s(MainThreadScheduler.get())
+                .s(AndroidSchedulers.mainThread())
                 .f(500, TimeUnit.MILLISECONDS)
                 .l { progress.postValue(true) }
                 .i { progress.postValue(false) }

@@ -58,7 +58,7 @@ class FragmentPromoList : Hilt_FragmentPromoList() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         findNavController()
 
         requireBinding.listView.apply {

@@ -64,7 +64,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                 val ratedOnChecks = rated?.filter { it.receiptId == receipt.chequeId }?.distinctBy { it.productId }
                 // A receipt counts as old when it is already in the history list held by the
                 // activity.
-                val isOld = receiptsHistoryViewModel.chequesLiveData.value?.find { it.chequeId == receipt.chequeId } != null
+                val isOld = receiptsHistoryViewModel.cheques.value?.find { it.chequeId == receipt.chequeId } != null
                 // A line is ratable only when it has a positive discount (null counts as 0) and a
                 // rating entry with no saleRating yet.
                 val notRatedReceipt = receipt.chequeLines?.filter {

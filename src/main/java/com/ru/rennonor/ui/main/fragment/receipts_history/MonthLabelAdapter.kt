@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.DiffUtil
 import com.ru.rennonor.R
-import com.ru.rennonor.util.recyclerview.BaseRecyclerViewAdapter
-import com.ru.rennonor.util.recyclerview.BaseViewHolder
+import com.ru.rennonor.util.BaseRecyclerViewAdapter
+import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.recyclerview.diffUtilCallback
 
 class MonthLabelAdapter(val onMonthClick: (MonthItem) -> Unit) : BaseRecyclerViewAdapter<MonthItem, MonthLabelAdapter.MonthViewHolder>() {

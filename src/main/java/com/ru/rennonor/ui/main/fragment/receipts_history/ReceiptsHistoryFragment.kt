@@ -21,7 +21,7 @@ import com.ru.rennonor.util.extention.px
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
 import com.rennonor.data.model.remote.meltavo.cheque.toReceiptEntity
-import core.Result
+import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListLayoutBinding
 import java.text.SimpleDateFormat
@@ -164,11 +164,11 @@ class ReceiptsHistoryFragment : Fragment() {
         // подписка на результат загрузки чеков
         viewModel.chequesEvent.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Progress -> {
+                is Result2.Progress -> {
                     binding.progressBar.makeVisible()
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     binding.progressBar.makeGone()
                     // A page of 0 marks a fresh load, after a month was picked or on first
                     // display, so earlier cheques are dropped before the new batch is added.
@@ -192,9 +192,9 @@ class ReceiptsHistoryFragment : Fragment() {
                     updateEmptyState(result.data.isEmpty())
                 }
 
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     binding.progressBar.makeGone()
-                    showError(parseMeltavoError(result.exception))
+                    showError(parseMeltavoError(result.e))
                 }
 
                 else -> {}

@@ -137,7 +137,7 @@ class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         navController = findNavController()
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         YandexMetrica.reportEvent("referral_code_view_opened")
         // markwon is created before the observers are registered, so the programResult observer
         // can render markdown.

@@ -7,4 +7,9 @@ public final class ReferralProgramViewModelKey implements dagger.internal.Factor
   public static String provide() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ReferralProgramViewModelName.getViewModelName());
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -73,7 +73,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // navController is only read inside click listeners, which cannot fire before this point.
         navController = findNavController()
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
         viewModel.loadAll()
     }
 
@@ -144,13 +144,13 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
                 }
                 when (item) {
                     SortPeriod.WEEK -> {
-                        analytics.logEvent("lists-filter-week")
+                        analytics.trackEvent("lists-filter-week")
                     }
                     SortPeriod.MONTH -> {
-                        analytics.logEvent("lists-filter-month")
+                        analytics.trackEvent("lists-filter-month")
                     }
                     SortPeriod.HALF_A_YEAR -> {
-                        analytics.logEvent("lists-filter-half-year")
+                        analytics.trackEvent("lists-filter-half-year")
                     }
                     else -> { /*ignore*/ }
                 }
@@ -170,14 +170,14 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
                 // The click is logged only when the menu is being opened. The next line toggles
                 // the menu between open and closed.
                 if (sortPopupMenu.isCollapsed()) {
-                    analytics.logEvent("lists-filter-click")
+                    analytics.trackEvent("lists-filter-click")
                 }
                 sortPopupMenu.isExpanded = sortPopupMenu.isCollapsed()
             }
             floatingActionButton.setOnClickListener {
                 val stringMessage  = resources.getString(R.string.shopping_lists_new_shopping_list)
                 viewModel?.addNewShoppingList(stringMessage)
-                analytics.logEvent("lists-add-click")
+                analytics.trackEvent("lists-add-click")
             }
         }
     }

@@ -33,11 +33,10 @@ import com.ru.rennonor.util.extention.makeGone
 import com.ru.rennonor.util.extention.makeVisible
 import com.ru.rennonor.util.extention.orFalse
 import com.ru.rennonor.util.extention.postDelayed
-import com.ru.rennonor.util.getSoftInputMode
+import com.ru.rennonor.util.softInputMode
 import com.ru.rennonor.util.hideSoftKeyboard
 import com.ru.rennonor.util.isKeyboardOpened
 import com.ru.rennonor.util.parseError
-import com.ru.rennonor.util.setSoftInputMode
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.view.ShoppingTextInputLayout
 import com.rennonor.data.model.remote.shopping_list.ShoppingItemDTO
@@ -98,7 +97,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = findNavController()
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
         // A new list opens straight into name entry with the bottom navigation hidden.
         if (navArgs.isNewShoppingList) {
             binding.inputLayoutSearch.focusInput()
@@ -117,7 +116,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
     override fun onKeyboardStateChanged(isOpened: Boolean) {
         // When the keyboard closes, the screen always returns to the non-editing layout.
         if (!isOpened) {
-            setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
+            softInputMode = SOFT_INPUT_ADJUST_PAN
             setVisibleEditListNameMode(false)
             setBottomVisibility(true)
             // Set by the back button when the keyboard was open; closing waits until the keyboard
@@ -128,7 +127,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
 
     override fun onStop() {
         // Restores the mode stored in initUI before the fragment stops.
-        setSoftInputMode(originalMode)
+        softInputMode = originalMode
         keyboardChangeListener.onStop()
         hideKeyboard()
         setVisibleEditListNameMode(false)
@@ -174,7 +173,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
         initShoppingListItemsView()
         setVisibleEditListNameMode(navArgs.isNewShoppingList)
         keyboardChangeListener = KeyboardStateChangeListener(binding.root, this@ShoppingItemsFragment)
-        originalMode = getSoftInputMode()
+        originalMode = softInputMode
         viewBinding.imageViewBack.setOnClickListener {
             if (activity?.isKeyboardOpened().orFalse()) {
                 // Navigation is deferred to onKeyboardStateChanged rather than done while the
@@ -328,7 +327,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
 
     private fun setVisibleEditListNameMode(isVisible: Boolean) {
         // RESIZE keeps the name editor above the keyboard; PAN is used otherwise.
-        setSoftInputMode(if (isVisible) SOFT_INPUT_ADJUST_RESIZE else SOFT_INPUT_ADJUST_PAN)
+        softInputMode = if (isVisible) SOFT_INPUT_ADJUST_RESIZE else SOFT_INPUT_ADJUST_PAN
         binding.apply {
             editSoppingListNameGroup.isVisible = isVisible
             tvDone.isVisible = isVisible

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 import com.rennonor.data.model.entity.stories.StorySlideEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StorySlideBinding
-import f7.a_2
-import u7.f_2
-import w7.b_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 
 @AndroidEntryPoint
 class StorySlideFragment : Hilt_StorySlideFragment() {
@@ -67,14 +67,14 @@ class StorySlideFragment : Hilt_StorySlideFragment() {
             if (slide.text.isNullOrBlank()) {
                 binding.title.visibility = View.INVISIBLE
             }
-            val options = f_2
-                .q0(a_2.a)
+            val options = RequestOptions
+                .diskCacheStrategyOf(DiskCacheStrategy.ALL)
             // imageUrl must be non-null here, because the !! in the signature call throws
             // otherwise.
             Glide.with(binding.image)
                 .load(slide.imageUrl)
                 .apply(options)
-                .signature(b_2(slide.imageUrl!!))
+                .signature(ObjectKey(slide.imageUrl!!))
                 .into(binding.image)
 
             val link = slide.link

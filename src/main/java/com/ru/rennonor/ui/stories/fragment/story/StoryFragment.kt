@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StoryFragmentBinding
 
 @AndroidEntryPoint
-class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
+class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener {
 
     private var _binding: StoryFragmentBinding? = null
 
@@ -32,11 +32,11 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
     private var lastTouchTime: Long = 0L
 
     fun pauseStory() {
-        binding.storySlidesProgress.o()
+        binding.storySlidesProgress.pause()
     }
 
     fun resumeStory() {
-        binding.storySlidesProgress.p()
+        binding.storySlidesProgress.resume()
     }
 
     /**
@@ -44,7 +44,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
      * call.
      */
     fun resumeCurrentMedia() {
-        binding.storySlidesProgress.p()
+        binding.storySlidesProgress.resume()
         val currentFragment = when(val adapter = binding.storySlidesPager.adapter) {
             is SlidesAdapter -> adapter.getFragment(binding.storySlidesPager.currentItem)
             else -> null
@@ -67,7 +67,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
 
     override fun onPause() {
         super.onPause()
-        binding.storySlidesProgress.m()
+        binding.storySlidesProgress.destroy()
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
         // listener. A null story or no slides gives an empty array.
         binding.storySlidesProgress.setStoriesCountWithDurations(story?.slides?.map { entity -> entity.duration }?.toLongArray() ?: longArrayOf())
         binding.storySlidesProgress.setStoriesListener(this)
-        binding.storySlidesProgress.s(binding.storySlidesPager.currentItem)
+        binding.storySlidesProgress.startStories(binding.storySlidesPager.currentItem)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -103,11 +103,11 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
     }
 
     private fun onPreviousClick(view: View) {
-        binding.storySlidesProgress.q()
+        binding.storySlidesProgress.reverse()
     }
 
     private fun onRightClick(view: View) {
-        binding.storySlidesProgress.r()
+        binding.storySlidesProgress.skip()
     }
 
     private fun onCloseClick(view: View) {
@@ -116,14 +116,14 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
     }
 
     private fun onSkipClick(view: View) {
-        binding.storySlidesProgress.r()
+        binding.storySlidesProgress.skip()
     }
 
     private fun onLeftTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchTime = System.currentTimeMillis()
-                binding.storySlidesProgress.o()
+                binding.storySlidesProgress.pause()
 
                 val currentFragment = when(val adapter = binding.storySlidesPager.adapter) {
                     is SlidesAdapter -> adapter.getFragment(binding.storySlidesPager.currentItem)
@@ -140,7 +140,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
             }
             MotionEvent.ACTION_UP -> {
                 val now = System.currentTimeMillis()
-                binding.storySlidesProgress.p()
+                binding.storySlidesProgress.resume()
 
                 val currentFragment = when(val adapter = binding.storySlidesPager.adapter) {
                     is SlidesAdapter -> adapter.getFragment(binding.storySlidesPager.currentItem)
@@ -166,7 +166,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 lastTouchTime = System.currentTimeMillis()
-                binding.storySlidesProgress.o()
+                binding.storySlidesProgress.pause()
 
                 val currentFragment = when(val adapter = binding.storySlidesPager.adapter) {
                     is SlidesAdapter -> adapter.getFragment(binding.storySlidesPager.currentItem)
@@ -181,7 +181,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
             }
             MotionEvent.ACTION_UP -> {
                 val now = System.currentTimeMillis()
-                binding.storySlidesProgress.p()
+                binding.storySlidesProgress.resume()
 
                 val currentFragment = when(val adapter = binding.storySlidesPager.adapter) {
                     is SlidesAdapter -> adapter.getFragment(binding.storySlidesPager.currentItem)
@@ -199,7 +199,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
         return false
     }
 
-    override fun a() {
+    override fun onNext() {
         // Completes on the last index: with 3 slides, currentItem 2 calls onComplete. Without an
         // adapter the target is -1, so this branch never runs.
         if (binding.storySlidesPager.currentItem == (binding.storySlidesPager.adapter?.itemCount ?: 0) - 1) {
@@ -210,7 +210,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
         }
     }
 
-    override fun d() {
+    override fun onPrev() {
         // On the first slide, going back is left to the activity. Nothing happens if the activity
         // is not a StoryNavigation.
         if (binding.storySlidesPager.currentItem == 0) {
@@ -223,10 +223,10 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.a_2 {
     override fun onComplete() {
         // The no-op listener stops later progress callbacks from triggering navigation again after
         // this story has ended.
-        binding.storySlidesProgress.setStoriesListener(object : StoriesProgressView.a_2 {
-            override fun a() = Unit
+        binding.storySlidesProgress.setStoriesListener(object : StoriesProgressView.StoriesListener {
+            override fun onNext() = Unit
 
-            override fun d() = Unit
+            override fun onPrev() = Unit
 
             override fun onComplete() = Unit
         })

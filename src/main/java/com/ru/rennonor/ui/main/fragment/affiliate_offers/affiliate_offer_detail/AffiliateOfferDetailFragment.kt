@@ -34,7 +34,7 @@ class AffiliateOfferDetailFragment : Hilt_AffiliateOfferDetailFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
         binding.btnBack.setOnClickListener {
             findNavController().navigateUp()
         }

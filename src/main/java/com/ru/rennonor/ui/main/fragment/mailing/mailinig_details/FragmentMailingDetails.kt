@@ -62,7 +62,7 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).setStatusBarWhite()
+        (activity as MainActivity).setWhiteStatusBar()
         viewModel.loadMail(mailId)
         mailId.toString()
         viewModel.finished.observe(viewLifecycleOwner) { finished ->

@@ -48,7 +48,7 @@ class DeleteMeltavoProfileCodeFragment : Hilt_DeleteMeltavoProfileCodeFragment()
                     // typed.
                     binding.codeInput.isEnabled = true;
                     binding.codeInput.setText("");
-                    showError(parseMeltavoError(result.exception))
+                    showError(parseMeltavoError(result.e))
                 }
                 is Result2.Progress<*> -> { }
             }

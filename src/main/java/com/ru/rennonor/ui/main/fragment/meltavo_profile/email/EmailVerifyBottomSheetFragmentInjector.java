@@ -4,5 +4,5 @@ package com.ru.rennonor.ui.main.fragment.meltavo_profile.email;
  * The fragment component cast in Hilt_EmailVerifyBottomSheetFragment.inject must implement this interface.
  */
 public interface EmailVerifyBottomSheetFragmentInjector {
-  void inject(EmailVerifyBottomSheetFragment instance);
+  void injectEmailVerifyBottomSheetFragment(EmailVerifyBottomSheetFragment instance);
 }

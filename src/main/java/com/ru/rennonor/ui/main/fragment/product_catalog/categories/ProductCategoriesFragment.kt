@@ -195,7 +195,7 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
 
             selectShopEvent.observe(viewLifecycleOwner) {
                 navController.navigate(
-                    ProductCategoriesFragmentDirections.toSelectShopAction(true)
+                    ProductCategoriesFragmentDirections.toSelectShop(true)
                 )
                 // onResume makes the search bar visible again when this screen comes back.
                 catalogHost?.setVisible(false)
@@ -223,15 +223,15 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
                 // display types 0 and 1 have their own screens, anything else opens the subcategories
                 when (category.displayType) {
                     0 -> {
-                        ProductCategoriesFragmentDirections.toSpecialProductListAction(category, selectedShop)
+                        ProductCategoriesFragmentDirections.toSpecialProductList(category, selectedShop)
                     }
 
                     1 -> {
-                        ProductCategoriesFragmentDirections.toSpecialCategoryAction(category, selectedShop)
+                        ProductCategoriesFragmentDirections.toSpecialCategoryCategories(category, selectedShop)
                     }
 
                     else -> {
-                        ProductCategoriesFragmentDirections.toSubcategoriesAction(-1, category, selectedShop)
+                        ProductCategoriesFragmentDirections.toSubcategories(-1, category, selectedShop)
                     }
                 }
             }

@@ -13,14 +13,14 @@ import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
 import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel
 import app.session.MeltavoPreferences
-import disposables.DisposableBag
-import extensions.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import app.catalog4.ProductCatalogRepository
 import app.catalog4.ShopRepository
 import retrofit2.HttpException
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProductCategoriesFragmentViewModel(
     private val productCatalogRepository: ProductCatalogRepository,
@@ -40,8 +40,8 @@ class ProductCategoriesFragmentViewModel(
     val selectedShopName: LiveData<String> = selectedShop.map { it.name }
     val specialCategories = MutableLiveData<List<CategoryDTO>>()
 
-    private val disposables = DisposableBag()
-    private val categories = MutableLiveData<List<CategoryDTO>>()
+    private val disposables = CompositeDisposable()
+    val categories = MutableLiveData<List<CategoryDTO>>()
     private val previewCategories = MutableLiveData<List<CategoryDTO>>()
 
     /**
@@ -73,7 +73,7 @@ class ProductCategoriesFragmentViewModel(
             isAdult = meltavoUser?.let { getAdultFlag(it) } ?: 0,
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progress.postValue(true) }
             .doFinally { progress.postValue(false) }
             .doOnSuccess { list ->
@@ -132,7 +132,7 @@ class ProductCategoriesFragmentViewModel(
     private fun loadSpecialCatalog(shopCode: String) {
         disposables += productCatalogRepository.fetchCatalogPreviews(shopCode)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 if (it.data.isNotEmpty()) {
                     val previews = mutableListOf<CatalogPreviewModel>()
@@ -165,7 +165,7 @@ class ProductCategoriesFragmentViewModel(
             specialType = specialCategory
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progress.postValue(true) }
             .doFinally { progress.postValue(false) }
             .doOnSuccess { list ->

@@ -32,7 +32,7 @@ import com.ru.rennonor.util.extention.addEmptySpaceDivider
 import com.ru.rennonor.util.extention.getColorCompat
 import com.ru.rennonor.util.extention.getDefaultSkeleton
 import com.ru.rennonor.util.extention.isSkeleton
-import com.ru.rennonor.util.getSoftInputMode
+import com.ru.rennonor.util.softInputMode
 import com.ru.rennonor.util.hideSoftKeyboard
 import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.postDelayed
@@ -156,7 +156,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
     }
 
     override fun onStop() {
-        savedSoftInputMode = getSoftInputMode()
+        savedSoftInputMode = softInputMode
         super.onStop()
     }
 
@@ -190,7 +190,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
     }
 
     private fun setupViews() = with(requireBinding) {
-        savedSoftInputMode = getSoftInputMode()
+        savedSoftInputMode = softInputMode
         initRecentProductSearch()
         initProductSearch()
         appBar.d(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -406,7 +406,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
         navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_product_catalog)
                 as? NavHostFragment
         hostNavController = navHostFragment?.navController
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
 
         // Called from onViewCreated so that viewLifecycleOwner is available for every observer.
         observeViewModel()

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 
-import schedulers.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
@@ -155,7 +155,7 @@ class ProductCatalogNavFragmentViewModel(
                 productCatalogRepository
                     .fetchProductByBarcode(shopCode, barcode, user != null && isAdult(this, user))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .delay(500, TimeUnit.MILLISECONDS)
                     .doOnSubscribe { progress.postValue(true) }
                     .doFinally { progress.postValue(false) }, {
@@ -197,7 +197,7 @@ class ProductCatalogNavFragmentViewModel(
                 productCatalogRepository
                     .fetchProductsByName(shopCode, query, user != null && isAdult(this, user))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .delay(500, TimeUnit.MILLISECONDS)
                     .doOnSubscribe { progress?.postValue(true) }
                     .doFinally { progress?.postValue(false) }, {

@@ -14,8 +14,8 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.parentComplexId
 import com.rennonor.data.model.remote.product_catalog.core.typeCategoryId
 import io.reactivex.disposables.CompositeDisposable
-import events.SingleLiveEvent
-import extensions.plusAssign
+import livedata.SingleLiveEvent
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single
 import items.LoaderItem
 import product.sort.SortOption

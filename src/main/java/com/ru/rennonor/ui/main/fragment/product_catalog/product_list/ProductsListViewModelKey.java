@@ -6,4 +6,9 @@ public final class ProductsListViewModelKey implements dagger.internal.Factory<S
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(ProductsListViewModelClassName.getViewModelClassName());
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

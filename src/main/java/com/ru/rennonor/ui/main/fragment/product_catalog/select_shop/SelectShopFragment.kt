@@ -27,7 +27,7 @@ import com.ru.rennonor.util.extention.getAsBottomSheetBehavior
 import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.extention.hide
 import com.ru.rennonor.util.extention.show
-import com.ru.rennonor.util.getDeviceWidth
+import com.ru.rennonor.util.deviceWidth
 import com.ru.rennonor.util.hideSoftKeyboard
 import com.ru.rennonor.util.gps.GPSTracker
 import com.ru.rennonor.util.isKeyboardOpened
@@ -40,7 +40,7 @@ import config.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSelectShopBinding
 import app.receipt.adapters.ShopsPagerAdapter
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
 
     private var navController: NavController by AutoClearedValue()
     private val fragArgs: SelectShopFragmentArgs by navArgs()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -109,7 +109,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController()
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
         setupViews()
     }
 
@@ -138,7 +138,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     private fun setupViews() = with(binding) {
         // Two tabs each get half the screen width minus a fixed margin. For example, a width of
         // 1080 with getPx() returning 66 gives 474.
-        val pxForX2 = requireActivity().getDeviceWidth() / 2 - 22.getPx()
+        val pxForX2 = requireActivity().deviceWidth / 2 - 22.getPx()
         binding.tabLayout.setRequiredTabWidth(pxForX2)
 
         (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.let {

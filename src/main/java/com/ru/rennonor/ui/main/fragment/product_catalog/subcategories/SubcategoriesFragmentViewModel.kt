@@ -9,8 +9,8 @@ import com.ru.rennonor.util.withProgress
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
-import disposables.DisposableBag
-import events.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import livedata.SingleLiveEvent
 
 class SubcategoriesFragmentViewModel(
     private val catalogRepository: ProductCatalogRepository
@@ -23,7 +23,7 @@ class SubcategoriesFragmentViewModel(
     val title = MutableLiveData<String>()
     val subcategories = MutableLiveData<List<SubcategoryDTO>>()
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private lateinit var shop: ShopDTO
     private lateinit var rootCategory: CategoryDTO

@@ -10,4 +10,9 @@ public final class SubcategoriesViewModelKey implements dagger.internal.Factory<
     // The key is derived from the name string, so it changes whenever that string changes.
     return Preconditions.checkNotNullFromProvides(SubcategoriesViewModelName.getViewModelName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -20,7 +20,7 @@ import com.rennonor.data.model.entity.history.ChequeEntity
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
 import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavController
@@ -47,7 +47,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
 
     @Inject
     lateinit var settings: MeltavoPreferences
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private lateinit var binding: FragmentRatingStoreBinding
     private lateinit var navController: NavController
     private lateinit var onDismiss: () -> Unit

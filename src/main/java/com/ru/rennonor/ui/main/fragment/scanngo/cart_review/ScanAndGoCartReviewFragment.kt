@@ -58,7 +58,7 @@ class ScanAndGoCartReviewFragment : Hilt_ScanAndGoCartReviewFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribeBy(onNext = {
                 findNavController().navigate(
-                    ScanAndGoCartReviewFragmentDirections.actionFragmentScanAndGoCartReviewToFragmentScanAndGoCheckout(args.cartId)
+                    ScanAndGoCartReviewFragmentDirections.toCheckout(args.cartId)
                 )
             })
 

@@ -31,7 +31,7 @@ class ScanAndGoCartReviewViewModel @Inject constructor(
 
         // This runs once per ViewModel, so a configuration change does not reload the cart.
         disposables += cardMeltavoRepository
-            .getCardsOffline2()
+            .getCardsOffline()
             .flatMap {
                 // The cart is looked up by the number of the first card
                 scanAndGoRepository.getCart(it.firstOrNull()!!.number!!)

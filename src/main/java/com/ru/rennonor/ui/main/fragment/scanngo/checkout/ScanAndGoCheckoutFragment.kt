@@ -80,12 +80,12 @@ class ScanAndGoCheckoutFragment : Hilt_ScanAndGoCheckoutFragment() {
         })
 
         viewModel.checkoutSuccess.observe(viewLifecycleOwner, Observer {
-            val direction = ScanAndGoCheckoutFragmentDirections.actionFragmentScanAndGoCheckoutToFragmentScanAndGoCheckoutSuccess()
+            val direction = ScanAndGoCheckoutFragmentDirections.toCheckoutSuccess()
             findNavController().navigate(direction)
         })
 
         viewModel.checkoutError.observe(viewLifecycleOwner, Observer {
-            val direction = ScanAndGoCheckoutFragmentDirections.actionFragmentScanAndGoCheckoutToFragmentScanAndGoCheckoutError()
+            val direction = ScanAndGoCheckoutFragmentDirections.toCheckoutError()
             findNavController().navigate(direction)
         })
 

@@ -42,7 +42,7 @@ class ScanAndGoCheckoutErrorFragment : Hilt_ScanAndGoCheckoutErrorFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribeBy(onNext = {
                 findNavController().navigate(
-                    ScanAndGoCheckoutErrorFragmentDirections.actionFragmentScanAndGoCheckoutErrorToFragmentMain()
+                    ScanAndGoCheckoutErrorFragmentDirections.toFragmentMain()
                 )
             })
     }

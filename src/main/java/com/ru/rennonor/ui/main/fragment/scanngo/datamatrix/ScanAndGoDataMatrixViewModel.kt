@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
-import repository.ScanAndGoRepository
+import scanandgo.ScanAndGoRepository
 import javax.inject.Inject
 
 @HiltViewModel

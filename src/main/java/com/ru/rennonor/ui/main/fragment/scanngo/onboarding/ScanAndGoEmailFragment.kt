@@ -68,7 +68,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
         // submit stores the email before posting this event, so the scanner opens with the address
         // already saved.
         viewModel.submitEvent.observe(viewLifecycleOwner) {
-            findNavController().navigate(ScanAndGoEmailFragmentDirections.actionFragmentScanAndGoEmailToQrScanner(QrScanType.ENTER, 0))
+            findNavController().navigate(ScanAndGoEmailFragmentDirections.actionToQrScanner(QrScanType.ENTER, 0))
         }
     }
 

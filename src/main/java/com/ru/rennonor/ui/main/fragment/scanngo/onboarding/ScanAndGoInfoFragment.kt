@@ -68,7 +68,7 @@ class ScanAndGoInfoFragment : Hilt_ScanAndGoInfoFragment() {
             .subscribeBy(
                 onNext = {
                     analytics.trackEvent("click_express_kassa")
-                    findNavController().navigate(ScanAndGoInfoFragmentDirections.actionFragmentScanAndGoInfoToFragmentScanAndGoOnboarding())
+                    findNavController().navigate(ScanAndGoInfoFragmentDirections.actionToOnboarding())
                 }
             )
 

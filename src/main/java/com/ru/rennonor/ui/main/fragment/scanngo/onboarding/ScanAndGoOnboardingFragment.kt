@@ -70,7 +70,7 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
             YandexMetrica.reportEvent("event_cancel_onboarding_scanandgo_${binding.pager.currentItem+1}")
 
             findNavController().navigate(
-                ScanAndGoOnboardingFragmentDirections.actionFragmentScanAndGoOnboardingToFragmentScanAndGoEmail()
+                ScanAndGoOnboardingFragmentDirections.actionToEmail()
             )
         }))
 
@@ -80,7 +80,7 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
                 // Index 5 is the last of the six slides submitted below, so this literal must
                 // follow the list size if slides are added or removed.
                 findNavController().navigate(
-                    ScanAndGoOnboardingFragmentDirections.actionFragmentScanAndGoOnboardingToFragmentScanAndGoEmail()
+                    ScanAndGoOnboardingFragmentDirections.actionToEmail()
                 )
             } else {
                 binding.pager.setCurrentItem(binding.pager.currentItem + 1)

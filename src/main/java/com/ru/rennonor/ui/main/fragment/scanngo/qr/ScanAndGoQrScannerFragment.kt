@@ -61,12 +61,12 @@ class ScanAndGoQrScannerFragment : Fragment() {
         }
         viewModel.cartEvent.observe(viewLifecycleOwner) {
             findNavController().navigate(
-                ScanAndGoQrScannerFragmentDirections.actionFragmentQrScannerToFragmentScanAndGoCart()
+                ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCart()
             )
         }
         viewModel.enterIdEvent.observe(viewLifecycleOwner) {
             findNavController().navigate(
-                ScanAndGoQrScannerFragmentDirections.actionFragmentQrScannerToFragmentScanAndGoCartReview(it)
+                ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCartReview(it)
             )
         }
         // Unlike the entry event, checkout shows a recalculation sheet first and navigates only
@@ -86,7 +86,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
                     onNext = {
                         dialog.dismiss()
                         findNavController().navigate(
-                            ScanAndGoQrScannerFragmentDirections.actionFragmentQrScannerToFragmentScanAndGoCartReview(shopId)
+                            ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCartReview(shopId)
                         )
                     }
                 )
@@ -123,7 +123,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
             .clicks()
             .subscribe {
                 findNavController().navigate(
-                    ScanAndGoQrScannerFragmentDirections.actionFragmentQrScannerToFragmentScanAndGoCart()
+                    ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCart()
                 )
             }
         disposables += binding.btnBack
@@ -209,7 +209,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
         viewModel.setScanType(args.type)
         viewModel.setSelectedId(args.shopId)
 
-        (activity as? MainActivity)?.setStatusBarWhite()
+        (activity as? MainActivity)?.setWhiteStatusBar()
 
         setupScanner()
         setupUi()

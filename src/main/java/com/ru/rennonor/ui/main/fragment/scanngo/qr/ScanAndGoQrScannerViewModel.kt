@@ -3,16 +3,15 @@ package com.ru.rennonor.ui.main.fragment.scanngo.qr
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import disposables.DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
 import card.data.CardRepository
-import rxext.addDisposable
-import rxext.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import scanandgo.ScanAndGoRepository
-import schedulers.MainThreadScheduler
 
 class ScanAndGoQrScannerViewModel(
     private val scanAndGoRepository: ScanAndGoRepository,
@@ -42,7 +41,7 @@ class ScanAndGoQrScannerViewModel(
      * Holds both request chains and the delayed event scheduled in createCart's onError, so
      * onCleared cancels all of them.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private fun createCart(url: String) {
         loadingState.value = true
@@ -50,7 +49,7 @@ class ScanAndGoQrScannerViewModel(
         // Cards are read on the io scheduler and results handled on the main thread. An empty card
         // list or a first card with no number throws inside flatMap, so RxJava passes it to
         // onError instead of crashing.
-        disposables.addDisposable(cardMeltavoRepository.cardsOffline2
+        disposables.add(cardMeltavoRepository.getCardsOffline()
                 .flatMap { list ->
                     val cardNumber = list.firstOrNull()!!.number!!
                     // A url that is not a whole number makes toInt throw here, which also ends in
@@ -58,7 +57,7 @@ class ScanAndGoQrScannerViewModel(
                     scanAndGoRepository.createCart(cardNumber, url.toInt())
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onSuccess = {
                             loadingState.value = false
@@ -67,9 +66,9 @@ class ScanAndGoQrScannerViewModel(
                         onError = {
                             loadingState.value = false
                             // Emit the event one second after the failure
-                            disposables.addDisposable(Single.just(Unit)
+                            disposables.add(Single.just(Unit)
                                     .delay(1, TimeUnit.SECONDS)
-                                    .observeOn(MainThreadScheduler.get())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(onSuccess = {
                                         _cartCreatedEvent.value = Unit
                                     }))
@@ -80,13 +79,13 @@ class ScanAndGoQrScannerViewModel(
     private fun onExit(url: String) {
         loadingState.value = true
 
-        disposables.addDisposable(cardMeltavoRepository.cardsOffline2
+        disposables.add(cardMeltavoRepository.getCardsOffline()
                 .flatMap { list ->
                     val cardNumber = list.firstOrNull()!!.number!!
                     scanAndGoRepository.exitCart(cardNumber, url.toInt())
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onSuccess = {
                             loadingState.value = false

@@ -152,11 +152,11 @@ class ChooseRouteDialogFragment :
         // Back presses and outside taps no longer dismiss the dialog. Only the close button and
         // the two route buttons do.
         setCancelable(false)
-        view.findViewById<AppCompatButton>(R.id.route)
+        view.findViewById<AppCompatButton>(R.id.route)!!
             .setOnClickListener { onRouteClick(it) }
-        view.findViewById<AppCompatButton>(R.id.route_walking)
+        view.findViewById<AppCompatButton>(R.id.route_walking)!!
             .setOnClickListener { onWalkingRouteClick(it) }
-        view.findViewById<ImageView>(R.id.btn_close)
+        view.findViewById<ImageView>(R.id.btn_close)!!
             .setOnClickListener { onCloseClick(it) }
     }
 }

@@ -22,7 +22,7 @@ import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.shop.StoresViewModel
 import com.ru.rennonor.util.extention.getPx
-import com.ru.rennonor.util.getDeviceWidth
+import com.ru.rennonor.util.deviceWidth
 import com.ru.rennonor.util.gps.GPSTracker
 import com.ru.rennonor.util.permission.PermissionHandler
 import com.ru.rennonor.util.permission.PermissionListener
@@ -148,8 +148,8 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Half the screen width minus 22.getPx(), e.g. a width of 1080 and a getPx of 66 give 474.
-        val w = getDeviceWidth(requireActivity()) / 2 - 22.getPx()
-        (activity as MainActivity).setStatusBarWhite()
+        val w = requireActivity().deviceWidth / 2 - 22.getPx()
+        (activity as MainActivity).setWhiteStatusBar()
         gpsTracker = GPSTracker(activity as Context)
         gpsTracker.addListener(this)
 

@@ -14,7 +14,7 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgress
 import com.rennonor.data.model.entity.StoreDTOEntity
-import core.Result
+import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentShopsListBinding
 
@@ -76,16 +76,16 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
         // when it is recreated.
         viewModel.getStores().observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Progress -> (activity as? AppCompatActivity)?.showProgress()
+                is Result2.Progress -> (activity as? AppCompatActivity)?.showProgress()
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     submitShops(it.data)
                 }
 
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
-                    showError(it.exception.parseError())
+                    showError(it.e.parseError())
                 }
             }
         }

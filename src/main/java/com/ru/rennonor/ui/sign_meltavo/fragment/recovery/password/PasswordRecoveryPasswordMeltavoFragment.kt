@@ -18,7 +18,7 @@ import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import core.Result
+import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoymaxPasswordRecoveryPasswordBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -45,14 +45,14 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
         // Tied to viewLifecycleOwner so a recreated view does not stack duplicate observers.
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result.Progress -> {
+                is Result2.Progress -> {
                     if (result.isLoading) {
                         showProgressDialog()
                     } else {
                         hideProgressDialog()
                     }
                 }
-                is Result.Success -> {
+                is Result2.Success -> {
                     hideProgressDialog()
                     hideKeyboard(activity)
                     val accessToken = result.data.accessToken
@@ -65,7 +65,7 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
                         MainActivity.startMainActivity(requireContext())
                     }
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     hideKeyboard(activity)
                     // Closing the error dialog leaves this screen
                     showError(parseMeltavoError(result.exception), { _, _ ->

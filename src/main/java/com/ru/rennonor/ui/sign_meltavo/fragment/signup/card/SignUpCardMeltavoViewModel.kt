@@ -33,7 +33,7 @@ class SignUpCardMeltavoViewModel(
     /**
      * A missing registration token becomes an empty string, so the request is still sent.
      */
-    private fun getToken(): String = settings.getRegistrationToken() ?: ""
+    private fun getToken(): String = settings.registrationToken ?: ""
 
     /**
      * Sends the card number, or an empty string if none, and the code as is, which may be null.
@@ -42,7 +42,7 @@ class SignUpCardMeltavoViewModel(
      */
     fun bindCard() {
         disposables.add(
-            cardRepository.bindCard(
+            cardRepository.linkCard(
                 cardNumber.value ?: "",
                 cardCode.value,
                 "Bearer " + getToken()

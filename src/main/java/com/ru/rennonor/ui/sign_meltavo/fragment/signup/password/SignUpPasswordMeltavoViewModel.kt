@@ -24,7 +24,7 @@ class SignUpPasswordMeltavoViewModel(
 
     private val disposables = CompositeDisposable()
 
-    private fun getToken(): String = settings.getRegistrationToken() ?: ""
+    private fun getToken(): String = settings.registrationToken ?: ""
 
     private fun isPasswordValid(): Boolean = password.value?.matches(PASSWORD_REGEX) ?: false
 
@@ -64,7 +64,7 @@ class SignUpPasswordMeltavoViewModel(
         registrationResult.postValue(Resource.loading<BeginRegistrationResult>(true))
 
         disposables.add(
-            signRepository.setPassword(Password(this.password.value), "Bearer " + getToken())
+            signRepository.setPassword(Password(this.password.value!!), "Bearer " + getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -28,7 +28,7 @@ import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.rennonor.data.model.remote.meltavo.Question
 import com.yandex.metrica.YandexMetrica
 import app.session.MeltavoPreferences
-import core.Result
+import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoymaxSignUpBinding
 import app.databinding.ItemMeltavoValueBinding
@@ -163,17 +163,17 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
         }
         signUpViewModel.answerState.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Progress -> {
+                is Result2.Progress -> {
                     showProgressDialog()
                 }
 
-                is Result.Success -> {
+                is Result2.Success -> {
                     hideProgressDialog()
                     // Once the answers are saved, the next step is decided by the loaded actions.
                     phoneViewModel.loadActions()
                 }
 
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     hideProgressDialog()
                     showError(parseError(it.exception))
                 }
@@ -181,7 +181,7 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
         }
         phoneViewModel.actions.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     hideProgressDialog()
                     // Moves to the card screen only when an "AssignCard" action has done == false.
                     // With no such action, or done true or null, the fragment stays here.
@@ -199,12 +199,12 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                         }
                 }
 
-                is Result.Progress -> {
+                is Result2.Progress -> {
                     showProgressDialog()
 
                 }
 
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     hideProgressDialog()
                     showError(parseError(response.exception))
                 }

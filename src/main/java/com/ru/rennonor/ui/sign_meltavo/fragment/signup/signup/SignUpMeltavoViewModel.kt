@@ -30,7 +30,7 @@ class SignUpMeltavoViewModel (
     private val disposables = CompositeDisposable()
 
     fun acceptOffer() {
-        disposables += signRepository.acceptOffer("Bearer ${settings.getRegistrationToken() ?: settings.getAccessToken()}")
+        disposables += signRepository.acceptOffer("Bearer ${settings.registrationToken ?: settings.accessToken}")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { error ->
@@ -48,7 +48,7 @@ class SignUpMeltavoViewModel (
         referralCardId?.let {
             val single = signRepository.applyReferralCode(
                 ReferralCodeCard(bonusCard = referralCardId),
-                "Bearer ${settings.getRegistrationToken() ?: settings.getAccessToken()}"
+                "Bearer ${settings.registrationToken ?: settings.accessToken}"
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
@@ -67,7 +67,7 @@ class SignUpMeltavoViewModel (
     }
 
     fun loadQuestions() {
-        val single = signRepository.getQuestionGroups("Bearer ${settings.getRegistrationToken() ?: settings.getAccessToken()}")
+        val single = signRepository.getQuestionGroups("Bearer ${settings.registrationToken ?: settings.accessToken}")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Only success is handled. A response with null data posts nothing.
@@ -82,7 +82,7 @@ class SignUpMeltavoViewModel (
         // Loading is posted before the request starts, so the UI shows progress until the success
         // or error posted later replaces it.
         answerState.postValue(Resource.loading(true))
-        val single = signRepository.sendAnswers(answers, "Bearer ${settings.getRegistrationToken() ?: settings.getAccessToken()}")
+        val single = signRepository.saveAnswers(answers, "Bearer ${settings.registrationToken ?: settings.accessToken}")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposables += single.subscribeBy(

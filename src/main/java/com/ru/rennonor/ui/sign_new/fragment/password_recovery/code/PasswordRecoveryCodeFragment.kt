@@ -17,12 +17,12 @@ import com.ru.rennonor.util.rx.RxView
 import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import core.Result
+import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PasswordRecoveryCodeBinding
 import io.reactivex.disposables.CompositeDisposable
-import app.rxbinding.a_2
-import app.rxbinding.e_2
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
+import com.jakewharton.rxbinding3.widget.TextViewAfterTextChangeEvent
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
 
         // Submits the code automatically once a complete code has been typed
         disposables.add(
-            a_2.a(binding.editCode)
+            binding.editCode.afterTextChangeEvents()
                 .map(CodeTextMapper)
                 .distinctUntilChanged()
                 .filter(CodeLengthFilter)
@@ -102,12 +102,12 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
 
         viewModel.phoneResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Progress -> showProgressDialog()
-                is Result.Success -> {
+                is Result2.Progress -> showProgressDialog()
+                is Result2.Success -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
                 }
-                is Result.Failure -> {
+                is Result2.Failure -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
                     showError(it.exception.parseError())
@@ -148,9 +148,9 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
         }
     }
 
-    private object CodeTextMapper : (e_2) -> String {
-        override fun invoke(textView: e_2): String {
-            return textView.a().toString()
+    private object CodeTextMapper : (TextViewAfterTextChangeEvent) -> String {
+        override fun invoke(textView: TextViewAfterTextChangeEvent): String {
+            return textView.editable.toString()
         }
     }
 

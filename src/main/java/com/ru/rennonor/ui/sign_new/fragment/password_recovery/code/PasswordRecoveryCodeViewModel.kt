@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.sign_new.fragment.password_recovery.code
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Resource
+import app.core.Result2
 import auth.AuthRepository
 import com.ru.rennonor.App
 import com.ru.rennonor.util.isOnline
@@ -26,7 +26,7 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
     private val offlineEvent = SingleLiveEvent<Any>()
     private val invalidCodeEvent = SingleLiveEvent<Any>()
     private val codeSubmitEvent = SingleLiveEvent<String>()
-    private val phoneResult = SingleLiveEvent<Resource<LoyaltyCheckPhoneResultDTO>>()
+    private val phoneResult = SingleLiveEvent<Result2<LoyaltyCheckPhoneResultDTO>>()
 
     fun getCode() = code
 
@@ -74,15 +74,15 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
             else -> {
                 // Progress is posted before the request starts. Success or failure replaces it
                 // from the io thread, hence postValue.
-                phoneResult.postValue(Resource.progress(true))
+                phoneResult.postValue(Result2.progress(true))
                 val request = repository.sendPhone(phone)
                     .subscribeOn(Schedulers.io())
 
                 request.subscribeBy(
-                    onError = { phoneResult.postValue(Resource.failure(it)) },
+                    onError = { phoneResult.postValue(Result2.failure(it)) },
                     onSuccess = {
                         phoneResult.postValue(
-                            Resource.success(it)
+                            Result2.success(it)
                         )
                     }
                 )

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthResult
-import app.core.Resource
+import app.core.Result2
 import app.databinding.FragmentPasswordRecoveryBinding
 import app.navigation.NavGraphDirections
 import analytics.AnalyticsTracker
@@ -123,13 +123,13 @@ class PasswordRecoveryFragment : Fragment() {
 
         viewModel.meltavoResultEvent.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Progress -> showProgressDialog()
-                is Resource.Success -> {
+                is Result2.Progress -> showProgressDialog()
+                is Result2.Success -> {
                     hideProgressDialog()
                     val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeFragment(viewModel.getPhone())
                     findNavController().navigate(action)
                 }
-                is Resource.Failure -> {
+                is Result2.Failure -> {
                     hideProgressDialog()
                     // Errors from this flow appear under the phone field, while sendResultEvent
                     // failures go through showError.
@@ -144,16 +144,16 @@ class PasswordRecoveryFragment : Fragment() {
             hideProgressDialog()
             activity.hideKeyboard()
             when (it) {
-                is Resource.Success -> {
+                is Result2.Success -> {
                     // This flow passes phoneMeltavo, while the meltavoResultEvent success passes
                     // getPhone().
                     val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeMeltavoFragment2(viewModel.phoneMeltavo)
                     findNavController().navigate(action)
                 }
-                is Resource.Failure -> {
+                is Result2.Failure -> {
                     showError(it.exception.parseMeltavoError())
                 }
-                is Resource.Progress -> {
+                is Result2.Progress -> {
                     if (it.isLoading) {
                         showProgressDialog()
                     } else if (!it.isLoading) {

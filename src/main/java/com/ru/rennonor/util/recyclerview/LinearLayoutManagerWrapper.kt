@@ -1,0 +1,18 @@
+package com.ru.rennonor.util.recyclerview
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A LinearLayoutManager that turns off predictive item animations, which can throw
+ * IndexOutOfBoundsException when the adapter data changes during a layout pass.
+ */
+class LinearLayoutManagerWrapper(
+    context: Context?,
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    override fun supportsPredictiveItemAnimations(): Boolean = false
+}

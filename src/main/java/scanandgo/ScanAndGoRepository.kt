@@ -1,0 +1,22 @@
+package scanandgo
+
+import app.network.api.ScanAndGoCartApi
+import com.rennonor.data.model.remote.scan_and_go.Cart
+import com.rennonor.data.model.remote.scan_and_go.ScanAndGoResponse
+import io.reactivex.Single
+
+/**
+ * The Scan & Go cart of a loyalty card: looked up, opened at a store's entry QR and closed at its
+ * exit QR.
+ */
+class ScanAndGoRepository(
+    private val api: ScanAndGoCartApi
+) {
+    fun getCart(card: String): Single<ScanAndGoResponse<Cart>> = api.checkCart(card)
+
+    fun createCart(card: String, shopId: Int): Single<ScanAndGoResponse<Cart>> =
+        api.getActiveCart(card, shopId)
+
+    fun exitCart(card: String, shopId: Int): Single<ScanAndGoResponse<Cart>> =
+        api.exitCart(card, shopId)
+}
