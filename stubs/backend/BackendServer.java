@@ -159,7 +159,7 @@ public final class BackendServer {
             case "validate": {
                 JsonObject card = req.getAsJsonObject("card");
                 boolean hasRegion = req.has("region") && !req.get("region").getAsString().isEmpty();
-                boolean hasCard = card != null && (card.has("number") || card.get("assignVirtual").getAsBoolean());
+                boolean hasCard = card != null && (card.has("number") || (card.has("assignVirtual") && card.get("assignVirtual").getAsBoolean()));
                 if (step.equals("validate")) {
                     StringBuilder missing = new StringBuilder();
                     if (!hasRegion) missing.append("\"region\"");

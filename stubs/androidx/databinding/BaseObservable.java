@@ -21,11 +21,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Tells the listeners that all properties changed. */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (callbacks) {

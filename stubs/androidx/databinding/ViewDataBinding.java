@@ -164,14 +164,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    public void unbind() {
-        for (LiveDataListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
-        }
-    }
-
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
         if (mInLiveDataRegisterObserver) {
             return; // the value a new observation hands over at once is read by executeBindings

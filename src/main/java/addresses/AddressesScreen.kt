@@ -1,6 +1,6 @@
 package addresses
 
-import addresscontent.renderContent
+import app.ui.addresses.renderContent
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.rennonor.data.model.remote.address.ClientAddress
@@ -20,6 +20,6 @@ fun AddressesScreen(
         onEditClicked = onEditClicked,
         onAddClicked = onAddClicked,
         onBackClicked = { navController.navigateUp() },
-        saveDefaultAddress = addressViewModel::onSetAsMainOrCreateAddressClicked,
+        onMainSelected = addressViewModel::setAsMain,
     )
 }

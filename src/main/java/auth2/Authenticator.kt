@@ -1,8 +1,8 @@
 package auth2
 
-import codec.Base64Codec
+import android.util.Base64
+import bytes.ByteFormat
 import crypto.CryptoProcessor
-import format.ByteFormat
 
 abstract class Authenticator protected constructor(private val processor: CryptoProcessor) {
 
@@ -13,7 +13,7 @@ abstract class Authenticator protected constructor(private val processor: Crypto
         environment.sign(login)
         val buf = StringBuilder()
         environment.appendTo(buf)
-        onResult(login, ByteFormat.encode(processor.encrypt(Base64Codec.decodeBase64(buf.toString()))))
+        onResult(login, ByteFormat.encode(processor.encrypt(Base64.decode(buf.toString(), Base64.DEFAULT))))
     }
 
     protected abstract fun onResult(login: Login, optional: String?)

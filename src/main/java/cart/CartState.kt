@@ -18,14 +18,14 @@ data class CartState(
     val cardItems: List<CardItemState> = listOf(),
     val paymentOptions: List<CardItemState> = listOf(
         CardItemState(
-            name = "Банковская карта",
+            title = "Банковская карта",
             id = "0",
-            type = CardType.CUP
+            cardType = CardType.CUP
         ),
         CardItemState(
-            name = "SberPay",
+            title = "SberPay",
             id = "1",
-            type = CardType.SBER_PAY
+            cardType = CardType.SBER_PAY
         ),
     ),
     val selectedOptionId: String = "0",

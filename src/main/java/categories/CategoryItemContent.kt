@@ -22,9 +22,9 @@ internal class CategoryItemContent(
         // Each chip choice goes unchanged to onSelect, so the caller decides what selecting a
         // group does.
         ChipGroup(
-            category = category,
-            dto = dto,
-            onGroupChange = onSelect,
+            categoryInfo = category,
+            category = dto,
+            onSelectedChanged = onSelect,
         )
     }
 }

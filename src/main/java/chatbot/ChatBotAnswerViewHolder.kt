@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemChatBotAnswerBinding
 import com.ru.rennonor.R
 import com.ru.rennonor.util.BaseViewHolder
-import com.ru.rennonor.util.getHHmm
+import com.ru.rennonor.util.HHmm
 import com.rennonor.data.model.remote.chat_bot.ChatBotAnswer
 
 class ChatBotAnswerViewHolder(
@@ -30,7 +30,7 @@ class ChatBotAnswerViewHolder(
             }
             nameText.text = getString(R.string.chat_bot_name)
             timeText.text = item.answer
-            statusText.text = item.date.getHHmm()
+            statusText.text = item.date.HHmm
         }
     }
 }

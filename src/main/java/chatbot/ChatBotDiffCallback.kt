@@ -1,7 +1,7 @@
 package chatbot
 
 import androidx.recyclerview.widget.DiffUtil
-import com.ru.rennonor.util.getHHmm
+import com.ru.rennonor.util.HHmm
 import com.rennonor.data.model.remote.chat_bot.ChatBotAnswer
 import com.rennonor.data.model.remote.chat_bot.ChatBotQuestion
 import org.joda.time.DateTime
@@ -42,7 +42,7 @@ class ChatBotDiffCallback : DiffUtil.ItemCallback<Any>() {
                     // Dates compare only by their HH:mm text, so a change that keeps the same time
                     // of day does not rebind.
                     if (oldItem.answer == this?.answer &&
-                        oldItem.date.getHHmm() == this.date.getHHmm() &&
+                        oldItem.date.HHmm == this.date.HHmm &&
                         oldItem.question == this.question
                     ) {
                         return true
@@ -52,14 +52,14 @@ class ChatBotDiffCallback : DiffUtil.ItemCallback<Any>() {
             is ChatBotQuestion ->
                 with(newItem as? ChatBotQuestion) {
                     if (oldItem.question == this?.question
-                        && oldItem.date.getHHmm() == this.date.getHHmm()
+                        && oldItem.date.HHmm == this.date.HHmm
                     ) {
                         return true
                     }
                 }
 
 
-            is DateTime -> return oldItem.getHHmm() == (newItem as? DateTime)?.getHHmm()
+            is DateTime -> return oldItem.HHmm == (newItem as? DateTime)?.HHmm
         }
         return false
     }

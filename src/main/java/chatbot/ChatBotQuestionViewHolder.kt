@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChatBotQuestionItemBinding
 import com.ru.rennonor.util.BaseViewHolder
-import com.ru.rennonor.util.getHHmm
+import com.ru.rennonor.util.HHmm
 import com.rennonor.data.model.remote.chat_bot.ChatBotQuestion
 
 class ChatBotQuestionViewHolder(
@@ -20,7 +20,7 @@ class ChatBotQuestionViewHolder(
         binding?.run {
             questionText.text = item.question
             // Only the time of day is shown, as HH:mm.
-            answerText.text = item.date.getHHmm()
+            answerText.text = item.date.HHmm
         }
     }
 

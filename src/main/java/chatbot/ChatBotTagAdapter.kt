@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.ru.rennonor.R
 import com.ru.rennonor.util.BaseRecyclerViewAdapter
 import com.ru.rennonor.util.BaseViewHolder
-import com.ru.rennonor.util.diffUtilCallback
+import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.ru.rennonor.util.dpToPx
 import com.ru.rennonor.util.extention.setTextColorRes
 import com.rennonor.data.model.remote.chat_bot.ChatBotTagDTO

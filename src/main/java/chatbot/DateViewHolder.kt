@@ -11,7 +11,7 @@ class DateViewHolder(view: View) : BaseViewHolder<DateTime>(view) {
     override fun bind(item: DateTime) {
         // Views other than TextView are left untouched; the adapter supplies a TextView here.
         with(itemView as? TextView) {
-            this?.text = "${item.h()} ${item.getMonth(itemView.context)}"
+            this?.text = "${item.dayOfMonth} ${item.getMonth(itemView.context)}"
         }
     }
 }

@@ -81,12 +81,12 @@ fun ConfirmChangeAddressDialog(onDismissRequest: () -> Unit, onConfirmDialogClic
                 SecondaryButton(
                     modifier = Modifier.weight(1f),
                     text = "Отмена",
-                    click = onDismissRequest,
+                    onClick = onDismissRequest,
                 )
                 PrimaryButton(
                     modifier = Modifier.weight(1f),
                     text = "Продолжить",
-                    click = onConfirmDialogClicked,
+                    onClick = onConfirmDialogClicked,
                 )
             }
         }

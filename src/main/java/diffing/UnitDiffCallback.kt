@@ -30,7 +30,7 @@ class UnitDiffCallback(
         // Other fields of the wrapped value are ignored when deciding whether the row changed.
         val t2 = (oldItem.countNumber == newItem.countNumber
                 && oldItem.value.name == newItem.value.name
-                && oldItem.value.state == newItem.value.state
+                && oldItem.value.isCompleted == newItem.value.isCompleted
                 )
         return t2
     }

@@ -21,6 +21,6 @@ class FallbackViewHolder<T>(itemView: View) : ItemViewHolder<T>(itemView) {
     override fun bind(item: ListItem<T>) {
         super.bind(item)
         // Shows the item's numeric type, for example "View type 3".
-        titleView.text = "View type ${item.viewType}"
+        titleView!!.text = "View type ${item.getViewType()}"
     }
 }

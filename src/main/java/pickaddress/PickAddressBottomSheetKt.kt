@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import app.ui.buttons.PrimaryButton
 import com.rennonor.data.model.remote.address.ClientAddress
 import kotlinx.coroutines.launch
 import com.ru.rennonor.R

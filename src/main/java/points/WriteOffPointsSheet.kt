@@ -126,8 +126,8 @@ fun WriteOffPointsSheet(
                         onValueChange = onValueChange,
                         modifier = Modifier.fillMaxWidth(),
                         texts = SliderTexts(
-                            minText = state.sliderValue.toString(),
-                            maxText = state.sliderMaxValue.toString(),
+                            minValue = state.sliderValue.toString(),
+                            maxValue = state.sliderMaxValue.toString(),
                         ),
                     )
                     // The 90% cap is only stated here. The slider's range comes from

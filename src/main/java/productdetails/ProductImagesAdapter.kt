@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.ru.rennonor.R
 import com.ru.rennonor.util.loadPhoto
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ProductImagesAdapter : ViewCachePagerAdapter() {
 
@@ -20,10 +20,10 @@ class ProductImagesAdapter : ViewCachePagerAdapter() {
 
     override fun bindItem(convertView: View, position: Int, viewType: Int) {
         // position indexes items directly; the page count is items.size.
-        convertView.findViewById<ImageView>(R.id.photo).loadPhoto(
-            source = items[position],
-            errorPlaceHolder = R.drawable.ic_placeholder_no_product,
-            cachePolicy = CachePolicy.ALL
+        convertView.findViewById<ImageView>(R.id.photo)!!.loadPhoto(
+            imageUrl = items[position],
+            placeholder = R.drawable.ic_placeholder_no_product,
+            diskCacheStrategy = DiskCacheStrategy.ALL
         )
     }
 

@@ -2,6 +2,8 @@ package scanandgo
 
 import app.network.api.ScanAndGoCartApi
 import com.rennonor.data.model.remote.scan_and_go.Cart
+import com.rennonor.data.model.remote.scan_and_go.SbpLink
+import com.rennonor.data.model.remote.scan_and_go.SbpStatus
 import com.rennonor.data.model.remote.scan_and_go.ScanAndGoResponse
 import io.reactivex.Single
 
@@ -19,4 +21,8 @@ class ScanAndGoRepository(
 
     fun exitCart(card: String, shopId: Int): Single<ScanAndGoResponse<Cart>> =
         api.exitCart(card, shopId)
+
+    fun getSbpLink(cartId: Int, email: String): Single<SbpLink> = api.getCartSbpLink(cartId, email)
+
+    fun getSbpStatus(cartId: Int): Single<SbpStatus> = api.getSbpStatus(cartId)
 }

@@ -37,9 +37,9 @@ public class ShimmerController implements ShimmerToggle {
     @Override
     public void showShimmer() {
         recyclerView.setAdapter(shimmerAdapter);
-        // Freezing happens only when freezeLayout is set and A0() returns false. showContent does
+        // Freezing happens only when freezeLayout is set and the layout is not frozen yet. showContent does
         // not change the frozen state.
-        if (!recyclerView.A0() && freezeLayout) {
+        if (!recyclerView.isLayoutFrozen() && freezeLayout) {
             recyclerView.setLayoutFrozen(true);
         }
     }

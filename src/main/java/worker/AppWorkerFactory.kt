@@ -1,6 +1,7 @@
 package worker
 
 import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -11,12 +12,12 @@ import javax.inject.Provider
  * other class it returns null, so WorkManager falls back to its default factory.
  */
 class AppWorkerFactory(
-    private val workerFactories: Map<String, Provider<(Context, WorkerParameters) -> ListenableWorker>>
+    private val workerFactories: Map<String, Provider<out WorkerAssistedFactory<out ListenableWorker>>>
 ) : WorkerFactory() {
 
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): ListenableWorker? = workerFactories[workerClassName]?.get()?.invoke(appContext, workerParameters)
+    ): ListenableWorker? = workerFactories[workerClassName]?.get()?.create(appContext, workerParameters)
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (CameraX, not served): binds use
-// cases to a lifecycle and unbinds them when it is destroyed. No camera device is opened: the
-// camera has no flash and its torch stays off.
+// Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (CameraX, not served): refuses a
+// destroyed lifecycle as the real one does. No camera device is opened: the camera has no flash and
+// its torch stays off.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,13 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
-    private final List<UseCase> bound = new ArrayList<>();
 
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         return Futures.immediateFuture(INSTANCE);
@@ -35,13 +29,6 @@ public final class ProcessCameraProvider {
         if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
         }
-        List<UseCase> cases = Arrays.asList(useCases);
-        bound.addAll(cases);
-        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                bound.removeAll(cases);
-            }
-        });
         return new Camera() {
             private final MutableLiveData<Integer> torchState = new MutableLiveData<>(0);
 
@@ -65,13 +52,5 @@ public final class ProcessCameraProvider {
                 return torch -> Futures.immediateFailedFuture(new IllegalStateException("No flash unit"));
             }
         };
-    }
-
-    public boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
-    }
-
-    public void unbindAll() {
-        bound.clear();
     }
 }

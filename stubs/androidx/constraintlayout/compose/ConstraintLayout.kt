@@ -115,10 +115,8 @@ class Dimension private constructor(val name: String) {
     }
 }
 
-/** What a design tool reads about a laid out ConstraintLayout. */
-fun interface DesignInfoProvider {
-    fun getDesignInfo(startX: Int, startY: Int, args: String): String
-}
+/** What a design tool reads about a laid out ConstraintLayout; no design tool reads it here. */
+interface DesignInfoProvider
 
 private val DesignInfoDataKey = SemanticsPropertyKey<DesignInfoProvider>("DesignInfoProvider")
 

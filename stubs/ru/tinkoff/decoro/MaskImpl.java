@@ -1,5 +1,5 @@
 // Stand-in for ru.tinkoff.decoro.MaskImpl (decoro, not served): formats typed text into the slots
-// of the mask and gives back the typed characters without the fixed ones.
+// of the mask.
 package ru.tinkoff.decoro;
 
 import ru.tinkoff.decoro.slots.Slot;
@@ -8,7 +8,6 @@ public class MaskImpl {
     private final Slot[] slots;
     private final boolean terminated;
     private final Character[] values;
-    private boolean forbidInputWhenFilled;
 
     protected MaskImpl(Slot[] slots, boolean terminated) {
         this.slots = slots.clone();
@@ -25,12 +24,8 @@ public class MaskImpl {
         return new MaskImpl(slots, false);
     }
 
+    /** Always in force here: setText takes no characters past the last slot. */
     public void setForbidInputWhenFilled(boolean forbid) {
-        forbidInputWhenFilled = forbid;
-    }
-
-    public boolean isForbidInputWhenFilled() {
-        return forbidInputWhenFilled;
     }
 
     public boolean isTerminated() {
@@ -72,17 +67,6 @@ public class MaskImpl {
                 out.append(slots[i].getValue());
             } else if (values[i] != null) {
                 out.append(values[i]);
-            }
-        }
-        return out.toString();
-    }
-
-    /** The typed characters only. */
-    public String toUnformattedString() {
-        StringBuilder out = new StringBuilder();
-        for (Character value : values) {
-            if (value != null) {
-                out.append(value);
             }
         }
         return out.toString();

@@ -21,7 +21,7 @@ interface CartApi {
 
     fun getCartState(): Flow<Either<Exception, CartResponse>>
 
-    fun applyPromoCode(promoCode: String): Flow<Either<Exception, CartResponse>>
+    fun applyPromoCode(promoCode: String?): Flow<Either<Exception, CartResponse>>
 
     fun spendPoints(points: Int): Flow<Either<Exception, CartResponse>>
 

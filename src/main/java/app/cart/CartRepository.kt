@@ -46,8 +46,8 @@ class CartRepository(
                 api.dropToCart(
                     DropToCartRequest(
                         deliveryToken = getDeliveryUser().deliveryToken,
-                        goodsType = goodsType.value,
-                        goodsId = productId,
+                        type = goodsType.value,
+                        id = productId,
                         count = count
                     )
                 )
@@ -85,7 +85,7 @@ class CartRepository(
                 api.setPromo(
                     SetPromoRequest(
                         deliveryToken = getDeliveryUser().deliveryToken,
-                        promoName = code ?: ""
+                        promo = code ?: ""
                     )
                 )
             ).body()!!
@@ -101,7 +101,7 @@ class CartRepository(
                 api.setBonus(
                     SetBonusRequest(
                         deliveryToken = getDeliveryUser().deliveryToken,
-                        usedBonus = "$points"
+                        discountPointsUsed = "$points"
                     )
                 )
             ).body()!!

@@ -44,7 +44,7 @@ internal fun CartContent(
         // chain is null.
         val goodsWord = pluralResource(
             id = PluralResources.goods_amount,
-            count = count,
+            quantity = count,
             cart?.cart?.cartItems?.size,
         )
         Row(

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.rennonor.data.model.remote.cart.CartDTO
-import common.CharacteristicInfoText
+import ui.common.CharacteristicInfoText
 import app.ui.icons.AppTypography
 import app.ui.icons.AppPalette
 import app.ui.icons.baseRed

@@ -35,7 +35,7 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
     public static ActivityPlayerBinding bind(View view,
             Object component) {
         // Fails if the view was not inflated from activity_player.
-        return bind(component, view, R.layout.activity_player);
+        return (ActivityPlayerBinding) bind(component, view, R.layout.activity_player);
     }
 
     public static ActivityPlayerBinding inflate(LayoutInflater inflater) {

@@ -62,7 +62,7 @@ public abstract class BottomSheetCategoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of this layout. ViewDataBinding uses the layout id to choose the
     // concrete binding class to create for it.
-    return ViewDataBinding.<BottomSheetCategoryBinding>bind(component, view, R.layout.fragment_bottom_sheet_category);
+    return (BottomSheetCategoryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bottom_sheet_category);
   }
 
   @NonNull

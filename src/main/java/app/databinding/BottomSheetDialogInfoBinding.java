@@ -34,7 +34,7 @@ public abstract class BottomSheetDialogInfoBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetDialogInfoBinding bind(View view,
             Object component) {
-        return bind(component, view, R.layout.bottom_sheet_dialog_info);
+        return (BottomSheetDialogInfoBinding) bind(component, view, R.layout.bottom_sheet_dialog_info);
     }
 
     public static BottomSheetDialogInfoBinding inflate(LayoutInflater inflater) {

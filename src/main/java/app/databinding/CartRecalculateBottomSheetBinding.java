@@ -46,6 +46,6 @@ public abstract class CartRecalculateBottomSheetBinding extends ViewDataBinding 
     public static CartRecalculateBottomSheetBinding bind(@NonNull View view,
                                                          @Nullable Object component) {
         // The view must come from bottom_sheet_cart_recalculate, since that id drives the lookup.
-        return ViewDataBinding.bind(component, view, R.layout.bottom_sheet_cart_recalculate);
+        return (CartRecalculateBottomSheetBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_cart_recalculate);
     }
 }

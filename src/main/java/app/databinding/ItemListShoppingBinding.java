@@ -39,7 +39,7 @@ public abstract class ItemListShoppingBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemListShoppingBinding bind(View view, Object component) {
-        return bind(component, view, R.layout.item_list_shopping);
+        return (ItemListShoppingBinding) bind(component, view, R.layout.item_list_shopping);
     }
 
     public static ItemListShoppingBinding inflate(LayoutInflater inflater) {

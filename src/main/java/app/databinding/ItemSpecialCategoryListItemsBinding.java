@@ -38,7 +38,7 @@ public abstract class ItemSpecialCategoryListItemsBinding extends ViewDataBindin
             Object component) {
         // Uses the item_special_category_list_items layout id. The returned binding's type must
         // match the layout's root binding.
-        return bind(component, view, R.layout.item_special_category_list_items);
+        return (ItemSpecialCategoryListItemsBinding) bind(component, view, R.layout.item_special_category_list_items);
     }
 
     public static ItemSpecialCategoryListItemsBinding inflate(LayoutInflater inflater) {

@@ -61,7 +61,7 @@ public abstract class MeltavoCardsBinding extends ViewDataBinding {
   public static MeltavoCardsBinding bindComponent(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_meltavo_cards. The layout id selects the concrete
     // binding created for it.
-    return ViewDataBinding.<MeltavoCardsBinding>bind(component, view, R.layout.fragment_meltavo_cards);
+    return (MeltavoCardsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_meltavo_cards);
   }
 
   @NonNull

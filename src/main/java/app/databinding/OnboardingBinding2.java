@@ -59,6 +59,6 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
   @Deprecated
   public static OnboardingBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from fragment_onboarding, the layout id passed here.
-    return bind(component, view, R.layout.fragment_onboarding);
+    return (OnboardingBinding2) bind(component, view, R.layout.fragment_onboarding);
   }
 }

@@ -60,6 +60,6 @@ public abstract class PopupMenuSortBinding extends ViewDataBinding {
   @Deprecated
   public static PopupMenuSortBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from view_popup_menu_sort.
-    return bind(component, view, R.layout.view_popup_menu_sort);
+    return (PopupMenuSortBinding) bind(component, view, R.layout.view_popup_menu_sort);
   }
 }

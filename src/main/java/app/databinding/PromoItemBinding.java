@@ -85,6 +85,6 @@ public abstract class PromoItemBinding extends ViewDataBinding {
   @Deprecated
   public static PromoItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from item_promo.
-    return bind(component, view, R.layout.item_promo);
+    return (PromoItemBinding) bind(component, view, R.layout.item_promo);
   }
 }

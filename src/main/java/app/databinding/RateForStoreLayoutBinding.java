@@ -65,6 +65,6 @@ public abstract class RateForStoreLayoutBinding extends ViewDataBinding {
     public static RateForStoreLayoutBinding bind(@NonNull View view,
                                                  @Nullable Object component) {
         // The view passed in must come from rate_for_store_layout.
-        return ViewDataBinding.bind(component, view, R.layout.rate_for_store_layout);
+        return (RateForStoreLayoutBinding) ViewDataBinding.bind(component, view, R.layout.rate_for_store_layout);
     }
 }

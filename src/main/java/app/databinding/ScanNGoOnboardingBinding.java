@@ -45,7 +45,7 @@ public abstract class ScanNGoOnboardingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of fragment_scan_n_go_onboarding. Another layout id leads to a
     // different binding or none.
-    return ViewDataBinding.<ScanNGoOnboardingBinding>bind(component, view, R.layout.fragment_scan_n_go_onboarding);
+    return (ScanNGoOnboardingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scan_n_go_onboarding);
   }
 
   @NonNull

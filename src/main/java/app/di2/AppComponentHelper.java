@@ -2,7 +2,7 @@ package app.di2;
 
 import com.ru.rennonor.App;
 
-import j4.WorkerConfig;
+import worker.AppWorkerFactory;
 import app.session.ProfileActions;
 import analytics.AnalyticsTracker;
 
@@ -51,7 +51,7 @@ public final class AppComponentHelper {
     /**
      * Assigns the field directly and replaces any earlier configuration.
      */
-    public static void setConfiguration(App app, WorkerConfig workerConfig) {
+    public static void setConfiguration(App app, AppWorkerFactory workerConfig) {
         app.workerConfig = workerConfig;
     }
 }

@@ -37,7 +37,7 @@ import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import app.ui.icons.closeGrayIcon
+import app.ui.icons.Ic24CloseMGray
 import app.slider.SliderTexts
 import app.slider.SumRangeSlider
 import chip.Chip
@@ -56,30 +56,30 @@ import app.ui.icons.baseWhite
  * Sample state. No sort option is preselected, and the selected price range 100..300 lies inside
  * the 0..500 limits.
  */
-val defaultState = FiltersSheetDateState(
+internal val defaultState = FiltersSheetDateState(
     defaultOptions = listOf(
         BaseFilterState(
             title = "По цене",
             subTitle = "(по увеличению)",
-            code = SortOption.MIN_PRICE.code,
+            code = SortOption.MIN_PRICE.key,
             isSelected = false
         ),
         BaseFilterState(
             title = "По цене",
             subTitle = "(по уменьшению)",
-            code = SortOption.MAX_PRICE.code,
+            code = SortOption.MAX_PRICE.key,
             isSelected = false
         ),
         BaseFilterState(
             title = "По алфавиту",
             subTitle = "(А → Я)",
-            code = SortOption.NAME_ASC.code,
+            code = SortOption.NAME_ASC.key,
             isSelected = false
         ),
         BaseFilterState(
             title = "По алфавиту",
             subTitle = "(Я → А)",
-            code = SortOption.NAME_DESC.code,
+            code = SortOption.NAME_DESC.key,
             isSelected = false
         ),
     ),
@@ -109,7 +109,7 @@ val defaultState = FiltersSheetDateState(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun FiltersSheet(
+internal fun FiltersSheet(
     modifier: Modifier = Modifier,
     state: FiltersSheetDateState,
     modalBottomSheetState: ModalBottomSheetState,
@@ -199,7 +199,7 @@ fun FiltersSheet(
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),
-                    content = "Применить фильтры",
+                    text = "Применить фильтры",
                     onClick = onApplyClicked
                 )
             }
@@ -220,7 +220,7 @@ fun BottomSheetHeader(
             .fillMaxWidth()
             .height(36.dp)
     ) {
-        AppIcons.closeGrayIcon(
+        AppIcons.Ic24CloseMGray(
             null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -282,8 +282,8 @@ private fun BaseFilters(
 ) {
     ExpandingButton(
         modifier = modifier,
-        content = "Сортировать",
-        isSelected = false
+        title = "Сортировать",
+        expanded = false
     ) {
         Column() {
             list.forEach {
@@ -292,8 +292,8 @@ private fun BaseFilters(
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
                     title = it.title,
-                    subTitle = it.subTitle,
-                    isSelected = it.code == (selected?.code ?: "")
+                    subtitle = it.subTitle,
+                    selected = it.code == (selected?.code ?: "")
                 ) {
                     onClick(it)
                 }
@@ -310,8 +310,8 @@ private fun PropertiesFilters(
 ) {
     ExpandingButton(
         modifier = modifier,
-        content = "Свойства",
-        isSelected = false
+        title = "Свойства",
+        expanded = false
     ) {
         Column() {
             // Chips wrap onto new lines, with 12 dp between them on both axes.
@@ -325,7 +325,7 @@ private fun PropertiesFilters(
                     // supplies the new isSelected.
                     Chip(
                         text = it.title,
-                        isSelected = it.isSelected,
+                        checked = it.isSelected,
                         onClick = {
                             onClick(it)
                         }
@@ -345,18 +345,18 @@ private fun SumFilters(
 ) {
     ExpandingButton(
         modifier = modifier,
-        content = "Цена",
-        isSelected = false
+        title = "Цена",
+        expanded = false
     ) {
         Column() {
             SumRangeSlider(
                 modifier = modifier.padding(horizontal = 16.dp),
                 range = selectedRange,
-                rangeLimits = sumValueRange,
-                onChange = onChange,
+                valueRange = sumValueRange,
+                onValueChange = onChange,
                 texts = SliderTexts(
-                    leftText = "${selectedRange.first} ₽",
-                    rightText = "${selectedRange.last} ₽"
+                    minValue = "${selectedRange.first} ₽",
+                    maxValue = "${selectedRange.last} ₽"
                 )
             )
         }
@@ -371,8 +371,8 @@ private fun BrandFilters(
 ) {
     ExpandingButton(
         modifier = modifier,
-        content = "Бренд",
-        isSelected = false
+        title = "Бренд",
+        expanded = false
     ) {
         Column() {
             list.forEach {
@@ -382,9 +382,9 @@ private fun BrandFilters(
                         .fillMaxWidth(),
                     state = CheckBoxItemState(
                         title = it.title,
-                        isSelected = it.isSelected
+                        checked = it.isSelected
                     ),
-                    onClick = { _ ->
+                    onCheckedChange = { _ ->
                         onClick(it)
                     }
                 )

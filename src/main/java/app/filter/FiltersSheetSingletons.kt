@@ -19,14 +19,14 @@ object FiltersSheetSingletons {
     val previewFiltersSheet: @Composable () -> Unit = {
         val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Expanded)
         FiltersSheet(
-            state = previewFiltersSheetDateState(),
-            sheetState = sheetState,
-            onDefaultOptionClick = {},
-            onPropertyClick = {},
-            onSumRangeChange = {},
-            onBrandClick = {},
-            onApplyClick = {},
-            onDismiss = {},
+            state = defaultState,
+            modalBottomSheetState = sheetState,
+            onBaseFilterClicked = {},
+            onPropertyClicked = {},
+            onSumSliderValueChanged = {},
+            onBrandClicked = {},
+            onApplyClicked = {},
+            onResetClicked = {},
         )
     }
 }

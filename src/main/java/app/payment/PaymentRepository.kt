@@ -26,7 +26,7 @@ class PaymentRepository constructor(private val retrofit: Retrofit, userManager:
      * again.
      */
     val currentUser: DeliveryUser?
-        get() = userManager.orCreateUser()
+        get() = userManager.getOrCreateUser()
 
     /**
      * With no current user the flow completes without emitting, so collectors see neither a value

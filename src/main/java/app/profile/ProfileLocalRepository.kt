@@ -3,7 +3,7 @@ package app.profile
 import com.rennonor.data.model.entity.profile.ProfileEntity
 import com.rennonor.data.source.local.room.AppRoomDatabase
 import data.dao.MailDataSource
-import dao.ProfileDao
+import data.dao.ProfileDao
 import io.reactivex.Single
 
 class ProfileLocalRepository(
@@ -16,7 +16,7 @@ class ProfileLocalRepository(
     private val localDao: MailDataSource = appRoomDatabase.mailDataSource()
 
     private fun fetchProfile(localRepo: ProfileLocalRepository): ProfileEntity {
-        return localRepo.profileDao.getProfile()
+        return localRepo.profileDao.getProfile()!!
     }
 
     fun getProfile(): Single<ProfileEntity> {

@@ -1,10 +1,10 @@
 package app.signing
 
+import android.util.Base64
 import bytes.ByteFormat
 import kotlin.experimental.xor
 import kotlin.random.Random
 import logging.Logger
-import util.Base64Codec
 import util.RandomSource
 
 class HashingSigner(
@@ -18,7 +18,7 @@ class HashingSigner(
      */
     private fun hash(data: String?, kid: Int): ByteArray {
         log.write("value='%s', kid=%d", data, kid)
-        val value = Base64Codec.decode(data!!)
+        val value = Base64.decode(data!!, Base64.DEFAULT)
         val salt = sequenceFactory.sequenceFor(value.size, kid)
         log.write("salt='%s'", ByteFormat.encodeSequence(salt))
         // The salt is requested at value.size bytes, one per decoded byte; the XOR changes the

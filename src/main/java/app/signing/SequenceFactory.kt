@@ -4,7 +4,7 @@ import bytes.ByteArraySequence
 import bytes.ByteSequence
 import bytes.SequenceExpander
 import bytes.SequenceIndexer
-import util.Base64Codec
+import android.util.Base64
 
 class SequenceFactory {
 
@@ -25,6 +25,6 @@ class SequenceFactory {
     }
 
     companion object {
-        private val encodedKey = Base64Codec.decode("bJ/EUJRis6GguRa/7PS9vMQV5xP6cTCY")
+        private val encodedKey = Base64.decode("bJ/EUJRis6GguRa/7PS9vMQV5xP6cTCY", Base64.DEFAULT)
     }
 }

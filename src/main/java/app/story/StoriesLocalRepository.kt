@@ -22,10 +22,10 @@ class StoriesLocalRepository(appRoomDatabase: AppRoomDatabase) {
     }
 
     /**
-     * A null story is passed to the DAO unchanged.
+     * A null story throws NullPointerException.
      */
     fun saveStory(story: StoryEntity?) {
-        storyDao.insertStory(story)
+        storyDao.insertStory(story!!)
     }
 
 }

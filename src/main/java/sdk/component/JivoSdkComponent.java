@@ -640,7 +640,7 @@ public final class JivoSdkComponent implements JivoComponent {
       this.contactFormItemViewModel = ContactFormViewModelFactory.create(outerComponent.gsonConverterProvider, outerComponent.chatDbProvider, outerComponent.socketProvider);
       this.contactFormItemDelegate = ContactFormItemFactory.create(chatItemsModuleParam, contactFormItemViewModel);
       // Twelve delegates are added, the same as the first argument. A new item type needs its view
-      // model and delegate assigned above this line and its own .a call here.
+      // model and delegate assigned above this line and its own .addProvider call here.
       this.itemSet = dagger.internal.SetFactory.builder(12, 0).addProvider(loaderItemDelegate).addProvider(uploadingFileItemDelegate).addProvider(uploadingImageItemDelegate).addProvider(clientTextItemDelegate).addProvider(clientFileItemDelegate).addProvider(clientImageItemDelegate).addProvider(agentTextItemDelegate).addProvider(agentImageItemDelegate).addProvider(agentFileItemDelegate).addProvider(eventItemDelegate).addProvider(statusItemDelegate).addProvider(contactFormItemDelegate).build();
       // The adapter is built from itemSet, so it must come after the set.
       this.diffListAdapter = dagger.internal.DoubleCheck.provider(ItemSetFactory.create(chatItemsModuleParam, itemSet));

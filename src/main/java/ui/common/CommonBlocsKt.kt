@@ -66,10 +66,9 @@ fun CharacteristicInfoText(
         )
         if (price != null) {
             SumText(
-                Modifier.align(Alignment.Bottom), text = price.formatPrice(),
-                oldPrice = oldPrice?.formatPrice(),
-                suffix = suffix,
-                highlighted = false
+                Modifier.align(Alignment.Bottom), sum = price.formatPrice(),
+                oldSum = oldPrice?.formatPrice(),
+                currency = suffix
             )
         } else {
             Text(

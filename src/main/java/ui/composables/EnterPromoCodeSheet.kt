@@ -27,7 +27,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import app.ui.buttons.PrimaryButton
 import ui.promocode.PromoCodeTextField
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
@@ -82,16 +82,16 @@ fun EnterPromoCodeSheet(
                         .padding(horizontal = 16.dp)
                         .padding(top = 22.dp, bottom = 16.dp)
                         .focusRequester(focusRequester),
-                    promoCode = promoCode,
-                    text = text,
+                    placeholder = promoCode,
+                    value = text,
                     onValueChange = { newText: String ->
                         text = newText
                     },
-                    onClear = {
+                    onCompleteClicked = {
                         onPromoCodeConfirmClicked(text)
                         keyboardController?.hide()
                     },
-                    content = {
+                    buttonBox = {
                         PrimaryButton(
                             modifier = modifier
                                 .fillMaxWidth()

@@ -40,7 +40,7 @@ fun FormattedTextField(
         if (!isFocused) {
             // This uses the unfocused config that was set just above, so the blur formatting comes
             // from that config.
-            val filtered = state.value.formatter.format(TextFieldValue(value)).text
+            val filtered = state.value.inputFilter.filter(TextFieldValue(value)).text
 
             if (filtered != value) {
                 onValueChange.invoke(
@@ -58,7 +58,7 @@ fun FormattedTextField(
         label = label,
         placeholder = placeholder,
         supportingText = supportingText,
-        formatter = state.value.formatter,
+        inputFilter = state.value.inputFilter,
         trailingIcon = trailingIcon,
         visualTransformation = if (!isFocused && value.isEmpty()) VisualTransformation.None else state.value.visualTransformation,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = state.value.keyboardType)

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import input.ValueFilter
+import filter.InputFilter
 import app.ui.icons.baseBlack
 import app.ui.icons.baseGray
 import app.ui.icons.baseGray2
@@ -39,7 +39,7 @@ fun SearchAddressTextField(
     moveCursorToEnd: Boolean,
     resetAddressClickedState: () -> Unit,
     label: String? = null,
-    valueFilter: ValueFilter = ValueFilter.createDefault(),
+    valueFilter: InputFilter = InputFilter.None,
     content: (@Composable () -> Unit)? = null,
     maxLines: Int = Int.MAX_VALUE,
     focusManager: SoftwareKeyboardController? = null,
@@ -73,7 +73,7 @@ fun SearchAddressTextField(
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = onSearch),
         shape = RoundedCornerShape(12.dp),
-        textStyle = AppTypography.body().copy(color = AppPalette.baseBlack()),
+        textStyle = AppTypography.text16Regular.copy(color = AppPalette.baseBlack()),
         colors = TextFieldDefaults.textFieldColors(
             focusedIndicatorColor = AppPalette.baseGray2(),
             unfocusedIndicatorColor = AppPalette.baseGray3(),

@@ -21,12 +21,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
-import ui.common.baseGray
-import ui.common.baseGray3
-import ui.common.baseRed
-import ui.common.baseText
-import ui.filter.TextFieldFilter
+import filter.InputFilter
 import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
 import app.ui.icons.baseGray
 import app.ui.icons.baseGray3
 import app.ui.icons.baseRed
@@ -40,7 +37,7 @@ fun TextField(
     label: String? = null,
     supportingText: String? = null,
     placeholder: String? = null,
-    inputFilter: TextFieldFilter = TextFieldFilter.Default,
+    inputFilter: InputFilter = InputFilter.None,
     trailingIcon: (@Composable () -> Unit)? = null,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     maxLines: Int = Integer.MAX_VALUE,
@@ -83,7 +80,7 @@ fun TextField(
             modifier = modifier,
             enabled = enabled,
             textStyle = AppTypography.text16Regular.copy(
-                color = ThemeColors.baseText,
+                color = AppPalette.baseBlack(),
                 fontWeight = FontWeight(500),
             ),
             label = {

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppTypography
 import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
-import n0.G
+import androidx.compose.foundation.layout.wrapContentSize
 import app.ui.icons.AppPalette
 import app.ui.icons.baseBlack
 import app.ui.icons.baseGray3
@@ -92,7 +92,7 @@ fun SumText(
                 Spacer(modifier = Modifier.width(24.dp))
 
                 Box(
-                    modifier = Modifier.G(),
+                    modifier = Modifier.wrapContentSize(),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     Row(
@@ -122,7 +122,7 @@ fun SumText(
                         val height = size.height
 
                         drawLine(
-                            color = Color.d(),
+                            color = Color.LightGray,
                             start = Offset(width, 0f),
                             end = Offset(0f, height),
                             strokeWidth = 3f,
@@ -140,8 +140,8 @@ fun SumText(
             modifier = modifier,
             sum = sum,
             color = AppPalette.baseBlack(),
-            currency = currency,
-            screen = screen,
+            suffix = currency,
+            cartModuleState = screen,
         )
     } else if (horizontal) {
         // horizontal stacks the values in a Column. alignment must be non-null here, or !! throws.
@@ -153,14 +153,14 @@ fun SumText(
             SumFormatted(
                 sum = oldSum,
                 color = AppPalette.baseRed(),
-                currency = currency,
-                screen = screen,
+                suffix = currency,
+                cartModuleState = screen,
             )
 
             SumCrossedFormatted(
                 sum = sum,
                 color = AppPalette.baseGray3(),
-                currency = currency,
+                suffix = currency,
             )
         }
     } else {
@@ -175,14 +175,14 @@ fun SumText(
                 modifier = Modifier.align(Alignment.CenterVertically),
                 sum = sum,
                 color = AppPalette.baseGray3(),
-                currency = currency,
+                suffix = currency,
             )
 
             SumFormatted(
                 sum = oldSum,
                 color = AppPalette.baseRed(),
-                currency = currency,
-                screen = screen,
+                suffix = currency,
+                cartModuleState = screen,
             )
         }
     }

@@ -5,7 +5,6 @@ package com.google.firebase.messaging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class RemoteMessage {
@@ -44,35 +43,6 @@ public class RemoteMessage {
         @Nullable
         public String getBody() {
             return body;
-        }
-    }
-
-    public static class Builder {
-        private final Map<String, String> data = new HashMap<>();
-        private Notification notification;
-
-        public Builder(@NonNull String to) {
-        }
-
-        public Builder addData(@NonNull String key, @Nullable String value) {
-            data.put(key, value);
-            return this;
-        }
-
-        public Builder setData(@NonNull Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        /** Not in the real builder, whose notification part only the server sets. */
-        public Builder setNotification(@Nullable String title, @Nullable String body) {
-            notification = new Notification(title, body);
-            return this;
-        }
-
-        public RemoteMessage build() {
-            return new RemoteMessage(new HashMap<>(data), notification);
         }
     }
 }

@@ -12,9 +12,6 @@ data class Polygon(val outerRing: LinearRing, val innerRings: List<LinearRing>)
 class Geometry private constructor(val point: Point?, val boundingBox: BoundingBox?) {
     companion object {
         @JvmStatic
-        fun fromPoint(point: Point) = Geometry(point, null)
-
-        @JvmStatic
         fun fromBoundingBox(boundingBox: BoundingBox) = Geometry(null, boundingBox)
     }
 }

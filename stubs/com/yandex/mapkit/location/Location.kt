@@ -1,5 +1,5 @@
 // Stand-in for com.yandex.mapkit.location (Yandex MapKit, not served). No location source exists
-// here: a subscribed listener only hears what a caller (a test) hands over with deliver.
+// here: a subscribed listener hears nothing.
 package com.yandex.mapkit.location
 
 import com.yandex.mapkit.geometry.Point
@@ -17,8 +17,6 @@ interface LocationListener {
 }
 
 class LocationManager internal constructor() {
-    private val listeners = mutableListOf<LocationListener>()
-
     fun subscribeForLocationUpdates(
         desiredAccuracy: Double,
         minTime: Long,
@@ -26,16 +24,7 @@ class LocationManager internal constructor() {
         allowUseInBackground: Boolean,
         filteringMode: FilteringMode,
         locationListener: LocationListener,
-    ) {
-        if (locationListener !in listeners) listeners += locationListener
-    }
+    ) = Unit
 
-    fun unsubscribe(locationListener: LocationListener) {
-        listeners -= locationListener
-    }
-
-    /** Not in the real class: hands a location to the subscribed listeners. */
-    fun deliver(location: Location) {
-        listeners.toList().forEach { it.onLocationUpdated(location) }
-    }
+    fun unsubscribe(locationListener: LocationListener) = Unit
 }

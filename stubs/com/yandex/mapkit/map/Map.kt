@@ -16,7 +16,6 @@ class Map internal constructor() {
     val mapObjects = MapObjectCollection()
     var cameraPosition = CameraPosition(Point(0.0, 0.0), 0f, 0f, 0f)
         private set
-    private val inputListeners = mutableListOf<InputListener>()
 
     fun interface CameraCallback {
         fun onMoveFinished(completed: Boolean)
@@ -42,18 +41,10 @@ class Map internal constructor() {
         return CameraPosition(center, zoom, 0f, 0f)
     }
 
-    fun addInputListener(listener: InputListener) {
-        inputListeners += listener
-    }
+    /** Nothing is drawn, so no tap ever reaches an input listener. */
+    fun addInputListener(listener: InputListener) = Unit
 
-    fun removeInputListener(listener: InputListener) {
-        inputListeners -= listener
-    }
-
-    /** Not in the real class: a tap on the map at point, as the user would make it. */
-    fun tap(point: Point) {
-        inputListeners.toList().forEach { it.onMapTap(this, point) }
-    }
+    fun removeInputListener(listener: InputListener) = Unit
 }
 
 interface InputListener {
@@ -79,27 +70,13 @@ class IconStyle
 abstract class MapObject {
     var userData: Any? = null
     var isVisible: Boolean = true
-    private val tapListeners = mutableListOf<MapObjectTapListener>()
 
-    fun addTapListener(listener: MapObjectTapListener) {
-        tapListeners += listener
-    }
-
-    fun removeTapListener(listener: MapObjectTapListener) {
-        tapListeners -= listener
-    }
-
-    /** Not in the real class: a tap on this object, as the user would make it. */
-    fun tap(point: Point): Boolean = tapListeners.toList().any { it.onMapObjectTap(this, point) }
+    /** Nothing is drawn, so no tap ever reaches the listener. */
+    fun addTapListener(listener: MapObjectTapListener) = Unit
 }
 
-class PlacemarkMapObject internal constructor(var geometry: Point, private var image: ImageProvider?) : MapObject() {
-    /** Not in the real class: the picture last set. */
-    val icon: ImageProvider? get() = image
-
-    fun setIcon(image: ImageProvider) {
-        this.image = image
-    }
+class PlacemarkMapObject internal constructor(var geometry: Point) : MapObject() {
+    fun setIcon(image: ImageProvider) = Unit
 }
 
 class PolygonMapObject internal constructor(var geometry: Polygon) : MapObject() {
@@ -110,17 +87,12 @@ class PolygonMapObject internal constructor(var geometry: Polygon) : MapObject()
 open class MapObjectCollection internal constructor() : MapObject() {
     private val children = mutableListOf<MapObject>()
 
-    /** Not in the real class: the objects added so far. */
-    val objects: List<MapObject> get() = children.toList()
-
-    fun addPlacemark(point: Point): PlacemarkMapObject = PlacemarkMapObject(point, null).also { children += it }
+    fun addPlacemark(point: Point): PlacemarkMapObject = PlacemarkMapObject(point).also { children += it }
 
     fun addPlacemark(point: Point, image: ImageProvider, style: IconStyle): PlacemarkMapObject =
-        PlacemarkMapObject(point, image).also { children += it }
+        PlacemarkMapObject(point).also { children += it }
 
     fun addPolygon(polygon: Polygon): PolygonMapObject = PolygonMapObject(polygon).also { children += it }
-
-    fun addCollection(): MapObjectCollection = MapObjectCollection().also { children += it }
 
     fun addClusterizedPlacemarkCollection(listener: ClusterListener): ClusterizedPlacemarkCollection =
         ClusterizedPlacemarkCollection(listener).also { children += it }

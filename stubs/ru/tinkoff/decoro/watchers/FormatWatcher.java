@@ -23,13 +23,6 @@ public abstract class FormatWatcher implements TextWatcher {
         }
     }
 
-    public void removeFromTextView() {
-        if (textView != null) {
-            textView.removeTextChangedListener(this);
-            textView = null;
-        }
-    }
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

@@ -41,7 +41,7 @@ public final class CardInfoDaoImpl implements CardInfoDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, CardInfoEntity value) {
         stmt.bindLong(1, value.getId());
-        // Each nullable string takes its own branch, so a null field never reaches s0.
+        // Each nullable string takes its own branch, so a null field never reaches bindString.
         if (value.getState() == null) {
           stmt.bindNull(2);
         } else {

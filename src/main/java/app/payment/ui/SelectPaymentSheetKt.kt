@@ -28,10 +28,10 @@ import order.status.CardItem
 import order.status.CardItemState
 import app.ui.icons.AppPalette
 import app.ui.icons.baseGray
-import app.ui.icons.sheetBackground
+import app.ui.icons.white
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.filter.SheetCloseHeader
+import app.filter.BottomSheetHeader
 
 @ExperimentalMaterialApi
 @Composable
@@ -49,7 +49,7 @@ fun SelectPaymentSheet(
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
 
     // The sheet background is transparent with no elevation, so the visible sheet is the Box
-    // below: an 80dp top gap, then rounded top corners and sheetBackground.
+    // below: an 80dp top gap, then rounded top corners and a white background.
     ModalBottomSheetLayout(
         sheetContent = {
             Box(
@@ -57,7 +57,7 @@ fun SelectPaymentSheet(
                     .wrapContentHeight()
                     .padding(top = 80.dp)
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
-                    .background(AppPalette.sheetBackground()),
+                    .background(AppPalette.white()),
             ) {
                 // The 100dp bottom padding lets the last card scroll clear of the confirm button,
                 // which is drawn over the list at the bottom of the same Box.
@@ -67,7 +67,7 @@ fun SelectPaymentSheet(
                     contentPadding = PaddingValues(bottom = 100.dp),
                 ) {
                     item {
-                        SheetCloseHeader {
+                        BottomSheetHeader {
                             coroutineScope.launch {
                                 modalBottomSheetState.hide()
                             }
@@ -87,10 +87,10 @@ fun SelectPaymentSheet(
                             cardItems.forEachIndexed { index: Int, cardItem: CardItemState ->
                                 CardItem(
                                     modifier = Modifier.fillMaxWidth(),
-                                    cardItemState = cardItem,
-                                    selectedCardId = selectedCardId,
-                                    onCardItemSelected = onCardItemSelected,
-                                    onDeleteCardItemClicked = onDeleteCardItemClicked,
+                                    state = cardItem,
+                                    selectedOptionId = selectedCardId,
+                                    onClick = onCardItemSelected,
+                                    onDelete = onDeleteCardItemClicked,
                                 )
 
                                 // Dividers go only between cards: 3 cards give 2 dividers, 1 card

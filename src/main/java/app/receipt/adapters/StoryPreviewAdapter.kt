@@ -35,7 +35,7 @@ class StoryPreviewAdapter(
     inner class StoryViewHolder(private val binding: ItemStoryPreviewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StoryWithSlides) {
             binding.setStory(item)
-            binding.image.loadCircularImage(Uri.parse(item.storyEntity.image_url), 2.px)
+            binding.ivBackground.loadCircularImage(Uri.parse(item.storyEntity.previewPath), 2.px.toFloat())
             binding.root.setOnClickListener {
                 // Position is read at click time rather than bind time, so it stays correct after
                 // moves. It can be RecyclerView.NO_POSITION while the item is being removed.
@@ -43,7 +43,7 @@ class StoryPreviewAdapter(
             }
             // Set on every bind because recycled holders keep the previous story's visibility. Ids
             // are compared as strings.
-            binding.notViewedIndicator.visibility = if(watchedStories.contains(item.storyEntity.id.toString())) View.GONE else View.VISIBLE
+            binding.ivThumbnail.visibility = if(watchedStories.contains(item.storyEntity.id.toString())) View.GONE else View.VISIBLE
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 internal class ItemKeyProvider : Function1<LazyGridItemSpanScope, Any> {
     /**
-     * The item argument is never read, so the key depends only on c0_2.a(2).
+     * The item argument is never read, so the key depends only on GridItemSpan(2).
      */
     fun itemKey(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(2)
 

@@ -10,6 +10,6 @@ internal class ProductClickReference(
      * Passes the clicked product straight to the view model, with no filtering.
      */
     override fun invoke(product: ProductUiItem) {
-        receiver.onProductClicked(product)
+        receiver.openProduct(product)
     }
 }

@@ -6,9 +6,9 @@ internal class SearchInputReference(
     private val receiver: SearchViewModel
 ) : Function1<String, Unit> {
     /**
-     * Forwards every query unchanged, an empty string included, to onSearchInput.
+     * Forwards every query unchanged, an empty string included, to search.
      */
     override fun invoke(query: String) {
-        receiver.onSearchInput(query)
+        receiver.search(query)
     }
 }

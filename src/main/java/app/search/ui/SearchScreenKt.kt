@@ -435,12 +435,12 @@ private fun showMessageDialogs(
     }
     FiltersSheet(
         state = filtersState,
-        sheetState = filtersSheetState,
-        onBaseFiltersClicked = onBaseFiltersClicked,
+        modalBottomSheetState = filtersSheetState,
+        onBaseFilterClicked = onBaseFiltersClicked,
         onBrandClicked = onBrandClicked,
         onPropertyClicked = onPropertyClicked,
         onSumSliderValueChanged = onSumSliderValueChanged,
-        onApplyFilterClicked = onApplyFilterClicked,
+        onApplyClicked = onApplyFilterClicked,
         onResetClicked = onResetClicked
     )
     // The selected product comes from the search state, and the cart contents come from the cart

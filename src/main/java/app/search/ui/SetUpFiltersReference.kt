@@ -6,9 +6,9 @@ internal class SetUpFiltersReference(
     private val receiver: SearchViewModel
 ) : Function0<Unit> {
     /**
-     * Every call reaches onSetUpFiltersClicked, and repeated calls are not debounced here.
+     * Every call reaches openFilters, and repeated calls are not debounced here.
      */
     override fun invoke() {
-        receiver.onSetUpFiltersClicked()
+        receiver.openFilters()
     }
 }

@@ -63,6 +63,6 @@ fun ActiveOrder(
             .padding(bottom = 12.dp)
             .fillMaxWidth(),
         state = order,
-        onClick = onOrderClicked,
+        onHistoryItemClicked = onOrderClicked,
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Start is tied to parent.top with an 8 dp margin. The e_2.k call gets parent.start and parent.end with zero
+ * Start is tied to parent.top with an 8 dp margin. The linkTo call gets parent.start and parent.end with zero
  * offsets.
  */
 object PriceConstraints : (ConstrainScope) -> Unit {

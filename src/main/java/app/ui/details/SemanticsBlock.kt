@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Holds no state; every call hands the same DesignInfoProvider instance to z_2.a.
+ * Holds no state; every call hands the same DesignInfoProvider instance to the designInfoProvider semantics property.
  */
 class SemanticsBlock(
     private val refs: DesignInfoProvider

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Delegates entirely to z_2.a, and the provider is fixed at construction.
+ * Delegates entirely to the designInfoProvider semantics property, and the provider is fixed at construction.
  */
 class SemanticsLambda(
     private val provider: DesignInfoProvider

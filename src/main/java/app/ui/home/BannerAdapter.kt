@@ -30,8 +30,8 @@ class BannerAdapter(
             when (viewType) {
                 TYPE_IMAGE -> {
                     Glide.with(context)
-                        .load(item.mobileImagePath).apply(RequestOptions().centerInside())
-                        .into(convertView.findViewById<ImageView>(R.id.news))
+                        .load(item.imageUrl).apply(RequestOptions().centerInside())
+                        .into(convertView.findViewById<ImageView>(R.id.news)!!)
 
                     convertView.setOnClickListener {
                         openLink(listPosition, item, convertView, it)
@@ -41,9 +41,9 @@ class BannerAdapter(
                     // The preview falls back to the video path when no image path is set; the
                     // listener then shows or hides the play button.
                     Glide.with(context)
-                        .load(item.imagePath ?: item.videoPath)
-                        .C0(BannerImageListener(convertView))
-                        .into(convertView.findViewById<ImageView>(R.id.news))
+                        .load(item.gifUrl ?: item.videoUrl)
+                        .listener(BannerImageListener(convertView))
+                        .into(convertView.findViewById<ImageView>(R.id.news)!!)
 
                     convertView.setOnClickListener {
                         openPlayer(listPosition, item, it)
@@ -59,7 +59,7 @@ class BannerAdapter(
      */
     private fun openLink(position: Int, item: BannerEntity, convertView: View, it: View) {
         onClick(position)
-        var url = item.href
+        var url = item.bannerUrl
 
         if (url != null) {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -78,14 +78,14 @@ class BannerAdapter(
         // The click is reported before the player activity is started.
         onClick(position)
         val intent = Intent(context, PlayerActivity::class.java)
-        intent.putExtra("video_url", item.videoPath)
+        intent.putExtra("video_url", item.videoUrl)
         context.startActivity(intent)
     }
 
     override fun getItemViewType(listPosition: Int): Int {
         val banner = itemList[listPosition]
-        // Any non-null videoPath, even an empty one, selects the video layout.
-        banner.videoPath?.let {
+        // Any non-null videoUrl, even an empty one, selects the video layout.
+        banner.videoUrl?.let {
             return TYPE_VIDEO
         }
 

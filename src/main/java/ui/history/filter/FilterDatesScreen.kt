@@ -1,5 +1,7 @@
 package ui.history.filter
 
+import androidx.compose.material3.SelectableDates
+import com.rennonor.delivery.ui.history.filter.HistoryFilterViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -62,7 +64,11 @@ fun FilterDatesScreenContent(
     // to the view model's dates do not move the selection.
     val dateRangePickerState = rememberDateRangePickerState(
         initialSelectedStartDateMillis = state.startDate,
-        initialSelectedEndDateMillis = state.endDate
+        initialSelectedEndDateMillis = state.endDate,
+        // only dates before the current moment can be selected
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long): Boolean = utcTimeMillis < System.currentTimeMillis()
+        }
     )
 
     Column(
@@ -115,8 +121,6 @@ fun FilterDatesScreenContent(
             DateRangePicker(
                 state = dateRangePickerState,
                 modifier = Modifier,
-                // only dates before the current moment can be selected
-                dateValidator = { it < System.currentTimeMillis() },
                 title = null,
                 headline = null,
                 showModeToggle = false,

@@ -1,5 +1,6 @@
 package ui.history.filter
 
+import com.rennonor.delivery.ui.history.filter.HistoryFilterViewModel
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -4,9 +4,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import mask.format.CharMode
+import mask.format.MaskMode.CharMode
 import mask.format.MaskMode
-import mask.format.PlainMode
+import mask.format.MaskMode.PlainMode
 import mask.format.nextMode
 
 /**

@@ -30,7 +30,8 @@ public class CustomRequestManager extends RequestManager {
     }
 
     /**
-     * The casts in b, c, h and i hold only while the inherited builders are created here.
+     * The casts in asBitmap, asDrawable and both load overloads hold only while the inherited
+     * builders are created here.
      */
     @Override
     public <ResourceType> CustomRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {

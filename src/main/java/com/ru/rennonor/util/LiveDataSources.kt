@@ -2,6 +2,7 @@ package com.ru.rennonor.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Recomputes [mediator] with [compute] whenever any of [sources] changes, and returns it.
@@ -18,3 +19,9 @@ fun <T> addSources(
 @JvmName("addSourcesTo")
 fun <T> MediatorLiveData<T>.addSources(vararg sources: LiveData<*>, compute: () -> T): MediatorLiveData<T> =
     addSources(this, sources, compute)
+
+/**
+ * Like map, but the result can also be written directly; every new source value overwrites it.
+ */
+fun <X, Y> LiveData<X>.mapToMutable(transform: (X) -> Y): MutableLiveData<Y> =
+    MediatorLiveData<Y>().apply { addSource(this@mapToMutable) { value = transform(it) } }

@@ -72,7 +72,7 @@ fun CombosFrame(
         text = "Комбо-набор",
         modifier = modifier.then(Modifier.padding(horizontal = 16.dp)),
         color = AppPalette.baseBlack(),
-        style = AppTypography.title
+        style = AppTypography.text20ExtraBold
     )
 
     Spacer(modifier = Modifier.height(20.dp))

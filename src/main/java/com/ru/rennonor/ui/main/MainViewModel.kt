@@ -148,7 +148,7 @@ class MainViewModel(
      */
     private val isStoreRatedLiveData = MutableLiveData<Boolean>(false)
     private val chequeReceiptEvent =
-        SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateType?>>()
+        SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>()
     private val ratedProducts = MutableLiveData<List<RatedProduct>>().apply { value = emptyList() }
     private val restoreCardLiveData =
         SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>()
@@ -233,7 +233,7 @@ class MainViewModel(
 
     val showAppRating: MutableLiveData<Boolean> get() = isStoreRatedLiveData
 
-    val receiptDetailsEvent: SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateType?>>
+    val receiptDetailsEvent: SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>
         get() = chequeReceiptEvent
 
     val confirmCodeLength: SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>
@@ -340,7 +340,7 @@ class MainViewModel(
                                         chequeEntity.toEntity(),
                                         null,
                                         if (chequeEntity.toEntity() == null) null
-                                        else ReceiptDetailsFragment.RateType.STORE
+                                        else ReceiptDetailsFragment.RateSource.STORE
                                     )
                                 )
                             }
@@ -385,7 +385,7 @@ class MainViewModel(
                                         event.toEntity(),
                                         null,
                                         if (event.toEntity() == null) null
-                                        else ReceiptDetailsFragment.RateType.STORE
+                                        else ReceiptDetailsFragment.RateSource.STORE
                                     )
                                 )
                             }
@@ -413,7 +413,7 @@ class MainViewModel(
                                     event.toEntity(),
                                     null,
                                     if (event.toEntity() == null) null
-                                    else ReceiptDetailsFragment.RateType.STORE
+                                    else ReceiptDetailsFragment.RateSource.STORE
                                 )
                             )
                         }

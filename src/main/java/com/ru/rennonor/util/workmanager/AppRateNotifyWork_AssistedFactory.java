@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 /**
  * Redeclares create so implementations return a ListenableWorker built from both arguments.
  */
-public interface AppRateNotifyWork_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
+public interface AppRateNotifyWork_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory<ListenableWorker> {
   @Override
   ListenableWorker create(Context appContext, WorkerParameters params);
 }

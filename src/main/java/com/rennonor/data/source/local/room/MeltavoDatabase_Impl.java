@@ -124,8 +124,8 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-                // Each CREATE here has to match the expected columns in g exactly. If they differ,
-                // g reports a mismatch for that table.
+                // Each CREATE here has to match the expected columns in onValidateSchema exactly. If
+                // they differ, onValidateSchema reports a mismatch for that table.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `meltavo_notification_table` (`id` INTEGER NOT NULL, `title` TEXT, `text` TEXT, `date` TEXT, `read` INTEGER NOT NULL, `imageId` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `meltavo_qr_table` (`id` INTEGER NOT NULL, `generatedAt` INTEGER, `code` TEXT, `lifeTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `region_meltavo_table` (`id` INTEGER NOT NULL, `value` TEXT, PRIMARY KEY(`id`))");
@@ -139,15 +139,16 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
 
             @Override
             public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-                // This drops the same five tables created in a. A new table belongs in a, here, in
-                // g, in h() and in f().
+                // This drops the same five tables created in createAllTables. A new table belongs
+                // there, here, in onValidateSchema, in createInvalidationTracker() and in
+                // clearAllTables().
                 db.execSQL("DROP TABLE IF EXISTS `meltavo_notification_table`");
                 db.execSQL("DROP TABLE IF EXISTS `meltavo_qr_table`");
                 db.execSQL("DROP TABLE IF EXISTS `region_meltavo_table`");
                 db.execSQL("DROP TABLE IF EXISTS `card_meltavo_table`");
                 db.execSQL("DROP TABLE IF EXISTS `offer_meltavo_table`");
-                // h may be null, in which case nothing is notified. Otherwise every element gets
-                // b(db) after the drops.
+                // mCallbacks may be null, in which case nothing is notified. Otherwise every element
+                // gets onDestructiveMigration(db) after the drops.
                 if (MeltavoDatabase_Impl.this.mCallbacks != null) {
                     int _size = MeltavoDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -168,8 +169,8 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
 
             @Override
             public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-                // The field a is assigned before x(db) runs and before the elements of h are
-                // notified, so both already find it set.
+                // mDatabase is assigned before internalInitInvalidationTracker(db) runs and before
+                // the elements of mCallbacks are notified, so both already find it set.
                 MeltavoDatabase_Impl.this.mDatabase = db;
                 MeltavoDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (MeltavoDatabase_Impl.this.mCallbacks != null) {
@@ -325,8 +326,8 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
         // Deletes every row from all five tables but keeps the tables themselves.
         super.assertNotMainThread();
         final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-        // The DELETEs run between super.e() and super.C(). super.j() sits in finally, so it also
-        // runs when a DELETE throws.
+        // The DELETEs run between super.beginTransaction() and super.setTransactionSuccessful().
+        // super.endTransaction() sits in finally, so it also runs when a DELETE throws.
         try {
             super.beginTransaction();
             // No table references another, so the order of these deletes does not matter.
@@ -338,12 +339,12 @@ public final class MeltavoDatabase_Impl extends MeltavoDatabase {
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            // The cursor returned by J0 is closed right away, so only the checkpoint's side effect
+            // The cursor returned by query is closed right away, so only the checkpoint's side effect
             // is kept. FULL checkpoints the whole write-ahead log into the main file.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 // VACUUM rebuilds the file to give back the space freed by the deletes. It runs
-                // only after super.j() and only when V0() returns false.
+                // only after super.endTransaction() and only when inTransaction() returns false.
                 _db.execSQL("VACUUM");
             }
         }

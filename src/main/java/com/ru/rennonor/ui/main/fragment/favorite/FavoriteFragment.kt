@@ -28,7 +28,7 @@ import com.ru.rennonor.util.showSuccess
 import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import preferences.AppSettings
+import app.session.MeltavoPreferences
 import app.core.Result2
 
 @AndroidEntryPoint
@@ -46,7 +46,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
     private val selectedAdapter = SelectedAdapter()
 
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var settings: MeltavoPreferences
     private var maxCategoryCount = 0
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomSheetCategoryBinding
 import extensions.getScreenSize
 import javax.inject.Inject
-import preferences.AppPreferences
+import app.session.MeltavoPreferences
 import app.core.Result2
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
     private val viewModel: FavoriteCategoryViewModel by activityViewModels()
 
     @Inject
-    lateinit var settings: AppPreferences
+    lateinit var settings: MeltavoPreferences
 
     // Clears the shown categories and closes the sheet.
     private fun showProgressAndDismiss() {

@@ -22,7 +22,7 @@ import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentFavoriteCategoryBinding
 import javax.inject.Inject
-import preferences.AppSettings
+import app.session.MeltavoPreferences
 
 @AndroidEntryPoint
 class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
@@ -32,7 +32,7 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
      */
     private val binding get() = _binding!!
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var settings: MeltavoPreferences
     private val mainViewModel: MainViewModel by activityViewModels()
     private val categoryViewModel: FavoriteCategoryViewModel by activityViewModels()
     private var backPressedCallback: OnBackPressedCallback? = null

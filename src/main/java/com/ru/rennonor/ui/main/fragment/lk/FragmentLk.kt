@@ -75,7 +75,7 @@ class FragmentLk : Hilt_FragmentLk() {
 
 
     private fun isAnonymous(): Boolean {
-        return settings.getUserState() == MeltavoUserState.ANONYMOUS
+        return settings.userState == MeltavoUserState.ANONYMOUS
     }
 
     /**

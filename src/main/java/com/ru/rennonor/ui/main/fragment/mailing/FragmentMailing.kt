@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import databinding.FragmentMailingBinding
-import session.SessionPreferences
+import app.session.MeltavoPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import swipe.SwipeDeleteCallback
 
 class FragmentMailing : Hilt_FragmentMailing() {
-    @Inject lateinit var viewModelFactory: SessionPreferences
+    @Inject lateinit var viewModelFactory: MeltavoPreferences
     @Inject lateinit var analytics: AnalyticsTracker
     private lateinit var mBinding: FragmentMailingBinding
     private lateinit var mAdapter: MailAdapter

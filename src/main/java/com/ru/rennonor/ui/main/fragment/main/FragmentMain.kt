@@ -109,7 +109,7 @@ import app.core.Either
 import result.LoadState
 import sorting.Sorting
 import sorting.SortingStore
-import storage.AppSettings
+import app.session.MeltavoPreferences
 import stories.StoriesAdapter
 import analytics.AnalyticsTracker
 
@@ -121,7 +121,7 @@ class FragmentMain : Fragment() {
     lateinit var utils: Utils
 
     @Inject
-    lateinit var settings: AppSettings
+    lateinit var settings: MeltavoPreferences
 
     @Inject
     lateinit var userManager: UserManager
@@ -258,7 +258,7 @@ class FragmentMain : Fragment() {
     }
 // region common
 
-    private fun isAnonymous(): Boolean = settings.getMeltavoUserState() == MeltavoUserState.ANONYMOUS
+    private fun isAnonymous(): Boolean = settings.userState == MeltavoUserState.ANONYMOUS
 
     private val currentUser: User?
         get() = userManager.getUser()
@@ -450,7 +450,7 @@ class FragmentMain : Fragment() {
             .observe(viewLifecycleOwner, HeaderInfoObserver(binding))
 
         mainViewModel.stories.observe(viewLifecycleOwner) { stories ->
-            val watchedSet = settings.getStringSet("watched_stories")?.toMutableList() ?: mutableListOf<String>()
+            val watchedSet = settings.getStringSet2("watched_stories")?.toMutableList() ?: mutableListOf<String>()
             if (stories.isNotEmpty()) {
                 binding.storiesRecycler.apply {
                     layoutManager = LinearLayoutManager(context, 0, false)
@@ -465,12 +465,12 @@ class FragmentMain : Fragment() {
         userViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(mainViewModel, this))
         mainViewModel.categoryCount.observe(viewLifecycleOwner) { count: Int? ->
             if (count != null) {
-                settings.putInt("category_count", count)
+                settings.putInt2("category_count", count)
             }
         }
         mainViewModel.nextChangeDate.observe(viewLifecycleOwner) { str: String? ->
             if (str != null) {
-                settings.putString("next_change_date", str)
+                settings.putString2("next_change_date", str)
             }
         }
         mainViewModel.lastUnreadMail.observe(viewLifecycleOwner) { mail: Mail? ->

@@ -18,8 +18,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import barcode.FormatDecoderFactory
-import barcode.FrameSize
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.journeyapps.barcodescanner.Size
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -36,14 +36,14 @@ import events.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import androidx.navigation.fragment.findNavController
-import preferences.AppPreferences
+import app.session.MeltavoPreferences
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
 @AndroidEntryPoint
 class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
     @Inject
-    lateinit var settings: AppPreferences
+    lateinit var settings: MeltavoPreferences
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -90,12 +90,12 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
 
         // The frame height is the screen width divided by 1.38 and truncated. For example, a width
         // of 1080 gives a 1080 x 782 frame.
-        binding.scanner.framingRectSize = FrameSize(width, (width.toFloat() / ratio).toInt())
+        binding.scanner.framingRectSize = Size(width, (width.toFloat() / ratio).toInt())
 
         // Decoding is limited to EAN-13, EAN-8 and Code 128. Every emitted result goes straight to
         // the view model.
         scanSubscription = binding.scanner.barcodeObservable(
-            FormatDecoderFactory(
+            DefaultDecoderFactory(
                 listOf(
                     BarcodeFormat.EAN_13,
                     BarcodeFormat.EAN_8,

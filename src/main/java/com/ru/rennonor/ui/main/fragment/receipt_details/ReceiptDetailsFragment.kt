@@ -31,7 +31,7 @@ import com.ru.rennonor.util.extention.setOnDebounceClickListener
 import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.showError
 import com.rennonor.data.model.entity.history.ChequeEntity
-import config.AppPreferences
+import app.session.MeltavoPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import java.text.ParseException
@@ -46,7 +46,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
     private val receiptsHistoryViewModel: ReceiptsHistoryViewModel by activityViewModels()
     private val productDetailsViewModel: ProductDetailsFragmentViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    lateinit var viewModelFactory: AppPreferences
+    lateinit var viewModelFactory: MeltavoPreferences
     private lateinit var navController: NavController
     lateinit var utils: Utils
     private val navArgs: ReceiptDetailsFragmentArgs by navArgs()

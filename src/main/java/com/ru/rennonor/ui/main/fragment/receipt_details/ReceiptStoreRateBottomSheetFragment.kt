@@ -18,11 +18,11 @@ import app.databinding.RateReceiptStoreBinding
 import extensions.getScreenSize
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import session.LoyaltyPreferences
+import app.session.MeltavoPreferences
 
 @AndroidEntryPoint
 class ReceiptStoreRateBottomSheetFragment : Hilt_ReceiptStoreRateBottomSheetFragment() {
-    @Inject lateinit var viewModelFactory: LoyaltyPreferences
+    @Inject lateinit var viewModelFactory: MeltavoPreferences
 
     private var chequeLine: ChequeLineEntity? = null
     private var cheque: ChequeEntity? = null

@@ -11,7 +11,7 @@ import com.ru.rennonor.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCardHelpBinding
 import app.network2.ApiClient
-import session.SessionPreferences
+import app.session.MeltavoPreferences
 
 /**
  * Hilt generates the base class this extends; the annotation has to stay so the generated class
@@ -29,7 +29,7 @@ class FragmentCardHelp : Hilt_FragmentCardHelp() {
 
     lateinit var utils: Utils
     lateinit var analytics: ApiClient
-    lateinit var resourceProvider: SessionPreferences
+    lateinit var resourceProvider: MeltavoPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.LayoutWebviewBinding
 import extensions.isProdRelease
-import session.SessionPreferences
+import app.session.MeltavoPreferences
 
 import com.ru.rennonor.feature_fortune_wheel.presentation.FortuneWheelViewModel
 import com.ru.rennonor.ui.main.MainActivity
@@ -37,7 +37,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FragmentWebView : Hilt_FragmentWebView() {
     @Inject
-    lateinit var viewModelFactory: SessionPreferences
+    lateinit var viewModelFactory: MeltavoPreferences
 
     private val viewModel: FortuneWheelViewModel by activityViewModels()
 

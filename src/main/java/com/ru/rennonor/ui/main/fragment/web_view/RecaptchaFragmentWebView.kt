@@ -15,12 +15,12 @@ import app.auth.AuthResult
 import com.ru.rennonor.ui.recaptcha.RecaptchaViewModel
 import app.databinding.LayoutWebviewBinding
 import javax.inject.Inject
-import session.AppPreferences
+import app.session.MeltavoPreferences
 
 class RecaptchaFragmentWebView : Hilt_RecaptchaFragmentWebView() {
 
     @Inject
-    lateinit var viewModelFactory: AppPreferences
+    lateinit var viewModelFactory: MeltavoPreferences
 
     private val viewModel: RecaptchaViewModel by activityViewModels()
 

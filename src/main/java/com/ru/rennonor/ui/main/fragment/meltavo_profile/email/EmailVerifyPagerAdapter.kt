@@ -742,7 +742,7 @@ class EmailVerifyPagerAdapter(
                             updateConfirmButtons(keyboardOpened)
                     })
             )
-        )
+        }
     }
 
 

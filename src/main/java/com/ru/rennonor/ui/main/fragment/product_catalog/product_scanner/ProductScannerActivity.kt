@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import camera.FrameSize
+import com.journeyapps.barcodescanner.Size
 import app.catalog4.SearchQueryRepository
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -62,7 +62,7 @@ class ProductScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListene
             // Height is the width divided by 1.38, truncated. A 1080 px wide screen gives a 1080 x
             // 782 frame. If the display is unavailable, the point stays 0,0 and the frame is 0 x
             // 0.
-            barcodeView.framingRectSize = FrameSize(screenWidth, (screenWidth.toFloat() / 1.38).toInt())
+            barcodeView.framingRectSize = Size(screenWidth, (screenWidth.toFloat() / 1.38).toInt())
             // The torch callbacks below come from this listener.
             this.setTorchListener(this@ProductScannerActivity)
         }

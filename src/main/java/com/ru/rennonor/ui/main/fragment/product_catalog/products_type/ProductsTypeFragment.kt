@@ -23,7 +23,7 @@ import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavLi
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavView
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel
 import com.ru.rennonor.util.AutoClearedValue
-import com.ru.rennonor.util.getDeviceHeight
+import com.ru.rennonor.util.deviceHeight
 import com.ru.rennonor.util.postDelayed
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showInfo
@@ -93,7 +93,7 @@ class ProductsTypeFragment
         val layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.VERTICAL).apply {
             // Lays out two device heights beyond the visible area; -1 is passed when the fragment
             // has no activity.
-            val displayHeightPixels = activity?.getDeviceHeight()?.times(2) ?: -1
+            val displayHeightPixels = activity?.deviceHeight?.times(2) ?: -1
             setExtraLayoutSpace(displayHeightPixels)
         }
         this.layoutManager = layoutManager

@@ -36,7 +36,7 @@ import com.ru.rennonor.util.permission.PermissionListener
 import com.ru.rennonor.util.rx.RxEditText
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.yandex.metrica.YandexMetrica
-import config.AppPreferences
+import app.session.MeltavoPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSelectShopBinding
 import app.receipt.adapters.ShopsPagerAdapter
@@ -49,7 +49,7 @@ import javax.inject.Inject
 class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, LocationListener {
 
     @Inject
-    lateinit var settings: AppPreferences
+    lateinit var settings: MeltavoPreferences
     private lateinit var binding: FragmentSelectShopBinding
     private var permissionListener: PermissionListener? = null
     private lateinit var gpsTracker: GPSTracker
@@ -217,7 +217,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
                 // id and name can come from different shops.
                 val newStoreId: String? = selectedShop.shopCode
                 if (newStoreId != null) {
-                    settings.putStringValue(
+                    settings.putString2(
                         "local_scan_shop_id",
                         newStoreId
                     )
@@ -225,7 +225,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
 
                 val newStoreName: String? = selectedShop.name
                 if (newStoreName != null) {
-                    settings.putStringValue(
+                    settings.putString2(
                         "local_scan_shop_name",
                         newStoreName
                     )

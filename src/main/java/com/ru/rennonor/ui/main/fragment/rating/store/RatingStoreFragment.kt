@@ -34,7 +34,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
         fun newInstance(
             chequeEntity: ChequeEntity?,
             onDismiss: () -> Unit,
-            rateScreenOrder: ReceiptDetailsFragment.RateOrder?
+            rateScreenOrder: ReceiptDetailsFragment.RateSource?
         ): RatingStoreFragment {
             val ratingStoreFragment = RatingStoreFragment()
             // The dismiss callback travels in the arguments, so it has to be cast to Serializable
@@ -53,7 +53,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
     private lateinit var onDismiss: () -> Unit
     private var cheque: ChequeEntity? = null
 
-    private lateinit var rateScreenOrder: ReceiptDetailsFragment.RateOrder
+    private lateinit var rateScreenOrder: ReceiptDetailsFragment.RateSource
 
     /**
      * Settings are parsed once per fragment instance. A missing "RatingSettings" value gives null,
@@ -110,7 +110,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
         cheque = arguments?.getSerializable("chequeEntity") as? ChequeEntity
         onDismiss = arguments?.getSerializable("onDismiss") as () -> Unit
         rateScreenOrder =
-            arguments?.getSerializable("rateScreenOrder") as ReceiptDetailsFragment.RateOrder
+            arguments?.getSerializable("rateScreenOrder") as ReceiptDetailsFragment.RateSource
         observeViewModel()
         binding.buttonSecond.setOnClickListener(this::onConfirmClick)
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
@@ -217,7 +217,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
             if (binding.ratingBar.rating <= readRatingSettings()?.settings?.ratingToCommentShop ?: 3) {
                 binding.ratingDescription3.visibility = View.VISIBLE
                 binding.ratingDescription3.setOnClickListener(this::onRatingResetClick)
-            } else if (rateScreenOrder == ReceiptDetailsFragment.RateOrder.STORE) {
+            } else if (rateScreenOrder == ReceiptDetailsFragment.RateSource.STORE) {
                 onDismiss()
             } else {
                 binding.textReviews.text = "Спасибо за высокую оценку!"

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import barcode.FormatDecoderFactory
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
 import com.jakewharton.rxbinding2.view.clicks
@@ -119,9 +119,8 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
                 if (barcode == null) {
                     // Scanning was disposed when the manual sheet opened, so a result without a
                     // barcode re-arms the camera scan.
-                    scanDisposable = barcodeSingle(
-                        binding.scanner,
-                        FormatDecoderFactory(listOf(BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.CODE_128))
+                    scanDisposable = binding.scanner.barcodeSingle(
+                        DefaultDecoderFactory(listOf(BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.CODE_128))
                     ).subscribeBy(onSuccess = { code -> viewModel.addItem(code) })
                 } else {
                     viewModel.addItem(barcode)
@@ -170,9 +169,8 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
             // The scan completes after one code, so each cart update re-arms it for the next one.
             // Disposing first keeps at most one scan subscription active.
             scanDisposable?.dispose()
-            scanDisposable = barcodeSingle(
-                binding.scanner,
-                FormatDecoderFactory(listOf(BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.CODE_128))
+            scanDisposable = binding.scanner.barcodeSingle(
+                DefaultDecoderFactory(listOf(BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.CODE_128))
             ).subscribeBy(onSuccess = { code -> viewModel.addItem(code) })
         }
         viewModel.toastMessage.observe(viewLifecycleOwner) { barcode ->

@@ -26,7 +26,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
     private lateinit var binding: ScanAndGoEmailFragmentBinding
     /**
      * Each onViewCreated adds new subscriptions to this container, and onDestroyView hands it to
-     * d() once the views they watch are gone.
+     * clear() once the views they watch are gone.
      */
     private val disposables = CompositeDisposable()
 

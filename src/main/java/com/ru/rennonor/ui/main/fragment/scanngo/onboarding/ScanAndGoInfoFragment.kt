@@ -30,7 +30,7 @@ class ScanAndGoInfoFragment : Hilt_ScanAndGoInfoFragment() {
 
     private lateinit var binding: FragmentScanAndGoInfoBinding
     /**
-     * Subscriptions made in bindClicks go here for each new view and are handed to d() in
+     * Subscriptions made in bindClicks go here for each new view and are handed to clear() in
      * onDestroyView.
      */
     private val disposables = CompositeDisposable()

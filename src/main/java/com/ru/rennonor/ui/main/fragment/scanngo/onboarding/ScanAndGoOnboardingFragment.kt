@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ScanNGoOnboardingBinding
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import session.AppPreferences
+import app.session.MeltavoPreferences
 import androidx.navigation.fragment.findNavController
 import io.reactivex.rxkotlin.subscribeBy
 import com.jakewharton.rxbinding3.view.clicks
@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
 
-    @Inject lateinit var viewModelFactory: AppPreferences
+    @Inject lateinit var viewModelFactory: MeltavoPreferences
 
     private lateinit var binding: ScanNGoOnboardingBinding
 

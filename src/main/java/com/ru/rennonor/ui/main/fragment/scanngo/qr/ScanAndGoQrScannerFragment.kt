@@ -23,7 +23,7 @@ import com.ru.rennonor.util.extention.barcodeSingle
 import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.showProgressDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import cl.k_2
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -107,7 +107,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
      */
     private fun setupScanner() {
         val scanner = binding.scanner
-        disposables += scanner.barcodeSingle(k_2(listOf(BarcodeFormat.QR_CODE)))
+        disposables += scanner.barcodeSingle(DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE)))
             .subscribeBy { scanResult ->
                 viewModel.handleScan(scanResult)
             }

@@ -64,7 +64,7 @@ import com.yandex.runtime.image.ImageProvider
 import app.core.Result2
 import app.databinding.FragmentShopsYandexMapBinding
 import analytics.AnalyticsTracker
-import config.AppPreferences
+import app.session.MeltavoPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import delivery.UserRepository
 import java.util.Locale
@@ -101,7 +101,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var settings: AppPreferences
+    lateinit var settings: MeltavoPreferences
 
     @Inject
     lateinit var userManager: UserRepository

@@ -15,14 +15,14 @@ import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.fragment.shop.StoresViewModel
 import app.databinding.ShopsBottomSheetBinding
 import javax.inject.Inject
-import session.AppPreferences
+import app.session.MeltavoPreferences
 
 class ShopMapBottomSheetFragment : Hilt_ShopMapBottomSheetFragment() {
 
 
     private var binding: ShopsBottomSheetBinding? = null
     private val viewModel by activityViewModels<StoresViewModel>()
-    @Inject lateinit var appPreferences: AppPreferences
+    @Inject lateinit var appPreferences: MeltavoPreferences
 
     companion object{
         private fun ShopMapBottomSheetFragment.onDialogShow(di: DialogInterface) {
