@@ -1,12 +1,15 @@
 /*
  * Stands in for the app's remote backend (the *.example API hosts) on this machine: the endpoints
  * the start path calls (GET ma-animation, the settings, the api/1.0 login sessions, POST
- * publicapi/token and the confirmation code), answered from the requests and in-memory state.
+ * publicapi/token and the confirmation code) and the store list (GET v1.2/Merchants[/{id}]),
+ * answered from the requests and in-memory state.
  * Tests drive it through start/stop and the setters below; the start command runs main().
  */
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +47,8 @@ public final class BackendServer {
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
     /** Issued access tokens -> login ("" for anonymous). */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Merchants (stores) served by GET v1.2/Merchants, as the JSON array of their objects. */
+    private volatile JsonArray merchants = new JsonArray();
 
     public void setAnimation(String json) { animation = json; }
 
@@ -54,6 +59,8 @@ public final class BackendServer {
     }
 
     public void addUser(String login) { users.add(digits(login)); }
+
+    public void setMerchants(String json) { merchants = gson.fromJson(json, JsonArray.class); }
 
     public String lastCode(String login) { return codes.get(digits(login)); }
 
@@ -120,6 +127,20 @@ public final class BackendServer {
                 sendCode(login);
                 send(ex, 200, "{\"result\":{\"state\":\"Success\",\"message\":\"Код отправлен\"}}");
             }
+        } else if (path.endsWith("v1.2/Merchants")) {
+            JsonObject o = new JsonObject();
+            o.add("data", merchants);
+            send(ex, 200, o.toString());
+        } else if (p.length >= 2 && p[p.length - 2].equals("Merchants")) {
+            for (JsonElement merchant : merchants) {
+                if (merchant.getAsJsonObject().get("id").getAsString().equals(p[p.length - 1])) {
+                    JsonObject o = new JsonObject();
+                    o.add("data", merchant);
+                    send(ex, 200, o.toString());
+                    return;
+                }
+            }
+            send(ex, 404, "{}");
         } else {
             send(ex, 404, "{}");
         }

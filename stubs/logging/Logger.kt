@@ -4,6 +4,13 @@ package logging
 
 interface Logger {
     fun write(format: String, vararg args: Any?)
+
+    // Tagged form called by the app (ui.main.fragment.main): Logger.tag("X").log(message).
+    fun log(message: String) = write("%s", message)
+
+    companion object {
+        fun tag(tag: String): Logger = LogConsumer { android.util.Log.d(tag, it) }
+    }
 }
 
 /** Passes each formatted line to a consumer. */

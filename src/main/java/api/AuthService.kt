@@ -46,7 +46,7 @@ interface AuthService {
     @POST("v1.2/Registration/BeginRegistration")
     fun beginRegistration(
         @Header("Authorization") authHeader: String,
-        @Header("x-captcha-response") captcha: String,
+        @Header("x-captcha-response") captcha: String?,
         @Body body: LoginAndPassword
     ): Single<MeltavoResponse<AuthResponse>>
 
@@ -99,7 +99,7 @@ interface AuthService {
 
     @POST("v1.2/ResetPassword/Start")
     fun startPasswordReset(
-        @Header("x-captcha-response") captcha: String,
+        @Header("x-captcha-response") captcha: String?,
         @Body identifier: NotifierIdentity
     ): Single<MeltavoResponse<Any>>
 

@@ -1,6 +1,7 @@
 package auth
 
 import app.network.api.LoyaltyAuthApi
+import app.network.api.TermsApi
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
 import io.reactivex.Single
 import okhttp3.RequestBody
@@ -12,6 +13,8 @@ class AuthRemoteRepository(private val retrofit: Retrofit) {
      * The API proxy is built once per repository from the given Retrofit.
      */
     private val api = retrofit.create(LoyaltyAuthApi::class.java)
+
+    private val termsApi = retrofit.create(TermsApi::class.java)
 
     /**
      * Uses the recoverPassword endpoint, sending the phone number as the identity.
@@ -30,4 +33,6 @@ class AuthRemoteRepository(private val retrofit: Retrofit) {
         return api.loginByPhone(phone)
 
     }
+
+    fun getTerms(): Single<String> = termsApi.getTerm()
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import okhttp3.RequestBody
 
 /**
- * Both operations go straight to the remote repository.
+ * Every operation goes straight to the remote repository.
  */
 class AuthRepository(
     private val localRepo: AuthLocalRepository,
@@ -26,4 +26,7 @@ class AuthRepository(
     fun checkPhone(phone: String): Single<LoyaltyCheckPhoneResultDTO> {
         return remoteRepo.checkPhone(phone)
     }
+
+    /** The terms of use as HTML. */
+    fun getTerms(): Single<String> = remoteRepo.getTerms()
 }

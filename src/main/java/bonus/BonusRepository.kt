@@ -21,7 +21,7 @@ class BonusRepository (
     }
 
     suspend fun getBelleDor(id: String): BelleDorData {
-        return belleDorRepository.getBelleDor(id)
+        return belleDorRepository.getBelleDor(id)!!
     }
 
     suspend fun getUserBonuses(): List<UserBonusData> {

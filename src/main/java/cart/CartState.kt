@@ -14,7 +14,8 @@ import ui.addcard.CardFieldsState
  * option.
  */
 data class CartState(
-    val cartModel: CartDTO? = null,
+    val cart: CartDTO? = null,
+    val loading: Boolean = false,
     val cardItems: List<CardItemState> = listOf(),
     val paymentOptions: List<CardItemState> = listOf(
         CardItemState(

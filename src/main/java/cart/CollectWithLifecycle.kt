@@ -1,5 +1,8 @@
 package cart
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -20,5 +23,21 @@ class CollectWithLifecycle(
             // returns. collectLatest cancels a running block when a new value arrives.
             flow.flowWithLifecycle(owner.lifecycle, minState).collectLatest(block)
         }
+    }
+}
+
+/**
+ * Collects this flow in composition while the lifecycle owner is at least minActiveState.
+ */
+@Composable
+fun <T> Flow<T>.collectWithLifecycle(
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
+    onEvent: suspend (T) -> Unit,
+) {
+    val owner = LocalLifecycleOwner.current
+    LaunchedEffect(this, owner, minActiveState) {
+        @Suppress("UNCHECKED_CAST")
+        CollectWithLifecycle(this@collectWithLifecycle as Flow<Any>, owner, minActiveState) { onEvent(it as T) }
+            .collect(this)
     }
 }

@@ -47,22 +47,22 @@ import androidx.navigation.NavController
 import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.v2.sync.categories.Category
-import com.rennonor.delivery.ui.NavigationScreens
+import navigation.Destination
 import com.rennonor.delivery.ui.navigationBar
 import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.ui.addresses.AddressViewModel
-import com.rennonor.delivery.ui.cart.CartContainer
+import com.rennonor.delivery.ui.cart.CartHost
 import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.ui.catalog.ui.ProductItem
 import com.rennonor.delivery.ui.categories.ui.CategoriesViewModel
-import com.rennonor.delivery.ui.categories.ui.CategoryUiEvent
+import com.rennonor.delivery.ui.categories.ui.CategoryScreenMarker
 import com.rennonor.delivery.ui.combos.CommonLoader
 import com.rennonor.delivery.utils.compose.LocalActivity
 import app.ui.appbar.AppBar
 import app.ui.buttons.CartButton
-import cartstate.CartState
-import productdetails.BottomNavigationViewVisibility
+import cart.CartState
+import app.ui.details.VisibilityListener
 import app.ui.details.ProductDetailsSheet
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
@@ -87,11 +87,11 @@ fun CategoriesScreen(
     val scope = rememberCoroutineScope()
     val cartState by cartViewModel.uiState.collectAsState()
     val state by categoriesViewModel.uiState.collectAsState()
-    val uiEvents = categoriesViewModel.eventsFlow.receiveAsFlow()
+    val uiEvents = categoriesViewModel.events.receiveAsFlow()
     val category by categoriesViewModel.selectedCategory.collectAsState()
     statusBar((LocalActivity.current).window, AppPalette.baseWhiteBG())
     navigationBar(LocalActivity.current.window, AppPalette.baseBlack())
-    (LocalActivity.current as BottomNavigationViewVisibility).onVisibilityChanged(false)
+    (LocalActivity.current as VisibilityListener).onVisibilityChanged(false)
 
     // With skipHalfExpanded, the sheet moves only between hidden and fully expanded.
     val sheetState = rememberModalBottomSheetState(
@@ -99,17 +99,17 @@ fun CategoriesScreen(
         skipHalfExpanded = true,
     )
 
-    CartContainer(cartViewModel, addressViewModel, navController) {
+    CartHost(cartViewModel, addressViewModel, navController) {
         CategoriesContent(
             state = state,
             category = category,
             cartState = cartState,
-            onSearchClicked = { navController.navigate(NavigationScreens.SEARCH) },
+            onSearchClicked = { navController.navigate(Destination.SEARCH_SCREEN.route) },
             onBackClicked = { navController.navigateUp() },
             onSubCategoryClick = onSubCategoryClick,
-            onProductClicked = categoriesViewModel::onCategoryProductClicked,
+            onProductClicked = categoriesViewModel::selectProduct,
             onCartChanged = cartViewModel::onCartChanged,
-            onOpenCartClicked = cartViewModel::openCart,
+            onOpenCartClicked = cartViewModel::onOpenCartClicked,
         )
     }
 
@@ -133,13 +133,13 @@ fun CategoriesScreen(
         launch {
             uiEvents.collect {
                 when (it) {
-                    is CategoryUiEvent.OpenProductCard -> {
+                    is CategoryScreenMarker.CategoryDefault -> {
                         // show() suspends until the sheet animation ends, and collect handles one
                         // event at a time, so a later event waits for it.
                         sheetState.show()
                     }
 
-                    is CategoryUiEvent.CloseProductCard -> {
+                    is CategoryScreenMarker.CloseProductCard -> {
                         sheetState.hide()
                     }
 
@@ -163,7 +163,7 @@ fun CategoriesContent(
     onOpenCartClicked: () -> Unit,
 ) {
     val activity = LocalActivity.current
-    (activity as BottomNavigationViewVisibility).onVisibilityChanged(false)
+    (activity as VisibilityListener).onVisibilityChanged(false)
 
     BoxWithConstraints(Modifier.fillMaxSize()) {
 
@@ -200,7 +200,7 @@ fun CategoriesContent(
                     state.productsGroups.forEach { group ->
                         item {
                             SectionTitle(
-                                group = group,
+                                group = group.group,
                                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                                 onClick = onSubCategoryClick,
                             )
@@ -221,7 +221,7 @@ fun CategoriesContent(
                                 // opens the same group as the title's link.
                                 item {
                                     MoreContainer(modifier = Modifier.width(xGridPadding)) {
-                                        onSubCategoryClick(group)
+                                        onSubCategoryClick(group.group!!)
                                     }
                                 }
                             }
@@ -232,7 +232,7 @@ fun CategoriesContent(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 32.dp),
-                    cart = cartState,
+                    cartState = cartState,
                     onOpenCartClicked = onOpenCartClicked,
                 )
             }
@@ -257,10 +257,10 @@ private fun MessageDialogs(
     onCartChanged: (ProductUiItem, ((CatalogDestination) -> Unit)) -> Unit,
 ) {
     ProductDetailsSheet(
-        product = state.selectedProductItem,
+        item = state.selectedProductItem,
         cart = cartState.cart,
         sheetState = sheetState,
-        onDismiss = onDismiss,
+        onOpenCartClicked = onDismiss,
         onCartChanged = onCartChanged,
     )
 }

@@ -41,11 +41,11 @@ open class DiffListAdapter<T> constructor(
     private class DefaultItemComparator<T> : ItemComparator<ListItem<T>> {
 
         override fun isSameItem(left: ListItem<T>, right: ListItem<T>): Boolean {
-            return left.viewType == right.viewType
+            return left.getViewType() == right.getViewType()
         }
 
         override fun isSameContent(left: ListItem<T>, right: ListItem<T>): Boolean {
-            return left.data == right.data
+            return left.getData() == right.getData()
         }
 
     }

@@ -112,7 +112,7 @@ class LoginRepository(private val loginAnonymousDataSource: AnonymousLoginSource
   }
 
   suspend fun confirmCode(phone: String,
-                          code: String,
+                          code: String?,
                           parameter: String,
                           callback: ConfirmCodeCallback) {
     val dispatcher = Dispatchers.Main

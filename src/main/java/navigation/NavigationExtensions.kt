@@ -1,7 +1,7 @@
 package navigation
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 /**
@@ -9,5 +9,5 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * "order_details/{order_id}".
  */
 @Composable
-fun NavHostController.currentRoute(): String? =
+fun NavController.currentRoute(): String? =
     currentBackStackEntryAsState().value?.destination?.route

@@ -47,7 +47,7 @@ import com.rennonor.delivery.ui.sberpayment.SberPaymentViewModel
 import com.rennonor.delivery.ui.search.ui.SearchViewModel
 import com.rennonor.delivery.ui.belvidex.ui.SelectPaymentViewModel
 import com.rennonor.delivery.ui.settings.ValdaTecViewModel
-import com.rennonor.delivery.utils.compose.getLocalActivity
+import com.rennonor.delivery.utils.compose.LocalActivity
 import app.resources3.DisabledFlag
 import kotlinx.coroutines.launch
 import replaceproduct.ui.ReplaceScreen
@@ -60,7 +60,7 @@ import java.nio.charset.StandardCharsets
 @SuppressLint("FlowOperatorInvokedInComposition")
 @Composable
 fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
-    val activity = getLocalActivity().current
+    val activity = LocalActivity.current
     val navController = rememberNavController()
     // Scoping these ViewModels to the activity gives every destination below the same instance.
     // Cart, address, catalog and combos state therefore survives moving between screens and
@@ -95,9 +95,9 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.SELECT_DELIVERY_ADDRESS.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
-                if (DisabledFlag.IS_SBER_REDIRECT) {
+                if (DisabledFlag.DISABLED) {
                     // When the flag is set, this destination never shows its screen. popUpTo(0)
                     // clears the entire back stack, so back cannot return here.
                     navController.navigate(Destination.CATALOG.route) {
@@ -130,12 +130,12 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.CATALOG.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
 
             ) {
                 // When the flag is set, this placeholder replaces the catalog and none of the
                 // catalog ViewModels are passed in.
-                if (DisabledFlag.IS_SBER_REDIRECT) {
+                if (DisabledFlag.DISABLED) {
                     TempCatalogDisable()
                 } else {
                     CatalogScreen(
@@ -173,7 +173,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.CATEGORY_ROUTE.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val categoriesViewModel: CategoriesViewModel = hiltViewModel()
                 CategoriesScreen(
@@ -188,7 +188,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.PRODUCTS_ROUTES.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val productsViewModel: ProductsViewModel = hiltViewModel()
                 showProductsScreen(
@@ -200,7 +200,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.SEARCH_SCREEN.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val searchViewModel: SearchViewModel = hiltViewModel()
                 SearchScreen(
@@ -230,7 +230,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.DELIVERY_SETTINGS.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) {
                 val valdaTecViewModel: ValdaTecViewModel = hiltViewModel()
 
@@ -238,20 +238,20 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.ORDERS_HISTORY.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 OrdersHistoryScreen(navController, ordersHistoryViewModel, historyFilterViewModel)
             }
             composable(
                 route = Destination.ORDER_DETAILS.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val orderDetailsViewModel: OrderDetailsViewModel = hiltViewModel()
                 OrderDetailsScreen(navController, orderDetailsViewModel, cartViewModel)
             }
             composable(
                 route = Destination.REPLACE_PRODUCT.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
 
                 val replaceProductViewModel: ReplaceProductViewModel = hiltViewModel()
@@ -259,14 +259,14 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.ADDRESSES.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 AddressesScreen(
                     navController,
                     addressViewModel,
-                    onAddressClick = {
+                    onEditClicked = {
                         navController.navigate(
-                            Routes.editAddressRoute(
+                            Routes.addressesRoute(
                                 java.net.URLEncoder.encode(
                                     MoshiProvider.moshi.adapter(ClientAddress::class.java).toJson(it),
                                     StandardCharsets.UTF_8.toString()
@@ -274,7 +274,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                             )
                         )
                     },
-                    {
+                    onAddClicked = {
                         // Passing false makes the address picker pop back to this list after a
                         // selection instead of resetting the stack to the catalog.
                         navController.navigate(Routes.selectDeliveryAddressRoute(false))
@@ -283,7 +283,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
             }
             composable(
                 route = Destination.EDIT_ADDRESS.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val address: ClientAddress = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     navBackStack.arguments?.getParcelable("address", ClientAddress::class.java)
@@ -296,22 +296,22 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
 
                 EditAddressScreen(
                     addressViewModel = addressViewModel,
-                    address = (address),
-                    onBackPress = {
+                    editClientAddress = (address),
+                    onBackClicked = {
                         navController.popBackStack()
                     }
                 )
             }
             composable(
                 route = Destination.SELECT_PAYMENT.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val selectPaymentViewModel: SelectPaymentViewModel = hiltViewModel()
                 SelectPaymentScreen(navController = navController, selectPaymentViewModel)
             }
             composable(
                 route = Destination.ADD_CARD.route,
-                arguments = RouteArguments.navArguments()
+                arguments = NavArguments.arguments
             ) { navBackStack ->
                 val addCardViewModel: AddCardViewModel = hiltViewModel()
                 AddCardScreen(navController = navController, addCardViewModel)

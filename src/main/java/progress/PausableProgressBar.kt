@@ -10,6 +10,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.Transformation
 import android.widget.FrameLayout
+import com.ru.rennonor.R
 
 /**
  * Lint's ViewConstructor check is suppressed because there is no (Context, AttributeSet)

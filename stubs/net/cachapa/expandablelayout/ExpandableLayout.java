@@ -21,11 +21,16 @@ public class ExpandableLayout extends FrameLayout {
         int EXPANDED = 3;
     }
 
+    public interface OnExpansionUpdateListener {
+        void onExpansionUpdate(float expansionFraction, int state);
+    }
+
     private int duration = 300;
     private float expansion;
     private int state = State.COLLAPSED;
     private Interpolator interpolator = new FastOutSlowInInterpolator();
     private ValueAnimator animator;
+    private OnExpansionUpdateListener listener;
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -45,6 +50,14 @@ public class ExpandableLayout extends FrameLayout {
 
     public int getState() {
         return state;
+    }
+
+    public boolean isCollapsed() {
+        return state == State.COLLAPSED;
+    }
+
+    public void setOnExpansionUpdateListener(OnExpansionUpdateListener listener) {
+        this.listener = listener;
     }
 
     public boolean isExpanded() {
@@ -116,6 +129,9 @@ public class ExpandableLayout extends FrameLayout {
         setVisibility(state == State.COLLAPSED ? GONE : VISIBLE);
         this.expansion = expansion;
         requestLayout();
+        if (listener != null) {
+            listener.onExpansionUpdate(expansion, state);
+        }
     }
 
     private void animateSize(int targetExpansion) {

@@ -5,6 +5,6 @@ package app.auth
  */
 sealed class AuthResult {
   object AuthEmpty : AuthResult()
-  data class Token(val token: String) : AuthResult()
-  data class Error(val error: String) : AuthResult()
+  data class AuthToken(val token: String) : AuthResult()
+  data class AuthError(val error: String) : AuthResult()
 }

@@ -26,9 +26,9 @@ import app.resources2.ViewIds;
 public final class FormFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView backButton;
+    public final ImageView btnBack;
 
-    public final DisableEnableButton signInButton;
+    public final DisableEnableButton btnSignIn;
 
     public final AppCompatImageView logoImage;
 
@@ -42,13 +42,13 @@ public final class FormFragmentBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
-    private FormFragmentBinding(ConstraintLayout rootView, ImageView backButton,
-            DisableEnableButton signInButton, AppCompatImageView logoImage,
+    private FormFragmentBinding(ConstraintLayout rootView, ImageView btnBack,
+            DisableEnableButton btnSignIn, AppCompatImageView logoImage,
             RecyclerView recyclerView, NestedScrollView scrollContent, LinearLayout signUpLayout,
             AppCompatTextView titleTextView, Toolbar toolbar) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.signInButton = signInButton;
+        this.btnBack = btnBack;
+        this.btnSignIn = btnSignIn;
         this.logoImage = logoImage;
         this.recyclerView = recyclerView;
         this.scrollContent = scrollContent;
@@ -80,14 +80,14 @@ public final class FormFragmentBinding implements ViewBinding {
         // the first one that failed, and the views after it are not looked up.
         missingId: {
             id = ViewIds.btn_back;
-            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
 
             id = ViewIds.btn_sign_in;
-            DisableEnableButton signInButton = ViewBindings.findChildViewById(rootView, id);
-            if (signInButton == null) {
+            DisableEnableButton btnSignIn = ViewBindings.findChildViewById(rootView, id);
+            if (btnSignIn == null) {
                 break missingId;
             }
 
@@ -132,7 +132,7 @@ public final class FormFragmentBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-            return new FormFragmentBinding((ConstraintLayout) rootView, backButton, signInButton, logoImage, recyclerView, scrollContent, signUpLayout, titleTextView, toolbar);
+            return new FormFragmentBinding((ConstraintLayout) rootView, btnBack, btnSignIn, logoImage, recyclerView, scrollContent, signUpLayout, titleTextView, toolbar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,7 +22,7 @@ import app.resources2.ViewIds;
 public final class FragmentBottomSheetQuestionnaireBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout contentLinearLayout;
 
     public final NestedScrollView contentScrollView;
 
@@ -31,10 +31,10 @@ public final class FragmentBottomSheetQuestionnaireBinding implements ViewBindin
     public final AppCompatTextView titleTextView;
 
     private FragmentBottomSheetQuestionnaireBinding(ConstraintLayout rootView,
-            LinearLayout contentLayout, NestedScrollView contentScrollView, Button saveButton,
+            LinearLayout contentLinearLayout, NestedScrollView contentScrollView, Button saveButton,
             AppCompatTextView titleTextView) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
+        this.contentLinearLayout = contentLinearLayout;
         this.contentScrollView = contentScrollView;
         this.saveButton = saveButton;
         this.titleTextView = titleTextView;
@@ -62,8 +62,8 @@ public final class FragmentBottomSheetQuestionnaireBinding implements ViewBindin
         // that view's id for the message below.
         missingId: {
             id = ViewIds.contentLinearLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout contentLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLinearLayout == null) {
                 break missingId;
             }
 
@@ -88,7 +88,7 @@ public final class FragmentBottomSheetQuestionnaireBinding implements ViewBindin
             }
 
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new FragmentBottomSheetQuestionnaireBinding((ConstraintLayout) rootView, contentLayout, contentScrollView, saveButton, titleTextView);
+            return new FragmentBottomSheetQuestionnaireBinding((ConstraintLayout) rootView, contentLinearLayout, contentScrollView, saveButton, titleTextView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -25,9 +25,9 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
 
     public final ConstraintLayout loginLayout;
 
-    public final DisableEnableButton confirmCodeButton;
+    public final DisableEnableButton dEBConfirmCode;
 
-    public final MaskEditText codeEditText;
+    public final MaskEditText eTEnterCode;
 
     public final AppCompatImageView clearCodeImage;
 
@@ -35,7 +35,7 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
 
     public final AppCompatImageView logoImage;
 
-    public final AppCompatTextView timerTextView;
+    public final AppCompatTextView smsTimer;
 
     public final AppCompatTextView codeSendPhoneTextView;
 
@@ -43,7 +43,7 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
 
     public final AppCompatTextView placeholderTextView;
 
-    public final AppCompatTextView sendCodeAgainTextView;
+    public final AppCompatTextView tVSendCodeAgain;
 
     public final AppCompatTextView titleTextView;
 
@@ -52,24 +52,24 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
      * match the order used in the return statement of bind().
      */
     private FragmentConfirmCodeBinding(ConstraintLayout rootView, ConstraintLayout loginLayout,
-            DisableEnableButton confirmCodeButton, MaskEditText codeEditText,
+            DisableEnableButton dEBConfirmCode, MaskEditText eTEnterCode,
             AppCompatImageView clearCodeImage, AppCompatImageView enterCodeImage,
-            AppCompatImageView logoImage, AppCompatTextView timerTextView,
+            AppCompatImageView logoImage, AppCompatTextView smsTimer,
             AppCompatTextView codeSendPhoneTextView, AppCompatTextView errorCodeTextView,
-            AppCompatTextView placeholderTextView, AppCompatTextView sendCodeAgainTextView,
+            AppCompatTextView placeholderTextView, AppCompatTextView tVSendCodeAgain,
             AppCompatTextView titleTextView) {
         this.rootView = rootView;
         this.loginLayout = loginLayout;
-        this.confirmCodeButton = confirmCodeButton;
-        this.codeEditText = codeEditText;
+        this.dEBConfirmCode = dEBConfirmCode;
+        this.eTEnterCode = eTEnterCode;
         this.clearCodeImage = clearCodeImage;
         this.enterCodeImage = enterCodeImage;
         this.logoImage = logoImage;
-        this.timerTextView = timerTextView;
+        this.smsTimer = smsTimer;
         this.codeSendPhoneTextView = codeSendPhoneTextView;
         this.errorCodeTextView = errorCodeTextView;
         this.placeholderTextView = placeholderTextView;
-        this.sendCodeAgainTextView = sendCodeAgainTextView;
+        this.tVSendCodeAgain = tVSendCodeAgain;
         this.titleTextView = titleTextView;
     }
 
@@ -105,16 +105,16 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
             id = ViewIds.dEBConfirmCode;
             // The result is cast to DisableEnableButton. A different view type under this id
             // throws ClassCastException, not the missing-view exception.
-            DisableEnableButton confirmCodeButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmCodeButton == null) {
+            DisableEnableButton dEBConfirmCode = ViewBindings.findChildViewById(rootView, id);
+            if (dEBConfirmCode == null) {
                 break missingId;
             }
 
             id = ViewIds.eTEnterCode;
             // The same applies to MaskEditText: the lookup succeeds on the id, and the type is
             // enforced by the cast.
-            MaskEditText codeEditText = ViewBindings.findChildViewById(rootView, id);
-            if (codeEditText == null) {
+            MaskEditText eTEnterCode = ViewBindings.findChildViewById(rootView, id);
+            if (eTEnterCode == null) {
                 break missingId;
             }
 
@@ -137,8 +137,8 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
             }
 
             id = ViewIds.smsTimer;
-            AppCompatTextView timerTextView = ViewBindings.findChildViewById(rootView, id);
-            if (timerTextView == null) {
+            AppCompatTextView smsTimer = ViewBindings.findChildViewById(rootView, id);
+            if (smsTimer == null) {
                 break missingId;
             }
 
@@ -161,8 +161,8 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
             }
 
             id = ViewIds.tVSendCodeAgain;
-            AppCompatTextView sendCodeAgainTextView = ViewBindings.findChildViewById(rootView, id);
-            if (sendCodeAgainTextView == null) {
+            AppCompatTextView tVSendCodeAgain = ViewBindings.findChildViewById(rootView, id);
+            if (tVSendCodeAgain == null) {
                 break missingId;
             }
 
@@ -173,7 +173,7 @@ public final class FragmentConfirmCodeBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-            return new FragmentConfirmCodeBinding((ConstraintLayout) rootView, loginLayout, confirmCodeButton, codeEditText, clearCodeImage, enterCodeImage, logoImage, timerTextView, codeSendPhoneTextView, errorCodeTextView, placeholderTextView, sendCodeAgainTextView, titleTextView);
+            return new FragmentConfirmCodeBinding((ConstraintLayout) rootView, loginLayout, dEBConfirmCode, eTEnterCode, clearCodeImage, enterCodeImage, logoImage, smsTimer, codeSendPhoneTextView, errorCodeTextView, placeholderTextView, tVSendCodeAgain, titleTextView);
         }
         // getResourceName yields the full "package:type/name" form of the id that was not found.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

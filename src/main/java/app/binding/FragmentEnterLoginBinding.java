@@ -31,15 +31,15 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
 
     public final CheckBox legalTermsCheckBox;
 
-    public final DisableEnableButton loginButton;
+    public final DisableEnableButton dEBLogin;
 
-    public final AppCompatEditText loginEditText;
+    public final AppCompatEditText eTLogin;
 
-    public final AppCompatImageView barcodeImage;
+    public final AppCompatImageView iVBarcode;
 
     public final AppCompatImageView logoImage;
 
-    public final TextView continueAnonymousTextView;
+    public final TextView tVContinueAnonymous;
 
     public final AppCompatTextView placeholderTextView;
 
@@ -49,19 +49,19 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
 
     private FragmentEnterLoginBinding(ConstraintLayout rootView, ConstraintLayout infoCardLayout,
             ConstraintLayout loginLayout, CheckBox legalTermsCheckBox,
-            DisableEnableButton loginButton, AppCompatEditText loginEditText,
-            AppCompatImageView barcodeImage, AppCompatImageView logoImage,
-            TextView continueAnonymousTextView, AppCompatTextView placeholderTextView,
+            DisableEnableButton dEBLogin, AppCompatEditText eTLogin,
+            AppCompatImageView iVBarcode, AppCompatImageView logoImage,
+            TextView tVContinueAnonymous, AppCompatTextView placeholderTextView,
             AppCompatTextView titleTextView, TextView extraTextView) {
         this.rootView = rootView;
         this.infoCardLayout = infoCardLayout;
         this.loginLayout = loginLayout;
         this.legalTermsCheckBox = legalTermsCheckBox;
-        this.loginButton = loginButton;
-        this.loginEditText = loginEditText;
-        this.barcodeImage = barcodeImage;
+        this.dEBLogin = dEBLogin;
+        this.eTLogin = eTLogin;
+        this.iVBarcode = iVBarcode;
         this.logoImage = logoImage;
-        this.continueAnonymousTextView = continueAnonymousTextView;
+        this.tVContinueAnonymous = tVContinueAnonymous;
         this.placeholderTextView = placeholderTextView;
         this.titleTextView = titleTextView;
         this.extraTextView = extraTextView;
@@ -112,20 +112,20 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
             }
 
             id = ViewIds.dEBLogin;
-            DisableEnableButton loginButton = ViewBindings.findChildViewById(rootView, id);
-            if (loginButton == null) {
+            DisableEnableButton dEBLogin = ViewBindings.findChildViewById(rootView, id);
+            if (dEBLogin == null) {
                 break missingId;
             }
 
             id = ViewIds.eTLogin;
-            AppCompatEditText loginEditText = ViewBindings.findChildViewById(rootView, id);
-            if (loginEditText == null) {
+            AppCompatEditText eTLogin = ViewBindings.findChildViewById(rootView, id);
+            if (eTLogin == null) {
                 break missingId;
             }
 
             id = ViewIds.iVBarcode;
-            AppCompatImageView barcodeImage = ViewBindings.findChildViewById(rootView, id);
-            if (barcodeImage == null) {
+            AppCompatImageView iVBarcode = ViewBindings.findChildViewById(rootView, id);
+            if (iVBarcode == null) {
                 break missingId;
             }
 
@@ -136,8 +136,8 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
             }
 
             id = ViewIds.tVContinueAnonymous;
-            TextView continueAnonymousTextView = ViewBindings.findChildViewById(rootView, id);
-            if (continueAnonymousTextView == null) {
+            TextView tVContinueAnonymous = ViewBindings.findChildViewById(rootView, id);
+            if (tVContinueAnonymous == null) {
                 break missingId;
             }
 
@@ -160,7 +160,7 @@ public final class FragmentEnterLoginBinding implements ViewBinding {
             }
 
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new FragmentEnterLoginBinding((ConstraintLayout) rootView, infoCardLayout, loginLayout, legalTermsCheckBox, loginButton, loginEditText, barcodeImage, logoImage, continueAnonymousTextView, placeholderTextView, titleTextView, extraTextView);
+            return new FragmentEnterLoginBinding((ConstraintLayout) rootView, infoCardLayout, loginLayout, legalTermsCheckBox, dEBLogin, eTLogin, iVBarcode, logoImage, tVContinueAnonymous, placeholderTextView, titleTextView, extraTextView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

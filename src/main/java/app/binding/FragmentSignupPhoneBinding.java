@@ -26,13 +26,13 @@ public final class FragmentSignupPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView btnBack;
 
   @NonNull
-  public final Button sendButton;
+  public final Button btnSend;
 
   @NonNull
-  public final TextInputEditText phoneEditText;
+  public final TextInputEditText editPhone;
 
   @NonNull
   public final TextInputLayout phoneLayout;
@@ -40,13 +40,13 @@ public final class FragmentSignupPhoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout signUpLayout;
 
-  private FragmentSignupPhoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
-      @NonNull Button sendButton, @NonNull TextInputEditText phoneEditText,
+  private FragmentSignupPhoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
+      @NonNull Button btnSend, @NonNull TextInputEditText editPhone,
       @NonNull TextInputLayout phoneLayout, @NonNull LinearLayout signUpLayout) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.sendButton = sendButton;
-    this.phoneEditText = phoneEditText;
+    this.btnBack = btnBack;
+    this.btnSend = btnSend;
+    this.editPhone = editPhone;
     this.phoneLayout = phoneLayout;
     this.signUpLayout = signUpLayout;
   }
@@ -86,20 +86,20 @@ public final class FragmentSignupPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.btn_back;
-      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = ViewIds.btn_send;
-      Button sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
         break missingId;
       }
 
       id = ViewIds.edit_phone;
-      TextInputEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEditText == null) {
+      TextInputEditText editPhone = ViewBindings.findChildViewById(rootView, id);
+      if (editPhone == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class FragmentSignupPhoneBinding implements ViewBinding {
 
       // The root is cast, not looked up. A layout whose root is not a LinearLayout throws
       // ClassCastException here.
-      return new FragmentSignupPhoneBinding((LinearLayout) rootView, backButton, sendButton,
-          phoneEditText, phoneLayout, signUpLayout);
+      return new FragmentSignupPhoneBinding((LinearLayout) rootView, btnBack, btnSend,
+          editPhone, phoneLayout, signUpLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

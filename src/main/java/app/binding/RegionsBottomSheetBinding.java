@@ -23,18 +23,18 @@ public final class RegionsBottomSheetBinding implements ViewBinding {
 
     public final AppCompatButton applyButton;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout headerRelativeLayout;
 
     public final RadioGroup regionRadioGroup;
 
     public final AppCompatButton resetRegionsButton;
 
     private RegionsBottomSheetBinding(LinearLayout rootView, AppCompatButton applyButton,
-            RelativeLayout headerLayout, RadioGroup regionRadioGroup,
+            RelativeLayout headerRelativeLayout, RadioGroup regionRadioGroup,
             AppCompatButton resetRegionsButton) {
         this.rootView = rootView;
         this.applyButton = applyButton;
-        this.headerLayout = headerLayout;
+        this.headerRelativeLayout = headerRelativeLayout;
         this.regionRadioGroup = regionRadioGroup;
         this.resetRegionsButton = resetRegionsButton;
     }
@@ -68,8 +68,8 @@ public final class RegionsBottomSheetBinding implements ViewBinding {
             }
 
             id = ViewIds.headerRelativeLayout;
-            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
+            RelativeLayout headerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerRelativeLayout == null) {
                 break missingId;
             }
 
@@ -87,7 +87,7 @@ public final class RegionsBottomSheetBinding implements ViewBinding {
 
             // Throws ClassCastException if the layout's root is not a LinearLayout.
             return new RegionsBottomSheetBinding((LinearLayout) rootView, applyButton,
-                    headerLayout, regionRadioGroup, resetRegionsButton);
+                    headerRelativeLayout, regionRadioGroup, resetRegionsButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

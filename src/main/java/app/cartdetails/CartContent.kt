@@ -80,7 +80,7 @@ internal fun CartContent(
                 cart?.cart,
                 Modifier.fillMaxWidth(),
                 cartItem,
-                onTeldeViaClicked = onTeldeViaClicked,
+                onProductActionDetails = onTeldeViaClicked,
                 onCartChanged = onCartChanged,
             )
             // The divider is inset 16dp on each side, matching the header row's horizontal

@@ -37,7 +37,7 @@ import app.ui.icons.AppTypography
 import app.ui.icons.baseBlack
 import app.ui.icons.baseBlue
 import app.ui.icons.baseGray
-import app.ui.icons.editRedIcon
+import app.ui.icons.Ic24EditRed
 import app.ui.icons.someRed
 import app.resources3.DrawableRes
 import order.status.CardItem
@@ -65,7 +65,7 @@ internal fun CartDetailsContent(
 ) {
     // Until the flow emits, the name is an empty string, so the recipient row renders blank rather
     // than waiting.
-    val fullName = LocalUserManager.current.fullNameFlow().collectAsState(initial = "")
+    val fullName = LocalUserManager.current.observeFullName().collectAsState(initial = "")
 
     Column(
         modifier = Modifier
@@ -99,7 +99,7 @@ internal fun CartDetailsContent(
                     maxLines = 2,
                     style = AppTypography.text14Regular18,
                 )
-                AppIcons.editRedIcon(
+                AppIcons.Ic24EditRed(
                     null,
                     Modifier
                         .clickable(
@@ -124,8 +124,8 @@ internal fun CartDetailsContent(
             }
             PhoneField(
                 label = "Укажите номер телефона",
-                value = enteredPhone,
-                onValueChange = { enteredPhone = it.normalizePhone() },
+                phone = enteredPhone,
+                onPhoneChanged = { enteredPhone = it.normalizePhone() },
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = 12.dp)
                     .padding(horizontal = 16.dp),
@@ -158,10 +158,10 @@ internal fun CartDetailsContent(
             )
             PaymentButton(
                 onClick = onWriteOffPointsClicked,
-                text = "Списать баллы",
-                enabled = true,
-                canWriteOff = deliveryUser.userType == DeliveryUser.UserType.AUTHORIZED && (cart?.points?.maxForUse ?: 0) > 0,
-                content = {
+                title = "Списать баллы",
+                clickable = true,
+                visible = deliveryUser.userType == DeliveryUser.UserType.AUTHORIZED && (cart?.points?.maxForUse ?: 0) > 0,
+                subtitle = {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                     ) {
@@ -200,9 +200,9 @@ internal fun CartDetailsContent(
             )
             PaymentButton(
                 onClick = onEnterPromoCodeClicked,
-                text = "Промокод",
-                enabled = true,
-                content = {
+                title = "Промокод",
+                clickable = true,
+                subtitle = {
                     if (cart?.math?.isPromo == true) {
                         Text(
                             text = "Промокод применен",
@@ -252,9 +252,9 @@ private fun PaymentOptions(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 4.dp),
-                item = option,
+                state = option,
                 selectedOptionId = selectedOptionId,
-                onSelected = onSelectPaymentOption,
+                onClick = onSelectPaymentOption,
             )
         }
     }

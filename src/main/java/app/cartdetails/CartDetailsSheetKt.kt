@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.dp
 import cart.CartState
 import order.status.CardItemState
 import app.ui.icons.AppIcons
-import app.ui.icons.Close
+import app.ui.icons.Ic24CloseMGray
 import app.ui.icons.AppTypography
-import app.ui.icons.current
-import app.ui.icons.dragHandle
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
 import app.ui.icons.white
 import com.ru.rennonor.R
-import ui.toast.ShowToast
+import ui.toast.ToastWarning
 import ui.addresses.edit.EditAddressBox
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.product.ProductUiItem
@@ -53,7 +53,7 @@ import app.ui.icons.AppPalette
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CartDetailsSheet(
+internal fun CartDetailsSheet(
     modifier: Modifier = Modifier,
     deliveryUser: DeliveryUser,
     cartState: CartState,
@@ -71,7 +71,7 @@ fun CartDetailsSheet(
     onCloseCartClicked: () -> Unit,
     onAddressUpdated: (
         newClientAddress: ClientAddress,
-        onResultUpdateAddress: (result: AddressUpdateResult) -> Unit,
+        onResultUpdateAddress: (result: SheetState) -> Unit,
     ) -> Unit,
     onDismissRequest: () -> Unit,
     onEditProfileClicked: () -> Unit,
@@ -142,8 +142,8 @@ fun CartDetailsSheet(
                                 bottom = 14.dp
                             ),
                         text = stringResource(R.string.cart_details_sheet_title),
-                        style = AppTypography.text_24_extra_bold,
-                        color = AppPalette.current(),
+                        style = AppTypography.text24ExtraBold,
+                        color = AppPalette.baseBlack(),
                         textAlign = TextAlign.Start
                     )
 
@@ -166,7 +166,7 @@ fun CartDetailsSheet(
                                     onAddressUpdated(
                                         it
                                     ) { result ->
-                                        isShowingLoader = result == AddressUpdateResult.Loading
+                                        isShowingLoader = result == SheetState.Shown
                                     }
                                 }
                             },
@@ -182,15 +182,15 @@ fun CartDetailsSheet(
                             cart = cartState.cart,
                             paymentOptions = paymentOptions,
                             selectedOptionId = selectedOptionId,
-                            isPaymentMethodsButtonVisible = cartState.isPaymentMethodsButtonVisible,
-                            isPhoneFieldVisible = cartState.isPhoneFieldVisible,
-                            openWriteOffPointsPanel = onWriteOffPointsClicked,
-                            openEnterPromoCodePanel = onEnterPromoCodeClicked,
-                            openTeldeViaPanel = onTeldeViaClicked,
+                            isLoading = cartState.loading,
+                            showRecipient = cartState.phoneFieldVisible,
+                            onWriteOffPointsClicked = onWriteOffPointsClicked,
+                            onEnterPromoCodeClicked = onEnterPromoCodeClicked,
+                            onTeldeViaClicked = onTeldeViaClicked,
                             onCartChanged = onCartChanged,
                             onSelectPaymentClicked = onSelectPaymentClicked,
                             onEditProfileClicked = onEditProfileClicked,
-                            clearCart = onClearCartClicked,
+                            onClearCartClicked = onClearCartClicked,
                             onPayClicked = {
                                 onPayClicked(
                                     { isShowing -> isShowingLoader = isShowing },
@@ -211,7 +211,7 @@ fun CartDetailsSheet(
                         .padding(top = 8.dp)
                         .size(width = 56.dp, height = 4.dp)
                         .clip(RoundedCornerShape(20.dp))
-                        .background(color = AppPalette.dragHandle())
+                        .background(color = AppPalette.baseGray())
                 )
 
                 // Box children stack in declaration order. The loader covers the title and
@@ -229,7 +229,7 @@ fun CartDetailsSheet(
                         .clip(CircleShape)
                         .background(color = AppPalette.white())
                 ) {
-                    AppIcons.Close(
+                    AppIcons.Ic24CloseMGray(
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -244,14 +244,13 @@ fun CartDetailsSheet(
 
                 // Shown only for non-empty text. The empty-string fallback only satisfies the
                 // non-null parameter.
-                ShowToast(
+                ToastWarning(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 112.dp),
-                    text = cartState.toastText ?: "",
-                    visible = !cartState.toastText.isNullOrEmpty(),
-                    enabled = showPromoCodeToast,
-                    onDismiss = {
+                    message = cartState.toastText ?: "",
+                    visible = !cartState.toastText.isNullOrEmpty() && showPromoCodeToast,
+                    close = {
                         showPromoCodeToast = false
                         onDismissRequest()
                     }

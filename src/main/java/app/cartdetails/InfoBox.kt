@@ -40,19 +40,19 @@ fun InfoBox(modifier: Modifier = Modifier, cart: CartDTO? = null) {
     ) {
         // A missing weight is shown as "0 гр".
         CharacteristicInfoText(
-            value = "${weightValue ?: 0} гр",
-            name = "Вес заказа",
+            text = "${weightValue ?: 0} гр",
+            characteristic = "Вес заказа",
         )
         CharacteristicInfoText(
-            currentValue = totalOrderPrice,
-            previousValue = totalOrderPriceWithSales,
-            unit = "₽",
-            name = "Сумма заказа",
+            price = totalOrderPrice,
+            oldPrice = totalOrderPriceWithSales,
+            suffix = "₽",
+            characteristic = "Сумма заказа",
         )
         CharacteristicInfoText(
-            currentValue = deliveryCostValue,
-            unit = "₽",
-            name = "Доставка",
+            price = deliveryCostValue,
+            suffix = "₽",
+            characteristic = "Доставка",
         )
         // Null flags don't count as broken: only an explicit false availability or an explicit
         // true exceeded flag does. The result is null when there is no item list.

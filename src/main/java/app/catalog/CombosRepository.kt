@@ -3,6 +3,7 @@ package app.catalog
 import api2.CatalogApi
 import app.core.Either
 import app.catalog3.StockStore
+import catalog.CombosState
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.user.DeliveryUser
 import com.rennonor.data.model.remote.v2.catalog.CategoriesMainScreenResponse
@@ -52,10 +53,10 @@ class CombosRepository(
      * arrives.
      */
     private val addressState: StateFlow<ClientAddress?> = userPreferences
-        .getSelectedAddressFlow()
+        .selectedAddressFlow
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    private val shopState: MutableStateFlow<SearchResultMode> = MutableStateFlow(SearchResultMode.Idle)
+    private val shopState: MutableStateFlow<CombosState> = MutableStateFlow(CombosState.Idle)
 
     val shopStateFlow
         get() = shopState.asStateFlow()
@@ -97,23 +98,23 @@ class CombosRepository(
                     return@channelFlow
                 }
 
-                val timeNow = parseCurrentShopTime(response.right)
+                val timeNow = response.right.parseCurrentShopTime()
                 "Current shop time: $timeNow"
 
                 val timeComboResponse = response.right.copy(
                     combos = response.right.combos.map {
-                        val inRange = parseTimeFrom(it) <= timeNow && timeNow <= parseTimeTo(it)
+                        val inRange = it.parseTimeFrom() <= timeNow && timeNow <= it.parseTimeTo()
                         // Available only inside the inclusive time window and with stock above
                         // zero; a null count counts as zero.
-                        it.copy(available = inRange && (it.availableCount ?: 0.0) > 0.0)
+                        it.copy(isAvailable = inRange && (it.availableCount ?: 0.0) > 0.0)
                     }
                 )
 
                 trySend(Either.Right(timeComboResponse))
 
                 val launch = timeComboResponse.combos.mapIndexed { index, it ->
-                    val timeFrom = parseTimeFrom(it)
-                    val timeTo = parseTimeTo(it)
+                    val timeFrom = it.parseTimeFrom()
+                    val timeTo = it.parseTimeTo()
                     // Seeded with the state already sent, so only a later crossing of a window
                     // edge emits.
                     var wasInRange = timeFrom <= timeNow && timeNow <= timeTo
@@ -137,7 +138,7 @@ class CombosRepository(
                                 wasInRange = inRange
                                 val newCombosList = timeComboResponse.combos.toMutableList()
                                 val current = newCombosList[index]
-                                current.available = inRange && (current.availableCount ?: 0.0) > 0.0
+                                current.isAvailable = inRange && (current.availableCount ?: 0.0) > 0.0
                                 "${it.fullName} is $wasInRange"
                                 val newResponse = timeComboResponse.copy(combos = newCombosList)
                                 trySend(Either.Right(newResponse))
@@ -173,7 +174,7 @@ class CombosRepository(
                     // The stock count becomes availableCount, which the time check later relies
                     // on; a null count gives zero and unavailable.
                     combo.copy(
-                        available = (stocks ?: 0) > 0,
+                        isAvailable = (stocks ?: 0) > 0,
                         availableCount = (stocks ?: 0).toDouble()
                     )
                 }
@@ -195,7 +196,7 @@ class CombosRepository(
         // Failures still reach combosState, but only a successful load switches the shop state to
         // Loaded.
         if (tmResponse is Either.Right) {
-            shopState.emit(SearchResultMode.Loaded)
+            shopState.emit(CombosState.Ready)
         }
     }
 

@@ -83,7 +83,7 @@ class CategoryAdapter(
                 name = item.category.name
                 productAmount = item.category.productAmount.toString()
                 if (item.category.image != null)
-                    item.category.image?.let { loadPhoto(mPhoto, it) }
+                    item.category.image?.let { mPhoto.loadPhoto(it) }
                 else {
                     // Items without an image get the next placeholder once, cycling through the list
                     if (item.imageResourcePosition == null) {

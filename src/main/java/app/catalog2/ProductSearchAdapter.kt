@@ -62,7 +62,7 @@ class ProductSearchAdapter(
         }
 
         private fun onItemClick(view: View?) {
-            onProductClick(getItem(this))
+            onProductClick(getItem(adapterPosition))
         }
 
         override fun bind(item: ProductDTO) {

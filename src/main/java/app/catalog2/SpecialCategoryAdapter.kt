@@ -28,7 +28,7 @@ import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel
  * come from the nested lists, and category clicks pass the item's id.
  */
 class SpecialCategoryAdapter(
-    private var onProductClick: (ProductDTO) -> Unit,
+    private var onProductClick: (ProductDTO?) -> Unit,
     private var onSpecialCategoryClick: (Int) -> Unit,
 ) : RecyclerView.Adapter<BaseViewHolder<*>>() {
 
@@ -199,7 +199,7 @@ class SpecialCategoryAdapter(
     ) : BaseViewHolder<CatalogPreviewModel>(binding.root) {
 
         private val productAdapter = ProductListAdapter(
-            smallItem = true,
+            isSmallItem = true,
             onProductClick = onProductClick::invoke,
         )
 
@@ -213,7 +213,7 @@ class SpecialCategoryAdapter(
                 setHasFixedSize(true)
                 adapter = productAdapter
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                addEmptySpaceDivider(left = 8.dpToPx(), orientation = RecyclerView.HORIZONTAL)
+                addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
             }
             item.list?.products?.let { products ->
                 productAdapter.submitItems(products.toProductDTOList())
@@ -226,7 +226,7 @@ class SpecialCategoryAdapter(
     ) : BaseViewHolder<CatalogPreviewModel>(binding.root) {
 
         private val productAdapter = ProductListAdapter(
-            smallItem = true,
+            isSmallItem = true,
             onProductClick = onProductClick::invoke,
         )
 
@@ -259,7 +259,7 @@ class SpecialCategoryAdapter(
                             ResourcesCompat.getColor(itemView.context.resources, bgColor, null),
                         ),
                     )
-                    itemsListBg.cornerRadius = 16.px
+                    itemsListBg.cornerRadius = 16.px.toFloat()
                     binding.itemsList.background = itemsListBg
                     // The nested list is set up only when a color index is present.
                     with(binding.itemsList) {
@@ -267,7 +267,7 @@ class SpecialCategoryAdapter(
                         adapter = productAdapter
                         layoutManager =
                             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                        addEmptySpaceDivider(left = 8.dpToPx(), orientation = RecyclerView.HORIZONTAL)
+                        addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
                     }
 
                     // Products are submitted only inside the color index branch, so without it the

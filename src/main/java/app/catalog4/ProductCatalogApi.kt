@@ -17,9 +17,9 @@ import app.network.api.ShopCatalogApi
 import retrofit2.Response
 import retrofit2.Retrofit
 import product.sort.SortOption
-import sorting.toOrderJson
-import sorting.toTypeJson
-import threading.MainThreadScheduler
+import product.sort.sortOrderJson
+import product.sort.sortTypeJson
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Wraps the Retrofit-generated ShopCatalogApi. List lookups subscribe on the io scheduler, deliver
@@ -43,7 +43,7 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
         specialCategory: Int
     ): Single<List<CategoryDTO>> = service.getSpecialCategoryCategories(specialCategory, shopCode, adult)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(SpecialCategoryListMapper)
 
     /**
@@ -68,8 +68,8 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
             shopCode,
             perPage,
             page,
-            sort.toTypeJson(),
-            sort.toOrderJson()
+            sort.sortTypeJson(),
+            sort.sortOrderJson()
         )
     }
 
@@ -91,8 +91,8 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
             productTypeId,
             perPage,
             page,
-            sort.toTypeJson(),
-            sort.toOrderJson()
+            sort.sortTypeJson(),
+            sort.sortOrderJson()
         )
     }
 
@@ -104,18 +104,18 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
         shopCode: String,
         categoryId: String,
         subcategoryId: String
-    ): Single<List<ProductTypeDTO>> = service.getSpecialProductTypes(specialCategoryId, shopCode, categoryId, subcategoryId)
+    ): Single<List<ProductTypeDTO>> = service.getSpecialSubcategoryTypes(specialCategoryId, shopCode, categoryId, subcategoryId)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(SpecialProductTypeListMapper)
 
     fun getSpecialSubcategories(
         specialCategoryId: Int,
         shopCode: String,
         categoryId: String
-    ): Single<List<SubcategoryDTO>> = service.getSpecialSubcategories(specialCategoryId, shopCode, categoryId)
+    ): Single<List<SubcategoryDTO>> = service.getSpecialCategorySubcategory(specialCategoryId, shopCode, categoryId)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(SpecialSubcategoryListMapper)
 
     /**
@@ -125,7 +125,7 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
     fun getCategories(shopCode: String, adult: Int): Single<List<CategoryDTO>> =
         service.getShopCategories(shopCode, adult)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(CategoryListMapper)
 
     fun getSubcategories(
@@ -133,7 +133,7 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
         categoryId: String
     ): Single<List<SubcategoryDTO>> = service.getSubcategory(shopCode, categoryId)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(SubcategoryListMapper)
 
     fun getProductTypes(
@@ -142,7 +142,7 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
         subcategoryId: String
     ): Single<List<ProductTypeDTO>> = service.getProductTypes(shopCode, categoryId, subcategoryId)
         .subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(ProductTypeListMapper)
 
     /**
@@ -164,8 +164,8 @@ class ProductCatalogApi(private val retrofit: Retrofit) {
             productTypeId,
             perPage,
             page,
-            sort.toTypeJson(),
-            sort.toOrderJson()
+            sort.sortTypeJson(),
+            sort.sortOrderJson()
         )
     }
 

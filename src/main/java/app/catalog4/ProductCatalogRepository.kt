@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.rennonor.data.model.remote.PaginationResponseDTO
 import com.rennonor.data.model.remote.SingleInfoResponse
-import com.rennonor.data.model.remote.toCoreDTO
+import com.rennonor.data.model.remote.toPaginationResponseDTO
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
 import com.rennonor.data.model.remote.product.PromoRatingRequestBody
 import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
@@ -14,17 +14,16 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
 import com.rennonor.data.model.remote.product_catalog.core.toCatalogCategoryEntities
-import com.rennonor.data.model.remote.product_catalog.core.toProductTypeEntities
 import com.rennonor.data.model.remote.product_catalog.core.toSubcategoryEntities
 import com.rennonor.data.model.remote.product_catalog.network.ProductNT
 import com.rennonor.data.model.remote.product_catalog.network.RatedProduct
-import com.rennonor.data.model.remote.product_catalog.network.toCoreDTOs
+import com.rennonor.data.model.remote.product_catalog.network.toProductDTOList
 import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import product.sort.SortOption
 import retrofit2.Response
@@ -55,7 +54,7 @@ class ProductCatalogRepository(
             shopCode, categoryId, subcategoryId, productTypeId, perPage, page, sort
         )
             .subscribeOn(Schedulers.io())
-            .map { it.toCoreDTO() }
+            .map { it.toPaginationResponseDTO() }
     }
 
     fun fetchProductsByName(
@@ -63,7 +62,7 @@ class ProductCatalogRepository(
     ): Single<List<ProductDTO>> {
         return remoteRepository.searchProducts(
             shopCode, name, adult
-        ).subscribeOn(Schedulers.io()).map { it.toCoreDTOs() }
+        ).subscribeOn(Schedulers.io()).map { it.toProductDTOList() }
     }
     
     fun fetchProductTypes(
@@ -79,7 +78,7 @@ class ProductCatalogRepository(
             }
             .doOnSuccess { apiData ->
                 localRepository.replaceSubcategories(
-                    shopCode, subcategoryId, subcategories = toProductTypeEntities(apiData, shopCode)
+                    shopCode, subcategoryId, subcategories = apiData.toSubcategoryEntities(shopCode)
                 ).subscribe()
             }
             .subscribeOn(Schedulers.io())
@@ -115,7 +114,7 @@ class ProductCatalogRepository(
     ): Single<PaginationResponseDTO<ProductDTO>> {
         return remoteRepository.getSpecialCategoryProducts(
             specialCategoryId, shopCode, perPage, page, sort
-        ).subscribeOn(Schedulers.io()).map { it.toCoreDTO() }
+        ).subscribeOn(Schedulers.io()).map { it.toPaginationResponseDTO() }
     }
     
     fun fetchSpecialProductPageByType(
@@ -132,7 +131,7 @@ class ProductCatalogRepository(
             specialCategoryId, shopCode, categoryId, subcategoryId, productTypeId, perPage, page, sort
         )
             .subscribeOn(Schedulers.io())
-            .map { it.toCoreDTO() }
+            .map { it.toPaginationResponseDTO() }
     }
     
     fun fetchSpecialProductTypes(
@@ -151,7 +150,7 @@ class ProductCatalogRepository(
             }
             .doOnSuccess { apiData ->
                 localRepository.replaceSubcategories(
-                    shopCode, subcategoryId, subcategories = toProductTypeEntities(apiData, shopCode)
+                    shopCode, subcategoryId, subcategories = apiData.toSubcategoryEntities(shopCode)
                 ).subscribe()
             }
             .subscribeOn(Schedulers.io())
@@ -181,7 +180,7 @@ class ProductCatalogRepository(
             }
             .doOnSuccess { apiData ->
                 localRepository.replaceSubcategories(
-                    shopCode, categoryId, subcategories = toSubcategoryEntities(apiData, shopCode)
+                    shopCode, categoryId, subcategories = apiData.toSubcategoryEntities(shopCode)
                 ).subscribe()
             }
             .subscribeOn(Schedulers.io())
@@ -238,7 +237,7 @@ class ProductCatalogRepository(
             }
             .doOnSuccess { apiData ->
                 // Cache the fresh data
-                localRepository.replaceCategories(shopCode, categories = toCatalogCategoryEntities(apiData, shopCode, adult))
+                localRepository.replaceCategories(shopCode, categories = apiData.toCatalogCategoryEntities(shopCode, adult))
                     .subscribe()
             }
             .subscribeOn(Schedulers.io())

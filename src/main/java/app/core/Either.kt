@@ -1,9 +1,9 @@
 package app.core
 
 sealed class Either<out L,out R>{
-     data class Left<L>(val a: L):Either<L,Nothing>()
+     data class Left<L>(val left: L):Either<L,Nothing>()
 
-     data class Right<R>(val b: R):Either<Nothing,R>()
+     data class Right<R>(val right: R):Either<Nothing,R>()
 
 
      /**

@@ -10,6 +10,6 @@ fun <T,L,R> Either<L,R>.map(fn:(R)->T):Either<L,T> =
 
 fun <T,L,R> Either<L,R>.flatMap(fn:(R)->Either<L,T>):Either<L,T> =
     when(this){
-        is Either.Left->Either.Left(a)
-        is Either.Right->fn(b)
+        is Either.Left->Either.Left(left)
+        is Either.Right->fn(right)
     }

@@ -71,7 +71,7 @@ public abstract class BottomSheetCategoryBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BottomSheetCategoryBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static BottomSheetCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The component defaults to DataBindingUtil's default. The root and attachToRoot arguments
     // behave as they do in LayoutInflater.inflate.

@@ -16,15 +16,15 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetDialogInfoBinding extends ViewDataBinding {
 
-    public final Button actionButton;
-    public final TextView messageText;
+    public final Button button;
+    public final TextView infoText;
 
 
     protected BottomSheetDialogInfoBinding(Object bindingComponent, View root, int localFieldCount,
-            Button actionButton, TextView messageText) {
+            Button button, TextView infoText) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.messageText = messageText;
+        this.button = button;
+        this.infoText = infoText;
     }
 
     public static BottomSheetDialogInfoBinding bind(View view) {

@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetDialogSearchShopBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView chooseShopView;
+  public final AppCompatTextView closeButton;
 
   @NonNull
   public final AppCompatTextView descriptionView;
@@ -26,10 +26,10 @@ public abstract class BottomSheetDialogSearchShopBinding extends ViewDataBinding
   public final AppCompatTextView titleView;
 
   protected BottomSheetDialogSearchShopBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView chooseShopView, AppCompatTextView descriptionView,
+      int _localFieldCount, AppCompatTextView closeButton, AppCompatTextView descriptionView,
       AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chooseShopView = chooseShopView;
+    this.closeButton = closeButton;
     this.descriptionView = descriptionView;
     this.titleView = titleView;
   }

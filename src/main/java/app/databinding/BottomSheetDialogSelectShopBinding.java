@@ -16,16 +16,16 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetDialogSelectShopBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView tvFirst;
+  public final AppCompatTextView chooseStoreButton;
 
   @NonNull
-  public final AppCompatTextView tvSecond;
+  public final AppCompatTextView selectedShopText;
 
   protected BottomSheetDialogSelectShopBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView tvFirst, AppCompatTextView tvSecond) {
+      int _localFieldCount, AppCompatTextView chooseStoreButton, AppCompatTextView selectedShopText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.chooseStoreButton = chooseStoreButton;
+    this.selectedShopText = selectedShopText;
   }
 
   /**

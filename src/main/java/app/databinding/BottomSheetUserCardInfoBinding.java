@@ -20,7 +20,7 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetUserCardInfoBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button btnSignIn;
 
     @NonNull
     public final LinearLayout containerLayout;
@@ -32,12 +32,12 @@ public abstract class BottomSheetUserCardInfoBinding extends ViewDataBinding {
     public final TextView titleText;
 
     protected BottomSheetUserCardInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout containerLayout, Button actionButton, ImageView iconImage, TextView titleText) {
+            LinearLayout containerLayout, Button btnSignIn, ImageView iconImage, TextView titleText) {
         // The view fields are assigned only after the super constructor returns, so that
         // constructor must not read them.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
-        this.actionButton = actionButton;
+        this.btnSignIn = btnSignIn;
         this.iconImage = iconImage;
         this.titleText = titleText;
     }

@@ -23,100 +23,100 @@ import com.ru.rennonor.view.ProductPriceView;
  */
 public abstract class CheckDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView amountText;
+  public final TextView address;
 
   @NonNull
-  public final LinearLayout bonusContainer;
+  public final LinearLayout bonusesContainerCollapsed;
 
   @NonNull
-  public final LinearLayout bonusRow;
+  public final LinearLayout bonusesContainerExpanded;
 
   @NonNull
-  public final TextView bonusText;
+  public final TextView bonusAdd;
 
   @NonNull
-  public final View bottomDivider;
+  public final View dashLineDivider;
 
   @NonNull
   public final LinearLayout chipsContainer;
 
   @NonNull
-  public final LinearLayout chipsRow;
+  public final LinearLayout chipsContainerAdd;
 
   @NonNull
-  public final TextView chipsText;
+  public final TextView bonusAdd2;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView bonusContainerExpandButtonId;
 
   @NonNull
-  public final View dividerView;
+  public final View divider1;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView bonusRemove;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout chipsContainerRemove;
 
   @NonNull
-  public final TextView discountText;
+  public final TextView bonusRemove2;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout pointsContainer;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView list;
 
   @NonNull
-  public final LinearLayout actionContainer;
+  public final LinearLayout pointsContainerAdd;
 
   @NonNull
-  public final Group infoGroup;
+  public final Group constraintGroup;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView checkNumber;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bonusesContainer;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView chipsAdd;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView backArrow;
 
   @NonNull
-  public final LinearLayout actionRow;
+  public final LinearLayout pointsContainerRemove;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView chipsAdd2;
 
   @NonNull
-  public final View separatorView;
+  public final View divider2;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView chipsRemove;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView iconDiscount;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivLogoRed;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView chipsRemove2;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView date;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout smilesContainer;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView discountInfoText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView discountSumRateButton;
 
   @NonNull
   public final Toolbar toolbar;
@@ -125,28 +125,28 @@ public abstract class CheckDetailBinding extends ViewDataBinding {
   public final ProductPriceView secondPriceView;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout smilesContainerAdd;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView productCount;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView rateStoreButton;
 
   @NonNull
   public final ProductPriceView priceView;
 
   @NonNull
-  public final View topDivider;
+  public final View divider3;
 
   @NonNull
-  public final TextView subtotalText;
+  public final TextView smilesAdd;
 
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout smilesContainerRemove;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView smilesRemove;
 
   /**
    * Parameter order differs from field declaration order. Views are passed by position, so
@@ -154,59 +154,59 @@ public abstract class CheckDetailBinding extends ViewDataBinding {
    * LinearLayout arguments here.
    */
   protected CheckDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView amountText, ImageView iconImage, TextView bonusText, TextView chipsText,
-      TextView dateText, TextView labelText, TextView discountText, ConstraintLayout rootLayout,
-      LinearLayout bonusContainer, LinearLayout bonusRow, TextView valueText, TextView summaryText,
-      TextView actionText, LinearLayout chipsContainer, LinearLayout chipsRow,
-      LinearLayout secondContainer, TextView detailText, TextView footerText, Group infoGroup,
-      View bottomDivider, TextView statusText, TextView hintText, ProductPriceView secondPriceView,
-      TextView titleText, View dividerView, View separatorView, View topDivider,
-      ImageView rightIcon, ImageView leftIcon, RecyclerView itemList, LinearLayout firstContainer,
-      LinearLayout actionContainer, LinearLayout actionRow, TextView totalText, TextView priceText,
-      TextView subtotalText, LinearLayout thirdRow, LinearLayout firstRow, LinearLayout secondRow,
-      TextView noteText, Toolbar toolbar, ProductPriceView priceView) {
+      TextView address, ImageView backArrow, TextView bonusAdd, TextView bonusAdd2,
+      TextView bonusContainerExpandButtonId, TextView bonusRemove, TextView bonusRemove2, ConstraintLayout bonusesContainer,
+      LinearLayout bonusesContainerCollapsed, LinearLayout bonusesContainerExpanded, TextView checkNumber, TextView chipsAdd,
+      TextView chipsAdd2, LinearLayout chipsContainer, LinearLayout chipsContainerAdd,
+      LinearLayout chipsContainerRemove, TextView chipsRemove, TextView chipsRemove2, Group constraintGroup,
+      View dashLineDivider, TextView date, TextView discountInfoText, ProductPriceView secondPriceView,
+      TextView discountSumRateButton, View divider1, View divider2, View divider3,
+      ImageView iconDiscount, ImageView ivLogoRed, RecyclerView list, LinearLayout pointsContainer,
+      LinearLayout pointsContainerAdd, LinearLayout pointsContainerRemove, TextView productCount, TextView rateStoreButton,
+      TextView smilesAdd, LinearLayout smilesContainer, LinearLayout smilesContainerAdd, LinearLayout smilesContainerRemove,
+      TextView smilesRemove, Toolbar toolbar, ProductPriceView priceView) {
     // The local field count tells the base class how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountText = amountText;
-    this.iconImage = iconImage;
-    this.bonusText = bonusText;
-    this.chipsText = chipsText;
-    this.dateText = dateText;
-    this.labelText = labelText;
-    this.discountText = discountText;
-    this.rootLayout = rootLayout;
-    this.bonusContainer = bonusContainer;
-    this.bonusRow = bonusRow;
-    this.valueText = valueText;
-    this.summaryText = summaryText;
-    this.actionText = actionText;
+    this.address = address;
+    this.backArrow = backArrow;
+    this.bonusAdd = bonusAdd;
+    this.bonusAdd2 = bonusAdd2;
+    this.bonusContainerExpandButtonId = bonusContainerExpandButtonId;
+    this.bonusRemove = bonusRemove;
+    this.bonusRemove2 = bonusRemove2;
+    this.bonusesContainer = bonusesContainer;
+    this.bonusesContainerCollapsed = bonusesContainerCollapsed;
+    this.bonusesContainerExpanded = bonusesContainerExpanded;
+    this.checkNumber = checkNumber;
+    this.chipsAdd = chipsAdd;
+    this.chipsAdd2 = chipsAdd2;
     this.chipsContainer = chipsContainer;
-    this.chipsRow = chipsRow;
-    this.secondContainer = secondContainer;
-    this.detailText = detailText;
-    this.footerText = footerText;
-    this.infoGroup = infoGroup;
-    this.bottomDivider = bottomDivider;
-    this.statusText = statusText;
-    this.hintText = hintText;
+    this.chipsContainerAdd = chipsContainerAdd;
+    this.chipsContainerRemove = chipsContainerRemove;
+    this.chipsRemove = chipsRemove;
+    this.chipsRemove2 = chipsRemove2;
+    this.constraintGroup = constraintGroup;
+    this.dashLineDivider = dashLineDivider;
+    this.date = date;
+    this.discountInfoText = discountInfoText;
     this.secondPriceView = secondPriceView;
-    this.titleText = titleText;
-    this.dividerView = dividerView;
-    this.separatorView = separatorView;
-    this.topDivider = topDivider;
-    this.rightIcon = rightIcon;
-    this.leftIcon = leftIcon;
-    this.itemList = itemList;
-    this.firstContainer = firstContainer;
-    this.actionContainer = actionContainer;
-    this.actionRow = actionRow;
-    this.totalText = totalText;
-    this.priceText = priceText;
-    this.subtotalText = subtotalText;
-    this.thirdRow = thirdRow;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.noteText = noteText;
+    this.discountSumRateButton = discountSumRateButton;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.iconDiscount = iconDiscount;
+    this.ivLogoRed = ivLogoRed;
+    this.list = list;
+    this.pointsContainer = pointsContainer;
+    this.pointsContainerAdd = pointsContainerAdd;
+    this.pointsContainerRemove = pointsContainerRemove;
+    this.productCount = productCount;
+    this.rateStoreButton = rateStoreButton;
+    this.smilesAdd = smilesAdd;
+    this.smilesContainer = smilesContainer;
+    this.smilesContainerAdd = smilesContainerAdd;
+    this.smilesContainerRemove = smilesContainerRemove;
+    this.smilesRemove = smilesRemove;
     this.toolbar = toolbar;
     this.priceView = priceView;
   }

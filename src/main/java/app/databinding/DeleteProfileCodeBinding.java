@@ -24,9 +24,9 @@ import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.DeleteMelt
 public abstract class DeleteProfileCodeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnBack;
     @NonNull
-    public final Button button;
+    public final Button btnSend;
     @NonNull
     public final TextInputEditText codeInput;
     @NonNull
@@ -38,14 +38,14 @@ public abstract class DeleteProfileCodeBinding extends ViewDataBinding {
      * Written by the subclass's setViewModel, and null until that is called.
      */
     @Bindable
-    protected DeleteMeltavoProfileCodeViewModel viewModel;
+    protected DeleteMeltavoProfileCodeViewModel mViewModel;
 
     protected DeleteProfileCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imageView, Button button, TextInputEditText codeInput,
+        ImageView btnBack, Button btnSend, TextInputEditText codeInput,
         TextInputLayout codeLayout, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.button = button;
+        this.btnBack = btnBack;
+        this.btnSend = btnSend;
         this.codeInput = codeInput;
         this.codeLayout = codeLayout;
         this.textView = textView;
@@ -55,6 +55,11 @@ public abstract class DeleteProfileCodeBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(@Nullable DeleteMeltavoProfileCodeViewModel viewModel);
+
+    @Nullable
+    public DeleteMeltavoProfileCodeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     @Deprecated

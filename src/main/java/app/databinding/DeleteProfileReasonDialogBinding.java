@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ru.rennonor.R;
 
@@ -49,7 +50,7 @@ public final class DeleteProfileReasonDialogBinding implements ViewBinding {
         this.reasonThird = reasonThird;
     }
     @NonNull
-    public static DeleteProfileReasonDialogBinding inflateWithGroup(@NonNull LayoutInflater inflater,@NonNull ViewGroup viewGroup, boolean has_group) {
+    public static DeleteProfileReasonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean has_group) {
         View root= inflater.inflate(R.layout.delete_profile_reason_dialog,viewGroup,false);
         if (has_group){
             viewGroup.addView(root);
@@ -120,6 +121,6 @@ public final class DeleteProfileReasonDialogBinding implements ViewBinding {
     @NonNull
     public static DeleteProfileReasonDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Called with no parent, so has_group must remain false to avoid addView on null.
-        return inflateWithGroup(inflater, null,false);
+        return inflate(inflater, null, false);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * This binding keeps no root field of its own. The CardView in slot 0 is both the root and the
- * superclass's bannerCard.
+ * superclass's banner.
  */
 public class DeliveryCardBinding extends LayoutDeliveryBannerBinding {
 
@@ -37,7 +37,7 @@ public class DeliveryCardBinding extends LayoutDeliveryBannerBinding {
             );
         // The root's tag is cleared through the superclass field, because there is no separate
         // root field here.
-        this.bannerCard.setTag(null);
+        this.banner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

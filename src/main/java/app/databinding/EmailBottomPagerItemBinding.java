@@ -21,17 +21,17 @@ import com.ru.rennonor.R;
  */
 public abstract class EmailBottomPagerItemBinding extends ViewDataBinding {
     @NonNull
-    public final Button btnFirst;
+    public final Button btnLater;
     @NonNull
-    public final Button btnSecond;
+    public final Button btnLater2;
     @NonNull
-    public final Button btnThird;
+    public final Button btnNext;
     @NonNull
-    public final Button btnFourth;
+    public final Button btnNext2;
     @NonNull
     public final LinearLayout llActions;
     @NonNull
-    public final EditText etInput;
+    public final EditText editEmail;
     @NonNull
     public final ImageView ivImage;
     @NonNull
@@ -41,28 +41,28 @@ public abstract class EmailBottomPagerItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvBody;
     @NonNull
-    public final TextView tvCaption;
+    public final TextView tvEmailError;
 
     /**
      * Fields are assigned by position. A subclass that passes two same-typed views in swapped
      * order gets them in the wrong fields with no error.
      */
     protected EmailBottomPagerItemBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, Button btnFirst, Button btnSecond, Button btnThird, Button btnFourth,
-        LinearLayout llActions, EditText etInput, ImageView ivImage, TextView tvHeader,
-        LinearLayout llFooter, TextView tvBody, TextView tvCaption) {
+        int _localFieldCount, Button btnLater, Button btnLater2, Button btnNext, Button btnNext2,
+        LinearLayout llActions, EditText editEmail, ImageView ivImage, TextView tvHeader,
+        LinearLayout llFooter, TextView tvBody, TextView tvEmailError) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFirst = btnFirst;
-        this.btnSecond = btnSecond;
-        this.btnThird = btnThird;
-        this.btnFourth = btnFourth;
+        this.btnLater = btnLater;
+        this.btnLater2 = btnLater2;
+        this.btnNext = btnNext;
+        this.btnNext2 = btnNext2;
         this.llActions = llActions;
-        this.etInput = etInput;
+        this.editEmail = editEmail;
         this.ivImage = ivImage;
         this.tvHeader = tvHeader;
         this.llFooter = llFooter;
         this.tvBody = tvBody;
-        this.tvCaption = tvCaption;
+        this.tvEmailError = tvEmailError;
     }
 
     @NonNull

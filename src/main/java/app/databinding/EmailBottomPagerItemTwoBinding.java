@@ -21,31 +21,31 @@ import com.ru.rennonor.R;
  */
 public abstract class EmailBottomPagerItemTwoBinding extends ViewDataBinding {
   @NonNull
-  public final Button backButton;
+  public final Button btnChangeEmail;
 
   @NonNull
-  public final Button nextButton;
+  public final Button btnConfirm;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnConfirm2;
 
   @NonNull
-  public final EditText emailField;
+  public final EditText code1;
 
   @NonNull
-  public final EditText passwordField;
+  public final EditText code2;
 
   @NonNull
-  public final EditText repeatPasswordField;
+  public final EditText code3;
 
   @NonNull
-  public final EditText phoneField;
+  public final EditText code4;
 
   @NonNull
-  public final EditText nameField;
+  public final EditText code5;
 
   @NonNull
-  public final EditText codeField;
+  public final EditText code6;
 
   @NonNull
   public final LinearLayout firstLayout;
@@ -60,7 +60,7 @@ public abstract class EmailBottomPagerItemTwoBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView resendCodeButton;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -69,37 +69,37 @@ public abstract class EmailBottomPagerItemTwoBinding extends ViewDataBinding {
   public final TextView firstLinkView;
 
   @NonNull
-  public final TextView secondLinkView;
+  public final TextView tvEmailError2;
 
   /**
    * Arguments are matched by position. Six EditTexts, three Buttons, three LinearLayouts and four
-   * TextViews share types, so a swapped argument compiles and assigns, for example, phoneField to
+   * TextViews share types, so a swapped argument compiles and assigns, for example, code4 to
    * the wrong input.
    */
   protected EmailBottomPagerItemTwoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button backButton, Button nextButton, Button confirmButton,
-      EditText emailField, EditText passwordField, EditText repeatPasswordField,
-      EditText phoneField, EditText nameField, EditText codeField, LinearLayout firstLayout,
-      LinearLayout secondLayout, ImageView logoImage, TextView titleView, TextView subtitleView,
-      LinearLayout footerLayout, TextView firstLinkView, TextView secondLinkView) {
+      int _localFieldCount, Button btnChangeEmail, Button btnConfirm, Button btnConfirm2,
+      EditText code1, EditText code2, EditText code3,
+      EditText code4, EditText code5, EditText code6, LinearLayout firstLayout,
+      LinearLayout secondLayout, ImageView logoImage, TextView titleView, TextView resendCodeButton,
+      LinearLayout footerLayout, TextView firstLinkView, TextView tvEmailError2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.nextButton = nextButton;
-    this.confirmButton = confirmButton;
-    this.emailField = emailField;
-    this.passwordField = passwordField;
-    this.repeatPasswordField = repeatPasswordField;
-    this.phoneField = phoneField;
-    this.nameField = nameField;
-    this.codeField = codeField;
+    this.btnChangeEmail = btnChangeEmail;
+    this.btnConfirm = btnConfirm;
+    this.btnConfirm2 = btnConfirm2;
+    this.code1 = code1;
+    this.code2 = code2;
+    this.code3 = code3;
+    this.code4 = code4;
+    this.code5 = code5;
+    this.code6 = code6;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.logoImage = logoImage;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.resendCodeButton = resendCodeButton;
     this.footerLayout = footerLayout;
     this.firstLinkView = firstLinkView;
-    this.secondLinkView = secondLinkView;
+    this.tvEmailError2 = tvEmailError2;
   }
 
   @Deprecated
@@ -122,7 +122,7 @@ public abstract class EmailBottomPagerItemTwoBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false, so the caller must attach the returned
     // root itself.
-    return (EmailBottomPagerItemTwoBinding)inflate(inflater, R.layout.email_bottom_pager_item_two, null, false, bindingComponent);
+    return (EmailBottomPagerItemTwoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.email_bottom_pager_item_two, null, false, bindingComponent);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  */
 public abstract class EmailVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView btnClose;
 
   @NonNull
   public final ViewPager2 pager;
@@ -26,13 +26,13 @@ public abstract class EmailVerifyBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   /**
-   * closeButton, backButton and pager arrive in this order. Both ImageViews are positional, so
+   * btnClose, backButton and pager arrive in this order. Both ImageViews are positional, so
    * swapping them goes unnoticed.
    */
   protected EmailVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeButton, ImageView backButton, ViewPager2 pager) {
+      ImageView btnClose, ImageView backButton, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.btnClose = btnClose;
     this.backButton = backButton;
     this.pager = pager;
   }

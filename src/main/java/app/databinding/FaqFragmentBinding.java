@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Drives the empty text, progress bar and refresh spinner from three LiveData booleans on the view
  * model. A pull-to-refresh calls viewModel.refresh().
  */
-public class FaqFragmentBinding extends FragmentFaqBinding implements callback.RefreshCallback.RefreshHandler {
+public class FaqFragmentBinding extends FragmentFaqBinding implements callback.RefreshCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -201,10 +201,10 @@ public class FaqFragmentBinding extends FragmentFaqBinding implements callback.R
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            app.ui.ViewBindings.setVisibleOrGone(this.emptyText, emptyStateVisible);
+            app.ui.ViewBindingsKt.setVisibleOrGone(this.emptyText, emptyStateVisible);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            app.ui.ViewBindings.setVisibleOrGone(this.progressBar, loadingVisible);
+            app.ui.ViewBindingsKt.setVisibleOrGone(this.progressBar, loadingVisible);
         }
         // The listener is attached only on a full rebind. View model changes leave it in place.
         if ((dirtyFlags & 0x10L) != 0) {

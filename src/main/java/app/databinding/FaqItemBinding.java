@@ -21,13 +21,13 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class FaqItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout answerToggleContainer;
 
   @NonNull
-  public final ExpandableLayout expandableLayout;
+  public final ExpandableLayout expandableAnswer;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView expandableToggle;
 
   @NonNull
   public final TextView question;
@@ -36,12 +36,12 @@ public abstract class FaqItemBinding extends ViewDataBinding {
   public final TextView answer;
 
   protected FaqItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ExpandableLayout expandableLayout, ImageView icon,
+      ConstraintLayout answerToggleContainer, ExpandableLayout expandableAnswer, ImageView expandableToggle,
       TextView question, TextView answer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.expandableLayout = expandableLayout;
-    this.icon = icon;
+    this.answerToggleContainer = answerToggleContainer;
+    this.expandableAnswer = expandableAnswer;
+    this.expandableToggle = expandableToggle;
     this.question = question;
     this.answer = answer;
   }

@@ -52,6 +52,10 @@ public abstract class FragmentFaqBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(FAQFragmentViewModel viewModel);
 
+  public FAQFragmentViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static FragmentFaqBinding bind(View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }

@@ -20,15 +20,15 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoV
  */
 public abstract class FragmentMeltavoSignUpPhoneBinding extends ViewDataBinding {
 
-  public final ImageView logo;
+  public final ImageView btnBack;
 
-  public final Button nextButton;
+  public final Button btnSend;
 
   public final TextInputEditText phoneInput;
 
   public final TextInputLayout phoneLayout;
 
-  public final TextInputEditText secondInput;
+  public final TextInputEditText editPhone;
 
   public final TextInputLayout secondLayout;
 
@@ -46,15 +46,15 @@ public abstract class FragmentMeltavoSignUpPhoneBinding extends ViewDataBinding 
    * order; a swapped pair would still compile.
    */
   protected FragmentMeltavoSignUpPhoneBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView logo, Button nextButton, TextInputEditText phoneInput,
-      TextInputLayout phoneLayout, TextInputEditText secondInput, TextInputLayout secondLayout,
+      int _localFieldCount, ImageView btnBack, Button btnSend, TextInputEditText phoneInput,
+      TextInputLayout phoneLayout, TextInputEditText editPhone, TextInputLayout secondLayout,
       LinearLayout phoneContainer, LinearLayout emailContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logo = logo;
-    this.nextButton = nextButton;
+    this.btnBack = btnBack;
+    this.btnSend = btnSend;
     this.phoneInput = phoneInput;
     this.phoneLayout = phoneLayout;
-    this.secondInput = secondInput;
+    this.editPhone = editPhone;
     this.secondLayout = secondLayout;
     this.phoneContainer = phoneContainer;
     this.emailContainer = emailContainer;

@@ -48,9 +48,9 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
 
     public final FrameLayout overlayFrame;
 
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout addressLayout;
 
-    public final LinearLayout selectedLayout;
+    public final LinearLayout searchContainer;
 
     public final RecyclerView categoriesRecycler;
 
@@ -64,7 +64,7 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
 
     public final AppCompatTextView counterText;
 
-    public final RecyclerView recycler;
+    public final RecyclerView resultProducts;
 
     public final SearchToolbar searchToolbar;
 
@@ -73,7 +73,7 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
     /**
      * A nested binding for an included layout, not a view. Reach its views through its own fields.
      */
-    public final LayoutDeliveryBannerBinding emptyStateInclude;
+    public final LayoutDeliveryBannerBinding layoutRennonorDostavkaBannerId;
 
     public final ProgressBar loadingProgress;
 
@@ -104,21 +104,21 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
             FrameLayout overlayFrame,
             BottomSheetDialogInfoBinding infoBottomSheet,
             CollapsingToolbarLayout collapsingToolbar,
-            ConstraintLayout emptyStateLayout,
+            ConstraintLayout addressLayout,
             CoordinatorLayout coordinatorLayout,
             AppCompatImageView backButtonIcon,
             AppCompatImageView searchIcon,
             AppCompatTextView titleText,
-            LayoutDeliveryBannerBinding emptyStateInclude,
+            LayoutDeliveryBannerBinding layoutRennonorDostavkaBannerId,
             AppCompatTextView subtitleText,
             FragmentContainerView navHostFragment,
             ProgressBar loadingProgress,
             FrameLayout errorFrame,
             RecyclerView categoriesRecycler,
-            RecyclerView recycler,
+            RecyclerView resultProducts,
             AppCompatImageView clearIcon,
             AppCompatImageView filterIcon,
-            LinearLayout selectedLayout,
+            LinearLayout searchContainer,
             SearchToolbar searchToolbar,
             AppCompatTextView counterText,
             Toolbar toolbar,
@@ -130,21 +130,21 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
         this.overlayFrame = overlayFrame;
         this.infoBottomSheet = infoBottomSheet;
         this.collapsingToolbar = collapsingToolbar;
-        this.emptyStateLayout = emptyStateLayout;
+        this.addressLayout = addressLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.backButtonIcon = backButtonIcon;
         this.searchIcon = searchIcon;
         this.titleText = titleText;
-        this.emptyStateInclude = emptyStateInclude;
+        this.layoutRennonorDostavkaBannerId = layoutRennonorDostavkaBannerId;
         this.subtitleText = subtitleText;
         this.navHostFragment = navHostFragment;
         this.loadingProgress = loadingProgress;
         this.errorFrame = errorFrame;
         this.categoriesRecycler = categoriesRecycler;
-        this.recycler = recycler;
+        this.resultProducts = resultProducts;
         this.clearIcon = clearIcon;
         this.filterIcon = filterIcon;
-        this.selectedLayout = selectedLayout;
+        this.searchContainer = searchContainer;
         this.searchToolbar = searchToolbar;
         this.counterText = counterText;
         this.toolbar = toolbar;

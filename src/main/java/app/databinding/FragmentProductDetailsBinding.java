@@ -62,7 +62,7 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
 
   public final MaterialRatingBar ratingBar;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout ratingBox;
 
   public final TextView reviewsCount;
 
@@ -81,7 +81,7 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
       ImageView favoriteIcon, AppCompatTextView quantityText, AppCompatTextView subtitle,
       AppCompatTextView availabilityText, SmoothLoopingPager imagePager, ProductPriceView price,
       ProductPriceView discountPrice, TextView description, TextView reviewsText,
-      MaterialRatingBar ratingBar, LinearLayout infoLayout, TextView reviewsCount) {
+      MaterialRatingBar ratingBar, LinearLayout ratingBox, TextView reviewsCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productImage = productImage;
     this.titleText = titleText;
@@ -99,7 +99,7 @@ public abstract class FragmentProductDetailsBinding extends ViewDataBinding {
     this.description = description;
     this.reviewsText = reviewsText;
     this.ratingBar = ratingBar;
-    this.infoLayout = infoLayout;
+    this.ratingBox = ratingBox;
     this.reviewsCount = reviewsCount;
   }
 

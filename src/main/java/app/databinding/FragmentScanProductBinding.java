@@ -28,7 +28,7 @@ import com.ru.rennonor.view.AspectRatioFrameLayout;
  */
 public abstract class FragmentScanProductBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout bottomSheet;
 
   /**
    * The included layout gets its own binding object, exposed here instead of a plain view.
@@ -37,16 +37,16 @@ public abstract class FragmentScanProductBinding extends ViewDataBinding {
   public final BottomSheetDialogInfoBinding includedToolbar;
 
   @NonNull
-  public final ImageButton ibClose;
+  public final ImageButton btnBack;
 
   @NonNull
-  public final AppCompatImageView ivLogo;
+  public final AppCompatImageView btnTorch;
 
   @NonNull
   public final AspectRatioFrameLayout arFrame;
 
   @NonNull
-  public final AppCompatTextView tvHint;
+  public final AppCompatTextView changeShop;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -64,7 +64,7 @@ public abstract class FragmentScanProductBinding extends ViewDataBinding {
   public final FrameLayout flPreview;
 
   @NonNull
-  public final BarcodeView barcodeView;
+  public final BarcodeView scanner;
 
   @NonNull
   public final AppCompatImageView ivFlash;
@@ -81,24 +81,24 @@ public abstract class FragmentScanProductBinding extends ViewDataBinding {
   protected ScanProductViewModel mViewModel;
 
   protected FragmentScanProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContainer, BottomSheetDialogInfoBinding includedToolbar, ImageButton ibClose,
-      AppCompatImageView ivLogo, AspectRatioFrameLayout arFrame, AppCompatTextView tvHint,
+      FrameLayout bottomSheet, BottomSheetDialogInfoBinding includedToolbar, ImageButton btnBack,
+      AppCompatImageView btnTorch, AspectRatioFrameLayout arFrame, AppCompatTextView changeShop,
       CoordinatorLayout coordinator, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle,
-      ProgressBar pbProgress, FrameLayout flPreview, BarcodeView barcodeView,
+      ProgressBar pbProgress, FrameLayout flPreview, BarcodeView scanner,
       AppCompatImageView ivFlash, RelativeLayout rlRoot, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
+    this.bottomSheet = bottomSheet;
     this.includedToolbar = includedToolbar;
-    this.ibClose = ibClose;
-    this.ivLogo = ivLogo;
+    this.btnBack = btnBack;
+    this.btnTorch = btnTorch;
     this.arFrame = arFrame;
-    this.tvHint = tvHint;
+    this.changeShop = changeShop;
     this.coordinator = coordinator;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.pbProgress = pbProgress;
     this.flPreview = flPreview;
-    this.barcodeView = barcodeView;
+    this.scanner = scanner;
     this.ivFlash = ivFlash;
     this.rlRoot = rlRoot;
     this.toolbar = toolbar;

@@ -12,9 +12,9 @@ public abstract class FragmentSelectShopBinding extends androidx.databinding.Vie
     // views
     public final app.databinding.BottomSheetDialogSearchShopBinding tabsHolder;
     public final app.databinding.BottomSheetDialogSelectShopBinding tabsHeader;
-    public final android.widget.FrameLayout layoutFirst;
-    public final android.widget.FrameLayout layoutSecond;
-    public final android.widget.EditText editSearch;
+    public final android.widget.FrameLayout bottomSheetSearchShop;
+    public final android.widget.FrameLayout bottomSheetSelectShop;
+    public final android.widget.EditText search;
     public final com.google.android.material.textfield.TextInputLayout layoutSearch;
     public final com.ru.rennonor.util.view.CustomWidthTabLayout tabLayout;
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -23,9 +23,9 @@ public abstract class FragmentSelectShopBinding extends androidx.databinding.Vie
     protected FragmentSelectShopBinding(Object bindingComponent, View root, int localFieldCount
         , app.databinding.BottomSheetDialogSearchShopBinding tabsHolder
         , app.databinding.BottomSheetDialogSelectShopBinding tabsHeader
-        , android.widget.FrameLayout layoutFirst
-        , android.widget.FrameLayout layoutSecond
-        , android.widget.EditText editSearch
+        , android.widget.FrameLayout bottomSheetSearchShop
+        , android.widget.FrameLayout bottomSheetSelectShop
+        , android.widget.EditText search
         , com.google.android.material.textfield.TextInputLayout layoutSearch
         , com.ru.rennonor.util.view.CustomWidthTabLayout tabLayout
         , androidx.appcompat.widget.Toolbar toolbar
@@ -35,9 +35,9 @@ public abstract class FragmentSelectShopBinding extends androidx.databinding.Vie
         super(bindingComponent, root, localFieldCount);
         this.tabsHolder = tabsHolder;
         this.tabsHeader = tabsHeader;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.editSearch = editSearch;
+        this.bottomSheetSearchShop = bottomSheetSearchShop;
+        this.bottomSheetSelectShop = bottomSheetSelectShop;
+        this.search = search;
         this.layoutSearch = layoutSearch;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -20,7 +20,7 @@ import com.ru.rennonor.util.view.CustomWidthTabLayout;
  */
 public abstract class FragmentShopsBinding extends ViewDataBinding {
 
-  public final EditText searchEditText;
+  public final EditText search;
 
   public final TextInputLayout searchLayout;
 
@@ -31,10 +31,10 @@ public abstract class FragmentShopsBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected FragmentShopsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEditText, TextInputLayout searchLayout, CustomWidthTabLayout tabLayout,
+      EditText search, TextInputLayout searchLayout, CustomWidthTabLayout tabLayout,
       Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchEditText = searchEditText;
+    this.search = search;
     this.searchLayout = searchLayout;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

@@ -22,25 +22,25 @@ import com.yandex.mapkit.mapview.MapView;
  */
 public abstract class FragmentShopsYandexMapBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout bottomSheet;
 
   @NonNull
-  public final View overlay;
+  public final View fadeOnMaps;
 
   @NonNull
-  public final FloatingActionButton zoomInButton;
+  public final FloatingActionButton filterFab;
 
   @NonNull
   public final FloatingActionButton zoomOutButton;
 
   @NonNull
-  public final MapView mapView;
+  public final MapView mapview;
 
   /**
    * Binding of the included bottom sheet; its views are reached through this object.
    */
   @NonNull
-  public final ShopsBottomSheetBinding sheet;
+  public final ShopsBottomSheetBinding shopsBottomSheetId;
 
   @NonNull
   public final View topPanel;
@@ -49,16 +49,16 @@ public abstract class FragmentShopsYandexMapBinding extends ViewDataBinding {
   public final View bottomPanel;
 
   protected FragmentShopsYandexMapBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout container, View overlay,
-      FloatingActionButton zoomInButton, FloatingActionButton zoomOutButton, MapView mapView,
-      ShopsBottomSheetBinding sheet, View topPanel, View bottomPanel) {
+      int _localFieldCount, FrameLayout bottomSheet, View fadeOnMaps,
+      FloatingActionButton filterFab, FloatingActionButton zoomOutButton, MapView mapview,
+      ShopsBottomSheetBinding shopsBottomSheetId, View topPanel, View bottomPanel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.overlay = overlay;
-    this.zoomInButton = zoomInButton;
+    this.bottomSheet = bottomSheet;
+    this.fadeOnMaps = fadeOnMaps;
+    this.filterFab = filterFab;
     this.zoomOutButton = zoomOutButton;
-    this.mapView = mapView;
-    this.sheet = sheet;
+    this.mapview = mapview;
+    this.shopsBottomSheetId = shopsBottomSheetId;
     this.topPanel = topPanel;
     this.bottomPanel = bottomPanel;
   }
@@ -67,12 +67,22 @@ public abstract class FragmentShopsYandexMapBinding extends ViewDataBinding {
 
   protected StoresViewModel viewModel;
 
+  @Nullable
+  public StoresViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Null is accepted; the implementation stores the value in storeProperty and schedules a rebind.
    */
   public abstract void setStoreProperty(@Nullable StorePropertyDTOEntity storeProperty);
 
   protected StorePropertyDTOEntity storeProperty;
+
+  @Nullable
+  public StorePropertyDTOEntity getStoreProperty() {
+    return storeProperty;
+  }
 
   @NonNull
   public static FragmentShopsYandexMapBinding inflate(@NonNull LayoutInflater inflater) {

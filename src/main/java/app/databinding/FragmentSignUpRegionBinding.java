@@ -17,16 +17,16 @@ import com.ru.rennonor.R;
  */
 public abstract class FragmentSignUpRegionBinding extends ViewDataBinding {
 
-  public final ImageView closeIcon;
+  public final ImageView btnBack;
 
   public final Button confirmButton;
 
   public final RadioGroup regionGroup;
 
   protected FragmentSignUpRegionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView closeIcon, Button confirmButton, RadioGroup regionGroup) {
+      int _localFieldCount, ImageView btnBack, Button confirmButton, RadioGroup regionGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
+    this.btnBack = btnBack;
     this.confirmButton = confirmButton;
     this.regionGroup = regionGroup;
   }

@@ -19,7 +19,7 @@ import com.ru.rennonor.R;
  */
 public abstract class ItemMeltavoProfileCheckboxFieldBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView approved;
 
   @NonNull
   public final LinearLayout llStart;
@@ -28,31 +28,31 @@ public abstract class ItemMeltavoProfileCheckboxFieldBinding extends ViewDataBin
   public final TextInputEditText etField;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView editEmail;
 
   @NonNull
   public final LinearLayout llField;
 
   @NonNull
-  public final TextInputLayout tilField;
+  public final TextInputLayout inputLayout;
 
   @NonNull
-  public final ImageView ivError;
+  public final ImageView notApproved;
 
   /**
    * Each view is assigned once here and stays fixed for the life of the binding.
    */
   protected ItemMeltavoProfileCheckboxFieldBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivIcon, LinearLayout llStart, TextInputEditText etField,
-      ImageView ivClear, LinearLayout llField, TextInputLayout tilField, ImageView ivError) {
+      int _localFieldCount, ImageView approved, LinearLayout llStart, TextInputEditText etField,
+      ImageView editEmail, LinearLayout llField, TextInputLayout inputLayout, ImageView notApproved) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.approved = approved;
     this.llStart = llStart;
     this.etField = etField;
-    this.ivClear = ivClear;
+    this.editEmail = editEmail;
     this.llField = llField;
-    this.tilField = tilField;
-    this.ivError = ivError;
+    this.inputLayout = inputLayout;
+    this.notApproved = notApproved;
   }
 
   /**

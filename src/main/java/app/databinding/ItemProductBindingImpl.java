@@ -51,7 +51,7 @@ public class ItemProductBindingImpl extends ItemProductSearchBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.priceView.setTag(null);
+    this.price.setTag(null);
         setRootTag(root);
     invalidateAll();
   }
@@ -91,10 +91,10 @@ public class ItemProductBindingImpl extends ItemProductSearchBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
 
-            // Applies only to priceView at slot 1; the second price view at slot 5 is left as
+            // Applies only to price at slot 1; the second price view at slot 5 is left as
             // inflated.
-            this.priceView.setOldPrice(true);
-            this.priceView.setSmall(true);
+            this.price.setOldPrice(true);
+            this.price.setSmall(true);
     }
   }
 }

@@ -20,35 +20,35 @@ import com.ru.rennonor.view.ProductPriceView;
 @SuppressWarnings("unchecked")
 public abstract class ItemProductSearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView discountPercent;
 
   @NonNull
-  public final AppCompatTextView brandText;
+  public final AppCompatTextView limit;
 
   @NonNull
   public final AppCompatTextView categoryText;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView photo;
 
   @NonNull
-  public final ProductPriceView priceView;
+  public final ProductPriceView price;
 
   @NonNull
   public final ProductPriceView discountPriceView;
 
   protected ItemProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView nameText, AppCompatTextView brandText, AppCompatTextView categoryText,
-      AppCompatImageView imageView, ProductPriceView priceView,
+      AppCompatTextView discountPercent, AppCompatTextView limit, AppCompatTextView categoryText,
+      AppCompatImageView photo, ProductPriceView price,
       ProductPriceView discountPriceView) {
     // The local field count goes to ViewDataBinding, which tracks that many observed values for
     // this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.brandText = brandText;
+    this.discountPercent = discountPercent;
+    this.limit = limit;
     this.categoryText = categoryText;
-    this.imageView = imageView;
-    this.priceView = priceView;
+    this.photo = photo;
+    this.price = price;
     this.discountPriceView = discountPriceView;
   }
 

@@ -23,10 +23,10 @@ public abstract class ItemSpecialCategoryOnlyBannerBinding extends ViewDataBindi
   public final ImageView imageLeft;
 
   @NonNull
-  public final ImageView imageCenter;
+  public final ImageView bannerImagePlaceholder;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView bannerImageSpecialComplex;
 
   @NonNull
   public final TextView titleText;
@@ -38,12 +38,12 @@ public abstract class ItemSpecialCategoryOnlyBannerBinding extends ViewDataBindi
   public final TextView subtitleText;
 
   protected ItemSpecialCategoryOnlyBannerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageLeft, ImageView imageCenter, ImageView imageRight,
+      int _localFieldCount, ImageView imageLeft, ImageView bannerImagePlaceholder, ImageView bannerImageSpecialComplex,
       TextView titleText, CardView bannerCard, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLeft = imageLeft;
-    this.imageCenter = imageCenter;
-    this.imageRight = imageRight;
+    this.bannerImagePlaceholder = bannerImagePlaceholder;
+    this.bannerImageSpecialComplex = bannerImageSpecialComplex;
     this.titleText = titleText;
     this.bannerCard = bannerCard;
     this.subtitleText = subtitleText;

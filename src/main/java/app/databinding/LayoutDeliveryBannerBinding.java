@@ -19,25 +19,25 @@ import com.ru.rennonor.R;
  */
 public abstract class LayoutDeliveryBannerBinding extends ViewDataBinding {
 
-  public final CardView bannerCard;
+  public final CardView banner;
 
-  public final TextView bannerTitleText;
+  public final TextView description;
 
-  public final ImageView bannerImage;
+  public final ImageView icDostavka;
 
-  public final ConstraintLayout bannerLayout;
+  public final ConstraintLayout imageContainer;
 
-  public final TextView bannerButtonText;
+  public final TextView title;
 
   protected LayoutDeliveryBannerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView bannerCard, TextView bannerTitleText, ImageView bannerImage,
-      ConstraintLayout bannerLayout, TextView bannerButtonText) {
+      int _localFieldCount, CardView banner, TextView description, ImageView icDostavka,
+      ConstraintLayout imageContainer, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerCard = bannerCard;
-    this.bannerTitleText = bannerTitleText;
-    this.bannerImage = bannerImage;
-    this.bannerLayout = bannerLayout;
-    this.bannerButtonText = bannerButtonText;
+    this.banner = banner;
+    this.description = description;
+    this.icDostavka = icDostavka;
+    this.imageContainer = imageContainer;
+    this.title = title;
   }
 
   public static LayoutDeliveryBannerBinding bind(View view) {

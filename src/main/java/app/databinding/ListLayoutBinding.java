@@ -27,13 +27,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView list;
 
     public final ImageView image;
 
     public final NestedScrollView scrollView;
 
-    public final TextView titleView;
+    public final TextView notifyFilterEmpty;
 
     public final ProgressBar progressBar;
 
@@ -45,16 +45,16 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
      */
     protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppBarLayout appBar, ImageView image,
-                                CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, RecyclerView secondRecyclerView,
-                                NestedScrollView scrollView, TextView titleView, ProgressBar progressBar, Toolbar toolbar) {
+                                CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, RecyclerView list,
+                                NestedScrollView scrollView, TextView notifyFilterEmpty, ProgressBar progressBar, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.image = image;
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.list = list;
         this.scrollView = scrollView;
-        this.titleView = titleView;
+        this.notifyFilterEmpty = notifyFilterEmpty;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }

@@ -24,7 +24,7 @@ import app.ui.bindings.IncludeMainBonusBinding;
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.MainViewModel;
 import com.ru.rennonor.view.SmoothViewPager;
-import com.ru.rennonor.view.dots_indicator.CustomDotsIndicator;
+
 import com.ru.rennonor.view.dots_indicator.DotsIndicator;
 import com.ru.rennonor.view.inputview.SmoothLoopingPager;
 
@@ -65,7 +65,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
   public final DotsIndicator dotsIndicator;
 
-  public final CustomDotsIndicator customDotsIndicator;
+  public final DotsIndicator customDotsIndicator;
 
   public final GamesContainerBinding productsInclude;
 
@@ -172,7 +172,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
       SmilesStocksBannerBinding headerInclude, CardView firstCard, ImageView firstImage,
       TextView firstText, CardView secondCard, Button actionButton, CardView thirdCard,
       LinearLayout buttonContainer, CoordinatorLayout coordinatorLayout, TextView counterText,
-      DotsIndicator dotsIndicator, CustomDotsIndicator customDotsIndicator,
+      DotsIndicator dotsIndicator, DotsIndicator customDotsIndicator,
       GamesContainerBinding productsInclude, TextView productsTitle,
       IncludeMainBonusBinding bannerInclude, ImageView iconOne, ImageView iconTwo,
       ImageView iconThree, ItemBannerChooseShopBinding cartInclude,

@@ -125,7 +125,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         , (android.widget.TextView) bindings[2]
         , (com.ru.rennonor.view.dots_indicator.DotsIndicator) bindings[44]
-        , (com.ru.rennonor.view.dots_indicator.CustomDotsIndicator) bindings[49]
+        , (com.ru.rennonor.view.dots_indicator.DotsIndicator) bindings[49]
         , bindings[7] != null ? GamesContainerBinding.bind((android.view.View) bindings[7]) : null
         , (android.widget.TextView) bindings[33]
         , (app.ui.bindings.IncludeMainBonusBinding) bindings[9]

@@ -18,15 +18,15 @@ import com.ru.rennonor.R;
  */
 public abstract class MeltavoProfileFragmentBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView btnBack;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout container;
 
-    public final TextView firstTextView;
+    public final TextView done;
 
     public final NestedScrollView scrollView;
 
-    public final TextView secondTextView;
+    public final TextView toolbarTitle;
 
     /**
      * Views are stored exactly as passed, so a subclass must pass them in this parameter order.
@@ -35,18 +35,18 @@ public abstract class MeltavoProfileFragmentBinding extends ViewDataBinding {
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            ImageView imageView,
-            LinearLayout linearLayout,
-            TextView firstTextView,
+            ImageView btnBack,
+            LinearLayout container,
+            TextView done,
             NestedScrollView scrollView,
-            TextView secondTextView
+            TextView toolbarTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.firstTextView = firstTextView;
+        this.btnBack = btnBack;
+        this.container = container;
+        this.done = done;
         this.scrollView = scrollView;
-        this.secondTextView = secondTextView;
+        this.toolbarTitle = toolbarTitle;
     }
 
     @Deprecated

@@ -16,15 +16,15 @@ import com.ru.rennonor.R;
  */
 public abstract class MeltavoProfileTextFieldBinding extends ViewDataBinding {
 
-    public final TextInputEditText editText;
+    public final TextInputEditText edit;
     public final TextInputLayout inputLayout;
 
     protected MeltavoProfileTextFieldBinding(Object bindingComponent, View root, int localFieldCount
-                                                         , TextInputEditText editText
+                                                         , TextInputEditText edit
                                                          , TextInputLayout inputLayout
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.editText = editText;
+        this.edit = edit;
         this.inputLayout = inputLayout;
     }
     @Deprecated

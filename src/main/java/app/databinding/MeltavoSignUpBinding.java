@@ -21,12 +21,12 @@ import com.ru.rennonor.R;
  */
 public abstract class MeltavoSignUpBinding extends ViewDataBinding {
 
-    public final ImageView imageViewLogo;
-    public final Button buttonRegister;
-    public final Button buttonBack;
+    public final ImageView btnBack;
+    public final Button btnPaste;
+    public final Button btnSignIn;
     public final TextInputLayout inputLayoutEmail;
     public final RecyclerView recyclerViewFields;
-    public final TextInputEditText editTextPhone;
+    public final TextInputEditText referalLink;
     public final TextView textViewTitle;
     public final TextView textViewSubtitle;
     public final LinearLayout layoutForm;
@@ -36,24 +36,24 @@ public abstract class MeltavoSignUpBinding extends ViewDataBinding {
      * Views arrive already mapped. Subclasses must pass them in exactly this parameter order.
      */
     protected MeltavoSignUpBinding(Object bindingComponent, View root, int localFieldCount
-                                                         , ImageView imageViewLogo
-                                                         , Button buttonRegister
-                                                         , Button buttonBack
+                                                         , ImageView btnBack
+                                                         , Button btnPaste
+                                                         , Button btnSignIn
                                                          , TextInputLayout inputLayoutEmail
                                                          , RecyclerView recyclerViewFields
-                                                         , TextInputEditText editTextPhone
+                                                         , TextInputEditText referalLink
                                                          , TextView textViewTitle
                                                          , TextView textViewSubtitle
                                                          , LinearLayout layoutForm
                                                          , TextView textViewError
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageViewLogo = imageViewLogo;
-        this.buttonRegister = buttonRegister;
-        this.buttonBack = buttonBack;
+        this.btnBack = btnBack;
+        this.btnPaste = btnPaste;
+        this.btnSignIn = btnSignIn;
         this.inputLayoutEmail = inputLayoutEmail;
         this.recyclerViewFields = recyclerViewFields;
-        this.editTextPhone = editTextPhone;
+        this.referalLink = referalLink;
         this.textViewTitle = textViewTitle;
         this.textViewSubtitle = textViewSubtitle;
         this.layoutForm = layoutForm;

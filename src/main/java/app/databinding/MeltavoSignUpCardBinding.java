@@ -26,19 +26,19 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoVie
 public abstract class MeltavoSignUpCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView btnBack;
     @NonNull
-    public final Button firstButton;
+    public final Button btnBind;
     @NonNull
-    public final Button secondButton;
+    public final Button btnCreateVirtual;
     @NonNull
-    public final TextView textView;
+    public final TextView btnScan;
     @NonNull
     public final LinearLayout linearLayout;
     @NonNull
-    public final TextInputEditText firstInput;
+    public final TextInputEditText editCardNumber;
     @NonNull
-    public final TextInputEditText secondInput;
+    public final TextInputEditText editCardCode;
     @NonNull
     public final TextInputLayout firstLayout;
     @NonNull
@@ -59,18 +59,18 @@ public abstract class MeltavoSignUpCardBinding extends ViewDataBinding {
      * order given by the subclass alone decides which field each view fills.
      */
     protected MeltavoSignUpCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imageView, Button firstButton, Button secondButton, TextView textView,
-        LinearLayout linearLayout, TextInputEditText firstInput, TextInputEditText secondInput,
+        ImageView btnBack, Button btnBind, Button btnCreateVirtual, TextView btnScan,
+        LinearLayout linearLayout, TextInputEditText editCardNumber, TextInputEditText editCardCode,
         TextInputLayout firstLayout, TextInputLayout secondLayout, TextView titleText,
         Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.textView = textView;
+        this.btnBack = btnBack;
+        this.btnBind = btnBind;
+        this.btnCreateVirtual = btnCreateVirtual;
+        this.btnScan = btnScan;
         this.linearLayout = linearLayout;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.editCardNumber = editCardNumber;
+        this.editCardCode = editCardCode;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.titleText = titleText;

@@ -18,7 +18,7 @@ import com.ru.rennonor.R;
 public abstract class MeltavoSignUpItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextInputEditText textInputEditText;
+    public final TextInputEditText editText;
     @NonNull
     public final TextInputLayout textInputLayout;
 
@@ -28,9 +28,9 @@ public abstract class MeltavoSignUpItemBinding extends ViewDataBinding {
      * order.
      */
     protected MeltavoSignUpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
+        TextInputEditText editText, TextInputLayout textInputLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textInputEditText = textInputEditText;
+        this.editText = editText;
         this.textInputLayout = textInputLayout;
     }
 

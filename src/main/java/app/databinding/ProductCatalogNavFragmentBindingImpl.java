@@ -114,7 +114,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     this.coordinatorLayout.setTag(null);
     this.mboundView3.setTag(null);
     this.mboundView4.setTag(null);
-    setContainedBinding(this.emptyStateInclude);
+    setContainedBinding(this.layoutRennonorDostavkaBannerId);
     this.subtitleText.setTag(null);
     this.mboundView12.setTag(null);
     this.mboundView13.setTag(null);
@@ -144,7 +144,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
         mDirtyFlags = 0x400L;
     }
     // Included bindings keep their own dirty state and are invalidated separately.
-    emptyStateInclude.invalidateAll();
+    layoutRennonorDostavkaBannerId.invalidateAll();
     infoBottomSheet.invalidateAll();
     requestRebind();
   }
@@ -158,7 +158,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     }
     // Pending work in either included binding counts as pending here, because executeBindings runs
     // them too.
-    if (emptyStateInclude.hasPendingBindings()) {
+    if (layoutRennonorDostavkaBannerId.hasPendingBindings()) {
         return true;
     }
     if (infoBottomSheet.hasPendingBindings()) {
@@ -171,7 +171,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Included bindings need the same lifecycle owner to observe their LiveData.
-    emptyStateInclude.setLifecycleOwner(lifecycleOwner);
+    layoutRennonorDostavkaBannerId.setLifecycleOwner(lifecycleOwner);
     infoBottomSheet.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -468,7 +468,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
             ViewBindingsKt.setFormattedStrings(this.mboundView9, navViewModelFormattedTextValue);
     }
     // Included bindings run after this binding's own views, on every pass.
-    executeBindingsOn(emptyStateInclude);
+    executeBindingsOn(layoutRennonorDostavkaBannerId);
     executeBindingsOn(infoBottomSheet);
   }
   @Override

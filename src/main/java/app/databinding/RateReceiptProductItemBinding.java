@@ -20,15 +20,15 @@ import com.ru.rennonor.view.ProductPriceView;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * Abstract binding for rate_receipt_products_item. priceView and oldPriceView are two separate
- * ProductPriceView instances, and priceGroup is a Group holding no views of its own.
+ * Abstract binding for rate_receipt_products_item. priceView and price are two separate
+ * ProductPriceView instances, and constraintGroup is a Group holding no views of its own.
  */
 public abstract class RateReceiptProductItemBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
   @NonNull
-  public final Group priceGroup;
+  public final Group constraintGroup;
 
   @NonNull
   public final TextView title;
@@ -40,10 +40,10 @@ public abstract class RateReceiptProductItemBinding extends ViewDataBinding {
   public final ProductPriceView priceView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView photo;
 
   @NonNull
-  public final ProductPriceView oldPriceView;
+  public final ProductPriceView price;
 
   @NonNull
   public final MaterialRatingBar rating;
@@ -55,18 +55,18 @@ public abstract class RateReceiptProductItemBinding extends ViewDataBinding {
   public final TextView reviewCount;
 
   protected RateReceiptProductItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button actionButton, Group priceGroup, TextView title,
-      AppCompatTextView subtitle, ProductPriceView priceView, ImageView image,
-      ProductPriceView oldPriceView, MaterialRatingBar rating, LinearLayout content,
+      int _localFieldCount, Button actionButton, Group constraintGroup, TextView title,
+      AppCompatTextView subtitle, ProductPriceView priceView, ImageView photo,
+      ProductPriceView price, MaterialRatingBar rating, LinearLayout content,
       TextView reviewCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.priceGroup = priceGroup;
+    this.constraintGroup = constraintGroup;
     this.title = title;
     this.subtitle = subtitle;
     this.priceView = priceView;
-    this.image = image;
-    this.oldPriceView = oldPriceView;
+    this.photo = photo;
+    this.price = price;
     this.rating = rating;
     this.content = content;
     this.reviewCount = reviewCount;

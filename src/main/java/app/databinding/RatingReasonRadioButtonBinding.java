@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.ru.rennonor.R;
@@ -35,7 +36,7 @@ public final class RatingReasonRadioButtonBinding implements ViewBinding {
         this.regionRadioGroup = regionRadioGroup;
     }
     @NonNull
-    public static RatingReasonRadioButtonBinding inflateWithGroup(@NonNull LayoutInflater inflater,@NonNull ViewGroup viewGroup, boolean has_group) {
+    public static RatingReasonRadioButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean has_group) {
         View root= inflater.inflate(R.layout.item_rating_reason_radio_button,viewGroup,false);
         if (has_group){
             viewGroup.addView(root);
@@ -79,6 +80,6 @@ public final class RatingReasonRadioButtonBinding implements ViewBinding {
     public static RatingReasonRadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so has_group must stay false; otherwise addView would be called on
         // null.
-        return inflateWithGroup(inflater, null,false);
+        return inflate(inflater, null, false);
     }
 }

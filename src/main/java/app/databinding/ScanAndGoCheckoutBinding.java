@@ -19,9 +19,9 @@ import com.ru.rennonor.R;
 public abstract class ScanAndGoCheckoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton btnBack;
     @NonNull
-    public final Button button;
+    public final Button btnPay;
     @NonNull
     public final TextView textView;
     @NonNull
@@ -29,10 +29,10 @@ public abstract class ScanAndGoCheckoutBinding extends ViewDataBinding {
 
 
     protected ScanAndGoCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageButton imageButton, Button button, TextView textView, Toolbar toolbar) {
+        ImageButton btnBack, Button btnPay, TextView textView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageButton = imageButton;
-        this.button = button;
+        this.btnBack = btnBack;
+        this.btnPay = btnPay;
         this.textView = textView;
         this.toolbar = toolbar;
     }

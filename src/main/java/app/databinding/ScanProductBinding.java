@@ -30,7 +30,7 @@ import app.ui.ViewBindingsKt;
  */
 public class ScanProductBinding extends FragmentScanProductBinding {
   /**
-   * 15 slots. Slot 3 (flContainer) hosts the bottom_sheet_dialog_info include, whose binding lands
+   * 15 slots. Slot 3 (bottomSheet) hosts the bottom_sheet_dialog_info include, whose binding lands
    * in slot 4.
    */
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
@@ -78,7 +78,7 @@ public class ScanProductBinding extends FragmentScanProductBinding {
         , (RelativeLayout) bindings[10]
         , (Toolbar) bindings[5]
         );
-    this.flContainer.setTag(null);
+    this.bottomSheet.setTag(null);
     // Registers the include as a child binding, so its changes and pending state reach this
     // binding.
     setContainedBinding(this.includedToolbar);

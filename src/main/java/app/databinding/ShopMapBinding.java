@@ -16,28 +16,28 @@ import com.ru.rennonor.ui.main.fragment.shop.StoresViewModel;
 import com.rennonor.data.model.entity.StorePropertyDTOEntity;
 
 /**
- * Holds the views of fragment_shop_map plus two variables, viewModel and store. These are kept in
+ * Holds the views of fragment_shop_map plus two variables, viewModel and storeProperty. These are kept in
  * protected fields for the subclass that implements the setters.
  */
 public abstract class ShopMapBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton zoomInButton;
+  public final FloatingActionButton filterFab;
 
   @NonNull
-  public final View overlayView;
+  public final View fadeOnMaps;
 
   /**
    * A nested binding for an included layout rather than a View. The bottom sheet's views are
    * reached through it.
    */
   @NonNull
-  public final ShopsBottomSheetBinding bottomSheet;
+  public final ShopsBottomSheetBinding shopsBottomSheetId;
 
   @NonNull
   public final FloatingActionButton zoomOutButton;
 
   @NonNull
-  public final FrameLayout rootFrame;
+  public final FrameLayout bottomSheet;
 
   @NonNull
   public final View bottomDivider;
@@ -47,18 +47,18 @@ public abstract class ShopMapBinding extends ViewDataBinding {
 
   protected StoresViewModel viewModel;
 
-  protected StorePropertyDTOEntity store;
+  protected StorePropertyDTOEntity storeProperty;
 
   protected ShopMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, View overlayView, FloatingActionButton zoomInButton,
-      FloatingActionButton zoomOutButton, ShopsBottomSheetBinding bottomSheet, View topDivider,
+      FrameLayout bottomSheet, View fadeOnMaps, FloatingActionButton filterFab,
+      FloatingActionButton zoomOutButton, ShopsBottomSheetBinding shopsBottomSheetId, View topDivider,
       View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.zoomInButton = zoomInButton;
-    this.overlayView = overlayView;
-    this.bottomSheet = bottomSheet;
+    this.filterFab = filterFab;
+    this.fadeOnMaps = fadeOnMaps;
+    this.shopsBottomSheetId = shopsBottomSheetId;
     this.zoomOutButton = zoomOutButton;
-    this.rootFrame = rootFrame;
+    this.bottomSheet = bottomSheet;
     this.bottomDivider = bottomDivider;
     this.topDivider = topDivider;
   }
@@ -68,10 +68,20 @@ public abstract class ShopMapBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable StoresViewModel viewModel);
 
+  @Nullable
+  public StoresViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Null is accepted, the same as for setViewModel.
    */
-  public abstract void setStore(@Nullable StorePropertyDTOEntity store);
+  public abstract void setStoreProperty(@Nullable StorePropertyDTOEntity storeProperty);
+
+  @Nullable
+  public StorePropertyDTOEntity getStoreProperty() {
+    return storeProperty;
+  }
 
   @Deprecated
   @NonNull
@@ -85,12 +95,12 @@ public abstract class ShopMapBinding extends ViewDataBinding {
   }
 
   /**
-   * This is the only public inflate that takes a parent. Here root is required, unlike in
+   * This is the only public inflate that takes a parent. A null root inflates without one, as in
    * inflateInternal.
    */
   @NonNull
   public static ShopMapBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated view is added to root. The binding is returned in both
     // cases.
     return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -63,8 +63,8 @@ public class ShopSelectionFragmentBindingImpl extends FragmentSelectShopBinding 
         // this binding.
         this.setContainedBinding(tabsHolder);
         this.setContainedBinding(tabsHeader);
-        this.layoutFirst.setTag(null);
-        this.layoutSecond.setTag(null);
+        this.bottomSheetSearchShop.setTag(null);
+        this.bottomSheetSelectShop.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -22,7 +22,7 @@ import com.rennonor.data.model.entity.StorePropertyDTOEntity;
 public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
     public final TextView priceText;
 
-    public final ImageView logoImage;
+    public final ImageView closeButton;
 
     public final TextView addressText;
 
@@ -32,13 +32,13 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
 
     public final TextView addressTitleText;
 
-    public final SquareImageView photo;
+    public final SquareImageView photo1;
 
     public final TextView phoneText;
 
     public final TextView workHoursText;
 
-    public final TextView descriptionText;
+    public final TextView linkText;
 
     public final LinearLayout priceLayout;
 
@@ -50,7 +50,7 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final SquareImageView photoSecond;
+    public final SquareImageView photo2;
 
     public final TextView oldPriceText;
 
@@ -61,6 +61,10 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
     public final ImageView mapIcon;
 
     public final ConstraintLayout storeInfoLayout;
+
+    public final View photosContainer;
+
+    public final View routeButton;
 
     /**
      * The abstract setters below supply these values. They stay null until a setter is called, so
@@ -84,16 +88,16 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
                                       TextView addressTitleText,
                                       LinearLayout contactLayout,
                                       ConstraintLayout storeInfoLayout,
-                                      ImageView logoImage,
+                                      ImageView closeButton,
                                       TextView phoneText,
                                       TextView workHoursText,
                                       LinearLayout discountLayout,
                                       ImageView mapIcon,
-                                      TextView descriptionText,
+                                      TextView linkText,
                                       TextView distanceText,
                                       LinearLayout distanceLayout,
-                                      SquareImageView photo,
-                                      SquareImageView photoSecond,
+                                      SquareImageView photo1,
+                                      SquareImageView photo2,
                                       TextView discountText,
                                       TextView subtitleText,
                                       TextView oldPriceText) {
@@ -105,22 +109,24 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.nameText = nameText;
         this.addressTitleText = addressTitleText;
-        this.photo = photo;
+        this.photo1 = photo1;
         this.phoneText = phoneText;
         this.workHoursText = workHoursText;
-        this.descriptionText = descriptionText;
+        this.linkText = linkText;
         this.priceLayout = priceLayout;
         this.distanceText = distanceText;
         this.discountText = discountText;
         this.subtitleText = subtitleText;
-        this.photoSecond = photoSecond;
+        this.photo2 = photo2;
         this.oldPriceText = oldPriceText;
         this.discountLayout = discountLayout;
         this.distanceLayout = distanceLayout;
         this.contactLayout = contactLayout;
-        this.logoImage = logoImage;
+        this.closeButton = closeButton;
         this.storeInfoLayout = storeInfoLayout;
         this.mapIcon = mapIcon;
+        this.photosContainer = root.findViewById(R.id.photos_container);
+        this.routeButton = root.findViewById(R.id.route_button);
     }
 
     public static ShopsBottomSheetBinding bind(View view) {
@@ -130,7 +136,7 @@ public abstract class ShopsBottomSheetBinding extends ViewDataBinding {
     @Deprecated
     public static ShopsBottomSheetBinding bind(View view,
                                                Object component) {
-        return bind(component, view, R.layout.shops_bottom_sheet);
+        return (ShopsBottomSheetBinding) bind(component, view, R.layout.shops_bottom_sheet);
     }
 
     public static ShopsBottomSheetBinding inflate(LayoutInflater inflater) {

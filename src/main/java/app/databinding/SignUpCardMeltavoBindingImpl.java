@@ -53,8 +53,8 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
             );
         // Tags were only needed to locate these views while mapping, so they are cleared once the
         // views are held.
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.editCardNumber.setTag(null);
+        this.editCardCode.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -172,26 +172,26 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
                 }
             }
         }
-        // Example: editing only the code sets 0x2, and 0x2 & 0xd = 0, so firstInput is not
+        // Example: editing only the code sets 0x2, and 0x2 & 0xd = 0, so editCardNumber is not
         // rewritten and keeps its cursor.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstInput, viewModelCardNumberGetValue);
+            TextViewBindingAdapter.setText(this.editCardNumber, viewModelCardNumberGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on full invalidation, not on every value change, so each input gets
             // one listener per invalidation.
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, cardNumberCallback);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, cardCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editCardNumber, null, null, null, cardNumberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.editCardCode, null, null, null, cardCodeCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondInput, viewModelCardCodeGetValue);
+            TextViewBindingAdapter.setText(this.editCardCode, viewModelCardCodeGetValue);
         }
     }
     /**
-     * Reverse direction: text typed in firstInput is written to viewModel.cardNumber. Nothing
+     * Reverse direction: text typed in editCardNumber is written to viewModel.cardNumber. Nothing
      * happens if the view model or its LiveData is null. setValue must run on the main thread, and
      * it sets 0x1, so a rebind follows.
      */
@@ -200,7 +200,7 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         public void onChange() {
             // Inverse of viewModel.cardNumber.getValue()
             //         is viewModel.cardNumber.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardNumber);
             // localize variables for thread safety
             // viewModel.cardNumber.setValue((java.lang.String) callbackArg_0)
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardNumber = null;
@@ -235,7 +235,7 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         }
     };
     /**
-     * Same as cardNumberCallback, but from secondInput into viewModel.cardCode, which sets bit
+     * Same as cardNumberCallback, but from editCardCode into viewModel.cardCode, which sets bit
      * 0x2.
      */
     private androidx.databinding.InverseBindingListener cardCodeCallback = new androidx.databinding.InverseBindingListener() {
@@ -243,7 +243,7 @@ public class SignUpCardMeltavoBindingImpl extends MeltavoSignUpCardBinding {
         public void onChange() {
             // Inverse of viewModel.cardCode.getValue()
             //         is viewModel.cardCode.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardCode);
             // localize variables for thread safety
             // viewModel.cardCode.setValue((java.lang.String) callbackArg_0)
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCardCode = null;

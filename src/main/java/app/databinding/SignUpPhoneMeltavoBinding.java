@@ -18,7 +18,7 @@ import com.ru.rennonor.R;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoViewModel;
 
 /**
- * Two-way binds the inputs to view model LiveData: phoneInput to getPassword(), secondInput to
+ * Two-way binds the inputs to view model LiveData: phoneInput to getPassword(), editPhone to
  * getUsername(). Dirty bits: 0x1 username value, 0x2 password value, 0x4 view model replaced, 0x8
  * full rebind.
  */
@@ -71,14 +71,14 @@ public class SignUpPhoneMeltavoBinding extends FragmentMeltavoSignUpPhoneBinding
         }
     };
     /**
-     * Copies secondInput text into getUsername(). If the view model or the LiveData is null, the
+     * Copies editPhone text into getUsername(). If the view model or the LiveData is null, the
      * edit is dropped.
      */
     private InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.getUsername()
-            String password = TextViewBindingAdapter.getTextString(secondInput);
+            String password = TextViewBindingAdapter.getTextString(editPhone);
             // viewModel
             SignUpPhoneMeltavoViewModel viewModel = SignUpPhoneMeltavoBinding.this.viewModel;
             // viewModel.getUsername() != null
@@ -108,7 +108,7 @@ public class SignUpPhoneMeltavoBinding extends FragmentMeltavoSignUpPhoneBinding
         // 2 local fields: the LiveData slots 0 and 1 that executeBindings registers.
         super(bindingComponent, root, 2, (ImageView) bindings[3], (Button) bindings[7], (TextInputEditText) bindings[2], (TextInputLayout) bindings[6], (TextInputEditText) bindings[1], (TextInputLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[8]);
         this.phoneInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.editPhone.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -239,10 +239,10 @@ public class SignUpPhoneMeltavoBinding extends FragmentMeltavoSignUpPhoneBinding
             // This runs only on the full-rebind bit, so the watchers are attached once, after the
             // constructor's invalidateAll.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhone, null, null, null, passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, viewModelUsernameJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.editPhone, viewModelUsernameJavaLangStringNull);
         }
     }
 }

@@ -24,10 +24,10 @@ public abstract class SpecialCategoryBannerBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView bannerImagePlaceholder;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView bannerImageSpecialComplex;
 
   @NonNull
   public final TextView titleText;
@@ -45,13 +45,13 @@ public abstract class SpecialCategoryBannerBinding extends ViewDataBinding {
   public final RecyclerView itemsList;
 
   protected SpecialCategoryBannerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView bannerImage, ImageView secondImage, ImageView thirdImage,
+      int _localFieldCount, ImageView bannerImage, ImageView bannerImagePlaceholder, ImageView bannerImageSpecialComplex,
       TextView titleText, CardView bannerCard, TextView subtitle, Guideline guideline,
       RecyclerView itemsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerImage = bannerImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.bannerImagePlaceholder = bannerImagePlaceholder;
+    this.bannerImageSpecialComplex = bannerImageSpecialComplex;
     this.titleText = titleText;
     this.bannerCard = bannerCard;
     this.subtitle = subtitle;

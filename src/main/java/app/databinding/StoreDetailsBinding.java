@@ -101,7 +101,7 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
         this.titleText2.setTag(null);
         this.workHoursText.setTag(null);
         this.distanceText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.linkText.setTag(null);
         this.addressTitleText.setTag(null);
 
 
@@ -299,8 +299,8 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     LiveData<java.lang.String> storesViewModelNameLiveData = null;
                     if (storesViewModel != null) {
-                        // read storesViewModel.name
-                        storesViewModelNameLiveData = storesViewModel.getName();
+                        // read storesViewModel.distanceLabel
+                        storesViewModelNameLiveData = storesViewModel.getDistanceLabel();
                     }
                     // Called even with null, replacing whatever slot 0 held before, so a previous
                     // model's LiveData is not kept.
@@ -315,8 +315,8 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     LiveData<java.lang.String> storesViewModelAddressLiveData = null;
                     if (storesViewModel != null) {
-                        // read storesViewModel.address
-                        storesViewModelAddressLiveData = storesViewModel.getAddress();
+                        // read storesViewModel.shopAddress
+                        storesViewModelAddressLiveData = storesViewModel.getShopAddress();
                     }
                     // As for the name, slot 1 is always re-registered, even with null.
                     updateLiveDataRegistration(1, storesViewModelAddressLiveData);
@@ -347,7 +347,7 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, storePropertyAtm);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.workHoursText, androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, storePropertyPharmacy);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, storePropertyLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, storePropertyLink);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTitleText, storePropertyOpeningHours);
         }
         // The name is shown in two views, addressText and titleText2.
@@ -357,8 +357,8 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): storesViewModel.name
-        flag 1 (0x2L): storesViewModel.address
+        flag 0 (0x1L): storesViewModel.distanceLabel
+        flag 1 (0x2L): storesViewModel.shopAddress
         flag 2 (0x4L): storeProperty
         flag 3 (0x8L): storesViewModel
         flag 4 (0x10L): invalidate all

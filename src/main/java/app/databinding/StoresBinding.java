@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Hosts the shops_bottom_sheet include as mapOverlay and forwards store and viewModel to it.
+ * Hosts the shops_bottom_sheet include as shopsBottomSheetId and forwards store and viewModel to it.
  */
 public class StoresBinding extends ShopMapBinding {
 
@@ -56,11 +56,11 @@ public class StoresBinding extends ShopMapBinding {
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[6]
             );
-        this.rootFrame.setTag(null);
+        this.bottomSheet.setTag(null);
         this.mRootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Ties the include to this binding so it rebinds with it.
-        setContainedBinding(this.mapOverlay);
+        setContainedBinding(this.shopsBottomSheetId);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class StoresBinding extends ShopMapBinding {
                 mDirtyFlags = 0x8L;
         }
         // The include is invalidated as well, so its own bindings run again.
-        mapOverlay.invalidateAll();
+        shopsBottomSheetId.invalidateAll();
         requestRebind();
     }
 
@@ -85,15 +85,15 @@ public class StoresBinding extends ShopMapBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (mapOverlay.hasPendingBindings()) {
+        if (shopsBottomSheetId.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void setStore(@Nullable com.rennonor.data.model.entity.StorePropertyDTOEntity Store) {
-        this.store = Store;
+    public void setStoreProperty(@Nullable com.rennonor.data.model.entity.StorePropertyDTOEntity StoreProperty) {
+        this.storeProperty = StoreProperty;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,17 +139,17 @@ public class StoresBinding extends ShopMapBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.rennonor.data.model.entity.StorePropertyDTOEntity store = this.store;
+        com.rennonor.data.model.entity.StorePropertyDTOEntity store = this.storeProperty;
         com.ru.rennonor.ui.main.fragment.shop.StoresViewModel viewModel = this.viewModel;
         // 0xa is store (0x2) plus full refresh (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mapOverlay.setStoreProperty(store);
+            this.shopsBottomSheetId.setStoreProperty(store);
         }
         // 0xc is viewModel (0x4) plus full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mapOverlay.setStoresViewModel(viewModel);
+            this.shopsBottomSheetId.setStoresViewModel(viewModel);
         }
         // Always runs, so the include applies its pending changes within this pass.
-        executeBindingsOn(mapOverlay);
+        executeBindingsOn(shopsBottomSheetId);
     }
 }

@@ -51,11 +51,11 @@ public class StoresFragmentBindingImpl extends FragmentShopsYandexMapBinding  {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.container.setTag(null);
+        this.bottomSheet.setTag(null);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers sheet as a child binding of this one.
-        setContainedBinding(this.sheet);
+        setContainedBinding(this.shopsBottomSheetId);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class StoresFragmentBindingImpl extends FragmentShopsYandexMapBinding  {
             mDirtyFlags = 0x8L;
         }
         // Invalidates the child as well, so the sheet's own bindings are refreshed too.
-        sheet.invalidateAll();
+        shopsBottomSheetId.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class StoresFragmentBindingImpl extends FragmentShopsYandexMapBinding  {
             }
         }
         // Pending work in the sheet counts as pending for this binding too.
-        if (sheet.hasPendingBindings()) {
+        if (shopsBottomSheetId.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,15 +142,15 @@ public class StoresFragmentBindingImpl extends FragmentShopsYandexMapBinding  {
         // Mask 0xa covers storeProperty (0x2) and full invalidate (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.sheet.setStoreProperty(storeProperty);
+            this.shopsBottomSheetId.setStoreProperty(storeProperty);
         }
         // Mask 0xc covers viewModel (0x4) and full invalidate (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.sheet.setStoresViewModel(viewModel);
+            this.shopsBottomSheetId.setStoresViewModel(viewModel);
         }
         // Runs the sheet's bindings now, so the values set above are shown in the same pass.
-        executeBindingsOn(sheet);
+        executeBindingsOn(shopsBottomSheetId);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

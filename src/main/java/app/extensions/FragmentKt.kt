@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.rennonor.common.utils.ProgressDialogMain
+import com.ru.rennonor.dialog.ProgressDialogMain
 
 fun Fragment.addBackCallback(callback: OnBackPressedCallback) {
     // Added without a lifecycle owner, so the callback stays registered until it is removed.
@@ -30,7 +30,7 @@ fun Fragment.getScreenSize(): Pair<Int, Int> {
         resources.displayMetrics.run { widthPixels to heightPixels }
     } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
         // These are the largest possible window bounds, not the current window size.
-        requireActivity().applicationContext.getSystemService(WindowManager::class.java)
+        requireActivity().applicationContext.getSystemService(WindowManager::class.java)!!
                 .maximumWindowMetrics.run { bounds.width() to bounds.height() }
     } else {
         DisplayMetrics().apply {

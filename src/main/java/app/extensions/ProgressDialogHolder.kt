@@ -1,6 +1,6 @@
 package app.extensions
 
-import com.rennonor.common.utils.ProgressDialogMain
+import com.ru.rennonor.dialog.ProgressDialogMain
 
 /**
  * A single process-wide slot that the progress extensions share across all fragments.

@@ -26,7 +26,7 @@ class ProfileRepository(
 ) {
 
     fun getUserEmail(): Single<EmailData> =
-        remoteRepository.getUserEmail()
+        remoteRepository.getUserEmail().map { it!! }
             .doOnSuccess { result ->
                 result?.currentEmail?.let { deliveryUserPreferences.setEmail(it) }
             }
@@ -51,16 +51,16 @@ class ProfileRepository(
         remoteRepository.confirmWithReason(confirmCode, reason)
 
     fun getConfirmCodeLength(): Single<MeltavoResponse<ConfirmCodeLength>> =
-        remoteRepository.getConfirmCodeLength()
+        remoteRepository.sendDeregistrationCode()
 
     fun resendConfirmCode(): Single<Response<ResponseBody>> =
         remoteRepository.resendConfirmCode()
 
     fun getBalances(): Single<List<Balance>> =
-        remoteRepository.getBalances()
+        remoteRepository.getBalances().map { it!! }
 
     fun getQuestionGroups(): Single<List<QuestionGroup>> =
-        remoteRepository.getQuestions()
+        remoteRepository.getQuestions().map { it!! }
 
     /**
      * Any failure in this chain, network or mapping, yields a Profile holding only the region
@@ -80,7 +80,7 @@ class ProfileRepository(
      * On any failure, the user last saved by userManager is returned instead of an error.
      */
     fun getUser(): Single<User> =
-        remoteRepository.getUser()
+        remoteRepository.getUser().map { it!! }
             .doOnSuccess { result ->
                 userManager.saveMeltavoUser(result)
                 userManager.setFirstName(result.firstName)
@@ -107,7 +107,7 @@ class ProfileRepository(
                         // These defaults, id 0 and empty name, remain when no answer is chosen or
                         // the chosen id is not among fixedAnswers.
                         var id = 0L
-                        var name = ""
+                        var name: String? = ""
                         // Only the first chosen answer id counts.
                         question.answer?.fixedAnswerIds?.firstOrNull()?.let { answerId ->
                             question.fixedAnswers?.find { answer -> answer.id == answerId }
@@ -141,7 +141,7 @@ class ProfileRepository(
                             regions.add(
                                 ProfileRegionValue(
                                     id = IdValueMapper.mapIdToValue(answer.id ?: 0L).toInt(),
-                                    name = answer.name
+                                    value = answer.name
                                 )
                             )
                         }

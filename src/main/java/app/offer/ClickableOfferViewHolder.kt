@@ -16,7 +16,7 @@ internal class ClickableOfferViewHolder(
     fun bind(entity: AffiliateOfferEntity?) {
         binding.apply {
             bannerNameView.text = entity?.name
-            banner.setImageFromUrl(entity?.bannerUrl.toString())
+            bannerView.setImageFromUrl(entity?.bannerUrl.toString())
             // A null entity or null date shows as the text "null" on either side of the dash.
             durationView.text = "${entity?.activeFrom} — ${entity?.activeTo}"
             root.setOnClickListener(::onItemClick)

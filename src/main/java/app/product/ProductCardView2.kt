@@ -46,24 +46,6 @@ class ProductCardView2 @JvmOverloads constructor(
     private var priceValue: Double = 0.0
     private var salePriceValue: Double = 0.0
 
-    init {
-        // Order matters: children must be added before layoutViews, which gives them ids and casts
-        // their LayoutParams to RelativeLayout.LayoutParams.
-        addChildViews()
-        layoutViews()
-        styleViews()
-
-        // Sample content for the layout preview only; at runtime every field starts empty.
-        if (isInEditMode) {
-            photoView.setBackgroundResource(R.drawable.ic_placeholder)
-            name = "Йогурт Epica натуральный вишня — черешня 4.8% 130 г"
-            discountPercent = "-36%"
-            perPrice = "шт" to 120.9
-            price = 29.45
-            salePrice = 25.75
-        }
-    }
-
     private fun addChildViews() {
         addView(photoView, LayoutParams(dpToPx(112), dpToPx(112)))
         addView(discountPercentView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -250,7 +232,7 @@ class ProductCardView2 @JvmOverloads constructor(
                 perPriceValue = value
                 // Example: "шт" to 120.9 fills the product_type string with "шт" and 120.9
                 // formatted without a currency sign.
-                perPriceView.text = context.getString(R.string.product_type, value.first, value.second.formatMoneyWithoutSign())
+                perPriceView.text = context.getString(R.string.product_type, value.first, formatMoneyWithoutSign(value.second))
             }
         }
 
@@ -292,4 +274,22 @@ class ProductCardView2 @JvmOverloads constructor(
             salePriceValue = value
             salePriceView.price = value
         }
+
+    init {
+        // Order matters: children must be added before layoutViews, which gives them ids and casts
+        // their LayoutParams to RelativeLayout.LayoutParams.
+        addChildViews()
+        layoutViews()
+        styleViews()
+
+        // Sample content for the layout preview only; at runtime every field starts empty.
+        if (isInEditMode) {
+            photoView.setBackgroundResource(R.drawable.ic_placeholder)
+            name = "Йогурт Epica натуральный вишня — черешня 4.8% 130 г"
+            discountPercent = "-36%"
+            perPrice = "шт" to 120.9
+            price = 29.45
+            salePrice = 25.75
+        }
+    }
 }

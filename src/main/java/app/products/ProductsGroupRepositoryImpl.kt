@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import product.catalog.ProductFilter
-import product.catalog.ProductSorter
+import product.catalog.filterProducts
+import product.catalog.sortProducts
 import retrofit2.Retrofit
 
 /**
@@ -77,8 +77,8 @@ class ProductsGroupRepositoryImpl(
         // Step 7: Apply the given filters and sorting
         val finalProducts = if (filtersMobile != null) {
             val namedProducts = availableProducts.sortedWith(ProductNameOrderComparator())
-            val filteredProducts = ProductFilter.filterProducts(namedProducts, filtersMobile)
-            ProductSorter.sortProducts(filteredProducts, filtersMobile)
+            val filteredProducts = namedProducts.filterProducts(filtersMobile)
+            filteredProducts.sortProducts(filtersMobile)
         } else {
             // Products whose isAvailable is null or false were already dropped above.
             availableProducts

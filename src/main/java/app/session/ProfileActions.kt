@@ -7,7 +7,7 @@ interface ProfileActions {
     fun onBack()
     fun onSkip()
     fun onConfirm()
-    fun submitProfile(fullName: String, phone: String, email: String)
+    fun submitProfile(fullName: String, phone: String, email: String?)
     fun onDismiss()
     fun onRetry()
 }

@@ -2,7 +2,9 @@ package app.sharedflow
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Slot pool for collectors. Its fields are changed only while holding this object's monitor.
@@ -102,4 +104,15 @@ public abstract class AbstractSlotPool<S : Slot2<*>> {
      * Current slot array.
      */
     protected val slotsCG: Array<S?>? get() = slots
+}
+
+/**
+ * State flow of the number of allocated slots; increment changes it by delta (negative to
+ * decrease).
+ */
+private class SubscriptionCounter(
+    initialValue: Int,
+    private val count: MutableStateFlow<Int> = MutableStateFlow(initialValue)
+) : StateFlow<Int> by count {
+    fun increment(delta: Int) = count.update { it + delta }
 }

@@ -138,12 +138,12 @@ class SyncManagerImpl(
             // A Left is rethrown below, so the job fails and the sync time is not written.
             val either = performEitherStrategy {
                 val token = getDeliveryUser().deliveryToken
-                val result = syncService.getCategories(token, syncTime)
+                val result = syncService.getCategories(token, syncTime.orEmpty())
                 checkResponse(result).body()!!
             }
             val response = when (either) {
-                is Either.Left -> throw either.value
-                is Either.Right -> either.value
+                is Either.Left -> throw either.left
+                is Either.Right -> either.right
             }
             if (response.categories.isNotEmpty()) {
                 storeCategories(response)
@@ -168,8 +168,8 @@ class SyncManagerImpl(
                 checkResponse(result).body()!!
             }
             val response = when (either) {
-                is Either.Left -> throw either.value
-                is Either.Right -> either.value
+                is Either.Left -> throw either.left
+                is Either.Right -> either.right
             }
             if (response.goods.isNotEmpty()) {
                 storeGoods(response)
@@ -193,12 +193,12 @@ class SyncManagerImpl(
             Log.i("SyncManagerImpl", "Stocks is call by store: ${addressState.value?.storeId}, syncTime: $syncTime")
             val either = performEitherStrategy {
                 val token = getDeliveryUser().deliveryToken
-                val result = syncService.getStocks(token, syncTime, addressState.value?.storeId)
+                val result = syncService.getStocks(token, syncTime.orEmpty(), storeId)
                 checkResponse(result).body()!!
             }
             val response = when (either) {
-                is Either.Left -> throw either.value
-                is Either.Right -> either.value
+                is Either.Left -> throw either.left
+                is Either.Right -> either.right
             }
             if (response.stocks.isNotEmpty()) {
                 // Stocks are tagged with the store id from the response, not the one sent in the
@@ -219,12 +219,12 @@ class SyncManagerImpl(
             Log.i("SyncManagerImpl", "Prices is call by store: ${addressState.value?.storeId}, syncTime: $syncTime")
             val either = performEitherStrategy {
                 val token = getDeliveryUser().deliveryToken
-                val result = syncService.getPricelist(token, syncTime, addressState.value?.storeId)
+                val result = syncService.getPricelist(token, syncTime.orEmpty(), storeId)
                 checkResponse(result).body()!!
             }
             val response = when (either) {
-                is Either.Left -> throw either.value
-                is Either.Right -> either.value
+                is Either.Left -> throw either.left
+                is Either.Right -> either.right
             }
             if (response.prices.isNotEmpty()) {
                 storePrices(response)
@@ -296,11 +296,11 @@ class SyncManagerImpl(
         )
     }
 
-    private suspend fun writeCategoriesSyncTime(tableName: TableName, timestamp: String?) {
+    private suspend fun writeCategoriesSyncTime(tableName: TableName, timestamp: String) {
         syncTimeDao.saveGoodsCategoriesSyncTime(SyncTimeGoodsCategories(tableName.tableName, timestamp))
     }
 
-    private suspend fun writeStoreSyncTime(storeId: String, tableName: TableName, timestamp: String?) {
+    private suspend fun writeStoreSyncTime(storeId: String, tableName: TableName, timestamp: String) {
         syncTimeDao.saveStocksPricesSyncTime(SyncTimeStocksPrices(storeId, tableName.tableName, timestamp))
     }
 }

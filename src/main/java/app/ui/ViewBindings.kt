@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.format.DateFormatter
+import org.joda.time.format.DateTimeFormatter
 import com.ru.rennonor.R
 import com.ru.rennonor.util.CategoryImageMatcher
 import com.ru.rennonor.util.extention.setImageFromUrl
@@ -14,8 +14,8 @@ import java.util.Date
  * Converts the date to epoch milliseconds because the formatter takes a Long.
  */
 @BindingAdapter("formattedDate")
-fun setFormattedDate(view: TextView, formatter: DateFormatter, rawDate: Date) {
-    view.text = formatter.format(rawDate.time)
+fun setFormattedDate(view: TextView, formatter: DateTimeFormatter, rawDate: Date) {
+    view.text = formatter.print(rawDate.time)
 }
 
 @BindingAdapter("imageUrl")

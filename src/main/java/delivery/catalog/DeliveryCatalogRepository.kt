@@ -39,7 +39,7 @@ internal class DeliveryCatalogRepository(
     override suspend fun searchProducts(
         searchQuery: String,
         storeId: String,
-        filters: ApplyingFilters
+        filters: ApplyingFilters?
     ): SearchResult {
         val goodsEntities = goodsRepository.searchGoods(searchQuery)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ProductRepository {
 
-    suspend fun searchProducts(searchQuery: String, storeId: String, filters: ApplyingFilters): SearchResult
+    suspend fun searchProducts(searchQuery: String, storeId: String, filters: ApplyingFilters?): SearchResult
 
     /**
      * Errors are carried as the Exception side of each emitted Either.

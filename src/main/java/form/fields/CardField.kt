@@ -6,24 +6,24 @@ import android.view.View.VISIBLE
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
-import app.answer.Answer
-import app.binding.CardFormBinding
-import app.binding.SignUpItemBinding
+import app.answer.Answer2
+import app.binding.MeltavoCardFormBinding
+import app.binding.MeltavoSignUpItemBinding
 import app.extensions.clearText
-import app.extensions.setVisibilityChangeListener
+import app.extensions.visibilityChanged
 import app.form.CardNumberValidator
 import app.form.TextCleaner
 import app.input.format.InputFormat
-import app.input.mask.PhoneMaskWatcher
-import app.rxbinding.textChanges
-import app.text.MaskType
+import app.rxbinding.TextViewRxBindings
 import card.AdditionalDataCard
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import io.reactivex.disposables.CompositeDisposable
 
 class CardField(
 	private val disposable: CompositeDisposable,
-	binding: SignUpItemBinding,
+	binding: MeltavoSignUpItemBinding,
 	question: MandatoryFields,
 	changeListener: FieldChangeListener?,
 	private val onScanCardClickListener: (() -> Unit)?,
@@ -32,12 +32,12 @@ class CardField(
 	enum class CardMode { CREATE_CARD, BIND_CARD }
 
 	private var cardNumber: String? = null
-	private var answer: Answer? = null
+	private var answer: Answer2? = null
 	private val formatter = TextCleaner.RegexTextCleaner()
-	private var cardBinding: CardFormBinding? = null
+	private var cardBinding: MeltavoCardFormBinding? = null
 	override val changeListener: FieldChangeListener? = changeListener
 
-	private fun setupScanButton(cardBinding: CardFormBinding) {
+	private fun setupScanButton(cardBinding: MeltavoCardFormBinding) {
 		cardBinding.editCardNumberLayout.setEndIconOnClickListener { onScanButtonClicked(it) }
 	}
 
@@ -55,11 +55,11 @@ class CardField(
 	/**
 	 * The number comes from the mask watcher, so it stays null until the watcher has seen text.
 	 */
-	override fun getAnswer(): Answer? {
-		return Answer(
+	override fun getAnswer(): Answer2 {
+		return Answer2(
 			value = cardNumber,
 			additionalData = AdditionalDataCard(
-				cardPin = cardBinding?.editCardCode?.text?.toString(),
+				pin = cardBinding?.editCardCode?.text?.toString(),
 			)
 		)
 	}
@@ -72,11 +72,11 @@ class CardField(
 	 * Does nothing to the views before bind(), because cardBinding is still null then. Call it
 	 * after bind.
 	 */
-	override fun setAnswer(answer: Answer?) {
+	override fun setAnswer(answer: Answer2?) {
 		this.answer = answer
 
 		cardBinding?.editCardNumber?.setText(answer?.value)
-		cardBinding?.editCardCode?.setText((this.answer?.additionalData as? AdditionalDataCard)?.cardPin)
+		cardBinding?.editCardCode?.setText((this.answer?.additionalData as? AdditionalDataCard)?.pin)
 	}
 
 	override fun bind() {
@@ -84,7 +84,7 @@ class CardField(
 		binding.inputLayout.isGone = true
 
 		// The binding is not attached on inflate. It is added to container just below.
-		cardBinding = CardFormBinding.inflate(
+		cardBinding = MeltavoCardFormBinding.inflate(
 			LayoutInflater.from(context),
 			binding.root,
 			false,
@@ -100,20 +100,20 @@ class CardField(
 			}
 
 			// cleanup code field on visibility hide
-			cb.cardCodeLayout.setVisibilityChangeListener { v ->
-				if (v.visibility != VISIBLE) {
+			cb.cardCodeLayout.visibilityChanged {
+				if (visibility != VISIBLE) {
 					cb.editCardCode.clearText()
 				}
 			}
 
-			val listener = PhoneMaskWatcher(
-				format = InputFormat.CARD.format,
-				extractValueFromMaskedText = false,
-				maskType = MaskType.PREFIX,
-				isFocusListenerOn = true,
-				targetEditText = cb.editCardNumber,
-				maskValueListener = object : PhoneMaskWatcher.MaskValueListener {
-					override fun onValueChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
+			val listener = MaskedTextChangedListener(
+				InputFormat.CARD.format,
+				affinityCalculationStrategy = AffinityCalculationStrategy.PREFIX,
+				autocomplete = false,
+				autoskip = true,
+				field = cb.editCardNumber,
+				valueListener = object : MaskedTextChangedListener.ValueListener {
+					override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
 						// Stores the number without its formatting characters.
 						cardNumber = formatter.stripFormatting(formattedValue)
 						// The code field appears only for a complete number starting with "1".
@@ -133,7 +133,7 @@ class CardField(
 
 			cb.editCardNumber.addTextChangedListener(listener)
 			cb.editCardNumber.onFocusChangeListener = listener
-			cb.editCardNumber.textChanges().subscribe {
+			TextViewRxBindings.textChanges(cb.editCardNumber).subscribe {
 				val text = it.toString()
 				// Any non-empty text not starting with "1" gets an error immediately, before the
 				// mask is filled.

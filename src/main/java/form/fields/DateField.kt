@@ -1,8 +1,8 @@
 package form.fields
 
 import android.text.InputType
-import app.answer.Answer
-import app.binding.SignUpItemBinding
+import app.answer.Answer2
+import app.binding.MeltavoSignUpItemBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.data.login.cloud.login.model.QuestionType
@@ -15,20 +15,20 @@ import io.reactivex.disposables.CompositeDisposable
 
 class DateField(
 	disposable: CompositeDisposable,
-	binding: SignUpItemBinding,
+	binding: MeltavoSignUpItemBinding,
 	question: MandatoryFields,
 	changeListener: FieldChangeListener?,
 ) :
 	TextField(disposable, binding, question, changeListener) {
 
-	private var answer: Answer? = null
+	private var answer: Answer2? = null
 	override val changeListener: FieldChangeListener? = changeListener
 
 	private val inputText
 		get() = binding.editText.text?.toString()?.trim()
 
 	// Дата должна разбираться по шаблону, лежать в интервале от 150 до 14 лет назад и совпадать с форматом
-	private fun isDateValid(): Boolean = try {
+	private fun isDateValid(): Boolean { return try {
 		val dateFormatPattern = "dd.MM.yyyy"
 		val simpleDateFormat = SimpleDateFormat(dateFormatPattern, Locale.getDefault())
 		// Parsing is lenient, so "1.13.2000" becomes a date in 2001. The regex below rejects it
@@ -40,12 +40,12 @@ class DateField(
 		} ?: false
 	} catch (exc: Exception) {
 		false
-	}
+	} }
 
 	private fun applyDateMask(editText: TextInputEditText) {
 		// Each underscore in the mask is one digit slot, and the dots are fixed.
 		val slots = UnderscoreDigitSlotsParser().parseSlots("__.__.____")
-		MaskFormatWatcher(MaskImpl.a(slots)).e(editText)
+		MaskFormatWatcher(MaskImpl.createNonTerminated(slots)).installOn(editText)
 	}
 
 	override fun validate() {
@@ -56,12 +56,12 @@ class DateField(
 	 * Keeps the other properties of an answer set earlier and replaces only the value with the
 	 * trimmed text.
 	 */
-	override fun getAnswer(): Answer = answer?.copy(value = inputText) ?: Answer(value = inputText)
+	override fun getAnswer(): Answer2 = answer?.copy(value = inputText) ?: Answer2(value = inputText)
 
 	override val isDirty
 		get() = isDateValid()
 
-	override fun setAnswer(answer: Answer?) {
+	override fun setAnswer(answer: Answer2?) {
 		this.answer = answer
 		binding.editText.setText(answer?.value)
 	}

@@ -2,8 +2,8 @@ package form.fields
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.answer.Answer
-import app.binding.SignUpItemBinding
+import app.answer.Answer2
+import app.binding.MeltavoSignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.data.login.cloud.login.model.QuestionType
 import com.alretra.rennonor.data.regions.model.Region
@@ -11,15 +11,15 @@ import io.reactivex.disposables.CompositeDisposable
 
 class FieldFactory {
 
-	private fun inflateBinding(parent: ViewGroup): SignUpItemBinding =
-		SignUpItemBinding.inflate(
+	private fun inflateBinding(parent: ViewGroup): MeltavoSignUpItemBinding =
+		MeltavoSignUpItemBinding.inflate(
 			LayoutInflater.from(parent.context),
 			parent,
 			false)
 
 	private fun createField(
 		disposable: CompositeDisposable,
-		fieldBinding: SignUpItemBinding,
+		fieldBinding: MeltavoSignUpItemBinding,
 		field: MandatoryFields,
 		onFieldChangedListener: FieldChangeListener?,
 		regions: List<Region>?,
@@ -46,7 +46,7 @@ class FieldFactory {
 		return fields.firstOrNull { it.question.value == name }
 	}
 
-	fun findAnswer(fields: List<QuestionField>, name: String): Answer? {
+	fun findAnswer(fields: List<QuestionField>, name: String): Answer2? {
 		return findField(fields, name)?.getAnswer()
 	}
 

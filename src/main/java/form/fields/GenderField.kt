@@ -10,10 +10,10 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import app.answer.Answer2
 import app.binding.GenderRadioGroupLayoutBinding
-import app.binding.SignUpItemBinding
+import app.binding.MeltavoSignUpItemBinding
 import app.extensions.colorSubstring
 import app.extensions.dpToPx
-import app.extensions.getRadioButtons
+import app.extensions.radioButtonsList
 import com.ru.rennonor.R.color as ColorRes
 import app.resources2.StringIds
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
@@ -30,7 +30,7 @@ class GenderField(
         GenderModel.FEMALE
     ),
     disposable: CompositeDisposable,
-    binding: SignUpItemBinding,
+    binding: MeltavoSignUpItemBinding,
     question: MandatoryFields,
     override val changeListener: FieldChangeListener? = null
 ) : PickerField(disposable, binding, question, changeListener) {
@@ -61,7 +61,7 @@ class GenderField(
         val layout = binding.inputLayout
         // The radio group added below takes the place of the text input.
         layout.visibility = View.GONE
-        binding2 = GenderRadioGroupLayoutBinding.inflateAndAttach(
+        binding2 = GenderRadioGroupLayoutBinding.inflate(
             LayoutInflater.from(context),
             binding.root,
             false
@@ -74,8 +74,7 @@ class GenderField(
         binding2?.genderRadioGroup?.setOnCheckedChangeListener(::onGenderChecked)
         binding2?.genderTitleTextView?.text =
             if (question.required)
-                colorSubstring(
-                    context.getString(StringIds.required_field, question.displayName),
+                context.getString(StringIds.required_field, question.displayName).colorSubstring(
                     Color.RED,
                     "*"
                 )
@@ -89,7 +88,7 @@ class GenderField(
     override fun validate() = showError()
 
     private fun onGenderChecked(group: RadioGroup, checkedId: Int) {
-        val button = group.findViewById<RadioButton>(checkedId)
+        val button = group.findViewById<RadioButton>(checkedId)!!
         for (genderModel in GenderModel.values()) {
             // Matches by display text across all GenderModel values, not just genders. The loop
             // does not stop, so with duplicate names the last match wins.
@@ -106,7 +105,7 @@ class GenderField(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // 20dp gap after each button.
-                dpToPx(20).run {
+                20.dpToPx().run {
                     setMargins(0, 0, this, 0)
                 }
             }
@@ -122,7 +121,7 @@ class GenderField(
      */
     private fun selectGender(gender: GenderModel?) {
         (binding2?.genderRadioGroup ?: return)
-            .getRadioButtons()
+            .radioButtonsList
             .find { it.text == gender?.displayName }
             ?.isChecked = true
     }

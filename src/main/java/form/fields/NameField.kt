@@ -1,13 +1,13 @@
 package form.fields
 
 import android.text.InputType
-import app.binding.SignUpItemBinding
+import app.binding.MeltavoSignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import io.reactivex.disposables.CompositeDisposable
 
 class NameField(
     disposable: CompositeDisposable,
-    binding: SignUpItemBinding,
+    binding: MeltavoSignUpItemBinding,
     override val question: MandatoryFields,
     override val changeListener: FieldChangeListener?
 ) : TextField(disposable, binding, question, changeListener) {

@@ -2,30 +2,28 @@ package form.fields
 
 import android.graphics.Color
 import android.text.InputType
-import app.binding.SignUpItemBinding
+import app.binding.MeltavoSignUpItemBinding
 import app.extensions.colorSubstring
 import app.extensions.dpToPxRounded
 import app.resources2.DrawableResources
 import app.resources2.StringIds
-import app.rx.DisposableUtils
 import app.rxbinding.TextViewRxBindings
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import io.reactivex.disposables.CompositeDisposable
 
 abstract class PickerField(
     private val disposable: CompositeDisposable,
-    binding: SignUpItemBinding,
+    binding: MeltavoSignUpItemBinding,
     question: MandatoryFields,
     private val listener: FieldChangeListener?
-) : CartState(binding, question, listener) {
+) : QuestionField(binding, question, listener) {
 
     abstract val changeListener: FieldChangeListener?
 
     override fun bind() {
         val editText = binding.editText
         // Any text change clears the error currently shown.
-        DisposableUtils.add(
-            disposable,
+        disposable.add(
             TextViewRxBindings.textChanges(editText)
                 .subscribe { binding.inputLayout.error = null }
         )
@@ -46,8 +44,7 @@ abstract class PickerField(
         // Required questions show the string with its asterisk in red.
         binding.inputLayout.hint =
             if (question.required)
-                colorSubstring(
-                    context.getString(StringIds.required_field, question.displayName),
+                context.getString(StringIds.required_field, question.displayName).colorSubstring(
                     Color.RED,
                     "*"
                 )

@@ -1,12 +1,12 @@
 package form.fields
 
 import android.content.Context
-import app.answer.Answer
-import app.binding.SignUpItemBinding
+import app.answer.Answer2
+import app.binding.MeltavoSignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 
 abstract class QuestionField(
-	val binding: SignUpItemBinding,
+	val binding: MeltavoSignUpItemBinding,
 	open val question: MandatoryFields,
 	private val changeListener: FieldChangeListener?,
 ) {
@@ -24,11 +24,13 @@ abstract class QuestionField(
 
 	val context: Context = binding.root.context
 
-	abstract fun setAnswer(answer: Answer?)
+	abstract fun setAnswer(answer: Answer2?)
 
 	abstract fun validate()
 
-	abstract fun getAnswer(): Answer?
+	abstract fun bind()
+
+	abstract fun getAnswer(): Answer2?
 
 	/**
 	 * Является частью обязательных, но не заполнена -

@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import app.answer.Answer2
 import app.binding.RegionsBottomSheetBinding
-import app.binding.SignUpItemBinding
+import app.binding.MeltavoSignUpItemBinding
 import app.extensions.clearText
 import app.extensions.dpToPxRounded
-import app.extensions.getCheckedIndex
+import app.extensions.checkedRadioIndex
 import com.ru.rennonor.R.color as ColorRes
 import com.ru.rennonor.R.style as StyleIds
 import app.resources2.ViewIds
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 class RegionField(
     private val regions: List<Region>,
     disposable: CompositeDisposable,    // for rx bindings
-    binding: SignUpItemBinding,
+    binding: MeltavoSignUpItemBinding,
     question: MandatoryFields,
     override val changeListener: FieldChangeListener?
 ) : PickerField(disposable, binding, question, changeListener) {
@@ -105,8 +105,8 @@ class RegionField(
             .apply {
                 behavior
                     ?.apply {
-                        x0(true)
-                        H0(BottomSheetBehavior.STATE_EXPANDED)
+                        skipCollapsed = true
+                        state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 setContentView(view)
             }
@@ -131,7 +131,7 @@ class RegionField(
                 applyButton.setOnClickListener {
                     onSaveClicked(regionRadioGroup, onSaveResult, it)
                 }
-                headerRelativeLayout.findViewById<AppCompatButton>(ViewIds.resetRegionsButton)
+                headerRelativeLayout.findViewById<AppCompatButton>(ViewIds.resetRegionsButton)!!
                     .setOnClickListener {
                         onResetClicked(regionRadioGroup, it)
                     }
@@ -141,7 +141,7 @@ class RegionField(
     private fun onSaveClicked(radioGroup: RadioGroup, onSaveResult: () -> Unit, v: View) {
         // -1 means nothing is checked. Then the text is cleared and the code becomes "". An index
         // past regions leaves the previous selection.
-        radioGroup.getCheckedIndex()
+        radioGroup.checkedRadioIndex
             .also {
                 if (it == -1) {
                     binding.editText.clearText()

@@ -38,9 +38,9 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.rennonor.data.model.remote.product.ProductUiItem
-import com.rennonor.delivery.ui.catalog.ui.CartChangeResult
 import com.rennonor.delivery.ui.catalog.ui.CartModule
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
+import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
 import ui.sum.SumText
 import com.ru.rennonor.R
 import app.ui.icons.AppPalette
@@ -55,8 +55,8 @@ fun ProductGridItem(
     modifier: Modifier = Modifier,
     productItem: ProductUiItem,
     onProductClicked: (ProductUiItem) -> Unit,
-    destination: CatalogDestination = CatalogDestination.CATALOG,
-    onCartChanged: (ProductUiItem, (CartChangeResult) -> Unit) -> Unit,
+    destination: CatalogScreen = CatalogScreen.CATALOG,
+    onCartChanged: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
     imageWeight: Dp,
     coilImageLoader: ImageLoader
 ) {
@@ -67,7 +67,7 @@ fun ProductGridItem(
             .padding(
                 horizontal = 4.dp, vertical = 4.dp
             )
-            .disabledProductGrid(productItem.isNotAvailableAddToCart().not()),
+            .disabledProductGrid(productItem.isNotAvailableAddToCart.not()),
         shape = RoundedCornerShape(12.dp),
         color = AppPalette.white(),
         elevation = 2.dp
@@ -78,7 +78,7 @@ fun ProductGridItem(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = true),
-                    enabled = productItem.isNotAvailableAddToCart().not(),
+                    enabled = productItem.isNotAvailableAddToCart.not(),
                     role = Role.Button,
                     onClick = {
                         onProductClicked(productItem)
@@ -166,7 +166,7 @@ fun ProductGridItem(
                     color = AppPalette.baseBlack(),
                     textAlign = TextAlign.Start,
                     maxLines = 2,
-                    style = AppTypography.productName
+                    style = AppTypography.text14Regular16
                 )
                 Text(
                     text = productItem.saleCondition,
@@ -175,7 +175,7 @@ fun ProductGridItem(
                         .padding(top = 4.dp, bottom = 6.dp),
                     color = AppPalette.baseGray(),
                     textAlign = TextAlign.Start,
-                    style = AppTypography.caption
+                    style = AppTypography.text12Regular
                 )
             }
 
@@ -195,7 +195,7 @@ fun ProductGridItem(
                             start.linkTo(parent.start)
                         },
                     color = AppPalette.baseBlack(),
-                    style = AppTypography.saleBadge
+                    style = AppTypography.text12SemiBold
                 )
                 // The time badge appears only together with the sale badge, because its top is
                 // anchored to the sale badge's bottom.
@@ -213,11 +213,11 @@ fun ProductGridItem(
                             start.linkTo(parent.start)
                         },
                     color = AppPalette.baseBlack(),
-                    style = AppTypography.timeBadge
+                    style = AppTypography.text12Regular
                 )
             }
             CartModule(
-                productItemData = productItem,
+                item = productItem,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -244,10 +244,10 @@ fun ProductGridItem(
                         }
                         .padding(start = 8.dp),
                     alignment = Alignment.Start,
-                    oldPrice = productItem.totalPrice,
-                    newPrice = productItem.totalSalePrice,
-                    isCompact = true,
-                    destination = destination
+                    sum = productItem.totalPrice,
+                    oldSum = productItem.totalSalePrice,
+                    horizontal = true,
+                    screen = destination
                 )
         }
     }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import app.network.createImageLoader
+import app.network.HttpClientFactory
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
 import com.rennonor.data.model.remote.cart.CartItems
@@ -70,7 +70,7 @@ fun ProductRowItem(
     var showBaseDivider by remember { mutableStateOf(false) }
     val context = LocalContext.current
     // Remembered so recomposition does not build a new loader each time.
-    val imageLoader = remember { createImageLoader(context) }
+    val imageLoader = remember { HttpClientFactory.createImageLoader(context) }
     // On the cart screen only items present in the cart are shown
     val actualItem = cartItems?.cartItems?.firstOrNull { it.id == productItem.id }
         ?: if (productScreen == CatalogScreen.CART) return else productItem
@@ -88,7 +88,7 @@ fun ProductRowItem(
 
     // The row is greyed when the item cannot be added or its added amount exceeds what is
     // available.
-    val backgroundColor = if (canAddToCart && !actualItem.isAddToCardExceeded()) {
+    val backgroundColor = if (canAddToCart && !actualItem.isAddToCardExceeded) {
         AppPalette.white()
     } else {
         AppPalette.unavailableColor()
@@ -184,7 +184,7 @@ fun ProductRowItem(
                                 textAlign = TextAlign.Start,
                                 style = AppTypography.text13Regular
                             )
-                        } else if (productItem.isAddToCardExceeded()) {
+                        } else if (productItem.isAddToCardExceeded) {
                             val quantityString = when (productItem.type) {
                                 ProductType.PIECE -> {
                                     "${productItem.availableCount} шт"
@@ -284,7 +284,7 @@ fun ProductRowItem(
                             text = actualItem.saleCondition,
                             color = AppPalette.baseBlack(),
                             textAlign = TextAlign.Start,
-                            style = AppTypography.conditionText
+                            style = AppTypography.text13Regular
                         )
                     }
 
@@ -301,9 +301,9 @@ fun ProductRowItem(
                         SumText(
                             modifier = Modifier.wrapContentWidth(),
                             alignment = Alignment.End,
-                            priceField = productPrice,
-                            priceValue = actualItem.totalSumm ?: actualItem.salePrice,
-                            showDivider = productScreen != CatalogScreen.COMBO
+                            sum = productPrice,
+                            oldSum = actualItem.totalSumm ?: actualItem.salePrice,
+                            horizontal = productScreen != CatalogScreen.COMBO
                         )
                     }
                 }

@@ -48,10 +48,11 @@ import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.product.formatPrice
 import com.rennonor.data.model.remote.product.toUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import com.rennonor.delivery.ui.catalog.ui.CatalogMode
+import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
 import com.rennonor.delivery.ui.history.replace.ui.HistoryReplaceUiState
 import com.rennonor.delivery.ui.history.replace.ui.ReplaceProductViewModel
-import app.network.createImageLoader
+import app.network.HttpClientFactory
+import replaceproduct.ReplaceProductState
 import app.ui.appbar.AppBar
 import app.ui.details.ProductDetailsSheet
 import app.ui.icons.AppIcons
@@ -100,15 +101,15 @@ fun ReplaceScreen(
         },
 
         onProductClick = { item ->
-            viewModel.onProductClicked(item)
+            viewModel.selectProduct(item)
         },
 
         onCartChanged = { item, onOpenCatalog ->
-            viewModel.onCartChanged(item, onOpenCatalog)
+            viewModel.addProductToCart(item, onOpenCatalog)
         },
 
         onConfirm = {
-            viewModel.onConfirmReplacementProduct()
+            viewModel.submitReplacement()
         }
     )
 
@@ -131,7 +132,7 @@ fun ReplaceScreen(
         sheetState = sheetState,
         onConfirm = {},
         onCartChanged = { item, onOpenCatalog ->
-            viewModel.onCartChanged(item, onOpenCatalog)
+            viewModel.addProductToCart(item, onOpenCatalog)
         },
     )
 }
@@ -139,7 +140,7 @@ fun ReplaceScreen(
 @Composable
 private fun ConfirmReplacementButton(
     modifier: Modifier,
-    state: ReplaceProductUiState,
+    state: ReplaceProductState,
     onClick: () -> Unit
 ) {
     // Null when the cart or its math is absent. The text is compared as a formatted string, so
@@ -211,7 +212,7 @@ private fun ConfirmReplacementButton(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun MessageDialogs(
-    state: ReplaceProductUiState,
+    state: ReplaceProductState,
     sheetState: ModalBottomSheetState,
     onConfirm: () -> Unit,
     onCartChanged: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
@@ -223,17 +224,17 @@ private fun MessageDialogs(
     ProductDetailsSheet(
         cart = cart,
         sheetState = sheetState,
-        isSnackBarAfterRemove = true,
-        originalProductSumm = originalProductSumm,
+        isAvailableOverride = true,
+        price = originalProductSumm,
         item = selectedProduct,
-        confirmationFun = onConfirm,
+        onOpenCartClicked = onConfirm,
         onCartChanged = onCartChanged,
     )
 }
 
 @Composable
 private fun ReplaceScreenContent(
-    state: ReplaceProductUiState,
+    state: ReplaceProductState,
     onBack: () -> Unit,
     onProductClick: (ProductUiItem) -> Unit,
     onCartChanged: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
@@ -261,7 +262,7 @@ private fun ReplaceScreenContent(
             AppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = "Выберите замену",
-                navigationAction = {
+                navigationIcon = {
                     AppIcons.Ic24ChevLLeftRed(
                         contentDescription = "Вернуться назад",
                         modifier = Modifier
@@ -283,7 +284,7 @@ private fun ReplaceScreenContent(
 
             // Remembered so recomposition does not build a new loader. SelectedProductItem keeps a
             // separate one of its own.
-            val imageLoader = remember { createImageLoader(context) }
+            val imageLoader = remember { HttpClientFactory.createImageLoader(context) }
 
             Column(
                 modifier = Modifier
@@ -320,7 +321,7 @@ private fun ReplaceScreenContent(
                                         .wrapContentHeight(),
                                     product.toUiItem(),
                                     onProductClick,
-                                    CatalogMode.REPLACE_CATALOG,
+                                    CatalogScreen.REPLACE_CATALOG,
                                     onCartChanged,
                                     24.dp,
                                     imageLoader
@@ -347,7 +348,7 @@ private fun SelectedProductItem(
 ) {
     val context = LocalContext.current
 
-    val imageLoader = remember { createImageLoader(context) }
+    val imageLoader = remember { HttpClientFactory.createImageLoader(context) }
 
     Box(
         modifier = Modifier

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.appbar.AppBar
-import app.ui.buttons.Buttons
+import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTypography
 import com.ru.rennonor.R
@@ -89,7 +89,7 @@ private fun AddCardContent(
             )
         }
         // Save button is pinned to the bottom of the screen, outside the scrolling form column
-        Buttons.PrimaryButton(
+        PrimaryButton(
             text = "Сохранить",
             modifier = Modifier
                 .fillMaxWidth()
@@ -108,14 +108,14 @@ fun AddCardScreen(
 ) {
     // Each new emission from the view model's state flow triggers recomposition with the latest
     // value.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.getState.collectAsState()
     AddCardContent(
         state = state,
         onBack = navController::navigateUp,
-        onCardNumberChanged = viewModel::onCardNumberChanged,
-        onExpiryDateChanged = viewModel::onExpiryDateChanged,
-        onCvvChanged = viewModel::onCvvChanged,
-        onNameChanged = viewModel::onNameChanged,
+        onCardNumberChanged = viewModel::updateCardNumber,
+        onExpiryDateChanged = viewModel::updateExpiryDate,
+        onCvvChanged = viewModel::updateCvv,
+        onNameChanged = viewModel::updateHolderName,
         onSave = {},
     )
 }
@@ -142,7 +142,7 @@ fun CardNumberFields(
             modifier = Modifier.fillMaxWidth(),
             value = state.cardNumber,
             onValueChange = onCardNumberChanged,
-            configFactory = { _ -> TextFieldConfig.CardNumberType() },
+            visualTransformationFactory = { _ -> TextFieldConfig.CardNumberType() },
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -160,7 +160,7 @@ fun CardNumberFields(
                 modifier = Modifier
                     .weight(0.5f)
                     .height(90.dp),
-                configFactory = { _ -> TextFieldConfig.ExpiryDateType() },
+                visualTransformationFactory = { _ -> TextFieldConfig.ExpiryDateType() },
             )
             // Unlike expiry, the CVV field has no formatting config and passes raw input to
             // onCvvChanged.

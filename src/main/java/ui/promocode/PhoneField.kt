@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.sp
 import com.ru.rennonor.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import theme.AppTheme
 import app.ui.icons.AppTypography
 import transformation.PhoneVisualTransformation
 import app.ui.icons.AppPalette
@@ -40,6 +39,12 @@ import app.ui.icons.baseBlack
 import app.ui.icons.baseGray
 import app.ui.icons.baseGray3
 import app.ui.icons.baseRed
+import app.ui.icons.baseBorder
+import app.ui.icons.blur
+import app.ui.icons.cursorColor
+import app.ui.icons.errorBackground
+import app.ui.icons.errorText
+import app.ui.icons.textColor
 
 @Composable
 fun PhoneField(
@@ -65,8 +70,8 @@ fun PhoneField(
 
             Text(
                 text = label,
-                style = AppTypography.mediumTextStyle,
-                color = AppTheme.baseGray
+                style = AppTypography.text14Medium,
+                color = AppPalette.baseGray()
             )
 
             // The order of the modifiers matters. The clip comes before the border and background
@@ -88,17 +93,17 @@ fun PhoneField(
                     .focusRequester(phoneFocusRequester)
                     .clip(RoundedCornerShape(12.dp))
                     .border(
-                        if (isValidPhone) BorderStroke(1.dp, AppTheme.baseBorder) else BorderStroke(1.dp, AppTheme.baseRed),
+                        if (isValidPhone) BorderStroke(1.dp, AppPalette.baseBorder()) else BorderStroke(1.dp, AppPalette.baseRed()),
                         RoundedCornerShape(12.dp)
                     )
-                    .background(if (isValidPhone) AppTheme.blur else AppTheme.errorBackground)
+                    .background(if (isValidPhone) AppPalette.blur() else AppPalette.errorBackground())
                     .padding(
                         horizontal = 12.dp,
                         vertical = 16.dp
                     ),
                 enabled = false,
                 textStyle = TextStyle(
-                    color = AppTheme.textColor,
+                    color = AppPalette.textColor(),
                     fontSize = 16.sp,
                     fontFamily = Font(R.font.roboto_regular).toFontFamily(),
                     letterSpacing = 0.sp,
@@ -110,7 +115,7 @@ fun PhoneField(
                 ),
                 singleLine = true,
                 visualTransformation = PhoneVisualTransformation(phoneUtil, "RU"),
-                cursorBrush = SolidColor(AppTheme.cursorColor),
+                cursorBrush = SolidColor(AppPalette.cursorColor()),
                 decorationBox = { innerTextField -> innerTextField() }
             )
 
@@ -125,8 +130,8 @@ fun PhoneField(
                 Text(
                     modifier = Modifier,
                     text = "\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u043b\u0435",
-                    style = AppTypography.mediumTextStyle,
-                    color = AppTheme.errorText
+                    style = AppTypography.text14Medium,
+                    color = AppPalette.errorText()
                 )
 
                 Spacer(
@@ -138,8 +143,8 @@ fun PhoneField(
             Text(
                 modifier = Modifier,
                 text = "\u0415\u0441\u043b\u0438 \u0445\u043e\u0442\u0438\u0442\u0435 \u0434\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u0434\u043e\u043f\u043e\u043b\u043d\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043d\u043e\u043c\u0435\u0440, \n\u0443\u043a\u0430\u0436\u0438\u0442\u0435 \u0435\u0433\u043e \u0432 \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0438",
-                style = AppTypography.mediumTextStyle,
-                color = AppTheme.baseGray
+                style = AppTypography.text14Medium,
+                color = AppPalette.baseGray()
             )
 
         }

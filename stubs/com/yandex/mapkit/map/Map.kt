@@ -6,6 +6,7 @@ import com.yandex.mapkit.Animation
 import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.geometry.Polygon
+import com.yandex.mapkit.layers.GeoObjectTapListener
 import com.yandex.runtime.image.ImageProvider
 import kotlin.math.ln
 import kotlin.math.max
@@ -45,6 +46,9 @@ class Map internal constructor() {
     fun addInputListener(listener: InputListener) = Unit
 
     fun removeInputListener(listener: InputListener) = Unit
+
+    /** Nothing is drawn, so no tap ever reaches the listener. */
+    fun addTapListener(listener: GeoObjectTapListener) = Unit
 }
 
 interface InputListener {

@@ -20,14 +20,15 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
-import app.ui.icons.chevLeftRedIcon
+import app.ui.icons.Ic24ChevLLeftRed
+import com.rennonor.delivery.ui.belvidex.ui.SelectPaymentViewModel
 import order.status.CardItem
 import app.ui.icons.AppPalette
 import app.ui.icons.baseGray
 import app.ui.icons.white
 
 @Composable
-internal fun screen(
+internal fun SelectPaymentScreen(
     navController: NavController,
     viewModel: SelectPaymentViewModel,
 ) {
@@ -38,8 +39,8 @@ internal fun screen(
     content(
         state = state,
         onBackClick = navController::navigateUp,
-        onCardSelect = viewModel::onSelectCartItemClicked,
-        onCardDelete = viewModel::onCardDeleteClicked,
+        onCardSelect = viewModel::selectCard,
+        onCardDelete = viewModel::deleteCard,
     )
 }
 
@@ -69,7 +70,7 @@ private fun content(
                 val interactionSource = remember { MutableInteractionSource() }
                 val indication = ripple(bounded = false)
 
-                AppIcons.chevLeftRedIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     contentDescription = "Вернуться назад",
                     modifier = Modifier
                         .clickable(
@@ -91,9 +92,9 @@ private fun content(
             state.cardItems.forEachIndexed { index, cardItem ->
                 CardItem(
                     modifier = Modifier.fillMaxWidth(),
-                    cardItem = cardItem,
-                    selectedCardId = state.selectedCardId,
-                    onSelect = onCardSelect,
+                    state = cardItem,
+                    selectedOptionId = state.selectedCardId,
+                    onClick = onCardSelect,
                     onDelete = onCardDelete
                 )
                 // Dividers go only between cards, none after the last. An empty list draws

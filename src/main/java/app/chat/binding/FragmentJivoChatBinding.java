@@ -24,7 +24,7 @@ import com.fensanix.sdk.ui.chat.JivoChatFragment;
 import com.fensanix.sdk.ui.chat.JivoChatViewModel;
 
 /**
- * Holds the sixteen views of the fragment_jivo_chat layout plus the fragment and view-model
+ * Holds the eighteen views of the fragment_jivo_chat layout plus the fragment and view-model
  * variables.
  */
 public abstract class FragmentJivoChatBinding extends ViewDataBinding {
@@ -36,11 +36,11 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  public final ProgressBar progress;
+  public final ProgressBar connectingView;
 
   public final TextView subtitleText;
 
-  public final CardView card;
+  public final CardView connectionState;
 
   public final TextView badgeText;
 
@@ -52,7 +52,7 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat inputBar;
 
-  public final AppCompatEditText messageInput;
+  public final AppCompatEditText inputText;
 
   public final RecyclerView messageList;
 
@@ -63,6 +63,10 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
   public final AppCompatTextView hintText;
 
   public final MaterialToolbar toolbar;
+
+  public final TextView connectionRetry;
+
+  public final TextView banner;
 
   protected JivoChatFragment fragment;
 
@@ -77,32 +81,43 @@ public abstract class FragmentJivoChatBinding extends ViewDataBinding {
    */
   protected FragmentJivoChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatImageButton backButton, AppCompatImageView avatar,
-      AppCompatTextView titleText, ProgressBar progress, TextView subtitleText, CardView card,
+      AppCompatTextView titleText, ProgressBar connectingView, TextView subtitleText, CardView connectionState,
       TextView badgeText, ConstraintLayout root, LinearLayoutCompat inputBar,
-      AppCompatEditText messageInput, RecyclerView messageList, AppCompatImageButton sendButton,
-      AppCompatTextView emptyText, AppCompatTextView hintText, MaterialToolbar toolbar) {
+      AppCompatEditText inputText, RecyclerView messageList, AppCompatImageButton sendButton,
+      AppCompatTextView emptyText, AppCompatTextView hintText, MaterialToolbar toolbar,
+      TextView connectionRetry, TextView banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.backButton = backButton;
     this.avatar = avatar;
     this.titleText = titleText;
-    this.progress = progress;
+    this.connectingView = connectingView;
     this.subtitleText = subtitleText;
-    this.card = card;
+    this.connectionState = connectionState;
     this.badgeText = badgeText;
     this.root = root;
     this.inputBar = inputBar;
-    this.messageInput = messageInput;
+    this.inputText = inputText;
     this.messageList = messageList;
     this.sendButton = sendButton;
     this.emptyText = emptyText;
     this.hintText = hintText;
     this.toolbar = toolbar;
+    this.connectionRetry = connectionRetry;
+    this.banner = banner;
   }
 
   public abstract void setFragment(JivoChatFragment fragment);
 
+  public JivoChatFragment getFragment() {
+    return fragment;
+  }
+
   public abstract void setViewModel(JivoChatViewModel viewModel);
+
+  public JivoChatViewModel getViewModel() {
+    return viewModel;
+  }
 
   public static FragmentJivoChatBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.R
-import com.ru.rennonor.ui.main.fragment.favorite_category.CategoryNavigationListener
+import com.ru.rennonor.ui.main.fragment.favorite_category.CategoryClickListener as CategoryNavigationListener
 import com.ru.rennonor.ui.main.fragment.favorite_category.CategorySelectionHandler
 import com.ru.rennonor.util.parseStringFromServerDate
 import com.rennonor.data.model.entity.CategoryEntity

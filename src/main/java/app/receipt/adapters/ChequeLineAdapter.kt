@@ -64,7 +64,7 @@ class ChequeLineAdapter(
             binding.priceSum.rubleSize = 18f
             binding.name.text = product.name
             binding.count.text = utils.formatBonus(product.quantity)
-            binding.priceSum.price = product.amount
+            binding.priceSum.price = product.amount.toDouble()
             val discount = product.discount
             // The old price is the amount plus the discount. For example, an amount of 90 with a
             // discount of 10 shows 100.

@@ -12,7 +12,7 @@ import com.ru.rennonor.util.BaseRecyclerViewAdapter
 import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.State
 import com.ru.rennonor.util.StateHolder
-import com.ru.rennonor.util.diffUtilCallback
+import com.ru.rennonor.util.recyclerview.diffUtilCallback
 import com.ru.rennonor.util.extention.animateBackground
 import com.ru.rennonor.util.extention.animateRotation
 import com.ru.rennonor.util.extention.isMoving

@@ -53,7 +53,7 @@ class PromoAdapter() :
             binding.root
         ) {
         fun bind(item: PromoEntity) {
-            binding.promo = item
+            binding.setPromo(item)
         }
     }
 }

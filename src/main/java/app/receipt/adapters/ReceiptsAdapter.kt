@@ -117,7 +117,7 @@ class ReceiptsAdapter(
             // A missing dateTime is formatted as 0 milliseconds instead of being left blank.
             date?.text = formatterOfDateUI.print(entity.dateTime?.time ?: 0L)
             address?.text = entity.storeAddress
-            entity.amount?.let { (sum as ProductPriceView).setPrice(it.toFloat()) }
+            entity.amount?.let { (sum as ProductPriceView).price = it.toDouble() }
 
             val chips = entity.chips
             val bonus = entity.bonus

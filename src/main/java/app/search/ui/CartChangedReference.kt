@@ -11,6 +11,6 @@ internal class CartChangedReference(
      * The callback is handed on untouched, so the view model decides whether and when to call it.
      */
     override fun invoke(product: ProductUiItem, callback: Function1<CatalogDestination, Unit>) {
-        receiver.addProduct(product, callback)
+        receiver.onCartChanged(product, callback)
     }
 }

@@ -70,14 +70,14 @@ import app.filter.BaseFilterState
 import app.filter.FiltersSheet
 import app.filter.FiltersSheetDateState
 import app.filter.SelectableItemState
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
+import app.ui.details.VisibilityListener
 import app.ui.details.ProductDetailsSheet
 import com.rennonor.delivery.ui.navigationBar
-import com.rennonor.delivery.ui.search.ui.SearchEvent
+import com.rennonor.delivery.ui.search.ui.SearchUiState
 import com.rennonor.delivery.ui.search.ui.SearchViewModel
 import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
-import images.createImageLoader
+import app.network.HttpClientFactory
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.ui.icons.AppPalette
@@ -91,14 +91,14 @@ import app.ui.icons.someRed
 @Composable
 fun SearchScreen(
     navController: NavController,
-    viewModel: SearchViewModel,
+    searchViewModel: SearchViewModel,
     cartViewModel: CartViewModel,
     addressViewModel: AddressViewModel,
     onSubCategoryClicked: (Category) -> Unit
 ) {
-    val searchScreenState = viewModel.searchState.collectAsState()
-    val filtersScreenState = viewModel.filterState.collectAsState()
-    val events = viewModel.events.receiveAsFlow()
+    val searchScreenState = searchViewModel.searchState.collectAsState()
+    val filtersScreenState = searchViewModel.filterState.collectAsState()
+    val events = searchViewModel.events.receiveAsFlow()
     val searchInputFocusRequester = remember { FocusRequester() }
     val cartState by cartViewModel.uiState.collectAsState()
     // skipHalfExpanded makes show() go straight to the fully expanded state.
@@ -107,10 +107,10 @@ fun SearchScreen(
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val activity = LocalActivity.current
     // These run on every recomposition of the screen. The cast requires the host activity to
-    // implement BottomNavigationViewVisibility, otherwise it throws ClassCastException.
-    activity.window.navigationBar(AppPalette.baseWhiteBG())
-    activity.window.statusBar(AppPalette.baseBlack())
-    (activity as BottomNavigationViewVisibility).setBottomNavBarVisible(false)
+    // implement VisibilityListener, otherwise it throws ClassCastException.
+    navigationBar(activity.window, AppPalette.baseWhiteBG())
+    statusBar(activity.window, AppPalette.baseBlack())
+    (activity as VisibilityListener).onVisibilityChanged(false)
     // Only the search content goes inside CartHost. The dialog and the two sheets below are
     // composed beside it.
     CartHost(cartViewModel, addressViewModel, navController) {
@@ -120,9 +120,9 @@ fun SearchScreen(
             cartState = cartStateUnwrapped,
             searchScreenState = searchScreenState.value,
             onBackClicked = { navController.popBackStack() },
-            onSearchInput = viewModel::onSearchInput,
-            onProductClicked = viewModel::onProductClicked,
-            onSetUpFiltersClicked = viewModel::onSetUpFiltersClicked,
+            onSearchInput = searchViewModel::search,
+            onProductClicked = searchViewModel::openProduct,
+            onSetUpFiltersClicked = searchViewModel::openFilters,
             onCartChanged = cartViewModel::onCartChanged,
             onSubCategoryClicked = onSubCategoryClicked,
             onOpenCartClicked = cartViewModel::onOpenCartClicked,
@@ -142,13 +142,13 @@ fun SearchScreen(
         cartState = cartStateUnwrapped,
         filtersSheetState = filtersSheetState,
         productDetailsSheetState = productDetailsSheetState,
-        onDismissDialog = viewModel::onDismissDialogClicked,
-        onBaseFiltersClicked = viewModel::onBaseFiltersClicked,
-        onBrandClicked = viewModel::onBrandClicked,
-        onPropertyClicked = viewModel::onPropertyClicked,
-        onSumSliderValueChanged = viewModel::onSumSliderValueChanged,
-        onApplyFilterClicked = viewModel::onApplyFilterClicked,
-        onResetClicked = viewModel::onResetClicked,
+        onDismissDialog = searchViewModel::clearLoading,
+        onBaseFiltersClicked = searchViewModel::selectItem,
+        onBrandClicked = searchViewModel::toggleOption,
+        onPropertyClicked = searchViewModel::toggleBrand,
+        onSumSliderValueChanged = searchViewModel::setPriceRange,
+        onApplyFilterClicked = searchViewModel::applyFilters,
+        onResetClicked = searchViewModel::resetFilters,
         onOpenCartClicked = cartViewModel::onOpenCartClicked,
         onCartChanged = cartViewModel::onCartChanged
     )
@@ -163,9 +163,9 @@ fun SearchScreen(
             events.collect { event ->
                 keyboardController?.hide()
                 when (event) {
-                    is SearchEvent.ShowFilters -> filtersSheetState.show()
-                    is SearchEvent.HideFilters -> filtersSheetState.hide()
-                    is SearchEvent.ShowProductDetails -> productDetailsSheetState.show()
+                    is SearchUiState.Loading -> filtersSheetState.show()
+                    is SearchUiState.Idle -> filtersSheetState.hide()
+                    is SearchUiState.Results -> productDetailsSheetState.show()
                     else -> {}
                 }
             }
@@ -219,10 +219,10 @@ private fun showSearchScreenContent(
                         Icon(Icons.Default.List, contentDescription = null)
                     }
                 },
-                onClearClicked = { onSearchInput("") },
-                searchState = searchScreenState.searchQuery,
-                onSearchInput = onSearchInput,
-                onSearchAction = onSearchInput,
+                clear = { onSearchInput("") },
+                value = searchScreenState.searchQuery,
+                onValueChange = onSearchInput,
+                onSearchClick = onSearchInput,
                 modifier = Modifier
                     .padding(bottom = 6.dp)
                     .focusRequester(searchInputFocusRequester),
@@ -233,7 +233,7 @@ private fun showSearchScreenContent(
 
             // One loader is created for the screen and shared by every product card.
             val imageLoader = remember {
-                createImageLoader(context)
+                HttpClientFactory.createImageLoader(context)
             }
             val gridState = rememberLazyGridState()
             // A null result means no search has run yet, so a prompt shows instead of the grid. A
@@ -273,7 +273,7 @@ private fun showSearchScreenContent(
                     item(span = { GridItemSpan(maxLineSpan) }) {
                         showFoundedCategories(
                             Modifier.padding(horizontal = 16.dp),
-                            searchScreenState.searchResult.suggestedCategories,
+                            searchScreenState.searchResult.groupsList.orEmpty(),
                             onSubCategoryClicked = onSubCategoryClicked
                         )
                     }
@@ -317,7 +317,7 @@ private fun showSearchScreenContent(
                 .align(Alignment.BottomCenter)
                 .padding(16.dp),
             cartState,
-            onClick = onOpenCartClicked
+            onOpenCartClicked = onOpenCartClicked
         )
     }
 }
@@ -446,9 +446,9 @@ private fun showMessageDialogs(
     // The selected product comes from the search state, and the cart contents come from the cart
     // state.
     ProductDetailsSheet(
-        state = cartState.cartDto,
+        cart = cartState.cart,
         sheetState = productDetailsSheetState,
-        selectedProduct = searchScreenState.selectedProductItem,
+        item = searchScreenState.selectedProductItem,
         onOpenCartClicked = onOpenCartClicked,
         onCartChanged = onCartChanged,
     )
@@ -463,31 +463,29 @@ private val sampleCategories = listOf(
 )
 
 private val sampleSearchResult = SearchResult(
-    notfound = false,
+    shopIsClosed = false,
     productsList = listOf(
         Product(
-            id = "1", name = "Сыр 45% Schonfeld эдам",
-            description = "Сыр 45% Schonfeld эдам",
-            imageUrl = "https://shop.example/imagedb/prods/1242_0_1.jpg",
-            farm = 3,
-            pricelistAPI = Pricelist(323.9, 300.9),
-            pieces = 10,
+            id = "1", fullName = "Сыр 45% Schonfeld эдам",
+            fullDescription = "Сыр 45% Schonfeld эдам",
+            mainImage = "https://shop.example/imagedb/prods/1242_0_1.jpg",
+            pricelist = Pricelist(323.9, 300.9),
+            count = 10,
             type = ProductType.PIECE,
         ),
         Product(
-            id = "2", name = "Сыр 50% Российский",
-            description = "Сыр 50% Российский",
-            imageUrl = "https://shop.example/imagedb/prods/1242_0_1.jpg",
-            farm = 3,
-            pricelistAPI = Pricelist(323.9, 300.9),
-            pieces = 10,
+            id = "2", fullName = "Сыр 50% Российский",
+            fullDescription = "Сыр 50% Российский",
+            mainImage = "https://shop.example/imagedb/prods/1242_0_1.jpg",
+            pricelist = Pricelist(323.9, 300.9),
+            count = 10,
             type = ProductType.PIECE,
         )
     ),
-    suggestedCategories = emptyList(),
+    groupsList = emptyList(),
     filters = Filters(
-        filtersOptions = emptyList(),
-        filterSettings = Prices(min = 0.0, max = 250.0),
+        options = emptyList(),
+        prices = Prices(min = 0.0, max = 250.0),
         brands = emptyList()
     )
 )

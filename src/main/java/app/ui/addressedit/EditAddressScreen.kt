@@ -1,6 +1,6 @@
 package app.ui.addressedit
 
-import addressform.Content
+import com.rennonor.delivery.ui.addresses.edit.content.Content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.rennonor.data.model.remote.address.ClientAddress
@@ -20,8 +20,8 @@ fun EditAddressScreen(
     Content(
         editClientAddress,
         onBackClicked,
-        addressViewModel::onAddressUpdated,
-        addressViewModel::onAddressDeleted
+        addressViewModel::setAsMain,
+        addressViewModel::deleteClientAddress
     )
 
     // Collection is cancelled when this screen leaves composition.

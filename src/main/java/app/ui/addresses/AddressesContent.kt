@@ -28,12 +28,12 @@ import app.ui.appbar.AppBar
 import app.ui.details.VisibilityListener
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
-import app.ui.icons.chevLeftRedIcon
+import app.ui.icons.Ic24ChevLLeftRed
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.delivery.ui.addresses.AddressViewModel
-import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
+import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressScreenState
 import com.rennonor.delivery.ui.combos.CommonLoader
-import com.rennonor.delivery.utils.compose.localActivity
+import com.rennonor.delivery.utils.compose.LocalActivity
 import app.ui.icons.primary
 import app.ui.icons.white
 
@@ -44,17 +44,17 @@ import app.ui.icons.white
 public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (ClientAddress) -> Unit, onAddClicked: () -> Unit, onBackClicked: () -> Unit, onMainSelected: (ClientAddress) -> Unit) {
   // Each collectAsState subscribes this composable, so a change in any of the three flows
   // recomposes the screen.
-  val selectedAddressState: State<ClientAddress> = addressViewModel.selectedAddress.collectAsState()
-  val searchState: State<SelectDeliveryAddressState> =
+  val selectedAddressState: State<ClientAddress?> = addressViewModel.selectedAddress.collectAsState()
+  val searchState: State<SelectDeliveryAddressScreenState> =
     addressViewModel.searchStateFlow.collectAsState()
-  val addressListState: State<List<ClientAddress>> = addressViewModel.addresses.collectAsState()
+  val addressListState: State<List<ClientAddress>?> = addressViewModel.addresses.collectAsState()
   // Экран адресов всегда показывает нижнюю навигацию
-  (localActivity.current as VisibilityListener).onVisibilityChanged(true)
+  (LocalActivity.current as VisibilityListener).onVisibilityChanged(true)
   Column(modifier = Modifier.fillMaxSize().background(color = AppPalette.white()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     // The remembered interaction source survives recomposition. The unbounded ripple can spread
     // beyond the small icon.
     AppBar(title = stringResource(R.string.delivery_addresses_title), navigationIcon = {
-      AppIcons.chevLeftRedIcon(
+      AppIcons.Ic24ChevLLeftRed(
         "Вернуться назад",
         Modifier.padding(start = 16.dp).clickable(
           indication = ripple(bounded = false),
@@ -83,7 +83,7 @@ public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (Cli
   }
   // Emitted after the Column and outside it, so the loader is not part of the scrolled content.
   val state = getBottomSheetState(searchState)
-  if (state.isLoading) {
+  if (state.loading) {
     CommonLoader()
   }
 }
@@ -91,14 +91,14 @@ public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (Cli
 /**
  * Reading .value here still happens during composition, so renderContent keeps its subscription.
  */
-private fun getSelectedAddress(state: State<ClientAddress>): ClientAddress {
+private fun getSelectedAddress(state: State<ClientAddress?>): ClientAddress? {
   return state.value
 }
 
-private fun getBottomSheetState(state: State<SelectDeliveryAddressState>): SelectDeliveryAddressState {
+private fun getBottomSheetState(state: State<SelectDeliveryAddressScreenState>): SelectDeliveryAddressScreenState {
   return state.value
 }
 
-private fun getAddressList(state: State<List<ClientAddress>>): List<ClientAddress> {
-  return state.value
+private fun getAddressList(state: State<List<ClientAddress>?>): List<ClientAddress> {
+  return state.value.orEmpty()
 }

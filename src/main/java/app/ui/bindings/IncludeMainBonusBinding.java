@@ -18,10 +18,10 @@ import com.ru.rennonor.R;
  */
 public abstract class IncludeMainBonusBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivImage;
+  public final AppCompatImageView iVQrCode;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final ProgressBar pBLoadQrCode;
 
   @NonNull
   public final AppCompatTextView tvCount;
@@ -33,11 +33,11 @@ public abstract class IncludeMainBonusBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   protected IncludeMainBonusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivImage, ProgressBar pbLoading, AppCompatTextView tvCount,
+      AppCompatImageView iVQrCode, ProgressBar pBLoadQrCode, AppCompatTextView tvCount,
       AppCompatTextView tvDescription, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImage = ivImage;
-    this.pbLoading = pbLoading;
+    this.iVQrCode = iVQrCode;
+    this.pBLoadQrCode = pBLoadQrCode;
     this.tvCount = tvCount;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;

@@ -31,7 +31,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.rennonor.data.model.remote.cart.CartDTO
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import com.rennonor.delivery.utils.compose.getLocalActivity
+import com.rennonor.delivery.utils.compose.LocalActivity
 import app.ui.icons.AppTypography
 import app.network.HttpClientFactory
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ import app.ui.icons.white
 fun ProductDetailsSheet(
     modifier: Modifier = Modifier,
     cart: CartDTO?,
-    bottomSheetState: ModalBottomSheetState,
+    sheetState: ModalBottomSheetState,
     isAvailableOverride: Boolean = false,
     price: Double = 0.0,
     item: ProductUiItem?,
@@ -70,7 +70,7 @@ fun ProductDetailsSheet(
     // Remembered so the image loader is built once and not again on every recomposition.
     val imageLoader = remember { HttpClientFactory.createImageLoader(context) }
 
-    (getLocalActivity().current as BottomNavigationViewVisibility).onVisibilityChanged(false)
+    (LocalActivity.current as VisibilityListener).onVisibilityChanged(false)
 
     val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
@@ -91,14 +91,14 @@ fun ProductDetailsSheet(
             ) {
             }
         },
-        sheetState = bottomSheetState
+        sheetState = sheetState
     ) {}
 
     // Enabled only while the sheet is visible, so Back first hides the sheet and otherwise falls
     // through to other handlers.
-    BackHandler(enabled = bottomSheetState.isVisible) {
+    BackHandler(enabled = sheetState.isVisible) {
         // hide() suspends, so it runs in the remembered composition scope.
-        coroutineScope.launch { bottomSheetState.hide() }
+        coroutineScope.launch { sheetState.hide() }
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import app.resources3.FontIds
 
@@ -187,6 +188,25 @@ object AppTypography {
             Font(FontIds.gilroy_semibold)
         ),
         lineHeight = 24.0.sp,
+    )
+
+    val text17SemiBold24 = TextStyle(
+        fontSize = 17.0.sp,
+        fontWeight = FontWeight(600),
+        fontFamily = FontFamily(
+            Font(FontIds.gilroy_semibold)
+        ),
+        lineHeight = 24.0.sp,
+    )
+
+    val text14SemiboldStrikethrough = TextStyle(
+        fontSize = 14.0.sp,
+        fontWeight = FontWeight(600),
+        fontFamily = FontFamily(
+            Font(FontIds.gilroy_semibold)
+        ),
+        lineHeight = 16.0.sp,
+        textDecoration = TextDecoration.LineThrough,
     )
 
 

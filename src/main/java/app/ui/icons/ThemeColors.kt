@@ -81,3 +81,12 @@ fun AppPalette.gray55(): Color = colorResource(R.color.gray_55)
 
 @Composable
 fun AppPalette.orangeLight(): Color = colorResource(R.color.orange_light)
+
+@Composable
+fun AppPalette.accent(): Color = colorResource(R.color.app_accent)
+
+@Composable
+fun AppPalette.primary(): Color = colorResource(R.color.app_primary)
+
+@Composable
+fun AppPalette.divider(): Color = colorResource(R.color.item_list_divider)

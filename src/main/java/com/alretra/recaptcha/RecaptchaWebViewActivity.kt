@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import model.TokenState
-import databinding.ActivityRecaptchaWebViewBinding
+import app.databinding.ActivityRecaptchaWebViewBinding
 
 class RecaptchaWebViewActivity : AppCompatActivity() {
     private lateinit var binding: ActivityRecaptchaWebViewBinding
@@ -99,7 +99,7 @@ class RecaptchaWebViewActivity : AppCompatActivity() {
                 }
             }
 
-            loadUrl(url)
+            loadUrl(this@RecaptchaWebViewActivity.url)
         }
     }
 

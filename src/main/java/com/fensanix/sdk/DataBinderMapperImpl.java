@@ -6,10 +6,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Mapper of this module: its layouts use view binding only, so it maps none. */
+import app.chat.binding.FragmentJivoChatBindingImpl;
+
+import com.ru.rennonor.R;
+
+/** Mapper of this module: fragment_jivo_chat is its data-binding layout; the others use view binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_jivo_chat) {
+            return new FragmentJivoChatBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -20,6 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/fragment_jivo_chat_0".equals(tag) ? R.layout.fragment_jivo_chat : 0;
     }
 }

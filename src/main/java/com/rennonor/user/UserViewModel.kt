@@ -63,7 +63,7 @@ class UserViewModel(
                     )
                     .observeOn(AndroidSchedulers.mainThread()
                     ).subscribeBy(
-                { profileData.postValue(Resource.failure(it)) },
+                { profileData.postValue(Resource.error(it)) },
                 { profileData.postValue(Resource.success(it)) }
             )
         )
@@ -81,7 +81,7 @@ class UserViewModel(
                 )
                 // the profile is loaded once the cards have arrived
                 .doOnSuccess { getProfile() }).subscribeBy(
-            { cardsData.postValue(Resource.failure(it));loading.postValue(false) },
+            { cardsData.postValue(Resource.error(it));loading.postValue(false) },
             { cards ->
                 cards.firstOrNull()?.number?.let {
                     // Only the first card's number is published; an empty list or a card without a
@@ -152,7 +152,7 @@ class UserViewModel(
     fun getEmail() {
         disposables.add(
             profileMeltavoRepository
-                .getEmail()
+                .getUserEmail()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()
                 )
                 .observeOn(AndroidSchedulers.mainThread()

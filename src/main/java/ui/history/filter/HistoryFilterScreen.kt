@@ -92,7 +92,7 @@ fun HistoryFilterScreenContent(
         AppBar(
             Modifier.background(AppPalette.baseWhiteBG()).fillMaxWidth(),
             stringResource(StringResources.filter_screen_title),
-            postBackIcon = {
+            actions = {
                 TextButton(
                     onClick = {
                         newFirst.value = false
@@ -110,7 +110,7 @@ fun HistoryFilterScreenContent(
                     modifier = Modifier.padding(end = 7.dp).alpha(if (uiState.isFilterApplied) 0F else 1F),
                     content = {
                         Text(
-                            text = stringResource(StringResources.filter_reset),
+                            text = stringResource(StringResources.filter_clear),
                             color = AppPalette.orange(),
                             style = AppTypography.text16SemiBold,
                         )
@@ -129,7 +129,7 @@ fun HistoryFilterScreenContent(
                         ),
                 )
             },
-            customEndBox = {
+            titleContent = {
                 if (!uiState.isFilterApplied) {
                     Surface(
                         modifier = Modifier.padding(start = 8.dp).size(24.dp),
@@ -161,7 +161,7 @@ fun HistoryFilterScreenContent(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 text = stringResource(StringResources.filter_date_title),
                 color = AppPalette.baseBlack(),
-                style = AppTypography.text18Semiboldheadline,
+                style = AppTypography.text18SemiBold,
             )
             // Only one sort direction can be on at a time. Turning one on sets the other to null,
             // which disables it.
@@ -214,8 +214,8 @@ fun HistoryFilterScreenContent(
                 TextButton(
                     onClick = { onOpenDatePicker() },
                     content = {
-                        val startDate = uiState.startDate
-                        val endDate = uiState.endDate
+                        val startDate = uiState.startDateText
+                        val endDate = uiState.endDateText
                         Text(
                             text = when {
                                 // When neither date is set, the prompt text is shown. With one
@@ -251,7 +251,7 @@ fun HistoryFilterScreenContent(
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                 text = stringResource(StringResources.filter_order_status),
                 color = AppPalette.baseBlack(),
-                style = AppTypography.text18Semiboldheadline,
+                style = AppTypography.text18SemiBold,
             )
 
             // Each status toggle pushes the change to the view model first, then updates the local

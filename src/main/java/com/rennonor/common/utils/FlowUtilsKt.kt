@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.onEach
 infix fun <T> Flow<T>.mergeWith(another: Flow<T>): Flow<T> = merge(this, another)
 
 /**
- * Collects the flow from [flowProvider] each time [retryTrigger] switches to RETRYING
+ * Collects the flow from [flowProvider] each time this trigger switches to RETRYING
  * and sets the trigger back to IDLE for every emitted value.
  */
-fun <T> retryOnTrigger(
-    retryTrigger: RetryController, flowProvider: () -> Flow<T>
-): Flow<T> = retryTrigger.state
+fun <T> RetryController.retryOnTrigger(
+    flowProvider: () -> Flow<T>
+): Flow<T> = state
     .filter { it == State.RETRYING }
     .flatMapConcat { flowProvider() }
-    .onEach { retryTrigger.state.value = State.IDLE }
+    .onEach { state.value = State.IDLE }

@@ -20,7 +20,7 @@ import com.rennonor.delivery.ui.catalog.ui.SyncViewModel
 import com.rennonor.delivery.utils.compose.localProviders
 import app.session.ProfileActions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DeliveryServiceHostBinding
+import app.databinding.DeliveryServiceHostBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -30,8 +30,8 @@ import navigation.Navigation
 import delivery2.NavGraphSetup
 import delivery.store.UserPreferences
 import app.ui.icons.AppTheme
-import app.ui.icons.ThemeColors
-import theme.White
+import app.ui.icons.AppPalette
+import app.ui.icons.white
 import delivery.UserRepository
 
 @AndroidEntryPoint
@@ -67,12 +67,10 @@ class DeliveryServiceHostFragment : Hilt_DeliveryServiceHostFragment() {
 
     private fun setContentView(composeView: ComposeView) = composeView.setContent {
         AppTheme {
-            requireActivity().window.SystemBarsStyle(
-                statusBarColor = ThemeColors.White
-            )
+            StatusBar(requireActivity().window, AppPalette.white())
             Surface(
                 modifier = Modifier.fillMaxSize(),
-                color = ThemeColors.White
+                color = AppPalette.white()
             ) {
                 CompositionLocalProvider(*localProviders()) {
                     Navigation(deliveryServiceState.route, syncViewModel)

@@ -35,13 +35,13 @@ import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import uikit.closeGrayIcon
-import uikit.cursor
-import uikit.searchFieldBackground
-import uikit.searchGrayIcon
-import uikit.textHint
-import uikit.textPrimary
-import uikit.white
+import app.ui.icons.Ic24CloseMGray
+import app.ui.icons.Ic24SearchSGray
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
+import app.ui.icons.white
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -63,7 +63,7 @@ fun SearchBar(
     val focusRequester = FocusRequester()
 
     Box(
-        modifier = modifier.background(color = AppPalette.white),
+        modifier = modifier.background(color = AppPalette.white()),
         contentAlignment = Alignment.Center
     ) {
 
@@ -80,9 +80,9 @@ fun SearchBar(
             Row(
                 modifier = Modifier
                     .weight(1f)
-                    .background(color = AppPalette.searchFieldBackground, shape = RoundedCornerShape(22.dp))
+                    .background(color = AppPalette.baseWhiteBG(), shape = RoundedCornerShape(22.dp))
             ) {
-                AppIcons.searchGrayIcon(
+                AppIcons.Ic24SearchSGray(
                     null,
                     Modifier
                         .align(Alignment.CenterVertically)
@@ -112,7 +112,7 @@ fun SearchBar(
                         .focusRequester(focusRequester),
                     enabled = enabled,
                     textStyle = TextStyle(
-                        color = AppPalette.textPrimary,
+                        color = AppPalette.baseBlack(),
                         fontSize = 13.sp,
                         fontFamily = FontFamily(Font(R.font.roboto_regular)),
                         letterSpacing = 0.sp,
@@ -127,7 +127,7 @@ fun SearchBar(
                         onSearchClick(value)
                     }),
                     singleLine = true,
-                    cursorBrush = SolidColor(AppPalette.cursor),
+                    cursorBrush = SolidColor(AppPalette.baseRed()),
                     decorationBox = { innerTextField ->
                         Box(
                             modifier = Modifier.fillMaxWidth(),
@@ -156,7 +156,7 @@ fun SearchBar(
                                 ) {
                                     Text(
                                         text = "Найти продукты",
-                                        color = AppPalette.textHint,
+                                        color = AppPalette.baseGray(),
                                         style = AppTypography.text14Medium,
                                     )
                                 }
@@ -171,7 +171,7 @@ fun SearchBar(
                 // The clear icon only appears while there is text. It calls clear rather than
                 // onValueChange, so the caller must reset value for the icon and text to go away.
                 if (value.isNotEmpty()) {
-                    AppIcons.closeGrayIcon(
+                    AppIcons.Ic24CloseMGray(
                         null,
                         Modifier
                             .align(Alignment.CenterVertically)

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.buttonColor
-import theme.whiteBG
+import app.ui.icons.baseRed
+import app.ui.icons.whiteBG
 
 /**
  * Shown while the catalog is unavailable; it sends the user to the external store page both on
@@ -40,7 +40,7 @@ fun TempCatalogDisable() {
     Box(
         Modifier
             .fillMaxSize()
-            .background(AppPalette.whiteBG)
+            .background(AppPalette.whiteBG())
     ) {
         Text(
             text = "Ведутся работы над каталогом",
@@ -49,7 +49,7 @@ fun TempCatalogDisable() {
                 .align(Alignment.Center)
                 .padding(horizontal = 16.dp),
             textAlign = TextAlign.Center,
-            style = AppTypography.Regular14
+            style = AppTypography.text14Regular20
         )
         // Bottom-aligned inside the Box, below the centered text; a 28 dp radius on a 56 dp height
         // makes the ends fully round.
@@ -61,7 +61,7 @@ fun TempCatalogDisable() {
                 .height(56.dp)
                 .align(Alignment.BottomCenter),
             shape = RoundedCornerShape(28.dp),
-            colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.buttonColor),
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed()),
             content = { Text(text = "Перейти в каталог") }
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.di2.InputViewStyleable
+import com.ru.rennonor.R
 
 /**
  * Frame whose height follows its width by the ratio read from XML; 0 leaves the ratio off.
@@ -18,7 +18,7 @@ class AspectRatioFrameLayout(context: Context, attr: AttributeSet) : FrameLayout
     }
 
     private fun parseAttributes(context: Context, attr: AttributeSet) {
-        val typedArray = context.obtainStyledAttributes(attr, InputViewStyleable.AspectRatioFrameLayout)
+        val typedArray = context.obtainStyledAttributes(attr, R.styleable.AspectRatioFrameLayout)
         // A missing attribute reads as 0f, which turns the ratio off; negative values are rejected
         // below.
         aspectRatio = typedArray.getFloat(0, 0f)

@@ -15,7 +15,6 @@ import app.databinding.PopupMenuSortBinding
 import kotlin.jvm.JvmOverloads
 import net.cachapa.expandablelayout.ExpandableLayout
 import app.sorting.SortPeriod
-import app.di2.InputViewStyleable
 
 /**
  * Collapsible sort menu that lists the SortPeriod items and marks the one equal to
@@ -74,7 +73,7 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
     }
 
     private fun readAttributes(attr: AttributeSet?) {
-        context.theme.obtainStyledAttributes(attr, InputViewStyleable.ExpandablePopupMenu, 0, 0).run {
+        context.theme.obtainStyledAttributes(attr, R.styleable.ExpandablePopupMenu, 0, 0).run {
             try {
                 duration = getInteger(0, duration)
             } finally {
@@ -91,7 +90,7 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
     }
 
     private fun onMenuClicked(view: View) {
-        c()
+        toggle()
     }
 
     private inner class SortTypeAdapter(
@@ -126,13 +125,13 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
         override fun getItemCount(): Int = items.size
 
         inner class SortTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val checkedTextView: TextView = view.findViewById(R.id.checkedTextView)
+            val checkedTextView: TextView = view.findViewById<TextView>(R.id.checkedTextView)
 
             fun bind(item: SortTypeStateHolder) {
                 checkedTextView.apply {
                     val colorRes = if (item.isChecked) R.color.color_profile_blue else R.color.label
 
-                    text = context.getString(item.sortType.titleResId)
+                    text = context.getString(item.sortType.getTitleResId())
                     setTextColor(context.getColorCompat(colorRes))
                 }
             }

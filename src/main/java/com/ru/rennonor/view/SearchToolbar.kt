@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import com.ru.rennonor.R
-import com.ru.rennonor.util.dpToPx
+import app.extensions.dpToPx
 import com.ru.rennonor.util.showKeyboard
 import com.ru.rennonor.util.extention.getDrawableAttributeValue
 import com.ru.rennonor.util.extention.setTextColorRes

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import answer.Answer
+import app.answer.Answer2
 import app.binding.FormFragmentBinding
 import app.binding.QuestionnaireButtonBinding
 import com.google.android.gms.safetynet.SafetyNetApi
@@ -22,9 +22,8 @@ import com.alretra.rennonor.ui.questionnaire.QuestionnaireBottomSheetFragment
 import com.alretra.rennonor.ui.scanning.barcode.setBarcodeResultListener
 import app.extensions.addBackCallback
 import app.extensions.createBackCallback
-import extensions.removeBackCallback
 import app.extensions.setDebouncedClickListener
-import extensions.setProgressDialogVisible
+import app.extensions.progressDialog
 import form.fields.CardField
 import form.fields.FieldChangeListener
 import form.fields.QuestionField
@@ -60,7 +59,7 @@ class FormFragment : Hilt_FormFragment() {
     private val loginListener = FormLoginCallbacks()
 
     private val navigateToLogin: () -> Unit = {
-        navigateTo { navigate(LoginDirection.ToLogin) }
+        navigateTo { navigate(LoginDirection.ToStartScreen) }
     }
 
     private inner class FormLoginCallbacks : LoginNavigator {
@@ -83,18 +82,18 @@ class FormFragment : Hilt_FormFragment() {
         }
 
         override fun showProgress(show: Boolean) {
-            setProgressDialogVisible(show)
+            progressDialog(show)
         }
 
         override fun resolveCaptcha(username: String?) {
-            showCaptcha(this@FormFragment, { response ->
-                handleCaptchaResult(response)
-            }) { exception ->
-                showErrorDialog(exception.localizedMessage.orEmpty())
+            this@FormFragment.showCaptcha({
+                handleCaptchaResult(this)
+            }) {
+                showErrorDialog(localizedMessage.orEmpty())
             }
         }
 
-        override fun showFormattedMessage(messageStringId: Int, vararg params: Any) {
+        override fun showMessageResource(messageStringId: Int, vararg params: Any?) {
             showMessage(getString(messageStringId, *params))
         }
 
@@ -116,7 +115,7 @@ class FormFragment : Hilt_FormFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FormFragmentBinding.inflate(inflater, container, false)
-        setBarcodeResultListener { barcode: String ->
+        setBarcodeResultListener { barcode: String? ->
             setBarcode(barcode)
         }
         // Registered per view and removed in onDestroyView, so a recreated view never holds two
@@ -127,7 +126,7 @@ class FormFragment : Hilt_FormFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        removeBackCallback(backCallback)
+        backCallback.remove()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,13 +143,13 @@ class FormFragment : Hilt_FormFragment() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The work runs inside the combine transform, so a change in either flow rebuilds the
             // whole form; collectLatest only drives the flow.
-            combine(formViewModel.signUpState, formViewModel.regionsFlow) { signUp, regions ->
+            combine(formViewModel.signUpState, formViewModel.regions) { signUp, regions ->
                 val rebuiltFields = formViewModel.validator.createFields(
                     binding.signUpLayout,
-                    signUp.fieldsFor(),
-                    listener = fieldWatcher,
+                    signUp.mandatoryFields,
+                    onFieldChangedListener = fieldWatcher,
                     regions = regions,
-                    onNavigate = navigateToLogin,
+                    onScanCardClickListener = navigateToLogin,
                 )
 
                 // Preserve values the user already entered.
@@ -158,9 +157,9 @@ class FormFragment : Hilt_FormFragment() {
 
                 // Rebuilt answers are merged before this clear, because mergeFieldValues reads the
                 // old list; clearing first would leave nothing to copy.
-                formViewModel.validatedFields.clear()
+                formViewModel.validatedFieldsList.clear()
                 binding.signUpLayout.removeAllViews()
-                formViewModel.validatedFields.addAll(rebuiltFields)
+                formViewModel.validatedFieldsList.addAll(rebuiltFields)
                 // A field view may still be attached to another parent, and addView throws if the
                 // child already has one, so it is detached first.
                 rebuiltFields.forEach { field ->
@@ -174,8 +173,8 @@ class FormFragment : Hilt_FormFragment() {
                     }
                 }
 
-                (formViewModel.validatedFields.firstOrNull { it is CardField } as? CardField)
-                    ?.changeListener?.observe(viewLifecycleOwner) { state ->
+                (formViewModel.validatedFieldsList.firstOrNull { it is CardField } as? CardField)
+                    ?.mode?.observe(viewLifecycleOwner) { state ->
                         if (state == CardField.CardMode.CREATE_CARD) {
                             binding.btnSignIn.setText(getString(StringIds.create_virtual_card))
                         } else {
@@ -185,7 +184,7 @@ class FormFragment : Hilt_FormFragment() {
 
                 // The questionnaire button is added after the fields, so it always sits at the end
                 // of the layout.
-                if (signUp.questionnaire.isNotEmpty()) {
+                if (signUp.optionalFields.isNotEmpty()) {
                     val questionnaireButtonBinding = QuestionnaireButtonBinding.inflate(
                         LayoutInflater.from(requireContext()),
                         binding.signUpLayout,
@@ -200,8 +199,8 @@ class FormFragment : Hilt_FormFragment() {
 
                 // The rebuild replaced the card field, so a stored username is written back into
                 // it as its barcode.
-                val username = formViewModel.username
-                if (username.isNotEmpty()) {
+                val username = formViewModel.getSavedUsername()
+                if (!username.isNullOrEmpty()) {
                     setBarcode(username)
                 }
             }.collectLatest { }
@@ -213,7 +212,7 @@ class FormFragment : Hilt_FormFragment() {
      * and if two old fields share a name, the later one's answer overwrites the earlier one's.
      */
     private fun mergeFieldValues(rebuiltFields: List<QuestionField>) {
-        formViewModel.validatedFields.forEach { existing ->
+        formViewModel.validatedFieldsList.forEach { existing ->
             val match = rebuiltFields.firstOrNull {
                 it.question.displayName == existing.question.displayName
             }
@@ -230,7 +229,7 @@ class FormFragment : Hilt_FormFragment() {
             // pendingFields are added to the submitted fields, so they reach the request body
             // without being shown.
             formViewModel.validateAndSubmit(
-                formViewModel.validatedFields + formViewModel.pendingFields
+                formViewModel.validatedFieldsList + formViewModel.pendingFieldsList
             ) { body: SignUpRequestBody ->
                 lifecycleScope.launch {
                     formViewModel.signUp(body, loginListener)
@@ -246,7 +245,7 @@ class FormFragment : Hilt_FormFragment() {
     private inner class FieldTextWatcher : FieldChangeListener {
         override fun onFieldChanged() {
             // Only validatedFields are checked here, while submission also includes pendingFields.
-            if (formViewModel.validator.allRequiredFilled(formViewModel.validatedFields)) {
+            if (formViewModel.validator.allRequiredFilled(formViewModel.validatedFieldsList)) {
                 binding.btnSignIn.enable()
             } else {
                 binding.btnSignIn.disable()
@@ -266,20 +265,20 @@ class FormFragment : Hilt_FormFragment() {
     /**
      * If there is no CARD field, the barcode is ignored.
      */
-    private fun setBarcode(barcode: String) {
+    private fun setBarcode(barcode: String?) {
         formViewModel.validator.findField(
-            formViewModel.validatedFields,
+            formViewModel.validatedFieldsList,
             MandatoryFields.CARD.value,
         )?.let { field ->
             field.setAnswer(
                 if (field.getAnswer() == null) {
 
-                    Answer(barcode)
+                    Answer2(barcode)
 
                 } else {
                     // An existing answer keeps its other properties and only its data is replaced
                     // by the barcode.
-                    field.getAnswer()?.copy(data = barcode)
+                    field.getAnswer()?.copy(value = barcode)
                 }
             )
         }

@@ -31,7 +31,7 @@ class FormViewModel(private val loginRepository: LoginRepository) : ViewModel() 
     /**
      * Eagerly starts collecting at creation. Readers see an empty list until the repository emits.
      */
-    val regions = loginRepository.regionsFlow
+    val regions = loginRepository.getRegionsFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun signUp(requestBody: SignUpRequestBody, callback: LoginNavigator) {
@@ -48,7 +48,7 @@ class FormViewModel(private val loginRepository: LoginRepository) : ViewModel() 
         // Validate every field before checking, so each one shows its own error state. Folding
         // this into any() would stop at the first failure.
         fieldsList.forEach { it.validate() }
-        val isMissingRequired = fieldsList.any { it.isMissingRequired() }
+        val isMissingRequired = fieldsList.any { it.isMissingRequired }
 
         if (!isMissingRequired) {
             // If there is no region answer, nothing is submitted and onValidAction is never
@@ -68,18 +68,18 @@ class FormViewModel(private val loginRepository: LoginRepository) : ViewModel() 
             val pin = (card?.additionalData as? AdditionalDataCard)?.pin
             val cardNumber = card?.value
 
-            // noCard is true when the card answer is missing or empty. The request then carries a
+            // assignVirtual is true when the card answer is missing or empty. The request then carries a
             // null or empty card number.
             val signUpBody = SignUpRequestBody(
                 name = name,
                 surname = surname,
-                sex = gender,
+                gender = gender,
                 birthDate = birthDate,
-                regionId = region,
+                region = region,
                 card = CardRequestBody(
-                    cardNumber = cardNumber,
+                    number = cardNumber,
                     pin = pin,
-                    noCard = cardNumber.isNullOrEmpty()
+                    assignVirtual = cardNumber.isNullOrEmpty()
                 )
             )
 
@@ -88,9 +88,9 @@ class FormViewModel(private val loginRepository: LoginRepository) : ViewModel() 
     }
 
     /**
-     * Holds a blank AllFields() until mandatoryFieldsFlow emits its first value.
+     * Holds a blank AllFields() until getMandatoryFieldsFlow() emits its first value.
      */
-    val signUpState = loginRepository.mandatoryFieldsFlow
+    val signUpState = loginRepository.getMandatoryFieldsFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, AllFields())
     /**
      * These expose the backing lists themselves, so callers' changes and clearFields() act on the

@@ -1,6 +1,7 @@
 package com.alretra.rennonor.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableString
@@ -12,27 +13,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import captcha.ResultState
+import model.TokenState
 import com.alretra.recaptcha.RecaptchaWebViewActivity
 import com.alretra.rennonor.ui.scanning.barcode.setBarcodeResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentEnterLoginBinding
 import delivery2.DeliveryModeHolder
 import delivery2.DeliveryModeListener
-import extensions.setDebouncedClickListener
-import extensions.setProgressDialogVisible
+import app.extensions.progressDialog
+import app.extensions.setDebouncedClickListener
 import app.form.CardNumberValidator
 import app.form.ErrorSnackbar
 import app.form.PhoneNumberValidator
 import app.form.TextCleaner
 import app.input.format.InputFormat
 import kotlinx.coroutines.launch
-import mask.PhoneMaskWatcher
-import app.text.MaskType
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import com.ru.rennonor.R.color as ColorRes
 
 @AndroidEntryPoint
@@ -45,15 +47,15 @@ class LoginFragment : Hilt_LoginFragment() {
    * Registered at construction because activity-result launchers must exist before the fragment
    * reaches STARTED.
    */
-  private val activityResultLauncher =
+  private val activityResultLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
       if (result.resultCode == Activity.RESULT_OK) {
-        // The result must carry a "state" extra that names a ResultState constant; otherwise this
+        // The result must carry a "state" extra that names a TokenState constant; otherwise this
         // line throws.
-        val state = ResultState.valueOf(
+        val state = TokenState.valueOf(
           result.data?.extras?.getString("state")!!
         )
-        if (state == ResultState.Token) {
+        if (state == TokenState.Token) {
           val captcha = result.data?.extras?.getString("token")
           viewLifecycleOwner.lifecycleScope.launch {
             // Card targets send the typed text as the card number. Every other target clears it,
@@ -111,7 +113,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     override fun showProgress(show: Boolean) {
-      this@LoginFragment.setProgressDialogVisible(show)
+      this@LoginFragment.progressDialog(show)
     }
 
     override fun showMessage(message: String) {
@@ -134,25 +136,25 @@ class LoginFragment : Hilt_LoginFragment() {
     }
   }
 
-  private fun onPhoneTextChanged(editable: Editable?, maskWatcher: PhoneMaskWatcher) {
+  private fun onPhoneTextChanged(editable: Editable?, maskWatcher: MaskedTextChangedListener) {
     try {
       val string = editable?.toString()
       // Empty text returns to the card mask. Then string[0] throws, the catch below swallows it,
       // and the target stays unchanged.
       if (string.isNullOrEmpty()) {
-        maskWatcher.setMask(InputFormat.CARD.format)
+        maskWatcher.primaryFormat = InputFormat.CARD.format
       }
       if (string != null) {
         // Card numbers start with '1'; anything else is treated as a phone number
         when (string[0]) {
           '1' -> {
             navigationTarget = LoginNavigationTarget.ToRegisterByCard
-            maskWatcher.setMask(InputFormat.CARD.format)
+            maskWatcher.primaryFormat = InputFormat.CARD.format
           }
 
           else -> {
             navigationTarget = LoginNavigationTarget.ToRegisterByPhone
-            maskWatcher.setMask(InputFormat.PHONE.format)
+            maskWatcher.primaryFormat = InputFormat.PHONE.format
             // setText re-enters afterTextChanged. The new text starts with '+', so the re-entry
             // changes nothing. Typing "9" gives "+7 (9", and typing "8" gives "+7 ".
             formatPhoneNumber(string)
@@ -233,14 +235,14 @@ class LoginFragment : Hilt_LoginFragment() {
     }
   }
 
-  private fun setBarcodeText(it: String) {
+  private fun setBarcodeText(it: String?) {
     binding.eTLogin.setText(it)
   }
 
   private fun setupPhoneMask() {
     val cleaner: TextCleaner = TextCleaner.RegexTextCleaner()
-    val maskListener = object : PhoneMaskWatcher.MaskValueListener {
-      override fun onMaskValueChanged(
+    val maskListener = object : MaskedTextChangedListener.ValueListener {
+      override fun onTextChanged(
         maskFilled: Boolean,
         extractedValue: String,
         formattedValue: String
@@ -250,12 +252,12 @@ class LoginFragment : Hilt_LoginFragment() {
         updateLoginButton(cleaner, formattedValue)
       }
     }
-    val maskWatcher = PhoneMaskWatcher(
+    val maskWatcher = MaskedTextChangedListener(
       InputFormat.CARD.format,
-      maskType = MaskType.PREFIX,
-      showingEmptyValue = false,
-      affineFormat = true,
-      editText = binding.eTLogin, valueListener = maskListener
+      affinityCalculationStrategy = AffinityCalculationStrategy.PREFIX,
+      autocomplete = false,
+      autoskip = true,
+      field = binding.eTLogin, valueListener = maskListener
     )
 
     val watcher = object : TextWatcher {
@@ -295,7 +297,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     // A scanned barcode is written into the login field, so it passes through the same mask and
     // target logic as typed text.
-    setBarcodeResultListener(this) {
+    setBarcodeResultListener {
       setBarcodeText(it)
     }
 
@@ -307,6 +309,6 @@ class LoginFragment : Hilt_LoginFragment() {
     setupViews()
     // Anonymous continuation is shown only in the DEFAULT delivery mode.
     binding.tVContinueAnonymous.visibility =
-      if (DeliveryModeHolder.instance.getMode() == DeliveryModeListener.DeliveryMode.DEFAULT) View.VISIBLE else View.GONE
+      if (DeliveryModeHolder.mode == DeliveryModeListener.DeliveryMode.DEFAULT) View.VISIBLE else View.GONE
   }
 }

@@ -57,8 +57,8 @@ class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment()
         binding!!.saveButton.setDebouncedClickListener {
             // Replaces the saved fields with the current ones rather than merging, so reopening
             // restores exactly this set.
-            viewModel.pendingFields.clear()
-            viewModel.pendingFields.addAll(fields)
+            viewModel.pendingFieldsList.clear()
+            viewModel.pendingFieldsList.addAll(fields)
             dialog?.dismiss()
         }
     }
@@ -71,7 +71,7 @@ class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment()
                 viewModel.signUpState
             ) { regions, formState ->
                 val createdFields = fieldBuilder.createFields(
-                    parentLayout = binding!!.contentLinearLayout,
+                    parent = binding!!.contentLinearLayout,
                     optionalFields = formState.optionalFields,
                     regions = regions
                 )
@@ -94,10 +94,10 @@ class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment()
     }
 
     private fun restoreFieldValues(newFields: List<QuestionField>) {
-        viewModel.pendingFields.forEach { savedField ->
+        viewModel.pendingFieldsList.forEach { savedField ->
             newFields.firstOrNull { it.question.displayName == savedField.question.displayName }
                 ?.apply {
-                    answer = savedField.answer
+                    setAnswer(savedField.getAnswer())
                 }
         }
     }

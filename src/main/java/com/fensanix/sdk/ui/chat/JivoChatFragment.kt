@@ -26,7 +26,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import sdk.ChatSdk
+import com.jivosite.sdk.Jivo as ChatSdk
+import sdk.chatitems.chatComponent
 import com.ru.rennonor.R.color as ColorRes
 import com.ru.rennonor.R.drawable as DrawableRes
 import com.ru.rennonor.R.layout as LayoutIds
@@ -363,7 +364,7 @@ open class JivoChatFragment : Fragment(LayoutIds.fragment_jivo_chat) {
     override fun onDestroyView() {
         super.onDestroyView()
         recyclerHelper.detachRecyclerView()
-        binding.messageList.v()
+        binding.messageList.clearOnScrollListeners()
     }
 
     override fun onResume() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.core.Either
 import app.map.SearchResponseListener
 import app.location.LocationTracker
-import mapping.toAddresses
-import mapping.toClientAddress
+import address.mapping.toAddresses
+import address.mapping.toClientAddress
 import app.cartdetails.SheetState
 import delivery.store.UserPreferences
 import app.address.usecase.AddressUseCase
@@ -17,7 +17,7 @@ import app.address.usecase.GetPolygonsUseCase
 import app.address.usecase.SetMainAddressUseCase
 import app.address.usecase.ZoneListUseCase
 import com.rennonor.data.model.remote.address.ClientAddress
-import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
+import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressScreenState
 import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Geometry
 import com.yandex.mapkit.geometry.Point
@@ -51,7 +51,7 @@ class AddressViewModel(
     private val addressManager: LocationTracker,
     private val userPreferences: UserPreferences
 ) : ViewModel() {
-    private val searchState = MutableStateFlow(SelectDeliveryAddressState())
+    private val searchState = MutableStateFlow(SelectDeliveryAddressScreenState())
     val searchStateFlow = searchState
     /**
      * Unbuffered: send suspends until a collector receives, and each event goes to only one
@@ -105,7 +105,7 @@ class AddressViewModel(
         this.userPoint = userPoint
     }
 
-    fun resolveAddress(
+    internal fun resolveAddress(
         address: ClientAddress,
         callback: ((SheetState) -> Unit)? = null
     ) {
@@ -119,7 +119,7 @@ class AddressViewModel(
             Geometry.fromBoundingBox(boundingBoxAroundUser()),
             SearchOptions().setSearchTypes(SearchType.GEO.value),
             SearchResponseListener { response ->
-                val clientAddress = toClientAddress(response)
+                val clientAddress = response.toClientAddress()
                 if (clientAddress != null) {
                     removeSavedAddress(clientAddress)
                     searchState.update { it.copy(draftAddress = clientAddress) }
@@ -151,7 +151,7 @@ class AddressViewModel(
             deleteAddress(clientAddress).collect { result ->
                 when (result) {
                     is Either.Left -> {
-                        eventChannel.send(AddressAction.ShowError(result.left.localizedMessage))
+                        eventChannel.send(AddressAction.Error(result.left.localizedMessage))
                     }
 
                     is Either.Right -> {
@@ -166,14 +166,14 @@ class AddressViewModel(
     }
 
 
-    fun setAsMain(clientAddress: ClientAddress, callback: ((SheetState) -> Unit)? = null) {
+    internal fun setAsMain(clientAddress: ClientAddress, callback: ((SheetState) -> Unit)? = null) {
         callback?.invoke(SheetState.Shown)
         viewModelScope.launch {
             updateAddress(clientAddress).collect { result ->
                 when (result) {
                     is Either.Left -> {
                         // A failure here sends an empty message, not the error's text.
-                        eventChannel.send(AddressAction.ShowError(""))
+                        eventChannel.send(AddressAction.Error(""))
                         callback?.invoke(SheetState.Hidden)
                     }
 
@@ -188,7 +188,7 @@ class AddressViewModel(
     }
 
     fun forgetAddress(address: ClientAddress) {
-        val currentSavedAddresses = savedAddresses.value.toMutableList()
+        val currentSavedAddresses = savedAddresses.value.orEmpty().toMutableList()
         currentSavedAddresses.remove(address)
         userPreferences.saveAddressList(currentSavedAddresses)
     }
@@ -197,7 +197,7 @@ class AddressViewModel(
         focusState.value = focusedField
     }
 
-    fun searchAddress(
+    internal fun searchAddress(
         searchQuery: String,
         resultCallback: ((SheetState) -> Unit)? = null
     ) {
@@ -222,7 +222,7 @@ class AddressViewModel(
 
                         override fun onResponse(suggest: List<SuggestItem>) {
                             searchState.update {
-                                it.copy(searchResult = toAddresses(suggest))
+                                it.copy(searchResult = suggest.toAddresses())
                             }
                             resultCallback?.invoke(SheetState.Dismissed)
                         }
@@ -240,7 +240,7 @@ class AddressViewModel(
                 when (result) {
                     is Either.Left -> {
                         searchState.update { it.copy(loading = false) }
-                        eventChannel.send(AddressAction.ShowError(result.left.localizedMessage))
+                        eventChannel.send(AddressAction.Error(result.left.localizedMessage))
                     }
 
                     is Either.Right -> {
@@ -255,7 +255,7 @@ class AddressViewModel(
 
     // Moves the address to the end of the saved list.
     private fun removeSavedAddress(address: ClientAddress) {
-        val currentSavedAddresses = savedAddresses.value.toMutableList()
+        val currentSavedAddresses = savedAddresses.value.orEmpty().toMutableList()
         currentSavedAddresses.remove(address)
         userPreferences.saveAddressList(currentSavedAddresses + listOf(address))
     }
@@ -307,13 +307,11 @@ class AddressViewModel(
             18,
             SearchOptions().setSearchTypes(SearchType.GEO.value),
             SearchResponseListener { response ->
-                val clientAddress = toClientAddress(
-                    response, isTapped = true
-                )
+                val clientAddress = response.toClientAddress()
                 // The draft is replaced even when nothing is found, so a failed tap clears the
                 // previous draft.
                 searchState.update { it.copy(draftAddress = clientAddress, loading = false) }
-                if (clientAddress != null && clientAddress.isValid()) {
+                if (clientAddress != null && clientAddress.isValid) {
                     searchAddress(clientAddress.address)
                 } else {
                     // Stores an empty query, which sends no suggest request.

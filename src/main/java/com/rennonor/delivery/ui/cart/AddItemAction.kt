@@ -12,7 +12,7 @@ class AddItemAction(
         // The details destination shows while the request runs; the collector then switches to the
         // list destination on error or the replace destination per cart.
         onState(CatalogDestination.DetailsDestination)
-        model.cartRepository.addItem(item.id, item.addedCount, item.goodsType)
+        model.cartRepository.addToCart(item.id, item.addedCount, item.goodsType)
             .collect(AddItemResultCollector(onState, model))
     }
 }

@@ -16,7 +16,7 @@ class AddItemResultCollector(
         when (value) {
             is Either.Left -> {
                 onState(CatalogDestination.ListDestination)
-                model.invokeReportError(value.left)
+                model.reportError(value.left)
             }
 
             is Either.Right -> {
@@ -28,7 +28,7 @@ class AddItemResultCollector(
                     val bonusApplied = dto.math?.bonusToUse ?: 0
                     val bonusMax = response.points?.maxForUse ?: 0
 
-                    model.uiStateFlow.update {
+                    model.uiState.update {
                         it.copy(
                             cart = dto,
                             pointsSliderState = WriteOffPointsSheetDataState(

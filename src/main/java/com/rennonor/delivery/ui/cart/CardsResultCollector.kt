@@ -34,11 +34,11 @@ class CardsResultCollector(
                     }
 
                 cardItems?.let {
-                    model.uiStateFlow.update { currentState ->
+                    model.uiState.update { currentState ->
                         currentState.copy(
                             cardItems = cardItems,
                             selectedCardId = model.userPreferences.getSelectedCardId(),
-                            isPaymentMethodsButtonVisible = cardItems.isNotEmpty()
+                            paymentMethodsButtonVisible = cardItems.isNotEmpty()
                         )
                     }
                 }

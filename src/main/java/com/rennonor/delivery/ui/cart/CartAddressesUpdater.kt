@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun CartViewModel.updateCartAddresses(addresses: List<ClientAddress>) {
     // Replaces the whole address list and keeps the other state fields.
-    uiStateFlow.update { state -> state.copy(addresses = addresses) }
+    uiState.update { state -> state.copy(addresses = addresses) }
 }

@@ -5,7 +5,7 @@ import points.WriteOffPointsSheetDataState
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CartViewModel.updateCartBonus(cartDto: CartDTO) {
-    uiStateFlow.update { state ->
+    uiState.update { state ->
         state.copy(
             cart = cartDto,
             pointsSliderState =

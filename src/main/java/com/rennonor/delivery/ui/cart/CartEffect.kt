@@ -4,23 +4,23 @@ import com.rennonor.data.model.remote.delivery.payment.PaymentResponse
 
 /**
  * Sealed, so an exhaustive when over these effects fails to compile until a new case is handled.
- * Error's message may be null.
+ * ErrorEffect's message may be null.
  */
 sealed interface CartEffect {
 
     object LoadingEffect : CartEffect
     object BackEffect : CartEffect
-    data class Error(val message: String?) : CartEffect
+    data class ErrorEffect(val data: String?) : CartEffect
     object CheckoutEffect : CartEffect
     object ClearCartEffect : CartEffect
     object RefreshEffect : CartEffect
-    data class OpenBrowser(val url: String, val orderId: String) : CartEffect
+    data class OpenBrowserEffect(val url: String, val orderId: String) : CartEffect
     object ApplyPromoEffect : CartEffect
     object RemovePromoEffect : CartEffect
     object RetryEffect : CartEffect
     object ShowCartEffect: CartEffect
     object DismissEffect: CartEffect
-    data class OpenSberPay(val data: PaymentResponse, val orderId: String) : CartEffect
+    data class OpenSberPayEffect(val data: PaymentResponse, val orderId: String) : CartEffect
 
     object CloseEffect: CartEffect
 

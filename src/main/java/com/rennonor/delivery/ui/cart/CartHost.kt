@@ -21,24 +21,26 @@ import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.user.DeliveryUser
 import app.cartdetails.CartDetailsSheet
-import com.rennonor.delivery.app.cartdetails.CartDetailsSheetState
+import app.cartdetails.SheetState
 import app.payment.ui.SelectPaymentSheet
-import com.rennonor.delivery.app.offers.PromoCodeSheet
+import ui.composables.EnterPromoCodeSheet
 import points.WriteOffPointsSheet
 import pickaddress.PickAddressBottomSheet
 import teldevia.TeldeViaSheet
 import app.slider.SliderValue
 import navigation.Destination
 import navigation.Routes
-import com.rennonor.delivery.navigation.currentRoute
+import navigation.currentRoute
 import com.rennonor.delivery.ui.addresses.AddressViewModel
-import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
+import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressScreenState
 import com.rennonor.delivery.ui.combos.CommonLoader
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
-import com.rennonor.delivery.ui.error.showErrorDialog
-import dialogs.ConfirmClearCartDialog
+import app.ui.details.VisibilityListener
+import errordialog.showErrorDialog
+import app.history.dialogs.CartNotEmptyDialog
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import com.rennonor.delivery.utils.compose.ActivityLocal
+import com.rennonor.delivery.utils.compose.LocalActivity
+import cart.CartState
+import cart.collectWithLifecycle
 import com.rennonor.delivery.utils.compose.LocalEditProfileNavigator
 import com.rennonor.delivery.utils.compose.LocalNavController
 import com.rennonor.delivery.utils.compose.isSberbankInstalled
@@ -61,7 +63,7 @@ fun CartHost(
     navController: NavController,
     content: @Composable () -> Unit
 ) {
-    val activity = ActivityLocal.current
+    val activity = LocalActivity.current
     val editProfileNavigator = LocalEditProfileNavigator.current
     val localNavController = LocalNavController.current
     val coroutineScope = rememberCoroutineScope()
@@ -141,7 +143,7 @@ fun CartHost(
         onOpenMapClicked = { viewModel.onOpenMapClicked() },
         onAmountValueChange = { viewModel.onPickerValueChange(it) },
         onAmountConfirmClicked = { },
-        onMainAddressChanged = { addressViewModel.onSetAsMainOrCreateAddressClicked(it) },
+        onMainAddressChanged = { addressViewModel.saveAddress(it) },
         onCardDeleteClicked = { viewModel.onCardDeleteClicked(it) },
         onCloseCartClicked = {
             keyboardController?.hide()
@@ -153,7 +155,7 @@ fun CartHost(
         onDismissRequest = { viewModel.onDismissRequest() },
         onConfirmWriteOffPoints = { viewModel.onConfirmWriteOffPoints() },
         onAddressUpdated = { address, onFinished ->
-            addressViewModel.onAddressUpdated(
+            addressViewModel.setAsMain(
                 address,
                 onFinished
             )
@@ -169,7 +171,7 @@ fun CartHost(
         }
     )
     ObserveBottomNavBar(
-        route = currentRoute(navController),
+        route = navController.currentRoute(),
         isCartDetailsVisible = getBooleanState(cartDetailsSheetVisible)
     )
     // show() and hide() are suspending calls made directly here, so each effect is handled inside
@@ -269,7 +271,7 @@ fun CartHost(
     }
     // Overlay loader shown while the address search is loading. It is composed last so it covers
     // everything above.
-    if (unwrapAddressPickerState(addressSearchState).isLoading) {
+    if (unwrapAddressPickerState(addressSearchState).loading) {
         CommonLoader()
     }
 }
@@ -280,7 +282,7 @@ fun CartHost(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun MessageDialogs(
+internal fun MessageDialogs(
     user: DeliveryUser?,
     cartState: CartState,
     cartDetailsSheetState: ModalBottomSheetState,
@@ -294,7 +296,7 @@ fun MessageDialogs(
     onEnterPromoCodeClicked: () -> Unit,
     onEditAddressClicked: () -> Unit,
     onTeldeViaClicked: () -> Unit,
-    onCartChanged: (ProductUiItem, Function1<CatalogDestination?, Unit>) -> Unit,
+    onCartChanged: (ProductUiItem, Function1<CatalogDestination, Unit>) -> Unit,
     onSelectItemClicked: (String) -> Unit,
     onConfirmClicked: () -> Unit,
     onSelectPaymentClicked: () -> Unit,
@@ -310,7 +312,7 @@ fun MessageDialogs(
     onPayClicked: (Function1<Boolean, Unit>, Function0<Unit>, Function0<Unit>) -> Unit,
     onDismissRequest: () -> Unit,
     onConfirmWriteOffPoints: () -> Unit,
-    onAddressUpdated: (ClientAddress, Function1<CartDetailsSheetState?, Unit>) -> Unit,
+    onAddressUpdated: (ClientAddress, Function1<SheetState, Unit>) -> Unit,
     onConfirmClearCartClicked: () -> Unit,
     onEditProfileClicked: () -> Unit,
     onSelectPaymentOption: (String) -> Unit,
@@ -322,62 +324,62 @@ fun MessageDialogs(
     // dialogs.
     if (user != null) {
         CartDetailsSheet(
-            user = user,
+            deliveryUser = user,
             cartState = cartState,
-            cardItems = cartState.paymentOptions,
+            paymentOptions = cartState.paymentOptions,
             selectedOptionId = cartState.selectedOptionId,
-            sheetState = cartDetailsSheetState,
+            bottomSheetState = cartDetailsSheetState,
             onWriteOffPointsClicked = onWriteOffPointsClicked,
             onEnterPromoCodeClicked = onEnterPromoCodeClicked,
             onEditAddressClicked = onEditAddressClicked,
             onTeldeViaClicked = onTeldeViaClicked,
             onClearCartClicked = onClearCartClicked,
-            onEditProductClicked = onCartChanged,
-            onAddProductClicked = onSelectPaymentClicked,
+            onCartChanged = onCartChanged,
+            onSelectPaymentClicked = onSelectPaymentClicked,
             onPayClicked = onPayClicked,
             onSelectPaymentOption = onSelectPaymentOption,
-            onManageCardsClicked = onCloseCartClicked,
+            onCloseCartClicked = onCloseCartClicked,
             onAddressUpdated = onAddressUpdated,
             onDismissRequest = onDismissRequest,
             onEditProfileClicked = onEditProfileClicked
         )
         SelectPaymentSheet(
-            sheetState = selectPaymentSheetState,
+            modalBottomSheetState = selectPaymentSheetState,
             cardItems = cartState.cardItems,
             selectedCardId = cartState.selectedCardId,
-            onSelectItemClicked = onSelectItemClicked,
-            onCardDeleteClicked = onCardDeleteClicked,
+            onCardItemSelected = onSelectItemClicked,
+            onDeleteCardItemClicked = onCardDeleteClicked,
             onConfirmClicked = onConfirmClicked
         )
-        PromoCodeSheet(
-            sheetState = enterPromoCodeSheetState,
-            promoCodeErrorTitle = cartState.enterPromoCodeErrorTitle,
+        EnterPromoCodeSheet(
+            modalBottomSheetState = enterPromoCodeSheetState,
+            promoCode = cartState.enterPromoCodeErrorTitle,
             onPromoCodeConfirmClicked = onPromoCodeConfirmClicked
         )
         WriteOffPointsSheet(
-            sheetState = writeOffPointsSheetState,
-            userPoints = cartState.pointsSliderState,
-            onSliderValueChange = onSliderValueChange,
+            modalBottomSheetState = writeOffPointsSheetState,
+            state = cartState.pointsSliderState,
+            onValueChange = onSliderValueChange,
             onApplyPointsClicked = onApplyPointsClicked
         )
         PickAddressBottomSheet(
-            sheetState = pickAddressSheetState,
-            selectedAddress = cartState.selectedClientAddress,
+            modalBottomSheetState = pickAddressSheetState,
+            address = cartState.selectedClientAddress,
             onOpenMapClicked = onOpenMapClicked,
             addresses = cartState.addresses,
-            onMainAddressChanged = onMainAddressChanged
+            onOptionSelected = onMainAddressChanged
         )
         TeldeViaSheet(
-            sheetState = teldeViaSheetState,
-            teldeViaState = cartState.teldeViaState,
+            modalBottomSheetState = teldeViaSheetState,
+            state = cartState.teldeViaState,
             onAmountValueChange = onAmountValueChange,
             onAmountConfirmClicked = onAmountConfirmClicked
         )
         // This dialog is driven only by cart state; dismissing it goes through onDismissRequest.
         if (cartState.confirmClearCartDialogIsVisible) {
-            ConfirmClearCartDialog(
-                onDismiss = onDismissRequest,
-                onConfirm = onConfirmClearCartClicked
+            CartNotEmptyDialog(
+                onCartNotEmptyDialogDismissClicked = onDismissRequest,
+                onClearCartListener = onConfirmClearCartClicked
             )
         }
         // The button label means "Retry". Dismiss only clears the message, while retry also
@@ -386,8 +388,8 @@ fun MessageDialogs(
             showErrorDialog(
                 errorMessage = promoCodeValue,
                 buttonText = "Повторить",
-                onDismiss = onErrorDialogDismissed,
-                onRetry = onRetryGetCartClicked
+                onDismissClicked = onErrorDialogDismissed,
+                onConfirmClicked = onRetryGetCartClicked
             )
         }
     }
@@ -399,9 +401,9 @@ fun MessageDialogs(
  */
 @Composable
 fun ObserveBottomNavBar(route: String?, isCartDetailsVisible: Boolean) {
-    // The hosting activity must implement BottomNavigationViewVisibility, or this cast throws
+    // The hosting activity must implement VisibilityListener, or this cast throws
     // ClassCastException.
-    val visibilityListener = ActivityLocal.current as BottomNavigationViewVisibility
+    val visibilityListener = LocalActivity.current as VisibilityListener
     val shouldShowNavBar =
         route == Destination.CATALOG.route || route == Destination.SEARCH_SCREEN.route
     // While cart details are open, the bar is hidden on catalog, search and the payment web page.
@@ -430,7 +432,7 @@ private inline fun unwrapUser(field: State<DeliveryUser?>): DeliveryUser? {
     return field.value
 }
 
-private inline fun unwrapAddressPickerState(field: State<SelectDeliveryAddressState>): SelectDeliveryAddressState {
+private inline fun unwrapAddressPickerState(field: State<SelectDeliveryAddressScreenState>): SelectDeliveryAddressScreenState {
     return field.value
 }
 

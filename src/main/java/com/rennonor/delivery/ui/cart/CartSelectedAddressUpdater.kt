@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun CartViewModel.updateCartSelectedAddress(address: ClientAddress) {
     // Only the selected address changes. The address list is left as is.
-    uiStateFlow.update { state -> state.copy(selectedClientAddress = address) }
+    uiState.update { state -> state.copy(selectedClientAddress = address) }
 }

@@ -20,6 +20,7 @@ import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.data.model.remote.user.DeliveryUser
 import com.rennonor.data.model.remote.v2.cart.CartResponse
 import com.rennonor.data.model.remote.v2.cart.ProductsCart
+import com.rennonor.data.model.remote.v2.cart.toCartDto
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import app.core.Either
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -52,12 +53,12 @@ import java.util.Calendar
 class CartViewModel(
     private val ordersRepository: OrderRepository,
     private val paymentRepository: PaymentService,
-    private val cartRepository: CartApi,
+    internal val cartRepository: CartApi,
     private val catalogRepository: CombosRepository,
     private val goodsRepository: GoodsSearchSource,
     private val stocksRepository: StocksRepository,
     private val pricelistRepository: PricelistRepository,
-    private val userPreferences: UserPreferences,
+    val userPreferences: UserPreferences,
     private val userManager: UserRepository,
     private val sberPayRepository: CardRepository,
     private val activityNavigator: DeliveryModeListener,
@@ -67,12 +68,12 @@ class CartViewModel(
     private var isRetry = false
     private val _state = MutableStateFlow(CartState())
     val uiState = _state
-    private val channel = Channel<CartEvent>()
+    val eventChannel = Channel<CartEffect>()
     /**
      * The channel is rendezvous, so each send suspends until a collector receives it. With
      * receiveAsFlow every event goes to only one collector.
      */
-    val events: Flow<CartEvent> = channel.receiveAsFlow()
+    val eventsFlow: Flow<CartEffect> = eventChannel.receiveAsFlow()
     val userFlow: StateFlow<DeliveryUser?> =
         userManager.observeDeliveryUser().stateIn(viewModelScope, SharingStarted.Lazily, null)
     /**
@@ -92,8 +93,8 @@ class CartViewModel(
 
     private fun observeCartChanges() = viewModelScope.launch {
         combine(
-            syncRepository.state(),
-            syncRepository.refreshSignals(),
+            syncRepository.loadState,
+            syncRepository.uiState,
             catalogRepository.shopStateFlow,
         ) { stocksState, pricelistsState, combosState ->
             Triple(stocksState, pricelistsState, combosState)
@@ -135,7 +136,7 @@ class CartViewModel(
     fun refreshCart() {
         viewModelScope.launch {
             // The current deduction points from the slider go into every refresh request.
-            cartRepository.refresh(uiState.value.pointsSliderState.deductionPoints).collect { result ->
+            cartRepository.spendPoints(uiState.value.pointsSliderState.sliderValue).collect { result ->
                 when (result) {
                     is Either.Right -> buildCartFlowFor(result.right).collect { cart ->
                         _state.update { state -> state.copy(cart = cart) }
@@ -146,15 +147,15 @@ class CartViewModel(
         }
     }
 
-    fun deleteCard(cardId: String) {
+    fun onCardDeleteClicked(cardId: String) {
         viewModelScope.launch {
             sberPayRepository.deleteCard(cardId).collect { result ->
                 when (result) {
                     is Either.Right -> {
                         // The selection is cleared only when the deleted card was the selected
                         // one. The list is then reloaded in either case.
-                        if (uiState.value.selectedCard == cardId) {
-                            _state.update { currentState -> currentState.copy(selectedCard = null) }
+                        if (uiState.value.selectedCardId == cardId) {
+                            _state.update { currentState -> currentState.copy(selectedCardId = "") }
                         }
                         loadCards()
                     }
@@ -164,9 +165,9 @@ class CartViewModel(
         }
     }
 
-    fun addProduct(productUIModel: ProductUiItem, resultCallback: (CatalogDestination) -> Unit) {
+    fun onCartChanged(productUIModel: ProductUiItem, resultCallback: (CatalogDestination) -> Unit) {
         viewModelScope.launch {
-            resultCallback(CatalogDestination.Default)
+            AddItemAction(resultCallback, this@CartViewModel, productUIModel).run()
         }
     }
 
@@ -200,7 +201,7 @@ class CartViewModel(
         return null
     }
 
-    fun startCheckout(onLoading: (Boolean) -> Unit, onFailure: () -> Unit, onSuccess: () -> Unit) {
+    fun onPayClicked(onLoading: (Boolean) -> Unit, onFailure: () -> Unit, onSuccess: () -> Unit) {
         // With no user this returns before the toast-clearing job is launched. User types other
         // than the two handled fall into the empty else branch.
         val userType = userManager.getOrCreateUser()?.userType ?: return
@@ -244,51 +245,84 @@ class CartViewModel(
     }
 
     fun emitOpenCatalog() {
-        viewModelScope.launch { channel.send(CartEvent.OpenCatalog) }
+        // Closing the cart sheet shows the catalog under it.
+        viewModelScope.launch { eventChannel.send(CartEffect.BackEffect) }
     }
 
     fun observeCartUpdates() {
         viewModelScope.launch {
-            cartRepository.cartChanges().collectLatest {
+            syncRepository.refreshSignals.collectLatest {
                 syncStoreWhenReady()
             }
         }
     }
 
-    fun emitOpenPromo() {
-        // The promo code currently in state is persisted before the promo screen opens.
-        userPreferences.setPromoCode(uiState.value.promoCode)
-        viewModelScope.launch { channel.send(CartEvent.OpenPromo) }
+    fun onEnterPromoCodeClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.RetryEffect) }
     }
 
     fun onCardsEffect() {
     }
 
-    fun emitAddCard() {
-        viewModelScope.launch { channel.send(CartEvent.AddCard) }
+    fun onOpenCartClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.ApplyPromoEffect) }
     }
 
-    fun emitShowOrders() {
-        viewModelScope.launch { channel.send(CartEvent.ShowOrders) }
+    fun onCloseCartClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.BackEffect) }
     }
 
-    fun emitOpenProfile() {
-        viewModelScope.launch { channel.send(CartEvent.OpenProfile) }
+    fun onWriteOffPointsClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.LoadingEffect) }
     }
 
-    fun emitOpenAddress() {
-        viewModelScope.launch { channel.send(CartEvent.OpenAddress) }
+    fun onApplyPointsClicked() {
+        viewModelScope.launch {
+            cartRepository.spendPoints(uiState.value.pointsSliderState.sliderValue)
+                .collect(CartResponseCollector(this@CartViewModel))
+        }
     }
 
-    fun emitLogout() {
-        viewModelScope.launch { channel.send(CartEvent.Logout) }
+    fun onConfirmWriteOffPoints() = onApplyPointsClicked()
+
+    fun onTeldeViaClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.DismissEffect) }
+    }
+
+    fun onOpenMapClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.ShowCartEffect) }
+    }
+
+    fun onConfirmPaymentMethodClicked() {
+        userPreferences.setSelectedCardId(uiState.value.selectedCardId)
+        viewModelScope.launch { eventChannel.send(CartEffect.ClearCartEffect) }
+    }
+
+    fun onClearCartClicked() {
+        _state.update { it.copy(confirmClearCartDialogIsVisible = true) }
+    }
+
+    fun onDismissRequest() {
+        _state.update { it.copy(confirmClearCartDialogIsVisible = false) }
+    }
+
+    fun onConfirmClearCartClicked() {
+        onDismissRequest()
+        viewModelScope.launch {
+            // getCartState sends the delete request with count 0, which empties the cart.
+            cartRepository.getCartState().collect(CartResponseCollector(this@CartViewModel))
+        }
+    }
+
+    fun onEditAddressClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.RemovePromoEffect) }
     }
 
     fun emitPendingFeedback() {
         if (isRetry) {
             viewModelScope.launch {
                 delay(1_500)
-                channel.send(CartEvent.Feedback)
+                eventChannel.send(CartEffect.ApplyPromoEffect)
             }
             // The flag is cleared synchronously right after launching. Each setRetry(true)
             // therefore yields at most one Feedback event, however often this is called.
@@ -300,30 +334,30 @@ class CartViewModel(
         isRetry = retry
     }
 
-    fun selectCard(cardId: String) {
-        _state.update { state -> state.copy(selectedCard = cardId) }
+    fun onSelectCartItemClicked(cardId: String) {
+        _state.update { state -> state.copy(selectedCardId = cardId) }
     }
 
-    fun selectPaymentOption(paymentOptionId: String) {
-        _state.update { state -> state.copy(selectedPayment = paymentOptionId) }
+    fun onSelectPaymentOption(paymentOptionId: String) {
+        _state.update { state -> state.copy(selectedOptionId = paymentOptionId) }
     }
 
-    fun setDeliveryRange(cost: Int) {
+    fun onPickerValueChange(cost: Int) {
         viewModelScope.launch {
             _state.update { state -> state.copy(teldeViaState = TeldeViaSheetState(cost, 10, 500.0)) }
         }
     }
 
-    fun setTip(tip: Int) {
+    fun onPointsValueChange(tip: Int) {
         viewModelScope.launch {
             _state.update { state ->
-                state.copy(pointsSliderState = uiState.value.pointsSliderState.copy(deductionPoints = tip))
+                state.copy(pointsSliderState = uiState.value.pointsSliderState.copy(sliderValue = tip))
             }
         }
     }
 
-    fun emitOpenPaymentMethods() {
-        viewModelScope.launch { channel.send(CartEvent.OpenPaymentMethods) }
+    fun onSelectPaymentClicked() {
+        viewModelScope.launch { eventChannel.send(CartEffect.CloseEffect) }
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -331,38 +365,39 @@ class CartViewModel(
         // All three guards must hold or the call does nothing, including the pending feedback
         // below. The sync-state checks repeat the condition used in observeCartChanges.
         if (clientAddressFlow.value?.storeId == null) return
-        if (syncRepository.state().value != UiState.Done) return
-        if (syncRepository.refreshSignals().value != UiState.Loading) return
-        viewModelScope.launch {
-            cartRepository.getCart()
-                .flatMapLatest { cartResponse -> buildCartFlowFor(cartResponse) }
-                .catch { }
-                .collectLatest { cart ->
-                    savePhone(cart)
-                    // The phone is saved before the state update for each emitted cart.
-                    _state.update { state -> state.copy(cart = cart) }
-                }
-        }
+        if (syncRepository.loadState.value != UiState.Done) return
+        if (syncRepository.uiState.value != UiState.Loading) return
+        getCart()
         // This runs as soon as the guards pass, not after the cart arrives. Any Feedback event is
         // delayed by its own 1.5 s.
         emitPendingFeedback()
     }
 
-    private fun submitOrder(loading: (Boolean) -> Unit, onFailure: () -> Unit, orderCreated: () -> Unit) {
-        loading(true)
+    fun getCart() {
         viewModelScope.launch {
-            ordersRepository.observeOrder().collect { result ->
+            cartRepository.getCart().collect { result ->
                 when (result) {
-                    is Either.Right -> orderCreated()
+                    is Either.Right -> buildCartFlowFor(result.right).catch { }.collectLatest { cart ->
+                        savePhone(cart)
+                        // The phone is saved before the state update for each emitted cart.
+                        _state.update { state -> state.copy(cart = cart) }
+                    }
                     is Either.Left -> reportError(result.left)
                 }
-                // Loading is switched off after every emission, on success and on failure alike.
-                loading(false)
             }
         }
     }
 
-    private suspend fun requestPayment(orderId: String, orderSum: Int, bindingId: String, isAndroid: Boolean, orderResponse: String) {
+    private fun submitOrder(loading: (Boolean) -> Unit, onFailure: () -> Unit, orderCreated: () -> Unit) {
+        loading(true)
+        viewModelScope.launch {
+            // Loading is switched off by the collector after every emission, on success and on
+            // failure alike.
+            ordersRepository.observeOrder().collect(OrderResultCollector(loading, this@CartViewModel, orderCreated))
+        }
+    }
+
+    internal suspend fun requestPayment(orderId: String, orderSum: Int, bindingId: String, isAndroid: Boolean, orderResponse: String) {
         paymentRepository.requestPayment(
             orderResponse,
             if (isAndroid) "android" else null,
@@ -371,7 +406,7 @@ class CartViewModel(
             when (result) {
                 is Either.Right -> {
                     val response = result.right
-                    ordersRepository.setPendingOrder(orderResponse, null)
+                    ordersRepository.sendOrderId(orderResponse, null).collect {}
                     val urls = userPreferences.getPaymentUrlsMap() as MutableMap<String, String>
                     // Two entries are stored per order. For orderId "42" the keys are "42" for the
                     // form URL and "app_url_42" for the app URL, which is "" when the response has
@@ -383,20 +418,20 @@ class CartViewModel(
                     // Android gets PaymentCompleted with the full response. Other platforms are
                     // sent to the web form URL.
                     if (isAndroid) {
-                        channel.send(CartEvent.PaymentCompleted(response, orderResponse))
+                        eventChannel.send(CartEffect.OpenSberPayEffect(response, orderResponse))
                     } else {
-                        channel.send(CartEvent.OpenPaymentUrl(response.formUrl, orderResponse))
+                        eventChannel.send(CartEffect.OpenBrowserEffect(response.formUrl, orderResponse))
                     }
                 }
                 is Either.Left -> {
-                    channel.send(CartEvent.ShowError(result.left.localizedMessage ?: ""))
+                    eventChannel.send(CartEffect.ErrorEffect(result.left.localizedMessage ?: ""))
                     Log.e("CartViewModel", result.left.localizedMessage ?: "")
                 }
             }
         }
     }
 
-    private fun savePhone(cart: CartDTO) {
+    internal fun savePhone(cart: CartDTO) {
         // The stored phone is the cart phone with "+" prepended. For example, "71234567890" is
         // stored as "+71234567890".
         userPreferences.setPhone("+${cart.phone}")
@@ -411,28 +446,21 @@ class CartViewModel(
         }
     }
 
-    fun applyPromoCode(promoCode: String) {
+    fun onPromoCodeConfirmClicked(promoCode: String) {
         viewModelScope.launch {
-            cartRepository.applyPromoCode(promoCode).collect { result ->
-                when (result) {
-                    is Either.Right -> {
-                        // The promo code is stored only after the server accepts it, and before
-                        // the rebuilt cart replaces the old one.
-                        _state.update { state -> state.copy(promoCode = promoCode) }
-                        buildCartFlowFor(result.right).collect { cart ->
-                            _state.update { state -> state.copy(cart = cart) }
-                        }
-                    }
-                    is Either.Left -> reportError(result.left)
-                }
-            }
+            cartRepository.applyPromoCode(promoCode).collect(CartResponseCollector(this@CartViewModel, promoCode))
         }
     }
 
     private fun startObservers() {
         viewModelScope.launch {
-            userPreferences.cartFlow().collectLatest { cart ->
-                _state.update { state -> state.copy(cart = cart) }
+            userPreferences.selectedAddressFlow.collectLatest { address ->
+                address?.let { updateCartSelectedAddress(it) }
+            }
+        }
+        viewModelScope.launch {
+            userPreferences.clientAddressesFlow.collectLatest { addresses ->
+                addresses?.let { updateCartAddresses(it) }
             }
         }
         viewModelScope.launch {
@@ -444,17 +472,21 @@ class CartViewModel(
 
     private fun loadCards() {
         viewModelScope.launch {
-            sberPayRepository.getCards().collect { result ->
-                if (result is Either.Right) {
-                    _state.update { state -> state.copy(cardItems = result.right) }
-                }
-            }
+            sberPayRepository.getCards().collect(CardsResultCollector(this@CartViewModel))
         }
     }
 
-    private suspend fun buildCartFlowFor(cartResponse: CartResponse): Flow<CartDTO> = flow {
+    internal suspend fun buildCartFlowFor(cartResponse: CartResponse): Flow<CartDTO> = flow {
         // This emits exactly one converted cart, then completes.
-        emit(CartDTO.from(cartResponse))
+        val products = cartResponse.cart.productsCartList
+        emit(
+            cartResponse.toCartDto(
+                cartResponse.cart.combos?.let { mapCombos(it) },
+                loadGoods(products),
+                loadStocks(products),
+                loadPricelists(products)
+            )
+        )
     }
 
     private suspend fun loadGoods(productsInCart: List<ProductsCart>?): List<Goods> {
@@ -477,13 +509,13 @@ class CartViewModel(
         } ?: emptyList()
     }
 
-    private suspend fun reportError(exception: Exception) {
+    internal suspend fun reportError(exception: Exception) {
         // Connectivity errors get a fixed message. Any other error passes its own message through,
         // which may be null.
         if (exception.isInternetError()) {
-            channel.send(CartEvent.ShowError("Проверьте подключение к интернету"))
+            eventChannel.send(CartEffect.ErrorEffect("Проверьте подключение к интернету"))
         } else {
-            channel.send(CartEvent.ShowError(exception.message))
+            eventChannel.send(CartEffect.ErrorEffect(exception.message))
         }
     }
 }

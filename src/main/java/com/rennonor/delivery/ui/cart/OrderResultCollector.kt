@@ -2,7 +2,7 @@ package com.rennonor.delivery.ui.cart
 
 import android.util.Log
 import app.core.Either
-import app.network.NetworkErrors
+import app.network.NetworkErrors.isInternetError
 import com.rennonor.data.model.remote.delivery.order.Order
 import com.rennonor.data.source.remote.api.exceptions.ApiException
 import com.rennonor.data.source.remote.api.exceptions.AuthException
@@ -30,10 +30,10 @@ class OrderResultCollector(
                 onProgress(false)
                 // Store sync runs after every successful order, but after a failure only when the
                 // error is not a connectivity error.
-                if (!NetworkErrors.isInternetError(exception)) {
+                if (!exception.isInternetError()) {
                     model.syncStoreWhenReady()
                 }
-                model.uiStateFlow.update {
+                model.uiState.update {
                     it.copy(
                         toastText = exception.localizedMessage
                     )
@@ -49,7 +49,7 @@ class OrderResultCollector(
 
                 val selectedCard = model.uiState.value.cardItems.find { it.id == model.uiState.value.selectedCardId }
                 // The stored map is updated in place
-                val labels = model.userPreferences.getPaymentLabels() as MutableMap<String, String>
+                val labels = model.userPreferences.getOrderPaymentMethodMap() as MutableMap<String, String>
 
                 // Option "1" picks the first label; the same check sets isSberPay below.
                 val paymentMethodLabel = if (model.uiState.value.selectedOptionId == "1") {
@@ -58,7 +58,7 @@ class OrderResultCollector(
                     "По карте"
                 }
                 labels[order.orderId ?: ""] = paymentMethodLabel
-                model.userPreferences.savePaymentLabels(labels.toMap())
+                model.userPreferences.setOrderPaymentMethodMap(labels.toMap())
 
                 val orderIdThirdParty = order.orderInfo?.orderNumber
                 // Payment is requested only with both an order number and a total. The label above
@@ -67,13 +67,13 @@ class OrderResultCollector(
 
                 val orderSum = order.math?.totalSummWithSales ?: return
 
-                model.invokeRequestPayment(
+                model.requestPayment(
                     orderId = orderIdThirdParty,
                     // amount in minor currency units
-                    sum = (orderSum * 100).toInt(),
-                    description = selectedCard?.id ?: "",
-                    isSberPay = model.uiState.value.selectedOptionId == "1",
-                    responseOrderId = order.orderId ?: ""
+                    orderSum = (orderSum * 100).toInt(),
+                    bindingId = selectedCard?.id ?: "",
+                    isAndroid = model.uiState.value.selectedOptionId == "1",
+                    orderResponse = order.orderId ?: ""
                 )
             }
         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.fensanix.sdk.ui.chat.JivoChatFragment
-import databinding.ActivityJivoChatBinding
-import resources.Colors
+import app.databinding.ActivityJivoChatBinding
+import com.ru.rennonor.R.color as Colors
 import com.ru.rennonor.R.id as Ids
 
 class JivoChatActivity : AppCompatActivity() {

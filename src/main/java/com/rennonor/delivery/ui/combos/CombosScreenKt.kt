@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import app.ui.appbar.AppBar
-import buttons.drawCartButton
+import app.ui.buttons.CartButton
 import cart.CartState
-import cart.CollectWithLifecycle
+import cart.collectWithLifecycle
 import com.rennonor.data.model.remote.cart.CartItems
 import com.rennonor.data.model.remote.combo.Combo
 import com.rennonor.data.model.remote.combo.toProductUiItem
@@ -46,17 +46,17 @@ import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.catalog.ui.CartModule
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
+import app.ui.details.VisibilityListener
 import com.rennonor.delivery.ui.navigationBar
 import com.rennonor.delivery.ui.statusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
 import app.ui.icons.AppIcons
-import app.ui.icons.ThemeColors
-import icons.chevLeftRedIcon
-import icons.getBaseBlack
-import icons.getBaseGray
-import icons.getBaseRed
-import icons.getWhite
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseGray
+import app.ui.icons.baseRed
+import app.ui.icons.white
 import order.status.ProductRowItem
 import androidx.navigation.NavHostController
 
@@ -84,8 +84,8 @@ fun ComboItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    item = it.toUiItem(),
-                    destination = CatalogScreen.COMBO,
+                    productItem = it.toUiItem(),
+                    productScreen = CatalogScreen.COMBO,
                     // Rows inside a combo ignore cart changes
                     onCartChanged = { _, _ ->
 
@@ -94,7 +94,7 @@ fun ComboItem(
             }
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.getBaseGray(),
+                color = AppPalette.baseGray(),
                 thickness = 1.dp,
             )
         }
@@ -129,14 +129,14 @@ fun CombosScreen(
 
     statusBar(
         (LocalActivity.current).window,
-        ThemeColors.getWhite(),
+        AppPalette.white(),
     )
     navigationBar(
         LocalActivity.current.window,
-        ThemeColors.getBaseBlack()
+        AppPalette.baseBlack()
     )
 
-    (LocalActivity.current as BottomNavigationViewVisibility).onVisibilityChanged(false)
+    (LocalActivity.current as VisibilityListener).onVisibilityChanged(false)
 
     // Starts as null and is set only from ComboSelected events below. The content stays empty
     // until one arrives.
@@ -154,9 +154,7 @@ fun CombosScreen(
 
     // Events are collected only while the lifecycle is at least STARTED, so the selected combo is
     // applied only while the screen is visible.
-    CollectWithLifecycle(
-        flow = viewModel.events,
-        lifecycleOwner = LocalLifecycleOwner.current,
+    viewModel.events.collectWithLifecycle(
         minActiveState = Lifecycle.State.STARTED
     ) { event ->
         when (event) {
@@ -186,13 +184,13 @@ fun CombosScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ThemeColors.getWhite())
+                .background(AppPalette.white())
         ) {
             // A combo without a display name gets an empty title.
             AppBar(
                 title = combo.displayName ?: "",
-                leading = {
-                    AppIcons.chevLeftRedIcon(
+                navigationIcon = {
+                    AppIcons.Ic24ChevLLeftRed(
                         contentDescription = "Вернуться назад",
                         modifier = Modifier
                             .padding(start = 16.dp)
@@ -221,7 +219,7 @@ fun CombosScreenContent(
 
         // Declared after the Column in the same Box, so it is drawn over the list and anchored to
         // the bottom.
-        drawCartButton(
+        CartButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(
@@ -231,7 +229,7 @@ fun CombosScreenContent(
                     bottom = 32.dp
                 ),
             cartState = cartState,
-            onBuyClicked = onOpenCartClicked
+            onOpenCartClicked = onOpenCartClicked
         )
 
     }
@@ -249,11 +247,11 @@ fun CommonLoader(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.getWhite().copy(alpha = 0.5f))
+            .background(AppPalette.white().copy(alpha = 0.5f))
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = ThemeColors.getBaseRed(),
+            color = AppPalette.baseRed(),
             strokeWidth = strokeWidth
         )
     }

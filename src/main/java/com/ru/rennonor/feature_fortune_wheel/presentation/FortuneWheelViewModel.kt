@@ -140,11 +140,11 @@ class FortuneWheelViewModel(
             onSuccess = { cheques ->
                 if (cheques.isNotEmpty()) {
                     // Отправляем чеки с суммой выше [summReceipt], затем запрашиваем баллы
-                    val sums = cheques.map { it.sum }
+                    val sums = cheques.mapNotNull { it.sum }
                     // sums, chequeIds and dates are parallel lists, so index i in each refers to
                     // the same cheque.
-                    val chequeIds = cheques.map { it.chequeId }
-                    val dates = cheques.map { dateFormat.format(it.date) }
+                    val chequeIds = cheques.mapNotNull { it.chequeId }
+                    val dates = cheques.map { dateFormat.format(it.dateTime) }
                     val user = readUser()
                     val requestEntity = WheelReceiptRequestEntity(
                         sums, dates, chequeIds,

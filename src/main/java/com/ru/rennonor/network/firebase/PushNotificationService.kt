@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.push2.PushRepository
 import app.session.MeltavoPreferences
 import auth.repository.AuthRepository
-import chat.ChatSdk
+import com.jivosite.sdk.Jivo
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -65,11 +65,11 @@ class PushNotificationService : BaseMessagingService() {
         get() = settings.accessToken.isNullOrEmpty()
 
     /**
-     * Every message is also passed to ChatSdk, whether or not a notification was shown here.
+     * Every message is also passed to the Jivo chat SDK, whether or not a notification was shown here.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         handleMessageData(remoteMessage)
-        ChatSdk.handlePushMessage(remoteMessage)
+        Jivo.handleRemoteMessage(remoteMessage)
     }
 
     override fun onNewToken(tokenFCM: String) {
@@ -77,7 +77,7 @@ class PushNotificationService : BaseMessagingService() {
         // it.
         if (!isLastTokenEmpty) {
             updateFcmToken(tokenFCM)
-            ChatSdk.updatePushToken(tokenFCM)
+            Jivo.updatePushToken(tokenFCM)
         }
     }
 

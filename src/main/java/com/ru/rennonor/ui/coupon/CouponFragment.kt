@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ru.rennonor.R
-import com.ru.rennonor.util.extention.getScreenSize
+import app.extensions.getScreenSize
 import com.ru.rennonor.util.extention.px
 import com.ru.rennonor.util.extention.setupBarCodeImage
 import com.ru.rennonor.util.extention.showCustomToast
@@ -27,12 +27,11 @@ import com.rennonor.data.model.entity.coupon.EmissionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MeltavoCouponBinding
 import io.reactivex.disposables.CompositeDisposable
-import display.getDisplaySize
 import javax.inject.Inject
 import app.session.MeltavoPreferences
 
 @AndroidEntryPoint
-class CouponFragment : BottomSheetDialogFragment() {
+class CouponFragment : Hilt_CouponFragment() {
 
     private var _binding: MeltavoCouponBinding? = null
 
@@ -49,7 +48,7 @@ class CouponFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = MeltavoCouponBinding.create(inflater, container, false)
+        _binding = MeltavoCouponBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -57,7 +56,7 @@ class CouponFragment : BottomSheetDialogFragment() {
         setupCloseButton()
         observeCoupon()
         setupCopyButton()
-        viewModel.fetchCoupons2()
+        viewModel.fetchCoupons()
     }
 
     private fun setupCloseButton() {
@@ -69,7 +68,8 @@ class CouponFragment : BottomSheetDialogFragment() {
             val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("promo", coupon?.code) // Используем данные купона
             clipboard.setPrimaryClip(clip)
-            requireContext().showCustomToast(
+            showCustomToast(
+                requireContext(),
                 layoutInflater,
                 "Промокод успешно скопирован",
                 ContextCompat.getColor(requireContext(), R.color.green)
@@ -112,7 +112,7 @@ class CouponFragment : BottomSheetDialogFragment() {
 
         val url = "https://mobapp.example/api/".replace("/api", "") + coupon.imgUrl
         binding.image.apply {
-            loadPhoto(url = url)
+            loadPhoto(imageUrl = url)
             isVisible = true
         }
         binding.title.text = coupon.title
@@ -120,7 +120,7 @@ class CouponFragment : BottomSheetDialogFragment() {
 
     private fun showBarcode(code: String) {
         // The code is square at 1/1.8 of the screen width; a 1080 px wide screen gives 600 x 600.
-        val size = (requireActivity().windowManager.getScreenSize().first / 1.8).toInt()
+        val size = (getScreenSize().first / 1.8).toInt()
         binding.qrCode.setupBarCodeImage(code, R.color.black, size, size)
     }
 
@@ -130,7 +130,7 @@ class CouponFragment : BottomSheetDialogFragment() {
         bottomSheet.apply {
             val behavior = BottomSheetBehavior.from(this)
             val params = layoutParams
-            val height = getDisplaySize().second - 80.px
+            val height = getScreenSize().second - 80.px
             params?.height = height
             layoutParams = params
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -179,7 +179,7 @@ class CouponFragment : BottomSheetDialogFragment() {
         _binding = null
     }
 
-    companion object
+    companion object {}
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

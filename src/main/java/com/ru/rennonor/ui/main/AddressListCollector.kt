@@ -17,7 +17,7 @@ internal class AddressListCollector(
             val error = parseError((result as Either.Left).left)
             activity.showError(error)
         } else {
-            activity.openDeliveryServiceOf(addresses)
+            activity.openDeliveryService(addresses)
         }
     }
 }

@@ -12,9 +12,9 @@ internal class AddressResultCollector(private val activity: MainActivity) :
         // error is shown.
         activity.hideProgress()
         when (value) {
-            is Either.Left -> activity.getUserPreferences().getAddresses()
+            is Either.Left -> activity.userPreferences.clientAddressesFlow
                 .collectLatest(AddressListCollector(activity, value))
-            is Either.Right -> activity.openDeliveryServiceOf(value.right)
+            is Either.Right -> activity.openDeliveryService(value.right)
         }
     }
 }

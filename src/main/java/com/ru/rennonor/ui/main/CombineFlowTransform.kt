@@ -6,14 +6,14 @@ import app.core.Either
 import kotlinx.coroutines.flow.*
 
 class CombineFlowTransform(private val activity: MainActivity) :
-    suspend FlowCollector<Either<Exception, List<ClientAddress>>>.(DeliveryUserState) -> Unit {
+    suspend (FlowCollector<Either<Exception, List<ClientAddress>>>, DeliveryUserState) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<Either<Exception, List<ClientAddress>>>,
         state: DeliveryUserState
     ) {
         // The incoming state is unused; each one starts a fresh load, and transformLatest cancels
         // the previous one.
-        val addresses = activity.addressViewModelOf().loadAddresses()
+        val addresses = activity.addressViewModel.loadAddresses()
         collector.emitAll(addresses)
     }
 }

@@ -74,7 +74,8 @@ import com.rennonor.data.model.remote.history.ChequeLineEntity
 import com.rennonor.data.model.remote.meltavo.CardInfo
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
 import com.rennonor.data.model.remote.user.DeliveryUser
-import com.rennonor.data.utils.network.Outcome
+import resource.Resource
+import app.core.Result2
 import com.rennonor.delivery.ui.DeliveryViewModel
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState
@@ -82,9 +83,9 @@ import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModel
 import com.rennonor.delivery.ui.chat.JivoChatActivity
 import com.rennonor.user.UserViewModel
 import com.yandex.metrica.YandexMetrica
-import deeplink.DeeplinkHandler
-import delivery.DeliveryRoute
-import delivery.DeliveryServiceScreen
+import app.deeplink2.ProcessorChain
+import navigation.Destination
+import navigation.Routes
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.databinding.MainActivityBinding
@@ -114,7 +115,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     lateinit var utils: Utils
 
     @Inject
-    lateinit var deeplinkHandler: zw.a<DeeplinkHandler>
+    lateinit var deeplinkHandler: javax.inject.Provider<ProcessorChain>
 
     @Inject
     lateinit var settings: MeltavoPreferences
@@ -138,13 +139,13 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
     }
 
-    private val mainViewModel by viewModels<MainViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
     private val userViewModel by viewModels<UserViewModel>()
-    private val addressViewModel by viewModels<AddressViewModel>()
+    internal val addressViewModel by viewModels<AddressViewModel>()
     private val fortuneWheelViewModel by viewModels<FortuneWheelViewModel>()
     private val productDetailsViewModel by viewModels<ProductDetailsFragmentViewModel>()
     private val deliveryViewModel by viewModels<DeliveryViewModel>()
-    private val deliveryUserViewModel by viewModels<DeliveryUserViewModel>()
+    internal val deliveryUserViewModel by viewModels<DeliveryUserViewModel>()
     var binding: MainActivityBinding? = null
         private set
     private lateinit var appUpdateManager: AppUpdateManager
@@ -168,7 +169,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
                 pendingReceipt = triple
                 // pendingReceipt is updated even when ratingStateLiveData has no value. In that
                 // case the banner is not faded in and stays at alpha 0.
-                mainViewModel.ratingStateLiveData.value?.let {
+                mainViewModel.ratedSettings.value?.let {
                     binding?.rateForStoreLayout?.root?.animate()
                         ?.alpha(1f)
                         ?.setDuration(250)
@@ -193,7 +194,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         override fun onReceive(context: Context?, intent: Intent?) {
             // Keeps the broadcast intent and re-subscribes so the mailing data is refreshed.
             launchIntent = intent
-            mainViewModel.subscribeNotifications()
+            mainViewModel.loadMails()
         }
     }
 
@@ -205,19 +206,17 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     }
 
     private fun observeViewModels() {
-        userViewModel.user.observe(this) {
-            mainViewModel.loadTodayReceipts()
+        userViewModel.getUser().observe(this) {
+            mainViewModel.acceptDateOfLastRatedPurchase()
         }
 
         lifecycleScope.launch {
-            settings.observeUpdates().collectLatest {
+            settings.observeEvents().collectLatest {
             }
         }
 
         lifecycleScope.launch {
-            deliveryViewModel.deliveryStateFlow().collectLatest { state ->
-                navController.navigate(MainFragmentDirections.toDeliveryService(state))
-            }
+            deliveryViewModel.deliveryStateFlow().collectLatest(DeliveryEventCollector(this@MainActivity)::invoke)
         }
 
         binding?.rateForStoreLayout?.apply {
@@ -240,37 +239,37 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             }
         }
 
-        mainViewModel.mailsSubject.observe(this) {
+        mainViewModel.mails.observe(this) {
             if (it is MainViewModel.MailsState.Success) {
                 if (it.mails.isNotEmpty()) {
                     // Only the first mail is checked. A null isRead is treated like read and posts
                     // null. An empty list leaves mailLiveData unchanged.
                     if (it.mails.first().isRead == false) {
-                        mainViewModel.mailLiveData.postValue(it.mails.first())
+                        mainViewModel.mail.postValue(it.mails.first())
                     } else {
-                        mainViewModel.mailLiveData.postValue(null)
+                        mainViewModel.mail.postValue(null)
                     }
                 }
-            } else if (it is MainViewModel.MailsState.LoadError) {
+            } else if (it is MainViewModel.MailsState.Error) {
                 Log.e("MainActivity", it.throwable.message.toString())
             }
         }
 
-        userViewModel.cards2.observe(this) {
-            if (it is Outcome.Success) {
+        userViewModel.getCardsData().observe(this) {
+            if (it is Resource.Success) {
                 // Only the first card is used, and an empty card list skips both the card and the
                 // wheel setup.
                 if (it.data.isNotEmpty()) {
-                    mainViewModel.processLoyaltyCard(it.data.first())
+                    mainViewModel.loadQrCode(it.data.first())
 
-                    fortuneWheelViewModel.setCardNumber(it.data.first().number.toString())
-                    fortuneWheelViewModel.loadRatedProducts()
+                    fortuneWheelViewModel.setupCardNumber(it.data.first().number.toString())
+                    fortuneWheelViewModel.getWheelSettings()
                 }
             }
         }
 
-        mainViewModel.loadingState.observe(this) { result ->
-            if (result is Outcome.Success) {
+        mainViewModel.notificationIdResult.observe(this) { result ->
+            if (result is Result2.Success) {
                 // The mailing list is opened first so the details screen sits on top of it in the
                 // back stack.
                 openMailingFragment()
@@ -329,7 +328,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             fragment.show(supportFragmentManager, "RatingProductBottomSheetDialogFragment")
         }
 
-        mainViewModel.ratingVisibleLiveData.observe(this) { visible ->
+        mainViewModel.showAppRating.observe(this) { visible ->
             if (visible) {
                 // Each true emission restarts the 10 s countdown. A false emission does not cancel
                 // a message that is already pending.
@@ -341,7 +340,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             }
         }
 
-        mainViewModel.receiptDetailsSubject.observe(this) {
+        mainViewModel.receiptDetailsEvent.observe(this) {
             // Removing first keeps at most one pending receipt message. Each new emission restarts
             // the 10 s delay, and the latest receipt wins.
             receiptHandler.removeMessages(MESSAGE_FOR_RATE_RECEIPT)
@@ -352,7 +351,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         }
 
         lifecycleScope.launch {
-            mainViewModel.notificationIdSubject.collect {
+            mainViewModel.initPersonalGreetFlow().collect {
             }
         }
     }
@@ -369,8 +368,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
         val date = sdf.format(now)
 
-        settings.putString("lastSkippedStoreRateDaysAgo", date)
-        settings.putString("lastRatedStoreDaysAgo", "")
+        settings.putString2("lastSkippedStoreRateDaysAgo", date)
+        settings.putString2("lastRatedStoreDaysAgo", "")
 
         binding.root.animate()
             .alpha(0.0f)
@@ -388,9 +387,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         }
 
         binding?.bottomNavigation?.customSetupWithNavController(navController, { item ->
-            lifecycleScope.launch {
-                navController.navigate(item.itemId)
-            }
+            lifecycleScope.launch(block = MenuItemClickHandler(item, this))
         }, analytics)
 
         binding?.bottomNavigation?.disableTooltip()
@@ -414,7 +411,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     }
 
     fun observeBonusWidget() {
-        mainViewModel.bonusWidgetModels.observe(this) {
+        mainViewModel.bonusWidgetModel.observe(this) {
             it?.let {
                 // Every non-null emission opens a new sheet. Null values are ignored.
                 BonusesDetailsBottomSheetFragment().apply {
@@ -428,7 +425,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
     private fun isAnonymousUser(): Boolean {
         // Only the ANONYMOUS state counts as anonymous.
-        return settings.meltavoUserState == MeltavoUserState.ANONYMOUS
+        return settings.userState == MeltavoUserState.ANONYMOUS
     }
 
     private fun handleOrderIntent(intent: Intent) {
@@ -436,8 +433,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         if (intent.data?.scheme == "myapp") {
             val orderId = intent.data?.getQueryParameter("orderNumber")
             val directions = DeliveryServiceState(
-                DeliveryServiceScreen.CATALOG,
-                DeliveryRoute.createOrderDetailsRoute(orderId ?: "")
+                Destination.CATALOG,
+                Routes.orderDetailsRoute(orderId ?: "")
             )
             deliveryViewModel.emitDeliveryState(directions)
         }
@@ -445,8 +442,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         if (intent.hasExtra("order_id")) {
             intent.getStringExtra("order_id")?.let {
                 val directions = DeliveryServiceState(
-                    DeliveryServiceScreen.CATALOG,
-                    DeliveryRoute.createOrderDetailsRoute(it)
+                    Destination.CATALOG,
+                    Routes.orderDetailsRoute(it)
                 )
                 deliveryViewModel.emitDeliveryState(directions)
             }
@@ -467,6 +464,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
                 if (storeId != null) {
                     val message = resources.getString(R.string.referral_link_error)
                     showCustomToast(
+                        this,
                         layoutInflater,
                         message,
                         ContextCompat.getColor(this, R.color.red)
@@ -489,9 +487,9 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             if (intent.getStringExtra("objectId") != null) {
                 val mailingId = intent.getStringExtra("objectId")
                 if (mailingId != null) {
-                    if (App.instance.isOnline()) {
+                    if (App.getAppContext().isOnline()) {
                         // objectId must be a decimal integer string.
-                        mainViewModel.loadNotificationId(mailingId.toInt())
+                        mainViewModel.getNotificationIdByRequest(mailingId.toInt())
                     } else {
                         openMailingFragment()
                         toastLong("Не удалось обновить список")
@@ -540,7 +538,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     }
 
     private fun onServicesChecked(servicesInstalled: Boolean) {
-        appConfiguration.load()
+        appConfiguration.onConfirm()
     }
 
     /** PushTokenSub */
@@ -549,9 +547,9 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         var refresh = true
         // An empty stored value counts as never sent. A value that fails to parse leaves
         // lastSubscribed null, so refresh stays true and the token is requested again.
-        if (settings.getString("lastFBTokenUpdate", "") != "") {
+        if (settings.getStringValue("lastFBTokenUpdate", "") != "") {
             val lastSubscribed = try {
-                DateTime.parse(settings.getString("lastFBTokenUpdate", ""))
+                DateTime.parse(settings.getStringValue("lastFBTokenUpdate", ""))
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -577,8 +575,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
     fun showQrCard() {
         // The error is shown when cards are still loading, failed to load, or the list is empty.
-        if (userViewModel.cards2.value is Outcome.Success) {
-            val value = userViewModel.cards2.value as Outcome.Success<List<CardInfo>>
+        if (userViewModel.getCardsData().value is Resource.Success) {
+            val value = userViewModel.getCardsData().value as Resource.Success<List<CardInfo>>
             if (value.data.isNotEmpty()) {
                 QrCardFragment().show(supportFragmentManager, "TAG")
                 return
@@ -747,16 +745,16 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
     private fun openMailingDetails2(id: Int) {
         val openMailing =
-            MainFragmentDirections.openMailingDetails(id)
+            MainFragmentDirections.toItemDetails(id)
         navController.navigate(openMailing)
     }
 
-    private fun openDeliveryService(listClientAddress: List<ClientAddress>?) {
+    internal fun openDeliveryService(listClientAddress: List<ClientAddress>?) {
         val deliveryServiceState = DeliveryServiceState(
             if (listClientAddress.isNullOrEmpty()) {
-                DeliveryServiceScreen.SELECT_DELIVERY_ADDRESS
+                Destination.SELECT_DELIVERY_ADDRESS
             } else {
-                DeliveryServiceScreen.CATALOG
+                Destination.CATALOG
             }
         )
         val directions = MainFragmentDirections.toDeliveryService(deliveryServiceState)
@@ -780,8 +778,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
         // The profile and notification subscription are loaded only for non-anonymous users.
         if (!isAnonymousUser()) {
-            userViewModel.loadProfile()
-            mainViewModel.subscribeNotifications()
+            userViewModel.getMeltavoUser()
+            mainViewModel.loadMails()
         }
 
         // onNewIntent runs the same four handlers, so an intent is handled alike whether it starts
@@ -803,7 +801,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         refreshFirebaseToken()
         scheduleReceiptNotifications()
         observeViewModels()
-        settings.setShouldShowOnboarding(false)
+        settings.shouldShowOnboarding = false
 
         // Stored so that isServicesAvailable can report it later.
         servicesAvailable = checkPlayServices()
@@ -816,17 +814,17 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         rateAppHandler.removeMessages(MESSAGE_RATE_APP)
         receiptHandler.removeMessages(MESSAGE_FOR_RATE_RECEIPT)
         // The cached stories set is reset to empty every time the activity is destroyed.
-        settings.setStringSet("cached_stories", HashSet())
+        settings.putStringSet2("cached_stories", HashSet())
         // Every binding access uses ?., so later callbacks become no-ops instead of touching a
         // released view tree.
         binding = null
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        intent?.let {
+        intent.let {
             handleDeeplink(it)
             handleOrderIntent(it)
             handleNotificationIntent(it)
@@ -891,7 +889,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         // when finish is true.
         utils.clearAll()
 
-        currentUser?.let { userViewModel.forwardUser(it) }
+        currentUser?.let { userViewModel.sendFcmToken(it) }
 
         userPreferences.clearAll()
 

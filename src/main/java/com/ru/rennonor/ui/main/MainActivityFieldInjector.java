@@ -3,7 +3,7 @@ package com.ru.rennonor.ui.main;
 import app.session.MeltavoPreferences;
 import analytics.AnalyticsTracker;
 
-import deeplink.DeeplinkHandler;
+import app.deeplink2.ProcessorChain;
 import javax.inject.Provider;
 import app.push.TokenProvider;
 
@@ -40,9 +40,9 @@ public final class MainActivityFieldInjector {
   }
 
   /**
-   * Stores the Provider itself, not a DeeplinkHandler.
+   * Stores the Provider itself, not a ProcessorChain.
    */
-  public static void injectDeeplinkHandler(MainActivity instance, Provider<DeeplinkHandler> deeplinkHandler) {
+  public static void injectDeeplinkHandler(MainActivity instance, Provider<ProcessorChain> deeplinkHandler) {
     instance.deeplinkHandler = deeplinkHandler;
   }
 

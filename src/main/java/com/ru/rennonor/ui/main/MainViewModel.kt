@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main
 
-import actions.ActionsRepository
+import app.data.repository.LoyaltyRepository
 import app.affiliate.AffiliateOfferRepository
 import analytics.AnalyticsTracker
 import android.util.Log
@@ -21,7 +21,7 @@ import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragment
 import com.ru.rennonor.util.isOnline
 import com.ru.rennonor.util.retryWithDelay
 import com.ru.rennonor.util.subscribeWithStub
-import com.rennonor.common.utils.UiState
+import app.sync.UiState
 import com.rennonor.data.model.entity.AffiliateOfferEntity
 import com.rennonor.data.model.entity.CategoryEntity
 import com.rennonor.data.model.entity.PersonalOfferEntity
@@ -39,11 +39,12 @@ import com.rennonor.data.model.remote.meltavo.ConfirmCodeLength
 import com.rennonor.data.model.remote.meltavo.MeltavoResponse
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
-import com.rennonor.data.model.remote.meltavo.cheque.toEntity
+import com.rennonor.data.model.remote.meltavo.cheque.toChequeEntity
+import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
 import com.rennonor.data.model.remote.meltavo.offer.OfferUi
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.network.RatedProduct
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import noop.NoOp
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,7 +60,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import logging.UserIdLogger
 import notifications.NotificationRepository
 import app.offers.OfferRepository
 import org.joda.time.DateTime
@@ -85,7 +85,7 @@ import kotlin.math.abs
 
 class MainViewModel(
     private val storiesRepository: StoriesRepository,
-    private val actionsRepo: ActionsRepository,
+    private val actionsRepo: LoyaltyRepository,
     private val shopRepository: ShopRepository,
     private val scanAndGoRepository: ScanAndGoRepository,
     private val storeRemoteRepository: StoreRemoteRepository,
@@ -123,7 +123,7 @@ class MainViewModel(
     private val gainedChipsLiveData = MutableLiveData<Int?>().apply {
         value = 0
     }
-    private val chipsCounterState = MutableStateFlow<UiState>(UiState.UiIdle)
+    private val chipsCounterState = MutableStateFlow<UiState>(UiState.Idle)
     val chipsCounterStateFlow: StateFlow<UiState> get() = chipsCounterState.asStateFlow()
     private val qrCodeNewNumberLiveData = MutableLiveData<String>()
     private val composite = CompositeDisposable()
@@ -162,7 +162,7 @@ class MainViewModel(
     init {
         promosLiveData.postValue(ArrayList())
         bannersLiveData.postValue(ArrayList())
-        val disposable = storiesRepository.getStories()
+        val disposable = storiesRepository.getLocalStories()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -172,7 +172,7 @@ class MainViewModel(
                         analytics.trackEvent("stories-show")
                         // Stories without slides are dropped. The analytics event is logged even
                         // if the filter leaves nothing.
-                        stories.postValue(list.filter { it.slides.isNotEmpty() })
+                        stories.postValue(list.filter { it.storySlides.isNotEmpty() })
                     }
                 }
             )
@@ -269,7 +269,7 @@ class MainViewModel(
             .subscribe({ ratingSettings ->
                 ratedSettings.setValue(ratingSettings)
                 // The settings are cached as JSON under "RatingSettings" before either check runs.
-                settings.putString("RatingSettings", Gson().toJson(ratingSettings))
+                settings.putString2("RatingSettings", Gson().toJson(ratingSettings))
                 checkToShowStoreRating(ratingSettings)
                 checkToShowAppRating(ratingSettings)
             }, {
@@ -288,7 +288,7 @@ class MainViewModel(
         val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
 
         val lastRatedStoreDateString: String? =
-            settings.getString("lastRatedStoreDaysAgo", null)
+            settings.getStringValue("lastRatedStoreDaysAgo", null)
         val lastRatedStoreDate: Date? = try {
             // The !! turns a missing preference into a NullPointerException. It is caught along
             // with ParseException, so a missing date and an unreadable date both count as no date.
@@ -300,7 +300,7 @@ class MainViewModel(
         }
 
         val currentDate = Date()
-        val userJson: String? = settings.getString("RENNONOR_USER", null)
+        val userJson: String? = settings.getStringValue("RENNONOR_USER", null)
         val rennonorUser = if (userJson != null) Gson().fromJson(
             userJson,
             User::class.java
@@ -337,9 +337,9 @@ class MainViewModel(
                                 // entity. Otherwise both the entity and the type are null.
                                 receiptDetailsEvent.setValue(
                                     Triple(
-                                        chequeEntity.toEntity(),
+                                        chequeEntity.toChequeEntity(),
                                         null,
-                                        if (chequeEntity.toEntity() == null) null
+                                        if (chequeEntity.toChequeEntity() == null) null
                                         else ReceiptDetailsFragment.RateSource.STORE
                                     )
                                 )
@@ -351,7 +351,7 @@ class MainViewModel(
         } else {
             // Оценки магазина ещё не было
             val lastSkippedRatedTimeString: String? =
-                settings.getString("lastSkippedStoreRateDaysAgo", null)
+                settings.getStringValue("lastSkippedStoreRateDaysAgo", null)
             val lastSkippedRatedTime: Date? = try {
                 dateFormat.parse(lastSkippedRatedTimeString!!)
             } catch (ex: NullPointerException) {
@@ -382,9 +382,9 @@ class MainViewModel(
 
                                 receiptDetailsEvent.setValue(
                                     Triple(
-                                        event.toEntity(),
+                                        event.toChequeEntity(),
                                         null,
-                                        if (event.toEntity() == null) null
+                                        if (event.toChequeEntity() == null) null
                                         else ReceiptDetailsFragment.RateSource.STORE
                                     )
                                 )
@@ -410,9 +410,9 @@ class MainViewModel(
                         if (isCanShow && event != null) {
                             receiptDetailsEvent.setValue(
                                 Triple(
-                                    event.toEntity(),
+                                    event.toChequeEntity(),
                                     null,
-                                    if (event.toEntity() == null) null
+                                    if (event.toChequeEntity() == null) null
                                     else ReceiptDetailsFragment.RateSource.STORE
                                 )
                             )
@@ -432,7 +432,7 @@ class MainViewModel(
 
         val dateFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
 
-        val lastRatedDateString: String? = settings.getString("lastRated30daysAgo", null)
+        val lastRatedDateString: String? = settings.getStringValue("lastRated30daysAgo", null)
         val lastRatedDate: Date? = try {
             dateFormat.parse(lastRatedDateString!!)
         } catch (ex: NullPointerException) {
@@ -460,7 +460,7 @@ class MainViewModel(
             }
         } else {
             val lastSkippedRatedTimeString: String? =
-                settings.getString("lastSkippedRateDaysAgo", null)
+                settings.getStringValue("lastSkippedRateDaysAgo", null)
             val lastSkippedRatedTime: Date? = try {
                 dateFormat.parse(lastSkippedRatedTimeString!!)
             } catch (ex: NullPointerException) {
@@ -505,13 +505,13 @@ class MainViewModel(
      * null) is emitted. Errors emit (null, null) too.
      */
     private fun getStores(locationId: Int?) {
-        composite += storeRemoteRepository.getMerchants()
+        composite += storeRemoteRepository.getStores()
             .subscribeOn(Schedulers.io())
             .map { merchants -> merchants.find { it.id == locationId } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ merchant ->
-                merchant?.title?.let { settings.putString("local_scan_shop_name", it) }
-                merchant?.internalTitle?.let { settings.putString("local_scan_shop_id", it) }
+                merchant?.title?.let { settings.putString2("local_scan_shop_name", it) }
+                merchant?.internalTitle?.let { settings.putString2("local_scan_shop_id", it) }
                 scanShop.setValue(merchant?.internalTitle to merchant?.title)
             }, { e ->
                 Log.e("TAG", e.localizedMessage ?: "")
@@ -533,7 +533,7 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { confirmCodeLength.postValue(Result2.error(it)) },
+                onError = { confirmCodeLength.postValue(Result2.failure(it)) },
                 onSuccess = { response -> confirmCodeLength.postValue(Result2.success(response)) }
             )
     }
@@ -547,7 +547,7 @@ class MainViewModel(
         val format: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale("ru"))
         val dateInCalendarStr = format.format(Calendar.getInstance(Locale("ru")).time)
 
-        val userJson: String? = settings.getString("RENNONOR_USER", null)
+        val userJson: String? = settings.getStringValue("RENNONOR_USER", null)
         val rennonorUser: User? = if (userJson != null) Gson().fromJson(
             userJson,
             User::class.java
@@ -556,7 +556,7 @@ class MainViewModel(
             val personUid = user.personUid ?: return
 
             val disposable = productCatalogRepository
-                .updateRatings(personUid, dateInCalendarStr)
+                .fetchRatedProducts2(personUid, dateInCalendarStr)
             composite += disposable
         }
 
@@ -564,7 +564,7 @@ class MainViewModel(
 
     fun fetchStories() {
         composite.add(
-            storiesRepository.fetchStories()
+            storiesRepository.fetchStories2()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { }, onSuccess = { })
@@ -576,7 +576,7 @@ class MainViewModel(
      * postValue. Only promos with showOnMain above zero reach the screen.
      */
     fun getBanners(region: RegionEntity? = null) {
-        composite += actionsRepo.getBanners()
+        composite += actionsRepo.getAllBanners2()
             .map { it }
             .retryWithDelay()
             .subscribeOn(Schedulers.io())
@@ -587,12 +587,12 @@ class MainViewModel(
             })
 
         composite += actionsRepo
-            .getAllPromos(
-                RegionCodes.codes[CityDistricts.districts[region?.name]]
+            .getAllPromos2(
+                RegionCodes.codesByName[CityDistricts.districtByCity[region?.name]]
             )
             .retryWithDelay()
             .subscribeOn(Schedulers.io())
-            .map { list -> list.filter { it.showOnMain > 0 } }
+            .map { list -> list.filter { it.onMain > 0 } }
             .subscribeBy(onSuccess = { listener ->
                 promos.postValue(listener)
             })
@@ -609,8 +609,8 @@ class MainViewModel(
     }
 
     fun initScanProduct() {
-        val shopId = settings.getString("local_scan_shop_id", null)
-        val shopName = settings.getString("local_scan_shop_name", null)
+        val shopId = settings.getStringValue("local_scan_shop_id", null)
+        val shopName = settings.getStringValue("local_scan_shop_name", null)
         // The cached pair is used only when both the id and the name are saved, because getStores
         // writes them separately.
         if (shopId != null && shopName != null) {
@@ -625,7 +625,7 @@ class MainViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
-                    if (list.isEmpty()) {
+                    if (list.isNullOrEmpty()) {
                         scanShop.setValue(null to null)
                     } else {
                         // магазин, в котором было больше всего покупок
@@ -643,7 +643,7 @@ class MainViewModel(
     }
 
     fun isNeedShowBannerEReceipt() {
-        composite += actionsRepo.getEReceiptBanner()
+        composite += actionsRepo.fetchRawResponse()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -661,7 +661,7 @@ class MainViewModel(
     }
 
     fun isNeedShowExpressCashBox() {
-        composite += actionsRepo.getExpressCashBoxActive()
+        composite += actionsRepo.getExpressCashBox()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ entity ->
@@ -672,11 +672,11 @@ class MainViewModel(
     }
 
     fun getChipsBalance() {
-        composite += chipsMeltavoRepository.getBalance()
+        composite += chipsMeltavoRepository.getChipsAmount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { chipsBalance.postValue(Result2.error(it)) },
+                onError = { chipsBalance.postValue(Result2.failure(it)) },
                 onSuccess = { chipsBalance.postValue(Result2.success(it)) }
             )
     }
@@ -691,30 +691,30 @@ class MainViewModel(
      * failure replaces a successful offer in meltavoOffer with that error.
      */
     fun getMeltavoOffer() {
-        composite += offerRepository.getOffer()
+        composite += offerRepository.offer
             .doOnSuccess { meltavoOffer.postValue(Result2.success(it)) }
-            .doOnError { meltavoOffer.postValue(Result2.error(it)) }
-            .flatMap { chipsMeltavoRepository.getBalance() }
+            .doOnError { meltavoOffer.postValue(Result2.failure(it)) }
+            .flatMap { chipsMeltavoRepository.getChipsAmount() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    meltavoOffer.postValue(Result2.error(it))
-                    chipsBalance.postValue(Result2.error(it))
+                    meltavoOffer.postValue(Result2.failure(it))
+                    chipsBalance.postValue(Result2.failure(it))
                 },
                 onSuccess = { chipsBalance.postValue(Result2.success(it)) }
             )
     }
 
     fun sendPushToken(token: String) {
-        composite += pushMeltavoRepository.sendToken(token)
+        composite += pushMeltavoRepository.registerPushToken(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
                 onSuccess = { response ->
                     if (response.result?.state != "ValidationError") {
-                        settings.putString("lastFBTokenUpdate", DateTime.now().toString())
+                        settings.putString2("lastFBTokenUpdate", DateTime.now().toString())
                     }
                 }
             )
@@ -724,7 +724,7 @@ class MainViewModel(
      * Failures are only logged. mails receives nothing on error.
      */
     fun loadMails() {
-        composite += notificationRepository.getMails()
+        composite += notificationRepository.getNotifications()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handleSuccess, this::handleError)
@@ -736,10 +736,10 @@ class MainViewModel(
      */
     fun loadQrCode(card: CardInfo) {
         viewModelScope.launch {
-            chipsCounterState.emit(UiState.UiIdle)
+            chipsCounterState.emit(UiState.Idle)
         }
-        UserIdLogger(CrashReporter.get()).setUserId(card.number ?: "")
-        composite += barcodeMeltavoRepository.getBarcode(card)
+        FirebaseCrashlytics.getInstance().setUserId(card.number ?: "")
+        composite += barcodeMeltavoRepository.getQrCode2(card)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -809,10 +809,10 @@ class MainViewModel(
         val weekEnd = Calendar.getInstance(Locale("ru"))
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
-        composite += productCatalogRepository.getRatedProductsBetween(first, second)
+        composite += productCatalogRepository.getRatedProductsByDate(first, second)
             .flatMap { products ->
                 ratedList = products
-                historyMeltavoRepository.getChequesByPeriod(format.format(first), format.format(second))
+                historyMeltavoRepository.getChequesByDate(1000, 0, format.format(first), format.format(second))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -824,7 +824,7 @@ class MainViewModel(
                 // is null, so two slots are filled.
                 val type = object : TypeToken<List<TimedCheque?>?>() {}.type
                 val savedCheques: List<TimedCheque?>? =
-                    Gson().fromJson(settings.getString("notRatedReceipts", null), type)
+                    Gson().fromJson(settings.getStringValue("notRatedReceipts", null), type)
                 // в списке хранится не больше двух чеков
                 if (savedCheques?.size != 2) {
                     // For example, one saved entry gives count 1, and at most one cheque from the
@@ -834,7 +834,7 @@ class MainViewModel(
                         ?.filter { it.date!! > weekStart.time && it.date!! < weekEnd.time }
                         ?.take(count)
                     // The key is rewritten with the newly picked cheques only.
-                    settings.putString(
+                    settings.putString2(
                         "notRatedReceipts",
                         Gson().toJson(currentWeekCheques?.map { cheque ->
                             val calendar = Calendar.getInstance(Locale("ru"))
@@ -855,12 +855,12 @@ class MainViewModel(
      * separately.
      */
     fun getNotificationIdByRequest(requestId: Int) {
-        composite += notificationRepository.getMails()
-            .flatMapSingle { pushMeltavoRepository.getNotificationId(requestId) }
+        composite += notificationRepository.getNotifications()
+            .flatMapSingle { pushMeltavoRepository.fetchPushId(requestId).map { id -> id!! } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { notificationIdResult.postValue(Result2.error(it)) },
+                onError = { notificationIdResult.postValue(Result2.failure(it)) },
                 onNext = { notificationIdResult.postValue(Result2.success(it)) }
             )
     }
@@ -869,7 +869,7 @@ class MainViewModel(
      * An empty shop list leaves the previously posted shop in place.
      */
     private fun subscribeToChosenShop() {
-        composite += shopRepository.getShops()
+        composite += shopRepository.observeShops()
             .subscribeWithStub { shops ->
                 if (shops.isNotEmpty()) {
                     chosenShop.postValue(shops.firstOrNull())
@@ -883,10 +883,10 @@ class MainViewModel(
      */
     private fun loadAffOffers() {
         val offers =
-            if (App.appContext.isOnline()) {
-                affiliateOfferRepository.fetchOffers()
+            if (App.getAppContext().isOnline()) {
+                affiliateOfferRepository.getAllAffiliateOffers()
             } else {
-                affiliateOfferRepository.getCachedOffers()
+                affiliateOfferRepository.getCachedAffiliateOffers()
             }
 
         val disposable = offers
@@ -910,7 +910,7 @@ class MainViewModel(
         ) : RatingState()
     }
 
-    companion object
+    companion object {}
 
     sealed class MailsState {
         data class Error(val throwable: Throwable) : MailsState()

@@ -5,20 +5,21 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityPlayerBinding
-import media.UriVideoSource
-import media.VideoSource
-import playback.PlaybackUtils
 
 @AndroidEntryPoint
 class PlayerActivity : Hilt_PlayerActivity() {
     private lateinit var binding: ActivityPlayerBinding
     private var player: SimpleExoPlayer? = null
-    private var mediaSource: VideoSource? = null
+    private var mediaSource: MediaSource? = null
     private var playbackPosition: Long = 0
     private var defaultVideoUrl =
         "https://www.videos.example/storage/videobanners/NVqFrbIZrcywLNPaYf1BsDpleSZ4rJav7rSS8t7S.mp4"
@@ -32,14 +33,14 @@ class PlayerActivity : Hilt_PlayerActivity() {
         if (player == null) {
             player = SimpleExoPlayer.Builder(this).build()
             binding.playerView.setPlayer(player)
-            player?.m(true)
+            player?.playWhenReady = true
             // Resumes from the position saved by releasePlayer. It is 0 on the first start.
             player?.seekTo(playbackPosition)
         }
 
-        val dataSourceFactory = DefaultDataSourceFactory(this, PlaybackUtils.userAgent(this, "shopapp"))
-        mediaSource = UriVideoSource.Factory(dataSourceFactory)
-            .create(Uri.parse(videoUrl))
+        val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "shopapp"))
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
 
         player?.prepare(mediaSource!!, false, false)
     }
@@ -48,7 +49,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         // The position is read before the player reference is dropped. With no player it falls
         // back to 0.
         playbackPosition = player?.currentPosition ?: 0
-        player?.M0()
+        player?.release()
         player = null
     }
 
@@ -71,7 +72,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         super.onPause()
         // Up to API 23 the player lives between onResume and onPause.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            binding.playerView.C()
+            binding.playerView.onPause()
             releasePlayer()
         }
     }
@@ -80,7 +81,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         super.onResume()
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             preparePlayer()
-            binding.playerView.D()
+            binding.playerView.onResume()
         }
     }
 
@@ -89,14 +90,14 @@ class PlayerActivity : Hilt_PlayerActivity() {
         super.onStart()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             preparePlayer()
-            binding.playerView.D()
+            binding.playerView.onResume()
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            binding.playerView.C()
+            binding.playerView.onPause()
             releasePlayer()
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.getPx
-import config.LoyaltyPreferences
+import app.session.MeltavoPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomSheetShowCardBinding
 import app.extensions.getScreenSize
@@ -31,7 +31,7 @@ class QrCardFragment : Hilt_QrCardFragment() {
     lateinit var userSession: QrCodeRepository
 
     @Inject
-    lateinit var qrCodeRepository: LoyaltyPreferences
+    lateinit var qrCodeRepository: MeltavoPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Brightness is raised on the host activity's window, not the dialog's, and onDismiss

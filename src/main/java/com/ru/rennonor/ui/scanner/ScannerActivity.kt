@@ -6,7 +6,7 @@ import android.os.PersistableBundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import camera.FrameSize
+import com.journeyapps.barcodescanner.Size
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.ru.rennonor.R
@@ -37,7 +37,7 @@ class ScannerActivity : AppCompatActivity(), DecoratedBarcodeView.TorchListener 
         windowManager.defaultDisplay.getSize(point)
 
         // Framing rectangle spans the full screen width with a fixed aspect ratio
-        binding.barcodeView.barcodeView.framingRectSize = FrameSize(point.x, (point.x.toFloat() / 1.38).toInt())
+        binding.barcodeView.barcodeView.framingRectSize = Size(point.x, (point.x.toFloat() / 1.38).toInt())
 
         binding.barcodeView.setTorchListener(this)
         capture = CaptureManager(this, binding.barcodeView)

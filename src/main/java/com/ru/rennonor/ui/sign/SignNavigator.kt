@@ -9,7 +9,7 @@ class SignNavigator(private val context: Context): DeliveryModeListener {
 
     override fun onModeChanged(mode: DeliveryModeListener.DeliveryMode) {
         // The mode is stored before the when, so modes that launch nothing are still recorded.
-        DeliveryModeHolder.instance.mode = mode
+        DeliveryModeHolder.mode = mode
         when (mode) {
             DeliveryModeListener.DeliveryMode.DEFAULT -> SignActivity.Launcher.start(context)
             // Only this mode passes FLAG_ACTIVITY_NEW_TASK.

@@ -16,17 +16,17 @@ import com.ru.rennonor.ui.onboarding.OnboardingActivity
 import com.ru.rennonor.ui.sign.SignActivity
 import com.ru.rennonor.ui.sign.SignActivityViewModel
 import com.ru.rennonor.util.Utils
-import com.ru.rennonor.util.rx.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import app.core.Result2
 import app.databinding.SplashBinding
 import app.session.MeltavoPreferences
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import schedulers.MainThreadScheduler
 
 /**
  * Экран заставки: проигрывает анимационный ролик и сдвигает логотип,
@@ -41,7 +41,7 @@ class SplashActivity : Hilt_SplashActivity() {
     lateinit var utils: Utils
 
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private val signViewModel: SignActivityViewModel by viewModels()
     private val splashViewModel: SplashViewModel by viewModels()
@@ -237,7 +237,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                 Observable
                                     .just(Any())
                                     .delay(1000, TimeUnit.MILLISECONDS)
-                                    .observeOn(MainThreadScheduler.get())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe { binding.skipButton.visibility = View.VISIBLE }
                             )
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.StoriesBinding
-import settings.SettingsStorage
+import app.session.MeltavoPreferences
 import analytics.AnalyticsTracker
 import com.ru.rennonor.ui.stories.fragment.story.StoryFragment
 import com.ru.rennonor.util.CubeTransformer
 import com.rennonor.data.model.entity.stories.StoryWithSlides
 import javax.inject.Inject
 
-class StoriesActivity : HiltStoryActivity(), StoryNavigation {
+class StoriesActivity : Hilt_StoriesActivity(), StoryNavigation {
 
 	companion object {
 
@@ -31,7 +31,7 @@ class StoriesActivity : HiltStoryActivity(), StoryNavigation {
 	}
 
 	@Inject
-	lateinit var settings: SettingsStorage
+	lateinit var settings: MeltavoPreferences
 
 	@Inject
 	lateinit var analytics: AnalyticsTracker
@@ -94,8 +94,8 @@ class StoriesActivity : HiltStoryActivity(), StoryNavigation {
 			val pagesAmount = adapter?.itemCount ?: 0
 
 			stories.getOrNull(savedPosition)?.let { story ->
-				watchedStories?.add(story.storyEntity.storyId.toString())
-				story.storyEntity.setWatched(true)
+				watchedStories?.add(story.storyEntity.id.toString())
+				story.storyEntity.isWatched = true
 				viewModel.markStoryWatched(story.storyEntity)
 			}
 

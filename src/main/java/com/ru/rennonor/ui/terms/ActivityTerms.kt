@@ -34,8 +34,8 @@ class ActivityTerms : Hilt_ActivityTerms() {
      * activity, because the screen has nothing else to show.
      */
     private fun loadTerms() {
-        if (isOnline(this)) {
-            showProgress(this)
+        if (isOnline()) {
+            showProgress()
             // The request runs on the IO scheduler and results arrive on the main thread, since
             // both callbacks touch views and the progress indicator.
             authRepo.getTerms()
@@ -43,17 +43,17 @@ class ActivityTerms : Hilt_ActivityTerms() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = {
-                                hideProgress(this@ActivityTerms)
-                                showError(this@ActivityTerms, parseError(it), { _, _ -> finish() })
+                                hideProgress()
+                                showError(parseError(it), { _, _ -> finish() })
                             },
                             onSuccess = { terms ->
                                 binding.termsText.fromHtml(terms)
-                                hideProgress(this@ActivityTerms)
+                                hideProgress()
                             }
                     )
         } else {
             // No request is made when offline.
-            showDialogNoConnection(this) { _, _ -> finish() }
+            showDialogNoConnection { _, _ -> finish() }
         }
     }
 }

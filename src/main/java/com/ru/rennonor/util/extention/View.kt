@@ -28,6 +28,8 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
 fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 /**

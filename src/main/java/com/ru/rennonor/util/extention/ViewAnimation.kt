@@ -1,9 +1,14 @@
 package com.ru.rennonor.util.extention
 
+import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
+import androidx.annotation.ColorRes
+import androidx.core.animation.doOnEnd
+import androidx.core.content.ContextCompat
+import net.cachapa.expandablelayout.ExpandableLayout
 
 fun View.expand() {
     startAnimation(expandAction())
@@ -73,3 +78,22 @@ private fun View.expandAction(): Animation {
     startAnimation(animation)
     return animation
 }
+
+fun View.animateRotation(to: Float, duration: Long) {
+    animate().rotation(to).setDuration(duration).start()
+}
+
+/**
+ * Fades the background from one colour resource to the other, then runs onEnd.
+ */
+fun View.animateBackground(@ColorRes from: Int, @ColorRes to: Int, duration: Long, onEnd: () -> Unit) {
+    ValueAnimator.ofArgb(ContextCompat.getColor(context, from), ContextCompat.getColor(context, to)).apply {
+        this.duration = duration
+        addUpdateListener { setBackgroundColor(it.animatedValue as Int) }
+        doOnEnd { onEnd() }
+        start()
+    }
+}
+
+fun ExpandableLayout.isMoving(): Boolean =
+    state == ExpandableLayout.State.EXPANDING || state == ExpandableLayout.State.COLLAPSING

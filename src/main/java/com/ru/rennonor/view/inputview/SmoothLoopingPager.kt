@@ -6,10 +6,10 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
-import viewpager.LoopingPager
+import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager
 
 class SmoothLoopingPager(context: Context, attrs: AttributeSet) :
-    LoopingPager(context, attrs) {
+    AutoScrollViewPager(context, attrs) {
     var pagerVelocity = 400
     var pagingEnabled = true
 

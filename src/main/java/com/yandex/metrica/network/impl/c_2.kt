@@ -10,7 +10,7 @@ import javax.net.ssl.HttpsURLConnection
 class c_2(
     private val client: NetworkClient,
     private val request: Request,
-    private val urlProvider: d_2
+    private val urlProvider: d
 ) : Call {
     /**
      * Must run before the request is sent, since request properties cannot change once connected.
@@ -57,9 +57,9 @@ class c_2(
                 }
                 responseCode = url.responseCode
                 responseHeaders = url.headerFields
-                responseBody = e_2.a(client.maxResponseSize, a_2(url))
+                responseBody = e.a(client.maxResponseSize) { url.inputStream }
                 // Both bodies are read with the same maxResponseSize limit.
-                errorBody = e_2.a(client.maxResponseSize, b_2(url))
+                errorBody = e.a(client.maxResponseSize) { url.errorStream }
 
             } catch (e: Throwable) {
                 // Values read before the failure are kept, so a failed Response can still carry a

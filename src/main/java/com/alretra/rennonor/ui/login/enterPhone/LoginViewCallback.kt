@@ -1,8 +1,7 @@
 package com.alretra.rennonor.ui.login.enterPhone
 
 import android.content.DialogInterface
-import app.extensions.setProgressDialogVisible
-import com.alretra.rennonor.ui.form.showDialogWithListeners
+import app.extensions.progressDialog
 import com.alretra.rennonor.ui.form.showErrorDialog
 import com.alretra.rennonor.ui.login.LoginDirection
 import com.alretra.rennonor.ui.login.LoginNavigationTarget
@@ -41,7 +40,7 @@ class LoginViewCallback(
     }
 
     override fun showProgress(show: Boolean) {
-        fragment.setProgressDialogVisible(show)
+        fragment.progressDialog(show)
     }
 
     override fun resolveCaptcha(username: String?) {
@@ -49,11 +48,11 @@ class LoginViewCallback(
         // confirmation code again with this callback.
         fragment.showCaptcha(fragment::handleCaptchaResult) {
             // Falls back to an empty message when the failure has none.
-            fragment.showErrorDialog(it.localizedMessage ?: "")
+            fragment.showErrorDialog(localizedMessage ?: "")
         }
     }
 
-    override fun showMessageResource(messageStringId: Int, vararg params: Any) {
+    override fun showMessageResource(messageStringId: Int, vararg params: Any?) {
         showMessage(fragment.getString(messageStringId, *params))
     }
 
@@ -67,6 +66,6 @@ class LoginViewCallback(
         val clickListener = DialogInterface.OnClickListener { _, _ ->
             fragment.navigateTo { navigate(LoginDirection.ToLoginScreen(true)) }
         }
-        fragment.showDialogWithListeners(message, clickListener, cancelListener)
+        fragment.showErrorDialog(message, clickListener, cancelListener)
     }
 }

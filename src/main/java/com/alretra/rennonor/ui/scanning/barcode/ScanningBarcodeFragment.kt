@@ -19,8 +19,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.App
 import barcode.BarcodePrefStore
+import prefs.PreferencesStore
 import com.google.android.gms.tasks.Task
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -141,7 +141,7 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
                             // The value is stored, handed to the caller under "BarcodeRequestKey",
                             // and only then is the screen closed.
                             viewLifecycleOwner.lifecycleScope.launch {
-                                BarcodePrefStore(App.getInstance()).saveBarcode(barcodeValue)
+                                BarcodePrefStore(PreferencesStore.getSharedPreferences()).saveBarcode(barcodeValue)
                                 this@ScanningBarcodeFragment.setFragmentResult(
                                     "BarcodeRequestKey",
                                     bundleOf("BarcodeBundleKey" to barcodeValue)

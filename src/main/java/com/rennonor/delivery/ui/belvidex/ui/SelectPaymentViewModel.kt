@@ -19,7 +19,7 @@ class SelectPaymentViewModel(
     private val userPreferences: UserPreferences
 ) : ViewModel() {
 
-    val cardsState = MutableStateFlow(SelectPaymentScreenState())
+    internal val cardsState = MutableStateFlow(SelectPaymentScreenState())
 
     fun deleteCard(cardId: String) {
         viewModelScope.launch {

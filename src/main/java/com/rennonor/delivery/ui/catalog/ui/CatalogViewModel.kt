@@ -122,7 +122,7 @@ class CatalogViewModel(
      * Identical combo states are skipped, so the stock and price lookups are not repeated for
      * them.
      */
-    val combos = catalogRemoteRepository.combosState
+    val combos = catalogRemoteRepository.combosFlow
         .distinctUntilChanged()
         .transform { uiResult ->
             when (uiResult) {
@@ -162,7 +162,7 @@ class CatalogViewModel(
         )
 
     suspend fun isProductInCatalog(id: String): Boolean =
-        catalogLocalRepository.containsProduct(id)
+        catalogLocalRepository.categoryExists(id)
 
     fun refresh() {
         viewModelScope.launch {

@@ -34,7 +34,7 @@ class DeliveryUserViewModel(
                 userManager.getOrCreateUser()
             } else {
                 val localUser = userManager.getOrCreateUser()
-                localUser.copy(accessToken = settings.accessToken)
+                localUser.copy(meltavoToken = settings.accessToken)
             }
             // channelFlow stays open until this child coroutine finishes, so results keep flowing
             // after Loading.

@@ -3,7 +3,7 @@ package com.rennonor.delivery.ui.products.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import channel.EventChannel
+import kotlinx.coroutines.channels.Channel
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.remote.product.Filters
@@ -30,7 +30,8 @@ import kotlinx.coroutines.launch
 import delivery.store.UserPreferences
 import app.products.ProductsGroupRepository
 import app.productsui.ProductsScreenState
-import app.search.ui.SearchFilterOptions
+import app.search.ui.sortOptions
+import app.search.ui.toFilterState
 import app.sync.ViewStateStore
 
 class ProductsViewModel(
@@ -47,9 +48,9 @@ class ProductsViewModel(
   private val groupFlow: StateFlow<ProductsGroup?> = savedStateHandle.getStateFlow("products_group", null)
 
   val productsState = MutableStateFlow(ProductsScreenState())
-  val filterState = MutableStateFlow(FiltersSheetDateState(SearchFilterOptions.sortOptions))
+  internal val filterState = MutableStateFlow(FiltersSheetDateState(sortOptions))
 
-  var events = EventChannel<ProductsUiState>()
+  var events = Channel<ProductsUiState>()
     private set
 
   /**
@@ -85,7 +86,7 @@ class ProductsViewModel(
           emitAll(
             if (group?.id != null && storeId != null) {
               repo.loadProductsFromGroup(
-                groupId = group.id!!, storeId = storeId,
+                categoryId = group.id!!, storeId = storeId,
                 filters = filters?.toApplyingFilters()
               )
             } else emptyFlow()
@@ -114,14 +115,13 @@ class ProductsViewModel(
           // neither set exists, the sheet falls back to the sort-only default.
           filterState.emit(
             filtersToUi?.let { filtersToUi ->
-              SearchFilterOptions.toFilterState(
-                serverFilters = filtersToUi,
-                sumRangeStateValue = if (filters != null) filterState.value.sumValueRange else null,
-                sortFilterItemState = filterState.value.selectedOption,
+              filtersToUi.toFilterState(
+                sumValueRange = if (filters != null) filterState.value.sumValueRange else null,
+                selectedOption = filterState.value.selectedOption,
                 brands = if (filters != null) filterState.value.brands else serverFilters?.brands?.map { SelectableItemState(it.values.first(), false) } ?: listOf(),
                 properties = if (filters != null) filterState.value.properties else serverFilters?.options?.map { SelectableItemState(it.values.first(), false) } ?: listOf(),
               )
-            } ?: FiltersSheetDateState(SearchFilterOptions.sortOptions)
+            } ?: FiltersSheetDateState(sortOptions)
           )
         }
     }
@@ -147,20 +147,20 @@ class ProductsViewModel(
     selectedFilters = Filters(
       brands = brands.filter { it.isSelected }.map { mapOf(it.title to it.title) },
       options = properties.filter { it.isSelected }.map { mapOf(it.title to it.title) },
-      price = priceRange,
-      sort = selectedOption
+      prices = priceRange,
+      sortingBy = selectedOption
     )
 
     loadProducts(selectedFilters)
   }
 
-  fun selectCategory(item: BaseFilterState) {
+  internal fun selectCategory(item: BaseFilterState) {
     viewModelScope.launch {
       filterState.emit(filterState.value.copy(selectedOption = item))
     }
   }
 
-  fun toggleBrand(item: SelectableItemState) {
+  internal fun toggleBrand(item: SelectableItemState) {
     viewModelScope.launch {
       val brandsState = filterState.value.brands.map {
         // Items are matched by title, and the flag is flipped from the passed item's own state.
@@ -170,7 +170,7 @@ class ProductsViewModel(
     }
   }
 
-  fun toggleOption(item: SelectableItemState) {
+  internal fun toggleOption(item: SelectableItemState) {
     viewModelScope.launch {
       val optionsState = filterState.value.properties.map {
         if (it.title == item.title) item.copy(isSelected = !item.isSelected) else it
@@ -183,12 +183,11 @@ class ProductsViewModel(
     viewModelScope.launch {
       // Rebuilt from the last server filters with every brand and property unselected.
       val newState = serverFilters?.let {
-        SearchFilterOptions.toFilterState(
-          serverFilters = it,
+        it.toFilterState(
           brands = serverFilters?.brands?.map { SelectableItemState(it.values.first(), false) } ?: listOf(),
           properties = serverFilters?.options?.map { SelectableItemState(it.values.first(), false) } ?: listOf(),
         )
-      } ?: FiltersSheetDateState(SearchFilterOptions.sortOptions)
+      } ?: FiltersSheetDateState(sortOptions)
       filterState.emit(newState)
     }
   }

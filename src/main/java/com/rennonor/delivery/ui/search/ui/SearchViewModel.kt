@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import messaging.EventChannel
+import kotlinx.coroutines.channels.Channel
 import delivery.store.UserPreferences
 import app.search.ui.SearchScreenState
-import search.sortOptions
-import search.toFilterState
+import app.search.ui.sortOptions
+import app.search.ui.toFilterState
 import app.sync.ViewStateStore
 
 class SearchViewModel(
@@ -33,8 +33,8 @@ class SearchViewModel(
     userPreferences: UserPreferences,
 ) : ViewModel() {
     val searchState = MutableStateFlow(SearchScreenState())
-    val filterState = MutableStateFlow(FiltersSheetDateState(defaultOptions = sortOptions))
-    val events = EventChannel<SearchUiState>()
+    internal val filterState = MutableStateFlow(FiltersSheetDateState(defaultOptions = sortOptions))
+    val events = Channel<SearchUiState>()
     /**
      * Eager sharing starts collecting at once, so clientAddress.value holds the address by the
      * time a search reads it; it is null until the first emission.
@@ -65,14 +65,14 @@ class SearchViewModel(
             repository.getCategories().collectLatest { loadingState ->
                 when (loadingState) {
                     is Either.Left -> {
-                        Log.e("SearchViewModel", loadingState.value.localizedMessage ?: "")
+                        Log.e("SearchViewModel", loadingState.left.localizedMessage ?: "")
                     }
 
                     is Either.Right -> {
                         searchState.update {
                             it.copy(
                                 loading = false,
-                                suggestedCategories = loadingState.value.categories,
+                                suggestedCategories = loadingState.right.categories,
                             )
                         }
                     }
@@ -155,7 +155,7 @@ class SearchViewModel(
                                 brands = sendBrands,
                                 prices = sendPrices,
                                 options = sendFilters,
-                                sortingBy = filters.sortingBy,
+                                sorting_by = filters.sortingBy,
                             )
                         } else {
                             null
@@ -175,18 +175,17 @@ class SearchViewModel(
             // empty if none were sent.
             val resultFilters =
                 effectiveFilters?.let { f ->
-                    toFilterState(
-                        f,
-                        sumRange = if (filters != null) state.sumValueRange else null,
-                        sortBy = state.selectedOption,
-                        selectedBrands =
+                    f.toFilterState(
+                        sumValueRange = if (filters != null) state.sumValueRange else null,
+                        selectedOption = state.selectedOption,
+                        brands =
                             (if (filters != null) state.brands else null) ?: currentFilters?.brands?.map {
                                 SelectableItemState(
                                     it.values.first(),
                                     false,
                                 )
                             } ?: emptyList(),
-                        selectedProperties =
+                        properties =
                             (if (filters != null) state.properties else null) ?: currentFilters?.options?.map {
                                 SelectableItemState(
                                     it.values.first(),
@@ -221,14 +220,14 @@ class SearchViewModel(
         }
     }
 
-    fun selectItem(item: BaseFilterState) {
+    internal fun selectItem(item: BaseFilterState) {
         viewModelScope.launch {
             filterState.emit(filterState.value.copy(selectedOption = item))
         }
     }
 
     // Flips the selection of the matching brand entry.
-    fun toggleOption(item: SelectableItemState) {
+    internal fun toggleOption(item: SelectableItemState) {
         viewModelScope.launch {
             filterState.emit(
                 filterState.value.copy(
@@ -248,7 +247,7 @@ class SearchViewModel(
     }
 
     // Flips the selection of the matching property entry.
-    fun toggleBrand(item: SelectableItemState) {
+    internal fun toggleBrand(item: SelectableItemState) {
         viewModelScope.launch {
             filterState.emit(
                 filterState.value.copy(
@@ -285,10 +284,9 @@ class SearchViewModel(
             val selectedOptions = fils?.options?.map { SelectableItemState(it.values.first(), false) } ?: emptyList()
             val state =
                 fils?.let {
-                    toFilterState(
-                        filters = it,
-                        selectedBrands = selectedBrands,
-                        selectedProperties = selectedOptions,
+                    it.toFilterState(
+                        brands = selectedBrands,
+                        properties = selectedOptions,
                     )
                 } ?: FiltersSheetDateState(defaultOptions = sortOptions)
             filterState.emit(state)

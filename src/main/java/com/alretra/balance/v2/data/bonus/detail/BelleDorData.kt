@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keeps only image and units; Detail's header has no field here.
  */
 @Keep
-internal data class BelleDorData(
+data class BelleDorData(
     val image: String,
     val unitsDescriptions: List<UnitsDescriptionsBonusData>
 )

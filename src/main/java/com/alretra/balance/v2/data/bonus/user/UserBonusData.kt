@@ -7,7 +7,7 @@ import com.alretra.balance.v2.data.bonus.user.cloud.Currency
  * Amounts are plain Int fields, and currency reuses the cloud-package type.
  */
 @Keep
-internal data class UserBonusData(
+data class UserBonusData(
     val currency: Currency,
     val balance: Int,
     val notActivated: Int,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui.bindings.FragmentAllBonusBinding
 import app.bonus.BonusAdapter
-import bonus.BonusClickListener
+import app.bonus.BonusClickListener
 import app.bonus2.BelleDorBundleModel
 import bundle.BundleMapper
 import com.alretra.balance.v2.core.BaseFragment
@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 class AllBonusFragment :
     BaseFragment<FragmentAllBonusBinding, AllBonusViewModel>(
         AllBonusViewModel::class.java,
-        AllBonusViewModel.BonusViewModelFactory(PreferencesStore.preferences),
+        AllBonusViewModel.BonusViewModelFactory(PreferencesStore.getSharedPreferences()),
     ) {
 
     /**
@@ -39,7 +39,7 @@ class AllBonusFragment :
 
     private fun loadBonuses() {
         lifecycleScope.launch {
-            val bonusViewModel = viewModel
+            val bonusViewModel = vm
             // The adapter is attached only after fetchBonuses returns, so the list has no adapter
             // until the data is loaded.
             binding.rvBonuses.adapter = BonusAdapter(bonusViewModel.fetchBonuses(), object : BonusClickListener {
@@ -68,7 +68,7 @@ class AllBonusFragment :
         // Both sides come from the width, so a 1080 px wide display gives a 360×360 target.
         val targetWidth = width / 3
         QrCodeGenerator().generate(
-            QrCodePrefs(PreferencesStore.preferences).qrCode,
+            QrCodePrefs(PreferencesStore.getSharedPreferences()).getQrCode(),
             targetWidth,
             targetHeight,
             object : QrCallback {
@@ -96,7 +96,7 @@ class AllBonusFragment :
 
     private fun setupCopyButton() {
         // The copied text is read back from this view on each tap, so it matches what is shown.
-        binding.tvCardNumber.text = UserBarcodePrefs(PreferencesStore.preferences).userBarcode
+        binding.tvCardNumber.text = UserBarcodePrefs(PreferencesStore.getSharedPreferences()).getBarcode()
 
         binding.tvCardNumber.setOnClickListener { view ->
             copyTextToClipboard(view)

@@ -2,6 +2,7 @@ package com.alretra.rennonor.ui.login.confirm.code
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,21 +10,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentConfirmCodeBinding
 import app.extensions.dismissProgressDialog
 import app.extensions.setDebouncedClickListener
-import app.extensions.setProgressDialogVisible
+import app.extensions.progressDialog
 import app.extensions.showProgressDialogLegacy
 import app.form.ErrorSnackbar
 import app.resources2.DrawableResources
 import app.session.MeltavoPreferences
-import captcha.ResultKind
 import com.alretra.recaptcha.RecaptchaWebViewActivity
 import com.alretra.rennonor.ui.login.LoginDirection
 import com.alretra.rennonor.ui.login.LoginNavigationTarget
@@ -34,9 +34,10 @@ import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import model.TokenState
 
 @AndroidEntryPoint
-class ConfirmCodeFragment : Fragment() {
+class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
 
     @Inject
     lateinit var settings: MeltavoPreferences
@@ -62,15 +63,15 @@ class ConfirmCodeFragment : Fragment() {
      * before the fragment reaches STARTED. Both listeners launch it with their own source tag, and
      * the result branches on that tag.
      */
-    private val resultLauncher =
+    private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A RESULT_OK without a "state" extra throws on the !!, and a name that is not a
-                // ResultKind constant throws in valueOf.
-                val kind = ResultKind.valueOf(result.data?.extras?.getString("state")!!)
+                // TokenState constant throws in valueOf.
+                val kind = TokenState.valueOf(result.data?.extras?.getString("state")!!)
                 // Only a Token result goes on to retry; every other kind ends here with nothing
                 // done.
-                if (kind === ResultKind.Token) {
+                if (kind === TokenState.Token) {
                     val token = result.data?.extras?.getString("token")
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The captcha screen hands back the source tag it was started with
@@ -98,7 +99,7 @@ class ConfirmCodeFragment : Fragment() {
         override fun showMessage(messageId: Int) = navigateToLoginScreen(getString(messageId))
 
         // A no-op because this screen already is the code confirmation step.
-        override fun navigateToConfirmCode(headerMeltavo: String) = Unit
+        override fun navigateToConfirmCode(headerMeltavo: String?) = Unit
 
         // Nothing happens when no intentAction was passed in the arguments.
         override fun navigateToRegistration(phone: String) = intentAction?.let {
@@ -115,7 +116,7 @@ class ConfirmCodeFragment : Fragment() {
         }
 
         @SuppressLint("DefaultLocale")
-        override fun resolveCaptcha(phone: String) {
+        override fun resolveCaptcha(phone: String?) {
             // The "LoginFragment" tag sends the token to login(), which uses the phone field from
             // the arguments, not this method's phone parameter.
             resultLauncher.launch(
@@ -127,7 +128,7 @@ class ConfirmCodeFragment : Fragment() {
             )
         }
 
-        override fun showMessageResource(messageStringId: Int, vararg messageParameters: Any) =
+        override fun showMessageResource(messageStringId: Int, vararg messageParameters: Any?) =
             showMessage(
                 if (messageParameters.isEmpty()) getString(messageStringId)
                 else getString(messageStringId, *messageParameters)
@@ -149,7 +150,7 @@ class ConfirmCodeFragment : Fragment() {
             navigateToLoginScreen(getString(messageId))
         }
 
-        override fun showMessageResource(messageStringId: Int, vararg messageParameters: Any) {
+        override fun showMessageResource(messageStringId: Int, vararg messageParameters: Any?) {
             showMessage(
                 if (messageParameters.isEmpty()) getString(messageStringId)
                 else getString(messageStringId, *messageParameters)
@@ -174,12 +175,12 @@ class ConfirmCodeFragment : Fragment() {
         }
 
         override fun showProgress(isShown: Boolean) {
-            setProgressDialogVisible(isShown)
+            progressDialog(isShown)
         }
 
         override fun onCodeSent() {
             // The user state is stored as BASIC before navigating away.
-            settings.setUserState(MeltavoUserState.BASIC)
+            settings.userState = MeltavoUserState.BASIC
             loginViewModel.navigate(LoginDirection.ToCaptchaScreen)
         }
 

@@ -1,12 +1,12 @@
 package com.alretra.rennonor.ui.login.confirm.code;
 
-import session.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class ConfirmCodeFragmentFactoryInjector {
 
   public static void setViewModelFactory(ConfirmCodeFragment instance,
-      AppPreferences viewModelFactory) {
-    // Stores the given preferences on the fragment's preferences field.
-    instance.preferences = viewModelFactory;
+      MeltavoPreferences viewModelFactory) {
+    // Stores the given preferences on the fragment's settings field.
+    instance.settings = viewModelFactory;
   }
 }

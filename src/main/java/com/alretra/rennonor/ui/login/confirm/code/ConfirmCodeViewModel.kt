@@ -13,7 +13,7 @@ class ConfirmCodeViewModel(private val loginRepository: LoginRepository) : ViewM
 
     suspend fun confirmCode(
         headerMeltavo: String,
-        captchaToken: String,
+        captchaToken: String?,
         code: String,
         callback: ConfirmCodeCallback
     ) {

@@ -24,15 +24,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.appbar.AppBar
 import com.rennonor.data.model.remote.address.ClientAddress
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
+import app.ui.details.VisibilityListener
 import com.rennonor.delivery.utils.compose.LocalActivity
 import com.ru.rennonor.R
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
-import theme.baseRed
-import theme.chevLeftRedIcon
-import theme.gray55
-import theme.white
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.baseRed
+import app.ui.icons.gray55
+import app.ui.icons.white
+import ui.addresses.edit.AddressEditComposables
+import ui.addresses.edit.EditAddressBox
 
 @Composable
 fun Content(
@@ -46,15 +48,15 @@ fun Content(
     // passed in.
     val addressState = remember { mutableStateOf(address?.copy()) }
     
-    // The cast throws if the hosting activity does not implement BottomNavigationViewVisibility.
-    val activity = LocalActivity.current as BottomNavigationViewVisibility
+    // The cast throws if the hosting activity does not implement VisibilityListener.
+    val activity = LocalActivity.current as VisibilityListener
 
     // The bottom navigation stays hidden while an address is being edited
     activity.onVisibilityChanged(false)
     
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(AppPalette.white)
+        .background(AppPalette.white())
     ) {
         Column(modifier = Modifier
             .fillMaxSize()
@@ -64,7 +66,7 @@ fun Content(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.delivery_addresses_title),
                 navigationIcon = {
-                    AppIcons.chevLeftRedIcon(
+                    AppIcons.Ic24ChevLLeftRed(
                         "Вернуться назад",
                         modifier = Modifier
                             .padding(start = 16.dp)
@@ -94,9 +96,9 @@ fun Content(
                     .fillMaxWidth()
                     .height(56.dp),
                 shape = RoundedCornerShape(28.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed)
+                colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.baseRed())
             ) {
-                saveButtonContent()
+                AddressEditComposables.saveButtonContent(this)
             }
             // The main address cannot be deleted. The button still shows when the address is null,
             // but then its click does nothing.
@@ -112,9 +114,9 @@ fun Content(
                         .fillMaxWidth()
                         .height(56.dp),
                     shape = RoundedCornerShape(28.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.gray55)
+                    colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.gray55())
                 ) {
-                    deleteButtonContent()
+                    AddressEditComposables.deleteButtonContent(this)
                 }
             }
             Spacer(modifier = Modifier.height(24.dp))

@@ -36,7 +36,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import app.ui.selectaddress.SelectAddressSheet
-import com.rennonor.delivery.ui.addresses.select.ui.SelectDeliveryAddressState
+import app.ui.selectaddress.SelectAddressSheetState
 import addresssheet.moveCameraToUser
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.ru.rennonor.R
@@ -46,9 +46,9 @@ import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.catalog.ui.CatalogScreenUiState
 import com.rennonor.delivery.ui.catalog.ui.CatalogViewModel
 import com.rennonor.delivery.ui.combos.CommonLoader
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
-import com.rennonor.delivery.utils.compose.ActivityLocal
-import com.rennonor.delivery.utils.compose.NavControllerLocal
+import app.ui.details.VisibilityListener
+import com.rennonor.delivery.utils.compose.LocalActivity
+import com.rennonor.delivery.utils.compose.LocalNavController
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.location.FilteringMode
@@ -58,12 +58,12 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.mapkit.search.SearchFactory
 import com.yandex.mapkit.search.SearchManager
 import com.yandex.mapkit.search.SearchManagerType
-import designsystem.AppColors
 import app.ui.icons.AppIcons
 import app.ui.icons.AppTheme
-import designsystem.BackIcon
-import designsystem.buttonBackground
-import flowevents.ObserveAsEvents
+import app.ui.icons.AppPalette
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.white
+import cart.collectWithLifecycle
 import app.map.LocationUpdateListener
 import app.map.MapTapListener
 
@@ -81,17 +81,17 @@ fun SelectDeliveryAddressScreen(
 ) {
 
     //region Variables
-    val activity = ActivityLocal.current
-    val nav = NavControllerLocal.current
+    val activity = LocalActivity.current
+    val nav = LocalNavController.current
 
     // Smart cast: this throws ClassCastException if the hosting activity does not implement
-    // BottomNavigationViewVisibility. The call below runs on every recomposition, so the bottom
+    // VisibilityListener. The call below runs on every recomposition, so the bottom
     // navigation stays hidden while this screen is shown.
-    activity as BottomNavigationViewVisibility
+    activity as VisibilityListener
     activity.onVisibilityChanged(false)
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    val isSearchFocused by addressViewModel.isSearchFocused.collectAsState()
+    val isSearchFocused by addressViewModel.focusState.collectAsState()
 
     // Created once, so AndroidView, the lifecycle observer and every listener share the same
     // MapView.
@@ -128,7 +128,7 @@ fun SelectDeliveryAddressScreen(
     val locationListener = remember {
         LocationUpdateListener { location ->
             userPoint = location.position
-            addressViewModel.setUserPosition(location.position)
+            addressViewModel.setUserPoint(location.position)
             // Center on the user only for the first received location
             if (!isCenteredOnUser) {
                 // userPoint was assigned just above, so this block always runs.
@@ -191,12 +191,12 @@ fun SelectDeliveryAddressScreen(
         )
 
         // Rebuilt on every recomposition from the latest search state and saved addresses.
-        val searchState = SelectDeliveryAddressState(
-            draftAddress = addressesUiState.value.draftAddress,
-            isBottomSheetOpen = isBottomSheetOpen,
-            suggestions = addressesUiState.value.suggestions,
+        val searchState = SelectAddressSheetState(
+            address = addressesUiState.value.draftAddress,
+            inZone = isBottomSheetOpen,
             searchQuery = addressesUiState.value.searchQuery,
-            addressesHistory = savedAddresses,
+            searchResult = addressesUiState.value.searchResult,
+            searchHistory = savedAddresses,
         )
 
         // region SelectAddressSheet
@@ -207,7 +207,7 @@ fun SelectDeliveryAddressScreen(
             isCentered = isCenteredOnUser,
             state = searchState,
             onSearchQueryChange = addressViewModel::searchAddress,
-            onAddressClicked = addressViewModel::onAddressClicked,
+            onAddressClicked = addressViewModel::resolveAddress,
             onMapTap = { point ->
                 moveCameraToUser(
                     mapView,
@@ -217,10 +217,10 @@ fun SelectDeliveryAddressScreen(
                 )
             },
             onConfirmClicked = {
-                addressesUiState.value.draftAddress?.let { addressViewModel.confirmAddress(it) }
+                addressesUiState.value.draftAddress?.let { addressViewModel.saveAddress(it) }
             },
             onFocusChanged = { focused -> addressViewModel.setFocused(focused) },
-            onDeleteHistoryItemClicked = addressViewModel::onDeleteHistoryItemClicked,
+            onDeleteHistoryItemClicked = addressViewModel::forgetAddress,
         )//endregion
 
         Box(
@@ -228,7 +228,7 @@ fun SelectDeliveryAddressScreen(
                 .padding(start = 16.dp, top = 16.dp)
                 .size(56.dp)
                 .clip(CircleShape)
-                .background(AppColors.buttonBackground)
+                .background(AppPalette.white())
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(bounded = false),
@@ -244,7 +244,7 @@ fun SelectDeliveryAddressScreen(
                 }
                 .align(Alignment.TopStart)
         ) {
-            AppIcons.BackIcon(
+            AppIcons.Ic24ChevLLeftRed(
                 contentDescription = "Вернуться назад",
                 modifier = Modifier.align(Alignment.Center),
             )
@@ -252,13 +252,13 @@ fun SelectDeliveryAddressScreen(
     }
 
     // Drawn after the Box, so the loader sits above the map and the sheet.
-    if (addressesUiState.value.isLoading) CommonLoader()
+    if (addressesUiState.value.loading) CommonLoader()
 
     // Dialog visibility comes from catalogViewModel's state, not from the address view model.
-    MessageDialogs(cartUiState.value, catalogViewModel::onDialogDismissClicked)
+    MessageDialogs(cartUiState.value, catalogViewModel::collapseSheet)
 
     // region Events collector
-    ObserveAsEvents(addressViewModel.events) { action ->
+    addressViewModel.events.collectWithLifecycle { action ->
         when (action) {
             is AddressAction.LocationInZone -> {
                 // The sheet's open state follows the inZone flag of the most recent event.
@@ -329,7 +329,7 @@ private fun MessageDialogs(
     uiState: CatalogScreenUiState,
     onDismissRequest: () -> Unit,
 ) {
-    val activity = ActivityLocal.current
+    val activity = LocalActivity.current
 
     if (uiState.locationPermissionDialogVisible) {
         AppTheme {

@@ -14,7 +14,7 @@ class ZonePolygonsDrawer(
      */
     fun draw(result: Either<Exception, List<ZoneEntity>>) {
         if (result !is Either.Right) return
-        val zones = result.value
+        val zones = result.right
 
         zones.forEach { zone ->
             val polygon = zone.polygon ?: return@forEach

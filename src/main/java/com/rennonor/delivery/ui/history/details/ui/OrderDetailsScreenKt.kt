@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
-import buttons.AppButton
+import app.ui.buttons.PrimaryButton
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.rennonor.common.utils.pluralResource
@@ -66,26 +66,26 @@ import com.rennonor.delivery.utils.compose.LocalActivity
 import com.rennonor.delivery.utils.compose.BroadcastManager
 import app.history.dialogs.CartNotEmptyDialog
 import app.history.dialogs.WarningReplaceDialog
-import images.createImageLoader
+import app.network.HttpClientFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import orderstatus.renderOrderStatus
-import price.ProductPrice
+import orderhistory.renderOrderStatus
+import ui.sum.SumText
 import com.ru.rennonor.R
-import rows.ContentInfoRow
-import rows.InfoRow
+import ui.common.CharacteristicInfoText
+import ui.common.PaymentButton
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.accent
-import theme.baseBlue
-import theme.black
-import theme.chevLeftRedIcon
-import theme.deleteIcon
-import theme.divider
-import theme.primary
-import theme.whiteBG
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.Ic24DeleteMRed
+import app.ui.icons.accent
+import app.ui.icons.baseBlue
+import app.ui.icons.black
+import app.ui.icons.divider
+import app.ui.icons.primary
+import app.ui.icons.whiteBG
 import app.ui.appbar.AppBar
 
 @Composable
@@ -104,8 +104,8 @@ fun OrderDetailsScreen(
     val scope = rememberCoroutineScope()
 
     // Bar colours are applied on every recomposition of the screen.
-    StatusBar(activity.window, AppPalette.whiteBG)
-    NavigationBar(activity.window, AppPalette.black)
+    StatusBar(activity.window, AppPalette.whiteBG())
+    NavigationBar(activity.window, AppPalette.black())
 
     // Reloads the details when an update for the shown order is broadcast
     val receiver = remember {
@@ -115,7 +115,7 @@ fun OrderDetailsScreen(
                     // orderId is a delegated State, so each broadcast reads its current value even
                     // though this receiver is remembered only once. A broadcast without
                     // "order_id", or for another order, is ignored.
-                    if (orderId == it) viewModel.getOrderDetails()
+                    if (orderId == it) viewModel.loadOrder()
                 }
             }
         }
@@ -123,15 +123,15 @@ fun OrderDetailsScreen(
 
     OrderDetailsScreenContent(
         state = state,
-        refresh = viewModel::getOrderDetails,
+        refresh = viewModel::loadOrder,
         onBackClicked = navController::navigateUp,
-        onDeleteProductClicked = viewModel::onDeleteProductClicked,
-        onReplaceProductClicked = viewModel::onReplaceProductClicked,
-        onCancelOrderClicked = viewModel::onCancelOrderClicked,
-        onRepeatOrderClicked = viewModel::onRepeatOrderClicked,
-        onRepayBtnClicked = viewModel::onRepayBtnClicked,
-        onSupportClicked = viewModel::onSupportClicked,
-        onChequeClicked = viewModel::onChequeClicked
+        onDeleteProductClicked = viewModel::requestProductReturn,
+        onReplaceProductClicked = viewModel::selectProduct,
+        onCancelOrderClicked = viewModel::cancelOrder,
+        onRepeatOrderClicked = viewModel::checkCart,
+        onRepayBtnClicked = viewModel::resolveAppUrl,
+        onSupportClicked = viewModel::requestRefresh,
+        onChequeClicked = viewModel::sendCheque
     )
 
     Box(
@@ -144,9 +144,9 @@ fun OrderDetailsScreen(
 
     MessageDialogs(
         state = state,
-        onDismiss = viewModel::onDismissDialogClicked,
-        onCartNotEmptyDismiss = viewModel::onCartNotEmptyDialogDismissClicked,
-        onConfirm = viewModel::clearCart
+        onDismiss = viewModel::showContent,
+        onCartNotEmptyDismiss = viewModel::hideLoading,
+        onConfirm = viewModel::observeOrderStatus
     )
 
     // Keyed on the lifecycle owner, so a new owner gets a fresh observer and the old one is
@@ -158,8 +158,8 @@ fun OrderDetailsScreen(
                 // entry the details are therefore requested here as well as in the LaunchedEffect
                 // below, and again on every return to the screen. The cart is reloaded at the same
                 // time.
-                viewModel.getOrderDetails()
-                cartViewModel.getCart()
+                viewModel.loadOrder()
+                cartViewModel.refreshCart()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -172,11 +172,9 @@ fun OrderDetailsScreen(
         // Collecting runs in its own child coroutine because collect never returns. Without it,
         // the getOrderDetails call after it would never be reached.
         launch {
-            events.collect { event ->
-                event.handle(navController, scope, activity, cartViewModel)
-            }
+            OrderEventCollectorCoroutine(events, navController, scope, activity, cartViewModel).run()
         }
-        viewModel.getOrderDetails()
+        viewModel.loadOrder()
     }
 
     BroadcastManager(activity, lifecycleOwner, "update_order_details", receiver)
@@ -202,13 +200,13 @@ fun OrderDetailsScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppPalette.whiteBG)
+            .background(AppPalette.whiteBG())
     ) {
         AppBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.order_details_title),
             navigationIcon = {
-                AppIcons.chevLeftRedIcon(
+                AppIcons.Ic24ChevLLeftRed(
                     contentDescription = "Вернуться назад",
                     modifier = Modifier
                         .padding(start = 16.dp)
@@ -226,7 +224,7 @@ fun OrderDetailsScreenContent(
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState),
         ) {
-            val order = state.order
+            val order = state.orderDetails
             // While the order is null, nothing is shown under the app bar. Only the loader and the
             // pull gesture remain.
             if (order != null) {
@@ -250,13 +248,13 @@ fun OrderDetailsScreenContent(
                         onReplaceProductClicked = onReplaceProductClicked
                     )
                     // The payment row is hidden when the method is an empty string.
-                    if (state.paymentMethod.isNotEmpty()) ContentInfoRow(
+                    if (state.paymentMethod.isNotEmpty()) PaymentButton(
                         blockModifier,
                         "Способ оплаты",
                         {
                             Text(
                                 text = state.paymentMethod,
-                                color = AppPalette.baseBlue,
+                                color = AppPalette.baseBlue(),
                                 style = AppTypography.text14Regular20
                             )
                         },
@@ -292,22 +290,22 @@ private fun OrdersStatusInfoBlock(
     onRepayClick: () -> Unit
 ) {
     Text(
-        text = "Заказ №${state.order?.orderInfo?.orderNumber ?: ""}",
+        text = "Заказ №${state.orderDetails?.orderInfo?.orderNumber ?: ""}",
         modifier = modifier,
-        color = if (state.order?.status == HistoryOrderStatus.CANCELED)
-            AppPalette.black.copy(alpha = .5f)
+        color = if (state.orderDetails?.status == HistoryOrderStatus.CANCELED)
+            AppPalette.black().copy(alpha = .5f)
         else
-            AppPalette.black,
+            AppPalette.black(),
         style = AppTypography.text20Bold
     )
 
-    state.order?.status?.let {
+    state.orderDetails?.status?.let {
         renderOrderStatus(modifier, it)
     }
 
     // The payment timer and the pay button exist only in PENDING_PAYMENT. Leaving that status
     // removes them.
-    if (state.order?.status == HistoryOrderStatus.PENDING_PAYMENT) {
+    if (state.orderDetails?.status == HistoryOrderStatus.PENDING_PAYMENT) {
         PendingPaymentTimer(
             modifier = modifier.padding(horizontal = 16.dp),
             onClick = onRepayClick,
@@ -323,11 +321,11 @@ private fun OrdersStatusInfoBlock(
     val minutes = (sec % 3600) / 60
     // The text is shown only while time remains and the order is in REPLACE. The non-breaking
     // space keeps "в" on the same line as "течение".
-    if (sec > 0 && state.order?.status == HistoryOrderStatus.REPLACE) Text(
+    if (sec > 0 && state.orderDetails?.status == HistoryOrderStatus.REPLACE) Text(
         text = "Вы можете заменить или удалить товары в" +
                 "\u00a0течение 0$minutes мин $seconds сек",
         modifier = modifier.padding(horizontal = 16.dp),
-        color = AppPalette.baseBlue,
+        color = AppPalette.baseBlue(),
         textAlign = TextAlign.Center,
         style = AppTypography.text14Medium,
     )
@@ -344,7 +342,7 @@ private fun OrdersStatusInfoBlock(
     Divider(
         modifier = modifier.fillMaxWidth(),
         thickness = 1.dp,
-        color = AppPalette.divider
+        color = AppPalette.divider()
     )
 
     Row(
@@ -352,13 +350,13 @@ private fun OrdersStatusInfoBlock(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Text(
-            text = "${state.order?.orderInfo?.address?.street}, ${state.order?.orderInfo?.address?.building}",
-            color = AppPalette.baseBlue,
+            text = "${state.orderDetails?.orderInfo?.address?.street}, ${state.orderDetails?.orderInfo?.address?.building}",
+            color = AppPalette.baseBlue(),
             style = AppTypography.text14Regular20
         )
         Text(
-            text = state.order?.orderInfo?.formattedDate ?: "",
-            color = AppPalette.accent,
+            text = state.orderDetails?.orderInfo?.formattedDate ?: "",
+            color = AppPalette.accent(),
             style = AppTypography.text12Medium
         )
     }
@@ -366,7 +364,7 @@ private fun OrdersStatusInfoBlock(
     Divider(
         modifier = modifier.fillMaxWidth(),
         thickness = 1.dp,
-        color = AppPalette.divider
+        color = AppPalette.divider()
     )
 }
 
@@ -385,13 +383,13 @@ private fun PendingPaymentTimer(
             text = "Вам необходимо оплатить ваш заказ в " +
                     "течение $minutes мин $seconds сек",
             modifier = modifier,
-            color = AppPalette.baseBlue,
+            color = AppPalette.baseBlue(),
             textAlign = TextAlign.Center,
             style = AppTypography.text14Medium,
         )
         // This button uses a fresh Modifier, so it ignores the alignment and padding passed in by
         // the caller.
-        AppButton(
+        PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
@@ -421,12 +419,12 @@ private fun ProductItem(
     val localContext = LocalContext.current
     // The loader is remembered so it is not rebuilt on each recomposition. It keeps the context it
     // was created with.
-    val imageLoader = remember { createImageLoader(localContext) }
+    val imageLoader = remember { HttpClientFactory.createImageLoader(localContext) }
     // A null needToReplace is treated as false. When true, the item gets a tinted background, a
     // delete icon, a "Товар закончился" note and a replace link.
     val replace = item.needToReplace ?: false
     Column(
-        modifier = (if (replace) modifier.background(AppPalette.accent.copy(alpha = .1f)) else modifier)
+        modifier = (if (replace) modifier.background(AppPalette.accent().copy(alpha = .1f)) else modifier)
             .padding(horizontal = 16.dp)
     ) {
         Row(
@@ -460,12 +458,12 @@ private fun ProductItem(
                     Text(
                         text = item.name,
                         modifier = Modifier.weight(1f),
-                        color = AppPalette.black,
+                        color = AppPalette.black(),
                         maxLines = 2,
                         style = AppTypography.text14Regular16
                     )
                     if (replace) {
-                        AppIcons.deleteIcon(
+                        AppIcons.Ic24DeleteMRed(
                             contentDescription = null,
                             modifier = Modifier.clickable(
                                 indication = ripple(bounded = false, radius = 16.dp),
@@ -479,7 +477,7 @@ private fun ProductItem(
                     Text(
                         text = "Товар закончился",
                         modifier = Modifier.padding(top = 4.dp),
-                        color = AppPalette.baseBlue,
+                        color = AppPalette.baseBlue(),
                         style = AppTypography.text16Regular
                     )
                 }
@@ -492,15 +490,15 @@ private fun ProductItem(
                 ) {
                     Text(
                         text = "${item.addedCount} ${item.unit?.value}",
-                        color = AppPalette.baseBlue,
+                        color = AppPalette.baseBlue(),
                         style = AppTypography.text16Regular
                     )
                     Spacer(modifier = Modifier.weight(1f))
-                    ProductPrice(
+                    SumText(
                         modifier = Modifier,
-                        price = item.totalPrice,
-                        salePrice = item.totalSalePriceWithoutEndSumm,
-                        compact = false
+                        sum = item.totalPrice,
+                        oldSum = item.totalSalePriceWithoutEndSumm,
+                        horizontal = false
                     )
                 }
                 if (replace) {
@@ -513,7 +511,7 @@ private fun ProductItem(
                         Text(
                             text = "Заменить товар",
                             modifier = Modifier.clickable { onReplaceClick(item) },
-                            color = AppPalette.accent,
+                            color = AppPalette.accent(),
                             style = AppTypography.text14SemiBold
                         )
                     }
@@ -523,7 +521,7 @@ private fun ProductItem(
         Divider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = AppPalette.divider
+            color = AppPalette.divider()
         )
     }
 }
@@ -540,10 +538,10 @@ private fun ProductsInfoBlock(
         text = pluralResource(
             R.plurals.goods_amount,
             order.cart?.products?.size ?: 0,
-            order.cart?.products?.size
+            order.cart?.products?.size ?: 0
         ),
         modifier = modifier.padding(horizontal = 16.dp),
-        color = AppPalette.black,
+        color = AppPalette.black(),
         style = AppTypography.text16SemiBold
     )
 
@@ -561,26 +559,26 @@ private fun ProductsInfoBlock(
         }
     }
 
-    InfoRow(
+    CharacteristicInfoText(
         modifier = modifier.padding(horizontal = 16.dp),
-        title = "Вес заказа",
-        value = "${order.weight} г"
+        characteristic = "Вес заказа",
+        text = "${order.weight} г"
     )
 
-    InfoRow(
+    CharacteristicInfoText(
         modifier = modifier.padding(horizontal = 16.dp),
-        title = "Доставка",
-        value = "${
+        characteristic = "Доставка",
+        text = "${
             order.math?.deliveryPrice?.toInt()
         } ₽"
     )
 
-    InfoRow(
+    CharacteristicInfoText(
         modifier = modifier.padding(horizontal = 16.dp),
-        title = "Сумма заказа",
+        characteristic = "Сумма заказа",
         price = order.math?.totalSumm,
-        priceWithSales = order.math?.totalSummWithSales,
-        currency = "₽"
+        oldPrice = order.math?.totalSummWithSales,
+        suffix = "₽"
     )
 }
 
@@ -608,7 +606,7 @@ private fun ButtonsBlock(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .clickable { onRepeatClick() },
-                color = AppPalette.primary,
+                color = AppPalette.primary(),
                 style = AppTypography.text14SemiBold
             )
         }
@@ -618,7 +616,7 @@ private fun ButtonsBlock(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .clickable { onSupportClick() },
-            color = AppPalette.accent,
+            color = AppPalette.accent(),
             style = AppTypography.text14SemiBold
         )
 
@@ -630,7 +628,7 @@ private fun ButtonsBlock(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .clickable { onChequeClick() },
-                color = AppPalette.accent,
+                color = AppPalette.accent(),
                 style = AppTypography.text14SemiBold
             )
 
@@ -638,7 +636,7 @@ private fun ButtonsBlock(
             text = "Отменить заказ",
             modifier = (if (order.rejectOrderIsAvailable) Modifier.clickable { onCancelClick() } else Modifier)
                 .align(Alignment.CenterHorizontally),
-            color = if (order.rejectOrderIsAvailable) AppPalette.accent else AppPalette.baseBlue,
+            color = if (order.rejectOrderIsAvailable) AppPalette.accent() else AppPalette.baseBlue(),
             style = AppTypography.text14SemiBold
         )
     }
@@ -654,11 +652,11 @@ private fun MessageDialogs(
     // If both flags are set, only the replacement warning is shown. The cart dialog can appear
     // once the warning is gone.
     if (state.warningReplacementDialogVisible) {
-        WarningReplaceDialog(onDismiss = onDismiss)
+        WarningReplaceDialog(onDismissRequest = onDismiss)
     } else if (state.cartNotEmptyDialogVisible) {
         CartNotEmptyDialog(
-            onDismiss = onCartNotEmptyDismiss,
-            onConfirm = onConfirm
+            onCartNotEmptyDialogDismissClicked = onCartNotEmptyDismiss,
+            onClearCartListener = onConfirm
         )
     }
 }
@@ -666,61 +664,55 @@ private fun MessageDialogs(
 private val sampleProducts = listOf(
     Product(
         id = "11",
-        nameProduct = "Арахис в хрустящей оболочке Бекон",
+        displayName = "Арахис в хрустящей оболочке Бекон",
         unit = UnitType.GR,
-        headerSearch = "Арахис в хрустящей оболочке Бекон",
-        largeUrl = "https://store.example/imagedb/prods/118566_0_1.jpg",
-        maxPcs = 300,
-        kgCalculator = 300,
+        fullName = "Арахис в хрустящей оболочке Бекон",
+        mainImage = "https://store.example/imagedb/prods/118566_0_1.jpg",
+        maxCount = 300,
         pricelist = Pricelist(
             price = 0.31999,
-            priceWithDiscount = 0.29999000000000003
+            withSale = 0.29999000000000003
         ),
-        addedCount = 6,
-        type = ProductType.WEIGHT,
-        stars = 90.0
+        count = 6,
+        type = ProductType.WEIGHT
     ),
     Product(
         id = "13",
-        nameProduct = "Сыр Российский\nИмператор",
+        displayName = "Сыр Российский\nИмператор",
         unit = UnitType.SHT,
-        headerSearch = "Сыр Российский\nИмператор",
-        largeUrl = "https://store.example/imagedb/prods/118566_0_1.jpg",
-        maxPcs = 20,
-        kgCalculator = 0,
+        fullName = "Сыр Российский\nИмператор",
+        mainImage = "https://store.example/imagedb/prods/118566_0_1.jpg",
+        maxCount = 20,
         pricelist = Pricelist(
-            priceWithDiscount = 59.99
+            withSale = 59.99
         ),
-        addedCount = 10,
-        type = ProductType.PIECE,
-        stars = 60.0
+        count = 10,
+        type = ProductType.PIECE
     ),
     Product(
         id = "14",
-        nameProduct = "Сыр Российский\nИмператор",
+        displayName = "Сыр Российский\nИмператор",
         unit = UnitType.SHT,
-        headerSearch = "Сыр Российский\nИмператор",
-        largeUrl = "https://store.example/imagedb/prods/118566_0_1.jpg",
-        maxPcs = 20,
-        kgCalculator = 0,
+        fullName = "Сыр Российский\nИмператор",
+        mainImage = "https://store.example/imagedb/prods/118566_0_1.jpg",
+        maxCount = 20,
         pricelist = Pricelist(
-            priceWithDiscount = 54.0
+            withSale = 54.0
         ),
-        addedCount = 10,
+        count = 10,
         type = ProductType.PIECE
     ),
     Product(
         id = "15",
-        nameProduct = "Сыр Российский\nИмператор",
+        displayName = "Сыр Российский\nИмператор",
         unit = UnitType.SHT,
-        headerSearch = "Сыр Российский\nИмператор",
-        largeUrl = "https://store.example/imagedb/prods/118566_0_1.jpg",
-        maxPcs = 20,
-        kgCalculator = 0,
+        fullName = "Сыр Российский\nИмператор",
+        mainImage = "https://store.example/imagedb/prods/118566_0_1.jpg",
+        maxCount = 20,
         pricelist = Pricelist(
-            priceWithDiscount = 54.0
+            withSale = 54.0
         ),
-        addedCount = 10,
+        count = 10,
         type = ProductType.PIECE
     )
 )

@@ -35,11 +35,10 @@ import app.resources3.StringResources
 import app.ui.appbar.AppBar
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
-import app.ui.icons.backGrayIcon
-import app.ui.icons.chevLeftRedIcon
-import app.ui.icons.getBlack
-import app.ui.icons.getOrange
-import app.ui.icons.getWhite
+import app.ui.icons.Ic24ChevLLeftRed
+import app.ui.icons.black
+import app.ui.icons.orange
+import app.ui.icons.white
 import ui.history.filter.OrderFilterState
 import ui.history.item.HistoryItem
 import ui.history.item.HistoryItemState
@@ -61,17 +60,17 @@ fun OrdersHistoryScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(getBlack(AppPalette)),
+            .background(AppPalette.black()),
     ) {
         AppBar(
             modifier = Modifier
-                .background(getBlack(AppPalette))
+                .background(AppPalette.black())
                 .fillMaxWidth(),
             title = stringResource(StringResources.orders_history_title),
             actions = {
                 renderFilterAction(filterState, onFilterClicked)
             },
-            navigation = {
+            navigationIcon = {
                 renderBackNavigation(onBackClicked)
             },
         )
@@ -100,7 +99,7 @@ fun OrdersHistoryScreenContent(
             // The empty-state overlay is drawn over the list whenever orders is empty, even while
             // loading, so both can show together.
             if (state.orders.isEmpty()) {
-                NoResultContent(modifier = Modifier.align(Alignment.Center), onClick = onFilterReset)
+                NoResultContent(modifier = Modifier.align(Alignment.Center), onFilterReset = onFilterReset)
             }
         }
     }
@@ -118,7 +117,7 @@ private fun renderFilterAction(
             .padding(end = 7.dp)
             .clickable(onClick = onFilterClicked)
     ) {
-        AppIcons.chevLeftRedIcon(contentDescription = "", modifier = Modifier.align(Alignment.Center))
+        AppIcons.Ic24ChevLLeftRed(contentDescription = "", modifier = Modifier.align(Alignment.Center))
         // The badge is only drawn when the filter is not empty.
         if (filterState.isFilterApplied) {
             renderFilterCountBadge(filterState)
@@ -136,12 +135,12 @@ private fun BoxScope.renderFilterCountBadge(filterState: OrderFilterState) {
             .size(18.dp)
             .align(Alignment.TopEnd),
         shape = RoundedCornerShape(10.dp),
-        border = BorderStroke(2.dp, getWhite(AppPalette)),
+        border = BorderStroke(2.dp, AppPalette.white()),
         elevation = 0.dp,
     ) {
         Box(
             modifier = Modifier
-                .background(getOrange(AppPalette))
+                .background(AppPalette.orange())
                 .size(16.dp)
                 .padding(2.dp),
             contentAlignment = Alignment.Center,
@@ -150,7 +149,7 @@ private fun BoxScope.renderFilterCountBadge(filterState: OrderFilterState) {
             // selected shows "3".
             Text(
                 text = (filterState.dateFilterCount + filterState.statuses.size).toString(),
-                color = getWhite(AppPalette),
+                color = AppPalette.white(),
                 fontSize = 11.sp,
             )
         }
@@ -159,7 +158,7 @@ private fun BoxScope.renderFilterCountBadge(filterState: OrderFilterState) {
 
 @Composable
 private fun renderBackNavigation(onBackClicked: () -> Unit) {
-    AppIcons.backGrayIcon(
+    AppIcons.Ic24ChevLLeftRed(
         contentDescription = "Вернуться назад",
         modifier = Modifier
             .padding(start = 16.dp)
@@ -200,6 +199,6 @@ private fun renderOrderItem(
     HistoryItem(
         modifier = modifier,
         state = order,
-        onOrderClicked = onOrderClicked,
+        onHistoryItemClicked = onOrderClicked,
     )
 }

@@ -31,16 +31,16 @@ import com.rennonor.delivery.ui.NavigationBar
 import com.rennonor.delivery.ui.StatusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
 import com.rennonor.delivery.utils.compose.BroadcastManager
-import cart.CollectWithLifecycle
-import kotlinx.coroutines.flow.K
+import cart.collectWithLifecycle
+import kotlinx.coroutines.flow.receiveAsFlow
 import navigation.Destination
 import navigation.Routes
 import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseBlack
-import theme.baseRed
-import theme.baseWhiteBG
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
+import app.ui.icons.baseWhiteBG
 
 /**
  * Empty-result placeholder; the button only forwards to onFilterReset.
@@ -61,7 +61,7 @@ fun NoResultContent(
         Text(
             text = "За выбранный период заказов с доставкой не найдено ",
             modifier = Modifier.padding(start = 32.dp, top = 32.dp, end = 32.dp),
-            color = AppPalette.baseBlack,
+            color = AppPalette.baseBlack(),
             style = AppTypography.text16Bold,
             textAlign = TextAlign.Center
         )
@@ -73,7 +73,7 @@ fun NoResultContent(
                 .height(56.dp),
             shape = RoundedCornerShape(28.dp),
             colors = ButtonDefaults.buttonColors(
-                AppPalette.baseRed
+                AppPalette.baseRed()
             )
         ) {
         }
@@ -88,14 +88,14 @@ fun OrdersHistoryScreen(
 ) {
     val state by viewModel.state.collectAsState()
     val filterState by filterViewModel.state.collectAsState()
-    val events = K(viewModel.events)
+    val events = viewModel.events.receiveAsFlow()
     val activity = LocalActivity.current
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Runs on every recomposition, so returning here re-applies this screen's bar colours.
-    StatusBar(activity.window, AppPalette.baseWhiteBG)
-    NavigationBar(activity.window, AppPalette.baseBlack)
+    StatusBar(activity.window, AppPalette.baseWhiteBG())
+    NavigationBar(activity.window, AppPalette.baseBlack())
 
     // Reloads the list when an order's details were updated elsewhere.
     val broadcastReceiver = remember {
@@ -103,7 +103,7 @@ fun OrdersHistoryScreen(
             override fun onReceive(context: Context?, intent: Intent) {
                 val orderId = intent.getStringExtra("order_id")
                 if (orderId != null) {
-                    viewModel.refreshOrders(filterState)
+                    viewModel.applyFilter(filterState)
                 }
             }
         }
@@ -112,23 +112,23 @@ fun OrdersHistoryScreen(
     OrdersHistoryScreenContent(
         state = state,
         filterState = filterState,
-        onNavigateUp = { navController.navigateUp() },
-        onRefresh = { viewModel.refreshOrders(filterState) },
-        onOrderClicked = viewModel::onOrderClicked,
-        onOpenFilter = {
+        onBackClicked = { navController.navigateUp() },
+        refresh = { viewModel.applyFilter(filterState) },
+        onOrderClicked = viewModel::selectOrder,
+        onFilterClicked = {
             navController.navigate(Destination.HISTORY_FILTER_SCREEN.route)
         },
-        onResetFilters = {
+        onFilterReset = {
             filterViewModel.resetFilter()
-            viewModel.reloadOrders()
+            viewModel.applyFilter()
         }
     )
 
     // Events are collected only while the owner is at least STARTED, so navigation never happens
     // from a stopped screen.
-    cart.CollectWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED) { event ->
+    events.collectWithLifecycle(Lifecycle.State.STARTED) { event ->
         when (event) {
-            is HistoryEvent.OpenOrderDetails -> {
+            is OrdersHistoryEffect.OpenOrderDetails -> {
                 navController.navigate(Routes.orderDetailsRoute(event.orderId))
             }
         }
@@ -142,7 +142,7 @@ fun OrdersHistoryScreen(
                 Lifecycle.Event.ON_START -> {
                     // Refreshes on every ON_START, so the list reloads with the current filter
                     // whenever this screen becomes visible again.
-                    viewModel.refreshOrders(filterState)
+                    viewModel.applyFilter(filterState)
                 }
                 else -> {
                 }

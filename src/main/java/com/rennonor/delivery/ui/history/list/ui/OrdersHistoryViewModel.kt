@@ -3,7 +3,7 @@ package com.rennonor.delivery.ui.history.list.ui
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import historyitem.toHistoryItemState
+import ui.history.item.toHistoryItemState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +17,7 @@ class OrdersHistoryViewModel(
     private val repo: OrdersRepository,
 ) : ViewModel() {
     val state = MutableStateFlow(OrdersHistoryScreenState())
-    val events = Channel<OrdersHistoryEvent>()
+    val events = Channel<OrdersHistoryEffect>()
 
     private fun loadOrders() {
         state.update { it.copy(loading = true) }
@@ -31,7 +31,7 @@ class OrdersHistoryViewModel(
                     is Either.Right -> {
                         state.update {
                             it.copy(
-                                activeOrder = ordersEither.value.orders.firstOrNull()?.toHistoryItemState(),
+                                activeOrder = ordersEither.right.orders.firstOrNull()?.toHistoryItemState(),
                                 loading = false,
                             )
                         }
@@ -46,30 +46,30 @@ class OrdersHistoryViewModel(
         viewModelScope.launch {
             // An empty value falls back to the other one; if both are empty, null is passed.
             repo.getOrders(
-                latitude = filter.orderNumber.takeIf { it.isNotEmpty() }
-                    ?: filter.searchText.takeIf { it.isNotEmpty() },
-                longitude = filter.searchText.takeIf { it.isNotEmpty() }
-                    ?: filter.orderNumber.takeIf { it.isNotEmpty() },
-                statuses = filter.statuses,
+                dateFrom = filter.startDateText.takeIf { it.isNotEmpty() }
+                    ?: filter.endDateText.takeIf { it.isNotEmpty() },
+                dateTo = filter.endDateText.takeIf { it.isNotEmpty() }
+                    ?: filter.startDateText.takeIf { it.isNotEmpty() },
+                orderStatus = filter.statuses,
             ).collectLatest { ordersEither ->
                 when (ordersEither) {
                     is Either.Left -> {
                         Log.e(
                             "OrdersHistoryViewModel",
-                            ordersEither.value.localizedMessage.orEmpty(),
+                            ordersEither.left.localizedMessage.orEmpty(),
                         )
                     }
 
                     is Either.Right -> {
                         val fetchedOrders =
-                            ordersEither.value.orders.map { it.toHistoryItemState() }
+                            ordersEither.right.orders.map { it.toHistoryItemState() }
 
                         state.emit(
                             state.value.copy(
                                 orders = fetchedOrders.let {
                                     // Only an explicit false reverses the list; any other value
                                     // keeps the order the repository returned.
-                                    if (filter.ascending == false) it.reversed() else it
+                                    if (filter.descending == false) it.reversed() else it
                                 },
                                 loading = false,
                             ),
@@ -88,7 +88,7 @@ class OrdersHistoryViewModel(
         viewModelScope.launch {
             // The channel is rendezvous by default, so send suspends until a collector receives
             // the event.
-            events.send(OrdersHistoryEvent.SelectOrder(orderId))
+            events.send(OrdersHistoryEffect.OpenOrderDetails(orderId))
         }
     }
 }

@@ -53,9 +53,9 @@ class FAQFragment : Hilt_FAQFragment() {
             // time this apply block has finished and the property is set.
             faqAdapter = FaqAdapter().apply {
                 // Keep the last item visible when it is expanded
-                setOnItemExpandedListener { groupPosition ->
+                onItemExpandedListener = { groupPosition ->
                     if (groupPosition == faqAdapter.itemCount - 1) {
-                        this@recycler.x1(faqAdapter.itemCount - 1)
+                        this@recycler.smoothScrollToPosition(faqAdapter.itemCount - 1)
                     }
                 }
             }

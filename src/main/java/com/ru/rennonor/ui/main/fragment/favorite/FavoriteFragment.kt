@@ -70,7 +70,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         // method returns, so they see this value. A missing or zero setting leaves it at 0, and
         // addItem then accepts nothing.
         maxCategoryCount = settings.getIntValue("category_count", 0) ?: 0
-        binding.appBar.countText.text = getString(R.string.selected_count, 0, maxCategoryCount)
+        binding.appBar.title.text = getString(R.string.selected_count, 0, maxCategoryCount)
     }
 
     private fun setupRecyclerViews() {
@@ -79,7 +79,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
             adapter = categoryAdapter
         }
 
-        binding.appBar.selectedList.apply {
+        binding.appBar.categoriesList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = selectedAdapter
         }
@@ -89,7 +89,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         binding.container.setOnClickListener { findNavController().popBackStack() }
         binding.closeImage.setOnClickListener { }
 
-        binding.appBar.saveButton.setOnClickListener {
+        binding.appBar.actionButton.setOnClickListener {
             // Saving is skipped while nothing is selected; a null count counts as 0.
             if ((favoriteViewModel.selectedCount.value ?: 0) > 0) {
                 favoriteViewModel.setFavoriteCategories(selectedAdapter.getSelectedCategoryIds())
@@ -98,7 +98,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
     }
 
     private fun observeViewModel() {
-        mainViewModel.ratingStateLiveData.observe(viewLifecycleOwner) { state ->
+        mainViewModel.ratedStore.observe(viewLifecycleOwner) { state ->
             hideProgressDialog()
             // showSavedDate attaches a new categories observer each time; removing the old ones
             // first keeps repeated rating states from stacking observers that re-add items.
@@ -114,7 +114,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         // For example, count 2 with a maximum of 5 formats selected_count with (2, 5); count 0
         // switches to the select_categories prompt.
         favoriteViewModel.selectedCount.observe(viewLifecycleOwner) { count ->
-            binding.appBar.countText.text = if (count == 0) {
+            binding.appBar.title.text = if (count == 0) {
                 getString(R.string.select_categories, maxCategoryCount)
             } else {
                 getString(R.string.selected_count, count, maxCategoryCount)
@@ -129,16 +129,16 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
                     // After the message is dismissed the progress dialog is shown again; the
                     // rating state observer is what hides it.
                     showSuccess("Любимые категории успешно изменены",
-                        dismissListener = { _, _ ->
+                        listener = { _, _ ->
                             showProgressDialog()
                         },
-                        onDismiss = { showProgressDialog() }
+                        cancelListener = { showProgressDialog() }
                     )
                 }
 
                 is Result2.Failure -> {
                     hideProgressDialog()
-                    showError(result.exception.parseError())
+                    showError(parseError(result.e))
                 }
 
                 else -> Unit
@@ -147,8 +147,8 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
     }
 
     private fun showSavedDate(date: String) {
-        binding.appBar.saveButton.isEnabled = false
-        binding.appBar.dateText.text = getString(R.string.after_save, date)
+        binding.appBar.actionButton.isEnabled = false
+        binding.appBar.subtitle.text = getString(R.string.after_save, date)
         // Disabled adapters rebind with click handlers removed, so the stored choice is read-only.
         categoryAdapter.setEnabled(false)
         selectedAdapter.setEnabled(false)
@@ -218,50 +218,50 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
             @SuppressLint("NotifyDataSetChanged")
             fun bind(item: CategoryEntity) {
-                binding.category = item
+                binding.setCategory(item)
                 // Enabled: the badge toggles selection. Disabled: no handler, and unselected cells
                 // get the inactive overlay.
                 if (isEnabled()) {
-                    with(binding.inactiveForegorund) { makeGone() }
+                    with(binding.inactiveForeground) { makeGone() }
                     if (selectedAdapter.isSelected(item)) {
-                        binding.badge.setImageDrawable(
+                        binding.categoryStatus.setImageDrawable(
                             resources.getDrawable(
                                 R.drawable.ic_add_category_2,
                                 null
                             )
                         )
-                        binding.badge.setOnClickListener {
+                        binding.categoryStatus.setOnClickListener {
                             // removeItem already refreshes the stored grid position; this also
                             // refreshes the cell actually clicked.
                             selectedAdapter.removeItem(item)
                             notifyItemChanged(adapterPosition)
                         }
                     } else {
-                        binding.badge.setImageDrawable(
+                        binding.categoryStatus.setImageDrawable(
                             resources.getDrawable(
                                 R.drawable.ic_remove_category2,
                                 null
                             )
                         )
-                        binding.badge.setOnClickListener {
+                        binding.categoryStatus.setOnClickListener {
                             selectedAdapter.addItem(item, adapterPosition)
                             notifyItemChanged(adapterPosition)
                         }
                     }
                 } else {
-                    with(binding.inactiveForegorund) {
+                    with(binding.inactiveForeground) {
                         if (selectedAdapter.isSelected(item)) makeGone() else makeVisible()
                     }
-                    binding.badge.setOnClickListener(null)
+                    binding.categoryStatus.setOnClickListener(null)
                     if (selectedAdapter.isSelected(item)) {
-                        binding.badge.setImageDrawable(
+                        binding.categoryStatus.setImageDrawable(
                             resources.getDrawable(
                                 R.drawable.ic_add_category_2,
                                 null
                             )
                         )
                     } else
-                        binding.badge.setImageDrawable(
+                        binding.categoryStatus.setImageDrawable(
                             resources.getDrawable(
                                 R.drawable.ic_remove_category2,
                                 null
@@ -300,7 +300,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
         /**
          * A category without an id is sent as 0.
          */
-        fun getSelectedCategoryIds(): List<Int> = selectedItems.map { it.categoryId ?: 0 }
+        fun getSelectedCategoryIds(): List<Int> = selectedItems.map { it.id ?: 0 }
 
         fun isEnabled(): Boolean {
             return enabled
@@ -354,7 +354,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
             RecyclerView.ViewHolder(binding.root) {
 
             fun bind(item: CategoryEntity) {
-                binding.category = item
+                binding.setCategory(item)
 
                 if (isEnabled()) {
                     binding.apply {

@@ -22,7 +22,7 @@ import com.ru.rennonor.util.showSuccess
 import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomSheetCategoryBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import javax.inject.Inject
 import app.session.MeltavoPreferences
 import app.core.Result2
@@ -126,9 +126,9 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
 
         viewModel.selected.observe(this) { action ->
             val adapter = binding.recycler.adapter as CategoryAdapter
-            submitCategories(action, adapter)
+            submitCategories(action.orEmpty(), adapter)
             // An empty selection closes the sheet.
-            if (action.isEmpty()) dismiss()
+            if (action.isNullOrEmpty()) dismiss()
         }
 
         val date = settings.getStringValue("next_change_date", "")

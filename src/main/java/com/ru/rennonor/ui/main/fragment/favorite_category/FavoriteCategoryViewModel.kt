@@ -51,7 +51,7 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
         val _unselected = unselected.value?.toMutableList()
         _selected?.get(position)?.let { _unselected?.add(it) }
         _selected?.removeAt(position)
-        // The returned item would otherwise land at the end. Re-sorting by categoryId restores id
+        // The returned item would otherwise land at the end. Re-sorting by id restores id
         // order, while selected keeps its tap order.
         unselected.value = _unselected?.sortedWith(EntityComparator())?.toMutableList()
         selected.value = _selected
@@ -70,9 +70,9 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
     }
 
     fun saveSelection() {
-        // Entries with a null categoryId are dropped. With no selected list, nothing is sent and
+        // Entries with a null id are dropped. With no selected list, nothing is sent and
         // no progress is posted.
-        val params = selected.value?.mapNotNull { c -> c.categoryId?.toInt() } ?: return
+        val params = selected.value?.mapNotNull { c -> c.id } ?: return
         loadingState.postValue(Result2.progress(true))
         disposables.add(repo.fetchCategories(params.toList())
             .subscribeOn(Schedulers.io())
@@ -93,8 +93,8 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
 
     private class EntityComparator : Comparator<CategoryEntity> {
         override fun compare(o1: CategoryEntity, o2: CategoryEntity): Int {
-            // compareValues puts a null categoryId before any non-null one.
-            return compareValues(o1.categoryId, o2.categoryId)
+            // compareValues puts a null id before any non-null one.
+            return compareValues(o1.id, o2.id)
         }
     }
 }

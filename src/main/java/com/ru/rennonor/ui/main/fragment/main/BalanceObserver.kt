@@ -8,8 +8,8 @@ import app.databinding.MainFragmentBinding
 import com.ru.rennonor.R
 import com.rennonor.data.model.remote.meltavo.Balance
 
-internal class BalanceObserver(private val binding: MainFragmentBinding) : Observer<Result2<Balance>> {
-  override fun onChanged(value: Result2<Balance>) {
+internal class BalanceObserver(private val binding: MainFragmentBinding) : Observer<Result2<Balance?>> {
+  override fun onChanged(value: Result2<Balance?>) {
     // Only Success shows the container; any other result hides it.
     if (value is Result2.Success) {
       val valueString = StringBuilder()
@@ -21,14 +21,14 @@ internal class BalanceObserver(private val binding: MainFragmentBinding) : Obser
       }
       // The palette must hold one entry per character. API 24+ takes FROM_HTML_MODE_LEGACY; older
       // versions use the one-argument fromHtml.
-      binding.agushaContainer.root.findViewById<TextView>(R.id.balance_value).text = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) android.text.Html.fromHtml(
+      binding.headerInclude.root.findViewById<TextView>(R.id.balance_value)!!.text = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) android.text.Html.fromHtml(
         valueString.toString(),
         android.text.Html.FROM_HTML_MODE_LEGACY
       )
       else android.text.Html.fromHtml(valueString.toString())
-      binding.agushaContainer.root.visibility = View.VISIBLE
+      binding.headerInclude.root.visibility = View.VISIBLE
     } else {
-      binding.agushaContainer.root.visibility = View.GONE
+      binding.headerInclude.root.visibility = View.GONE
     }
   }
 }

@@ -16,7 +16,7 @@ internal class BannersObserver(
     override fun onChanged(data: List<BannerEntity>) {
         // Only banners that have an image or a video can be shown.
         val items =
-            data.filter { it.mobileImagePath != null || it.videoPath != null }.toMutableList()
+            data.filter { it.imageUrl != null || it.videoUrl != null }.toMutableList()
         (binding.loopingPager.adapter as BannerAdapter).setItems(items)
         // The event name carries the number of shown banners, e.g. three banners give actions-3.
         fragment.analytics.trackEvent("actions-${items.size}")

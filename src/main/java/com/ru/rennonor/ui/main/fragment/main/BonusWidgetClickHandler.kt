@@ -9,6 +9,6 @@ internal class BonusWidgetClickHandler(
      * Forwards the tapped widget to the fragment's view model unchanged.
      */
     override fun invoke(widget: MainBonusWidgetModel) {
-        fragment.vm.setBonusWidget(widget)
+        fragment.mainViewModel.updateBonusWidget(widget)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CatalogClickCollector(
   private val main: FragmentMain,
-  private val shop: ShopDTO,
+  private val shop: ShopDTO?,
 ) : FlowCollector<Unit> {
   override suspend fun emit(value: Unit) {
     main.analytics.trackEvent("click_on_catalog_tapbar")
     main.navController
       .navigate(MainNavDirections.toProductCatalog(shop))
     // Consumed only after navigation, so a throwing navigate leaves the deep link unconsumed.
-    main.deepLinkViewModel.consume()
+    main.deepLinkViewModel.notifyDeepLinkSucceeded()
   }
 }

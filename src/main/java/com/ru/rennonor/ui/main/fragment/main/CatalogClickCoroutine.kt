@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CatalogClickCoroutine(
   private val main: FragmentMain,
-  private val shop: ShopDTO,
+  private val shop: ShopDTO?,
 ) {
   suspend operator fun invoke(scope: CoroutineScope) {
-    // Suspends as long as events() keeps emitting; each event opens the catalog.
-    main.deepLinkViewModel.events()
+    // Suspends as long as the success stream keeps emitting; each event opens the catalog.
+    main.deepLinkViewModel.getSuccessFlowStream()
       .collect(CatalogClickCollector(main = main, shop = shop))
   }
 }

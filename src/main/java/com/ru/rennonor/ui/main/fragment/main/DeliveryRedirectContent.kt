@@ -20,7 +20,7 @@ class DeliveryRedirectContent(
         // Every new address value recomposes Content and re-runs the redirect check below.
         val addressState = addresses.collectAsState()
         RennonorDostavkaBanner(
-            refreshUser = {
+            onClick = {
                 main.refreshDeliveryUser()
             }
         )
@@ -29,14 +29,14 @@ class DeliveryRedirectContent(
         // Once a main address exists after signing up for delivery, open the delivery service screen once
         if (address?.mainAddress == true && main.sortOrder == DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY) {
             val state = DeliveryServiceState(
-                nextDestination = Destination.CATALOG,
-                recalculateCart = true
+                route = Destination.CATALOG,
+                isCartOpened = true
             )
             main.navController.navigate(toDeliveryService(state))
             // Reset right after navigating, since each recomposition with a main address would
             // otherwise push the delivery screen again.
             main.sortOrder = DeliveryModeListener.DeliveryMode.DEFAULT
-            DeliveryModeHolder.setMode(main.sortOrder)
+            DeliveryModeHolder.mode = main.sortOrder
         }
     }
 }

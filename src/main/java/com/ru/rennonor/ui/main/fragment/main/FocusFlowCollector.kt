@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun FragmentMain.collectFocus(binding: MainFragmentBinding) {
     // Each event scrolls the list into view; a newer event cancels one still running.
-    deepLinkViewModel.focusSecondaryListEvents().collectLatest {
+    deepLinkViewModel.getSubcategoryReloadFlowStream().collectLatest {
         binding.scrollView.requestChildFocus(
             binding.secondaryLayout,
             binding.secondaryList

@@ -1,7 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.main
 
-import account.UserManager
-import affiliates.AffiliateOffersAdapter
+import app.offer.OffersAdapter
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,13 +30,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import apiclient.ApiClient
+import app.AppProvider
+import app.di.RepositoryProvider
 import balancewidgets.BalanceWidgetsAdapter
 import balancewidgets.SpaceItemDecoration
-import banners.PromoBannersAdapter
-import bonus.BalanceWidgetsParams
-import bonus.GetBalanceWidgetsUseCase
-import bonusdata.BonusModule
+import app.ui.home.BannerAdapter
+import feature.bonus.BonusWidgetMapper
+import feature.bonus.DateFormatter
 import com.bumptech.glide.Glide
 import com.ru.rennonor.R
 import com.ru.rennonor.feature_fortune_wheel.presentation.FortuneWheelViewModel
@@ -51,7 +50,7 @@ import com.ru.rennonor.ui.main.fragment.scanngo.qr.QrScanType
 import com.ru.rennonor.ui.sign.SignActivity
 import com.ru.rennonor.util.Utils
 import com.ru.rennonor.util.directLinkToBrowser
-import com.ru.rennonor.util.dpToPx
+import app.extensions.dpToPx
 import com.ru.rennonor.util.extention.addEmptySpaceDivider
 import com.ru.rennonor.util.extention.fromHtml
 import com.ru.rennonor.util.extention.makeGone
@@ -65,7 +64,6 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showInfo
 import com.ru.rennonor.util.showProgressDialog
 import com.rennonor.data.model.MeltavoUserState
-import com.rennonor.data.model.entity.actions.toPromoItems
 import com.rennonor.data.model.remote.Mail
 import com.rennonor.data.model.remote.WheelScoreModel
 import com.rennonor.data.model.remote.meltavo.User
@@ -82,8 +80,8 @@ import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModel
 import com.rennonor.user.BalanceViewModel
 import com.rennonor.user.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMainBinding
-import delivery.DeliveryScreen
+import app.databinding.MainFragmentBinding
+import navigation.Destination
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -101,20 +99,22 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger
+import delivery.UserRepository
+import delivery2.DeliveryModeHolder
+import delivery2.DeliveryModeListener
+import app.catalog2.SpecialCategoryAdapter
+import app.receipt.adapters.PromoAdapter
+import app.receipt.adapters.StoryPreviewAdapter
+import app.core.Result2
+import resource.Resource
 import app.di2.MainNavDirections
 import delivery.store.UserPreferences
-import products.CategoriesAdapter
-import products.ProductsAdapter
 import app.core.Either
-import result.LoadState
-import sorting.Sorting
-import sorting.SortingStore
 import app.session.MeltavoPreferences
-import stories.StoriesAdapter
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class FragmentMain : Fragment() {
+class FragmentMain : Hilt_FragmentMain() {
 
     // region variables
     @Inject
@@ -124,7 +124,7 @@ class FragmentMain : Fragment() {
     lateinit var settings: MeltavoPreferences
 
     @Inject
-    lateinit var userManager: UserManager
+    lateinit var userManager: UserRepository
 
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -134,13 +134,13 @@ class FragmentMain : Fragment() {
 
     private var referralLink: String? = null
     private var wheelScore: WheelScoreModel? = null
-    lateinit var binding: FragmentMainBinding
+    lateinit var binding: MainFragmentBinding
     lateinit var navController: NavController
     private var isScreenResumed: Boolean = false
     private var lastMail: Mail? = null
     private var dostavkaBannerConfig: RennonorDostavkaBannerConfig? = null
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
     private val userViewModel: UserViewModel by activityViewModels()
     private val balanceViewModel: BalanceViewModel by activityViewModels()
     val addressViewModel: AddressViewModel by activityViewModels()
@@ -153,14 +153,14 @@ class FragmentMain : Fragment() {
     private val deliveryUserViewModel: DeliveryUserViewModel by activityViewModels()
 
     private var pendingActionId: Int = -1
-    var sortOrder: Sorting.Order = Sorting.Order.DEFAULT
+    var sortOrder: DeliveryModeListener.DeliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
 
     // Starts the promo banners auto scroll once the screen is resumed
     private val handler: Handler = Handler(
         Looper.getMainLooper(),
         Handler.Callback { _ ->
             if (isScreenResumed) {
-                binding.promoBannersContent.startAutoScroll()
+                binding.loopingPager.startAutoScroll()
             }
             true
         }
@@ -175,14 +175,14 @@ class FragmentMain : Fragment() {
         if (!isAnonymous()) {
             mainViewModel.apply {
                 loadMails()
-                loadStories()
-                loadPromos()
+                fetchStories()
+                getBanners()
                 loadNextChangeDate()
                 loadAffiliateOffers()
-                loadMeltavoOffer()
-                loadChipsCount()
+                getMeltavoOffer()
+                getChipsBalance()
             }
-            userViewModel.loadUser()
+            userViewModel.getMeltavoUser()
             balanceViewModel.loadBalance()
         } else {
             mainViewModel.loadAnonymousData()
@@ -193,7 +193,7 @@ class FragmentMain : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return DataBindingUtil.inflate<FragmentMainBinding>(
+        return DataBindingUtil.inflate<MainFragmentBinding>(
             inflater,
             R.layout.fragment_main,
             container,
@@ -209,7 +209,7 @@ class FragmentMain : Fragment() {
         // The pending start is removed before the flag is cleared, so the banners cannot restart
         // after the pause.
         handler.removeMessages(13439)
-        binding.promoBannersContent.stopAutoScroll()
+        binding.loopingPager.stopAutoScroll()
         isScreenResumed = false
         super.onPause()
     }
@@ -217,7 +217,7 @@ class FragmentMain : Fragment() {
     override fun onResume() {
         super.onResume()
         isScreenResumed = true
-        dostavkaBannerViewModel.loadBanner()
+        dostavkaBannerViewModel.refreshBanner()
         // Drops any pending start before posting a new one, so a quick pause and resume cannot
         // queue two auto-scroll starts.
         handler.removeMessages(13439)
@@ -234,7 +234,7 @@ class FragmentMain : Fragment() {
         // through it.
         navController = findNavController()
 
-        binding.viewModel = mainViewModel
+        binding.setViewModel(mainViewModel)
 
         // Runs after the view model is bound, so observers registered here see the bound state.
         initViews(binding)
@@ -245,15 +245,15 @@ class FragmentMain : Fragment() {
         }
 
 
-        binding.greetingComposeView.setContent {
+        binding.footerComposeView.setContent {
            Greeting(
-               name = userViewModel.userName,
-               openLk = {
+               nameLv = userViewModel.getFirstName(),
+               onClick = {
                    navController.navigate(R.id.action_fragmentMain_to_profileMeltavoFragment)
                }
            )
         }
-        (activity as? MainActivity)?.setBottomNavigationVisible(true)
+        (activity as? MainActivity)?.setBottomNavVisible(true)
         (activity as MainActivity).setStatusBarColor(android.R.color.transparent)
     }
 // region common
@@ -261,10 +261,10 @@ class FragmentMain : Fragment() {
     private fun isAnonymous(): Boolean = settings.userState == MeltavoUserState.ANONYMOUS
 
     private val currentUser: User?
-        get() = userManager.getUser()
+        get() = userManager.getMeltavoUser()
 
-    private fun initViews(binding: FragmentMainBinding) {
-        sortOrder = SortingStore.current()
+    private fun initViews(binding: MainFragmentBinding) {
+        sortOrder = DeliveryModeHolder.mode
         setupWindowInsets()
         setupScrollListener()
         observeMainInfo(binding)
@@ -280,12 +280,12 @@ class FragmentMain : Fragment() {
 
         // The promo bonus notice is shown once. The pending flag is cleared right after it is
         // displayed.
-        val showInfo = settings.isPromoBonusInfoPending()
+        val showInfo = settings.shouldShowPromoAlert
         if (showInfo) {
             showInfo(
                 "200 бонусов по промокоду BURGER будут начислены в течение 20 минут"
             )
-            settings.setPromoBonusInfoPending(false)
+            settings.shouldShowPromoAlert = false
         }
 
         if (!isAnonymous()) {
@@ -296,7 +296,7 @@ class FragmentMain : Fragment() {
         } else {
             this.binding.headerContainer.translationY = 0f
         }
-        this.binding.ivGoodsScanner.isVisible = !isAnonymous()
+        this.binding.fourthCard.isVisible = !isAnonymous()
     }
 
     // endregion
@@ -306,9 +306,9 @@ class FragmentMain : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Eagerly with a null start gives LoyaltyUI a value before the first card state
             // arrives. Collection ends when the view's scope is cancelled.
-            val cardState = userPreferences.cardStateFlow().stateIn(this, SharingStarted.Eagerly, null)
-            binding.loyaltyComposeView.setContent {
-                LoyaltyUI(cardState, this@FragmentMain)
+            val cardState = userPreferences.selectedAddressFlow.stateIn(this, SharingStarted.Eagerly, null)
+            binding.composeView.setContent {
+                DeliveryRedirectContent(cardState, this@FragmentMain).Content()
             }
         }
     }
@@ -326,8 +326,8 @@ class FragmentMain : Fragment() {
             }
         }
         // Visibility is set right away, without waiting for the bonus load above.
-        binding.iMainBonus.root.isVisible = !isAnonymous()
-        binding.anonymousContainerCardInfo.isVisible = isAnonymous()
+        binding.bannerInclude.root.isVisible = !isAnonymous()
+        binding.firstCard.isVisible = isAnonymous()
     }
 
     private suspend fun loadBonusCard() {
@@ -337,27 +337,27 @@ class FragmentMain : Fragment() {
         // 12345.678 formats as "12 345.68". The decimal separator comes from the default locale's
         // symbols.
         val format: Format = DecimalFormat("###,###.##", symbols)
-        val bonusModule = BonusModule(ApiClient.instance)
-        val bonuses = bonusModule.repository.getUserBonuses()
-        val bonusCard = binding.iMainBonus
-        bonusCard.cardTitle.text = "Карта покупателя"
-        bonusCard.moreButton.text = "Подробнее"
-        bonusCard.moreButton.setOnClickListener {
+        val bonusModule = RepositoryProvider(AppProvider.instance())
+        val bonuses = bonusModule.rep.getUserBonuses()
+        val bonusCard = binding.bannerInclude
+        bonusCard.tvTitle.text = "Карта покупателя"
+        bonusCard.tvDescription.text = "Подробнее"
+        bonusCard.tvDescription.setOnClickListener {
             analytics.trackEvent("QR From Main Click")
-            (activity as MainActivity).showQrCode()
+            (activity as MainActivity).showQrCard()
         }
         // Bonus balance in the currency with id 1
         val balance = bonuses.firstOrNull { it.currency.id == 1 }?.balance
         // If no bonus entry has currency id 1, the balance shows as "0".
-        bonusCard.bonusBalance.text = format.format(balance ?: 0)
+        bonusCard.tvCount.text = format.format(balance ?: 0)
 
-        val widgets = GetBalanceWidgetsUseCase(bonusModule.repository, BalanceWidgetsParams.Default()).execute()
-        binding.balanceWidgetsRecycler.visibility = if (widgets.isNotEmpty()) View.VISIBLE else View.GONE
+        val widgets = BonusWidgetMapper(bonusModule.rep, DateFormatter.DateFormatterImpl()).loadWidgetModels()
+        binding.listView.visibility = if (widgets.isNotEmpty()) View.VISIBLE else View.GONE
         if (widgets.isNotEmpty()) {
             // Orientation 0 is horizontal.
-            binding.balanceWidgetsRecycler.layoutManager = LinearLayoutManager(requireContext(), 0, false)
-            binding.balanceWidgetsRecycler.adapter = BalanceWidgetsAdapter(widgets, BalanceWidgetClickListener(this))
-            binding.balanceWidgetsRecycler.addItemDecoration(
+            binding.listView.layoutManager = LinearLayoutManager(requireContext(), 0, false)
+            binding.listView.adapter = BalanceWidgetsAdapter(widgets, BonusWidgetClickHandler(this))
+            binding.listView.addItemDecoration(
                 SpaceItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.balance_widget_space_size),
                     widgets.size - 1
@@ -365,63 +365,63 @@ class FragmentMain : Fragment() {
             )
         }
         Logger.tag("FragmentMain")
-            .log(GetBalanceWidgetsUseCase(bonusModule.repository, BalanceWidgetsParams.Default()).execute().toString())
+            .log(BonusWidgetMapper(bonusModule.rep, DateFormatter.DateFormatterImpl()).loadWidgetModels().toString())
     }
     // endregion
 
 
     // region observers
-    private fun observeMainData(binding: FragmentMainBinding) {
+    private fun observeMainData(binding: MainFragmentBinding) {
         initBonusCard()
 
         viewLifecycleOwner.lifecycleScope.launch {
             deepLinkViewModel.events.collect(DeepLinkCollector(this@FragmentMain))
         }
 
-        userViewModel.emailData.observe(viewLifecycleOwner) { email ->
+        userViewModel.getEmailData().observe(viewLifecycleOwner) { email ->
             if (email?.currentEmail == null) {
                 pendingActionId = R.id.action_fragmentMain_to_profileMeltavoFragment
             } else {
-                binding.ebillBanner.description.text = "Храните чеки в мобильном \nприложении"
+                binding.infoInclude.subtitle.text = "Храните чеки в мобильном \nприложении"
                 pendingActionId = R.id.action_fragmentMain_to_fragmentPurchaseHistory
             }
         }
 
-        balanceViewModel.balance.observe(viewLifecycleOwner, BalanceObserver(binding))
-        dostavkaBannerViewModel.banner.observe(viewLifecycleOwner) { model ->
+        balanceViewModel.balanceLiveData.observe(viewLifecycleOwner, BalanceObserver(binding))
+        dostavkaBannerViewModel.bannerLiveData.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 val config = RennonorDostavkaBannerConfig.create(RennonorDostavkaScreens.MAIN_SCREEN, model)
                 dostavkaBannerConfig = config
-                if (config.isEnabled) {
-                    binding.layoutRennonorDostavkaBannerId.title.text = config.title
-                    binding.layoutRennonorDostavkaBannerId.title.updatePadding(
-                        top = config.titlePaddingTop,
-                        bottom = config.titlePaddingBottom
+                if (config.onMain) {
+                    binding.ratingInclude.title.text = config.title
+                    binding.ratingInclude.title.updatePadding(
+                        top = config.titleTopPadding,
+                        bottom = config.titleBottomPadding
                     )
-                    binding.layoutRennonorDostavkaBannerId.description.text = config.description
-                    binding.layoutRennonorDostavkaBannerId.description.updatePadding(
-                        top = config.descriptionPaddingTop,
-                        bottom = config.descriptionPaddingBottom
+                    binding.ratingInclude.description.text = config.description
+                    binding.ratingInclude.description.updatePadding(
+                        top = config.descrTopPadding,
+                        bottom = config.descrBottomPadding
                     )
                     // If the config is enabled but has no title, the banner's visibility is left
                     // as it was.
                     if (config.title != null) {
-                        binding.layoutRennonorDostavkaBannerId.root.isVisible = true
-                        binding.layoutRennonorDostavkaBannerId.imageContainer.isVisible = true
+                        binding.ratingInclude.root.isVisible = true
+                        binding.ratingInclude.imageContainer.isVisible = true
                     }
                 } else {
-                    binding.layoutRennonorDostavkaBannerId.root.isVisible = false
-                    binding.layoutRennonorDostavkaBannerId.imageContainer.isVisible = false
+                    binding.ratingInclude.root.isVisible = false
+                    binding.ratingInclude.imageContainer.isVisible = false
                 }
             } else {
                 // A null model hides only the image container. The banner root keeps its current
                 // visibility.
-                binding.layoutRennonorDostavkaBannerId.imageContainer.isVisible = false
+                binding.ratingInclude.imageContainer.isVisible = false
             }
         }
         mainViewModel.apply {
-            this.selectedShop.observe(viewLifecycleOwner) { dto ->
-                viewLifecycleOwner.lifecycleScope.launch(block = ShopChangedHandler(this@FragmentMain, dto))
+            this.chosenShop.observe(viewLifecycleOwner) { dto ->
+                viewLifecycleOwner.lifecycleScope.launch { CatalogClickCoroutine(this@FragmentMain, dto)(this) }
             }
         }
         lifecycleScope.launch {
@@ -430,8 +430,8 @@ class FragmentMain : Fragment() {
             mainViewModel.screenState.collectLatest(ScreenStateHandler(this@FragmentMain))
         }
 
-        mainViewModel.scannerShop.observe(viewLifecycleOwner) { pair ->
-            this@FragmentMain.binding.ivGoodsScanner.setOnClickListener {
+        mainViewModel.scanShop.observe(viewLifecycleOwner) { pair ->
+            this@FragmentMain.binding.fourthCard.setOnClickListener {
                 if (pair.first != null && pair.second != null) {
                     navController.navigate(MainFragmentDirections.toScanProduct())
                 } else {
@@ -441,28 +441,30 @@ class FragmentMain : Fragment() {
             }
         }
 
-        this@FragmentMain.binding.iMainBonus.qrButton.setOnClickListener {
+        this@FragmentMain.binding.bannerInclude.iVQrCode.setOnClickListener {
             analytics.trackEvent("QR From Main Click")
-            (activity as MainActivity).showQrCode()
+            (activity as MainActivity).showQrCard()
         }
 
         mainViewModel.headerInfo
             .observe(viewLifecycleOwner, HeaderInfoObserver(binding))
 
+        mainViewModel.banners.observe(viewLifecycleOwner, BannersObserver(binding, this))
+
         mainViewModel.stories.observe(viewLifecycleOwner) { stories ->
             val watchedSet = settings.getStringSet2("watched_stories")?.toMutableList() ?: mutableListOf<String>()
             if (stories.isNotEmpty()) {
-                binding.storiesRecycler.apply {
+                binding.gridList.apply {
                     layoutManager = LinearLayoutManager(context, 0, false)
-                    adapter = StoriesAdapter(stories, watchedSet, StoryClickListener(this@FragmentMain, stories))
+                    adapter = StoryPreviewAdapter(stories, watchedSet, StoriesClickHandler(this@FragmentMain, stories)::openStoriesAt)
                 }
-                viewLifecycleOwner.lifecycleScope.launch(block = StoriesWatchedUpdater(this@FragmentMain, stories))
+                viewLifecycleOwner.lifecycleScope.launch { StoriesCollector(this@FragmentMain, stories).collectStories() }
             }
             // The stories row is hidden whenever the list is empty.
-            binding.storiesRecycler.isVisible = stories.isNotEmpty()
+            binding.gridList.isVisible = stories.isNotEmpty()
         }
         mainViewModel.shopsMap.observe(viewLifecycleOwner, MapClickCollector(binding, this))
-        userViewModel.profile.observe(viewLifecycleOwner, ProfileObserver(mainViewModel, this))
+        userViewModel.getProfileData().observe(viewLifecycleOwner, ProfileObserver(mainViewModel, this))
         mainViewModel.categoryCount.observe(viewLifecycleOwner) { count: Int? ->
             if (count != null) {
                 settings.putInt2("category_count", count)
@@ -473,20 +475,20 @@ class FragmentMain : Fragment() {
                 settings.putString2("next_change_date", str)
             }
         }
-        mainViewModel.lastUnreadMail.observe(viewLifecycleOwner) { mail: Mail? ->
+        mainViewModel.mail.observe(viewLifecycleOwner) { mail: Mail? ->
             var visibleOrGone: Unit? = null
             if (mail != null) {
                 lastMail = mail
-                binding.lastUnread.makeVisible()
-                binding.lastUnreadTitle.text = mail.title
-                val dislikeMessage = mail.shortDescription
+                binding.sixthCard.makeVisible()
+                binding.footerTextThree.text = mail.subject
+                val dislikeMessage = mail.message
                 if (dislikeMessage != null) {
-                    binding.lastUnreadShortDescription.fromHtml(dislikeMessage)
+                    binding.footerTextTwo.fromHtml(dislikeMessage)
                     visibleOrGone = Unit
                 }
             }
             if (visibleOrGone == null) {
-                binding.lastUnread.makeGone()
+                binding.sixthCard.makeGone()
             }
         }
 
@@ -496,35 +498,35 @@ class FragmentMain : Fragment() {
             navController.navigate(directions)
         }
         mainViewModel.meltavoOffer.observe(viewLifecycleOwner) { state ->
-            if (state is LoadState.Success) {
+            if (state is Result2.Success) {
                 bindMeltavoOffer(binding, state.data)
-            } else if (state is LoadState.Error) {
-                this@FragmentMain.binding.meltavoOffer.root.makeGone()
+            } else if (state is Result2.Failure) {
+                this@FragmentMain.binding.emptyStateInclude.root.makeGone()
             }
         }
 
-        mainViewModel.isLoading.observe(viewLifecycleOwner) {
+        mainViewModel.isCartLoading.observe(viewLifecycleOwner) {
             if (it) {
                 showProgressDialog()
             } else {
                 hideProgressDialog()
             }
         }
-        mainViewModel.openScanAndGoCartEvent.observe(viewLifecycleOwner) {
+        mainViewModel.cartCheckSucceeded.observe(viewLifecycleOwner) {
             navController.navigate(MainFragmentDirections.toScanAndGoCart())
         }
-        mainViewModel.openQrEnterEvent.observe(viewLifecycleOwner) {
+        mainViewModel.cartCheckFailed.observe(viewLifecycleOwner) {
             navController.navigate(MainFragmentDirections.toQrScanner(QrScanType.ENTER, 0))
         }
     }
 
-    private fun observeMainInfo(binding: FragmentMainBinding) {
+    private fun observeMainInfo(binding: MainFragmentBinding) {
         mainViewModel.mainInfo.observe(viewLifecycleOwner, MainInfoObserver(binding, this))
     }
 
     @SuppressLint("SetTextI18n")
-    private fun observeFortuneWheel(binding: FragmentMainBinding) {
-        fortuneWheelViewModel.wheelScore.observe(viewLifecycleOwner) { model ->
+    private fun observeFortuneWheel(binding: MainFragmentBinding) {
+        fortuneWheelViewModel.scoreLiveData.observe(viewLifecycleOwner) { model ->
             if (model != null && model.tries > 0 && model.kolesoOff != true && model.linkView != null &&
                 !model.linkView.isNullOrEmpty()
             ) {
@@ -534,27 +536,23 @@ class FragmentMain : Fragment() {
                     model.tries,
                     model.tries
                 )
-                binding.gamesContainer.gameButton.text = "Доступно $quantityString"
-                binding.gamesContainer.gameContainer.isVisible = true
+                binding.productsInclude.btnAvailableChances.text = "Доступно $quantityString"
+                binding.productsInclude.container.isVisible = true
                 wheelScore = model
             } else {
-                binding.gamesContainer.gameContainer.isVisible = false
+                binding.productsInclude.container.isVisible = false
             }
         }
     }
 
-    private fun initSalesProductsList(binding: FragmentMainBinding) {
-        val productListAdapter = ProductsAdapter(
-            true,
-            true,
-            ProductClickNoop
-        )
-        binding.salesProductsRecycler.adapter = productListAdapter
-        val cfg = binding.salesProductsRecycler
+    private fun initSalesProductsList(binding: MainFragmentBinding) {
+        val productListAdapter = PromoAdapter()
+        binding.secondaryList.adapter = productListAdapter
+        val cfg = binding.secondaryList
         cfg.setHasFixedSize(true)
         cfg.adapter = productListAdapter
         cfg.layoutManager = LinearLayoutManager(cfg.context, 0, false)
-        cfg.addEmptySpaceDivider(8.dpToPx(), endSpace = 0)
+        cfg.addEmptySpaceDivider(8.dpToPx(), paddingEnd = 0)
         // Fires on every scroll callback, so one fling logs many events.
         cfg.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -567,21 +565,21 @@ class FragmentMain : Fragment() {
                 // The event name carries the list size, for example "promo-goods-5" for five
                 // promos.
                 analytics.trackEvent("promo-goods-" + promos.size)
-                productListAdapter.submitItems(promos.toPromoItems())
-                viewLifecycleOwner.lifecycleScope.launch(block = SalesListScroller(this@FragmentMain, binding))
+                productListAdapter.setItems(promos)
+                viewLifecycleOwner.lifecycleScope.launch { collectFocus(binding) }
             }
             // The sales block is hidden when the list is empty, even though the branch above skips
             // submitting it.
-            binding.salesItemsContainer.isVisible = !promos.isEmpty()
+            binding.secondaryLayout.isVisible = !promos.isEmpty()
         }
     }
 
-    private fun setupAffiliateOffers(binding: FragmentMainBinding) {
+    private fun setupAffiliateOffers(binding: MainFragmentBinding) {
         mainViewModel.affiliateOffers.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 analytics.trackEvent(String.format("partners-%d", list.size))
                 val c2: PartnerClickListener = PartnerClickListener(this@FragmentMain)
-                val adapter = AffiliateOffersAdapter(
+                val adapter = OffersAdapter(
                     list,
                     0,
                     c2
@@ -598,7 +596,7 @@ class FragmentMain : Fragment() {
                 val c = ViewPager2.PageTransformer { view1, position ->
                     view1.translationX = -offsetTotal * position
                 }
-                val vp = this@FragmentMain.binding.affiliateOffersPager
+                val vp = this@FragmentMain.binding.pager
 
                 // Keeps one neighbour laid out on each side, so the shifted next page is already
                 // drawn when it peeks in.
@@ -608,29 +606,29 @@ class FragmentMain : Fragment() {
                 vp.addItemDecoration(itemDecoration)
                 vp.registerOnPageChangeCallback(PartnersPageCallback(this@FragmentMain))
 
-                viewLifecycleOwner.lifecycleScope.launch(block = PartnersAutoScroll(this@FragmentMain))
+                viewLifecycleOwner.lifecycleScope.launch { PartnersCollector(this@FragmentMain).collectPartners() }
                 // Only reached with a non-empty list, so an empty emission leaves the container's
                 // visibility as it was.
-                binding.affiliateOffersContainer.isVisible = !list.isEmpty()
+                binding.constraintLayout.isVisible = !list.isEmpty()
             }
         }
     }
 
-    private fun setupCategories(binding: FragmentMainBinding) {
-        val adapter = CategoriesAdapter(
-            CategoryProductClickListener(this),
-            CategoryClickListener(this)
+    private fun setupCategories(binding: MainFragmentBinding) {
+        val adapter = SpecialCategoryAdapter(
+            ProductClickReference(this),
+            SpecialCategoryClickReference(this)
         )
-        val rvCategories = binding.categoriesLayout.categoriesRecycler
+        val rvCategories = binding.navigationInclude.list
         rvCategories.setHasFixedSize(true)
         rvCategories.adapter = adapter
         // Orientation 1 is vertical.
         rvCategories.layoutManager = LinearLayoutManager(requireContext(), 1, false)
 
-        productCategoriesViewModel.categories.observe(viewLifecycleOwner, CategoriesObserver(adapter, binding))
+        productCategoriesViewModel.specialCatalogPreviews.observe(viewLifecycleOwner, SpecialCategoriesBinder(adapter, binding))
     }
 
-    private fun selectCategory(categoryId: Int) {
+    fun onSpecialCategoryClick(categoryId: Int) {
         // Selects the category first, then switches the bottom navigation to the shop tab that
         // shows it.
         productCategoriesViewModel.selectCategory(categoryId)
@@ -640,8 +638,8 @@ class FragmentMain : Fragment() {
             ?.selectedItemId = R.id.selectShop
     }
 
-    private fun observeDeliveryState() {
-        deliveryUserViewModel.deliveryUserState
+    fun refreshDeliveryUser() {
+        deliveryUserViewModel.observeUser()
             .onStart {
                 // Shown when collection begins. Hidden either on an error state or when the
                 // address result arrives.
@@ -650,7 +648,7 @@ class FragmentMain : Fragment() {
             .onEach { userState ->
                 if (userState is DeliveryUserState.Error) {
                     hideProgressDialog()
-                    showError(parseError(userState.error))
+                    showError(parseError(userState.throwable))
                 }
             }
             .filterNot { it is DeliveryUserState.Error }
@@ -658,10 +656,10 @@ class FragmentMain : Fragment() {
             .onEach { result ->
                 hideProgressDialog()
                 if (result is Either.Left) {
-                    showError(parseError(result.value))
+                    showError(parseError(result.left))
                 } else if (result is Either.Right) {
                     val state = DeliveryServiceState(
-                        if (result.value.isNullOrEmpty()) DeliveryScreen.SELECT_DELIVERY_ADDRESS else DeliveryScreen.CATALOG
+                        if (result.right.isNullOrEmpty()) Destination.SELECT_DELIVERY_ADDRESS else Destination.CATALOG
                     )
                     navController.navigate(MainFragmentDirections.toDeliveryService(state))
                 }
@@ -669,7 +667,7 @@ class FragmentMain : Fragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun handleProductClick(dto: ProductDTO?) {
+    fun onProductClick(dto: ProductDTO?) {
         // A null product is ignored.
         dto?.let {
 
@@ -678,24 +676,24 @@ class FragmentMain : Fragment() {
         }
     }
 
-    private fun handleUserProfile(profile: LoadState.Success<Profile>) {
+    fun handleProfileState(profile: Resource.Success<Profile>) {
         // Scan-and-go availability is checked only for region id 20. In other regions the button's
         // visibility is not touched.
         if (profile.data.region?.id == 20) {
             mainViewModel.scanAndGoAvailable.observe(viewLifecycleOwner) {
-                binding.btnScanAndGo.visibility = if (it) View.VISIBLE else View.GONE
+                binding.secondCard.visibility = if (it) View.VISIBLE else View.GONE
             }
             mainViewModel.checkScanAndGoAvailability()
         }
     }
 
-    private fun observeReferralLink(binding: FragmentMainBinding) {
-        referralProgramViewModel.referralInfo.observe(viewLifecycleOwner, ReferralInfoObserver(binding))
-        referralProgramViewModel.referralLink.observe(viewLifecycleOwner) { link: String? ->
+    private fun observeReferralLink(binding: MainFragmentBinding) {
+        referralProgramViewModel.programResult.observe(viewLifecycleOwner, ReferralBannerBinder(binding)::bindBanner)
+        referralProgramViewModel.referralUrl.observe(viewLifecycleOwner) { link: String? ->
             referralLink = link
             // Both copy and share are hidden while there is no link.
-            binding.layoutReferralLinkId.copyLink.isVisible = link != null
-            binding.layoutReferralLinkId.shareLink.isVisible = link != null
+            binding.priceInclude.linkView.isVisible = link != null
+            binding.priceInclude.shareView.isVisible = link != null
         }
     }
 
@@ -703,20 +701,20 @@ class FragmentMain : Fragment() {
 
     // region click listeners
 
-    private fun initListeners(binding: FragmentMainBinding) {
-        binding.btnLastUnread.setOnClickListener {
+    private fun initListeners(binding: MainFragmentBinding) {
+        binding.footerTextOne.setOnClickListener {
             // Does nothing until an unread mail has been stored. The block is hidden before
             // navigating.
             lastMail?.let { mail ->
                 analytics.trackEvent("Notification Details Click")
-                binding.lastUnread.makeGone()
-                navController.navigate(MainFragmentDirections.toItemDetails(mail.ID))
+                binding.sixthCard.makeGone()
+                navController.navigate(MainFragmentDirections.toItemDetails(mail.id))
             }
         }
-        binding.btnPersonalOffers.setOnClickListener {
+        binding.firstText.setOnClickListener {
             navController.navigate(MainFragmentDirections.toPersonalOffers())
         }
-        binding.gamesContainer.gameButton.setOnClickListener {
+        binding.productsInclude.btnAvailableChances.setOnClickListener {
             wheelScore?.linkView?.let { linkView ->
                 val url = StringBuilder().append(linkView).append("?user_id=")
                     .append(currentUser?.id)
@@ -724,49 +722,50 @@ class FragmentMain : Fragment() {
                 navController.navigate(MainNavDirections.toWebView(url, true))
             }
         }
-        binding.layoutReferralLinkId.root.setOnClickListener {
+        binding.priceInclude.root.setOnClickListener {
             navController.navigate(MainFragmentDirections.toReferralProgramDetails())
         }
-        binding.btnSignIn.setOnDebounceClickListener {
+        binding.actionButton.setOnDebounceClickListener {
             SignActivity.start(requireActivity(), null)
         }
-        binding.btnAllPromos.setOnClickListener {
+        binding.frameText.setOnClickListener {
             analytics.trackEvent("promo-goods-all-click")
             openPromoList()
         }
-        binding.btnNotifications.setOnClickListener {
+        binding.overlayImage.setOnClickListener {
             analytics.trackEvent("notifications_header_click")
-            (activity as? MainActivity)?.openNotifications()
+            (activity as? MainActivity)?.openMailingFragment()
         }
-        binding.btnCatalog.setOnClickListener {
+        binding.thirdCard.setOnClickListener {
             analytics.trackEvent("click_on_catalog_main")
             (requireActivity() as MainActivity).binding?.bottomNavigation?.selectedItemId = R.id.selectShop
         }
-        binding.catalogBanner.root.setOnClickListener {
+        binding.cartInclude.root.setOnClickListener {
             (requireActivity() as MainActivity).binding?.bottomNavigation?.selectedItemId = R.id.selectShop
         }
-        binding.btnScanAndGo.setOnClickListener {
+        binding.secondCard.setOnClickListener {
             val shopId = settings.getScanAndGoShopId()
             // Without a stored shop id, the info screen opens before scan-and-go can start.
             if (shopId.isNullOrBlank()) {
                 navController.navigate(MainFragmentDirections.toScanAndGoInfo())
             } else {
-                mainViewModel.startScanAndGo()
+                mainViewModel.checkCart()
             }
         }
-        binding.btnEbill.setOnClickListener {
+        binding.infoInclude.root.setOnClickListener {
             analytics.trackEvent("event_banner_ebill")
             // pendingActionId is set by the emailData observer. Before its first emission it still
             // holds -1.
             navController.navigate(pendingActionId)
         }
-        binding.layoutReferralLinkId.copyLink.setOnClickListener {
+        binding.priceInclude.linkView.setOnClickListener {
             // Copying does nothing until a referral link has arrived.
             if (referralLink != null) {
                 val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("app_referal_link", referralLink)
                 clipboardManager.setPrimaryClip(clipData)
-                requireContext().showCustomToast(
+                showCustomToast(
+                    requireContext(),
                     layoutInflater,
                     resources.getString(R.string.referral_link_copy_success),
                     ContextCompat.getColor(requireContext(), R.color.green)
@@ -774,7 +773,7 @@ class FragmentMain : Fragment() {
                 analytics.trackEvent("referral_code_copied")
             }
         }
-        binding.layoutReferralLinkId.shareLink.setOnDebounceClickListener {
+        binding.priceInclude.shareView.setOnDebounceClickListener {
             val link = referralLink
             // Sharing needs a non-empty link. The chooser is opened with no title.
             if (link != null && link.isNotEmpty()) {
@@ -785,11 +784,11 @@ class FragmentMain : Fragment() {
                 startActivity(Intent.createChooser(intent, null))
             }
         }
-        binding.layoutRennonorDostavkaBannerId.root.setOnClickListener {
+        binding.ratingInclude.root.setOnClickListener {
             // Clicks before the first banner config arrives are ignored.
             dostavkaBannerConfig?.let { config ->
                 analytics.trackEvent("main_delivery_click")
-                requireContext().directLinkToBrowser(config.link)
+                requireContext().directLinkToBrowser(config.url)
             }
         }
     }
@@ -797,7 +796,7 @@ class FragmentMain : Fragment() {
     private fun setupWindowInsets() {
         // view is non-null here because this runs from onViewCreated.
         view?.let {
-            binding.topBar.setOnApplyWindowInsetsListener { view: View, windowInsets: WindowInsets ->
+            binding.toolbar.setOnApplyWindowInsetsListener { view: View, windowInsets: WindowInsets ->
                 val top = if (Build.VERSION.SDK_INT >= 30) windowInsets.getInsets(
                     WindowInsets.Type.systemBars()
                 ).top else windowInsets.systemWindowInsetTop
@@ -839,11 +838,11 @@ class FragmentMain : Fragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun setupPromoBanners(binding: FragmentMainBinding) {
-        binding.promoBannersContent.setPagerVelocity(600)
+    private fun setupPromoBanners(binding: MainFragmentBinding) {
+        binding.loopingPager.pagerVelocity = 600
         // The page listener is attached only on API 23 and newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.promoBannersContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.loopingPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 private var lastState = -1
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -864,19 +863,19 @@ class FragmentMain : Fragment() {
                 }
             })
         }
-        binding.promoBannersContent.adapter = PromoBannersAdapter(
+        binding.loopingPager.adapter = BannerAdapter(
             activity,
-            isCompact = false,
-            onBannerClick = { position: Int ->
+            isInfinite = true,
+            onClick = { position: Int ->
                 analytics.trackEvent(String.format("actions-banner-%d-click", position + 1))
             }
         )
-        binding.dotsIndicator.setViewPager(binding.promoBannersContent)
+        binding.dotsIndicator.setViewPager(binding.loopingPager)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindMeltavoOffer(binding: FragmentMainBinding, offer: OfferUi) {
-        binding.meltavoOffer.title.text = offer.title
+    private fun bindMeltavoOffer(binding: MainFragmentBinding, offer: OfferUi) {
+        binding.emptyStateInclude.titleText.text = offer.title
         // Unpadded day, two-digit month and two-digit year, separated by dots.
         val simpleDateFormat: DateFormat = SimpleDateFormat("d.MM.yy", Locale("ru", "RU"))
         var str: String? = null
@@ -892,22 +891,22 @@ class FragmentMain : Fragment() {
         // The period is set only when both dates format. Otherwise the view keeps its previous
         // text.
         if (!(str2 == null || str == null)) {
-            binding.meltavoOffer.period.text = "$str2 - $str"
+            binding.emptyStateInclude.descriptionText.text = "$str2 - $str"
         }
-        Glide.with(binding.meltavoOffer.image).load(offer.image).into(binding.meltavoOffer.image)
-        binding.meltavoOffer.btnOffer.setOnClickListener {
+        Glide.with(binding.emptyStateInclude.logoImage).load(offer.image).into(binding.emptyStateInclude.logoImage)
+        binding.emptyStateInclude.rootCard.setOnClickListener {
             analytics.trackEvent("Advertising Material Click")
             // Uses the chips count only when the last state is Success with a number. Fractions
             // are cut off, so 12.7 becomes 12. Any other state passes 0.
-            val chipsCount = (((mainViewModel.chipsCount.value as? LoadState.Success<*>)?.data as Number?)
+            val chipsCount = (((mainViewModel.chipsBalance.value as? Result2.Success<*>)?.data as Number?)
                 ?.toDouble() ?: 0.0).toInt()
             navController.navigate(MainFragmentDirections.toOffer(chipsCount, offer))
         }
-        binding.meltavoOffer.root.makeVisible()
+        binding.emptyStateInclude.root.makeVisible()
     }
 
     private fun openPromoList() {
-        navController.navigate(MainDirections.actionGlobalFragmentPromoList())
+        navController.navigate(MainNavDirections.toPromoList())
     }
 
     // endregion
@@ -916,7 +915,7 @@ class FragmentMain : Fragment() {
 
         private var isFirstLaunch = true
 
-        private val colors = listOf(
+        internal val colorPalette = listOf(
             "#F263B9",
             "#12B8EF",
             "#22E2C8",

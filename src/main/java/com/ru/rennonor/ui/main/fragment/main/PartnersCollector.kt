@@ -6,6 +6,6 @@ internal class PartnersCollector(private val fragment: FragmentMain) {
 
     suspend fun collectPartners() {
         // A newer partner event cancels a selection still running for the previous one.
-        fragment.deepLinkViewModel.openPartnerEvents().collectLatest { PartnerSelector(fragment).select(it) }
+        fragment.deepLinkViewModel.getDeepLinkFlowStream().collectLatest { PartnerSelector(fragment).select(it) }
     }
 }

@@ -4,11 +4,11 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 
 internal class ProductClickReference(
     private val fragment: FragmentMain
-) : (ProductDTO) -> Unit {
+) : (ProductDTO?) -> Unit {
     /**
      * Holds the fragment strongly and forwards every product tap to it.
      */
-    override fun invoke(product: ProductDTO) {
+    override fun invoke(product: ProductDTO?) {
         fragment.onProductClick(product)
     }
 }

@@ -5,7 +5,7 @@ import com.ru.rennonor.ui.main.MainViewModel
 import com.rennonor.data.model.entity.profile.RegionEntity
 import com.rennonor.data.model.remote.meltavo.profile.Profile
 import logging.Logger
-import app.core.Result2
+import resource.Resource
 
 /**
  * Observes profile results; only a successful load reaches the fragment.
@@ -13,21 +13,21 @@ import app.core.Result2
 internal class ProfileObserver(
     private val viewModel: MainViewModel,
     private val fragment: FragmentMain,
-) : Observer<Result2<Profile>> {
-    override fun onChanged(result: Result2<Profile>) {
+) : Observer<Resource<Profile>> {
+    override fun onChanged(result: Resource<Profile>) {
         when (result) {
-            is Result2.Success -> {
+            is Resource.Success -> {
                 // A profile without a region still loads region data, with an empty name.
                 val regionId = result.data.region?.value.orEmpty()
-                val localRegion = RegionEntity(regionName = regionId)
+                val localRegion = RegionEntity(name = regionId)
                 viewModel.loadRegionData(localRegion)
                 fragment.handleProfileState(result)
             }
-            is Result2.Failure -> {
+            is Resource.Error -> {
                 // Failures are only logged, with an empty message when none exists.
-                Logger.tag("FragmentMain").log(result.e.localizedMessage.orEmpty())
+                Logger.tag("FragmentMain").log(result.exception.localizedMessage.orEmpty())
             }
-            is Result2.Progress -> {}
+            is Resource.Loading -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ internal class PromoScrollCollector(private val fragment: FragmentMain) {
 
     suspend fun collectScroll() {
         // The event's value is ignored; every event scrolls the same way.
-        fragment.deepLinkViewModel.scrollToPromoEvents().collectLatest {
+        fragment.deepLinkViewModel.getProductListReloadFlowStream().collectLatest {
             ScrollToPromo(fragment).scroll()
         }
     }

@@ -19,31 +19,31 @@ class QrStateCollector(
      * Renders one QR state into the bonus card: spinner while loading, generated code on success,
      * placeholder drawable on failure or render error; Idle leaves the views untouched.
      */
-    suspend operator fun invoke(state: UiResult<*>) {
+    suspend operator fun invoke(state: UiResult) {
         when (state) {
-            is UiResult.Success -> {
+            is UiResult.Success<*> -> {
 
                 // Success data must be a String here; any other type throws ClassCastException.
                 val qrCode = state.data as String
-                main.binding.iMainBonus.pBLoadQrCode.visibility = View.GONE
+                main.binding.bannerInclude.pBLoadQrCode.visibility = View.GONE
                 val displayMetrics = DisplayMetrics()
                 main.requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val prefs = QrCodePrefs(AppProvider.instance())
                 // The code is saved before rendering, so it is stored even when image generation
                 // fails.
                 prefs.setQrCode(qrCode)
-                main.binding.iMainBonus.iVQrCode.setupBarCodeImage(
-                    barcodeText = qrCode,
-                    colorId = R.color.black,
-                    qrCodeWidth = displayMetrics.widthPixels / 3,
-                    qrCodeHeight = displayMetrics.widthPixels / 3,
-                    successCallback = {
-                        main.binding.iMainBonus.pBLoadQrCode.makeGone()
-                        main.binding.iMainBonus.iVQrCode.makeVisible()
+                main.binding.bannerInclude.iVQrCode.setupBarCodeImage(
+                    code = qrCode,
+                    color = R.color.black,
+                    width = displayMetrics.widthPixels / 3,
+                    height = displayMetrics.widthPixels / 3,
+                    onSuccess = {
+                        main.binding.bannerInclude.pBLoadQrCode.makeGone()
+                        main.binding.bannerInclude.iVQrCode.makeVisible()
                     },
-                    errorCallback = {
-                        main.binding.iMainBonus.pBLoadQrCode.makeGone()
-                        main.binding.iMainBonus.iVQrCode.setImageDrawable(
+                    onFailure = {
+                        main.binding.bannerInclude.pBLoadQrCode.makeGone()
+                        main.binding.bannerInclude.iVQrCode.setImageDrawable(
                             ContextCompat.getDrawable(
                                 main.requireContext(),
                                 R.drawable.ic_big_qr_mock
@@ -53,9 +53,9 @@ class QrStateCollector(
                 )
             }
 
-            is UiResult.Failure -> {
-                main.binding.iMainBonus.pBLoadQrCode.makeGone()
-                main.binding.iMainBonus.iVQrCode.setImageDrawable(
+            is UiResult.Error -> {
+                main.binding.bannerInclude.pBLoadQrCode.makeGone()
+                main.binding.bannerInclude.iVQrCode.setImageDrawable(
                     ContextCompat.getDrawable(
                         main.requireContext(),
                         R.drawable.ic_big_qr_mock
@@ -66,7 +66,7 @@ class QrStateCollector(
             UiResult.Idle  -> Unit
 
             UiResult.Loading -> {
-                main.binding.iMainBonus.pBLoadQrCode.makeVisible()
+                main.binding.bannerInclude.pBLoadQrCode.makeVisible()
             }
         }
 

@@ -16,14 +16,14 @@ class ReferralBannerBinder(
     fun bindBanner(data: ReferralProgramResultEntity?) {
         if (data == null) return
         with(binding) {
-            layoutReferralLinkId.image.loadPhoto(
+            priceInclude.iconImage.loadPhoto(
                 data.bannerImagePath,
                 R.drawable.referral_link_placeholder
             )
-            layoutReferralLinkId.title.text = data.bannerTitle
-            layoutReferralLinkId.text.text = data.bannerText
+            priceInclude.titleView.text = data.bannerTitle
+            priceInclude.subtitleView.text = data.bannerText
             // Shown only when bannerShow is exactly 1, though image and text are bound regardless.
-            layoutReferralLinkId.root.isVisible = data.bannerShow == 1
+            priceInclude.root.isVisible = data.bannerShow == 1
         }
     }
 }

@@ -31,7 +31,7 @@ class RennonorDostavkaBannerViewModel(
 
     private fun loadSavedShop() {
         disposables.add(
-            shopRepository.selectedShop().subscribeWithStub {
+            shopRepository.observeShops().subscribeWithStub {
                 // Only the first shop is kept. An empty list returns early and leaves any earlier
                 // selection unchanged.
                 selectedShop = it.firstOrNull() ?: return@subscribeWithStub
@@ -50,10 +50,10 @@ class RennonorDostavkaBannerViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onError = { repository.clearBanner().j() },
+                    onError = { repository.clearCache().subscribe() },
                     onSuccess = {
                         bannerLiveData.value = it.toModel()
-                        repository.saveBanner(Gson().toJson(it)).j()
+                        repository.saveBanner(Gson().toJson(it)).subscribe()
                     }
                 )
         )
@@ -64,13 +64,13 @@ class RennonorDostavkaBannerViewModel(
      * changing the banner.
      */
     fun refreshBanner() {
-        if (App.appContext.isOnline) {
+        if (App.getAppContext().isOnline()) {
             loadBanner(selectedShop?.shopCode ?: return)
         } else {
             // Offline, it reads the cached banner. A read error publishes null, so observers get
             // no banner.
             disposables.add(
-                repository.getBanner()
+                repository.observeEntity()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ bannerLiveData.value = it.toModel() }, { bannerLiveData.value = null })
             )

@@ -14,7 +14,7 @@ internal class SpecialCategoriesBinder(
         // An empty list keeps the adapter's previous items; hiding the list keeps them from
         // showing.
         if (categories.isNotEmpty()) adapter.submitItems(categories)
-        binding.itemSpecialCategoryContainer.specialCategoryList.isVisible = categories.isNotEmpty()
+        binding.navigationInclude.list.isVisible = categories.isNotEmpty()
     }
 
 }

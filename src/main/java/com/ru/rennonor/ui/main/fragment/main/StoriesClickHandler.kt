@@ -16,7 +16,7 @@ class StoriesClickHandler(
         if (stories.isNotEmpty()) {
             StoriesActivity.start(
                 context = main.requireContext(),
-                absoluteAdapterPosition = position,
+                position = position,
                 stories = stories.toTypedArray()
             )
         }

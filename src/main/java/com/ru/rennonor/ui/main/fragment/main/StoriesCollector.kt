@@ -13,6 +13,6 @@ internal class StoriesCollector(
      * event arrives.
      */
     suspend fun collectStories() {
-        fragment.deepLinkViewModel.openStoryEvents().collectLatest { StoryOpener(stories, fragment).open(it) }
+        fragment.deepLinkViewModel.getPendingDeepLinkFlowStream().collectLatest { StoryOpener(stories, fragment).open(it) }
     }
 }

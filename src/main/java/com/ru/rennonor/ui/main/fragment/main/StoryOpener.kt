@@ -9,7 +9,7 @@ internal class StoryOpener(
 ) {
 
     // Opens the story with the given id, or all stories when none matches.
-    fun open(item: String) {
+    fun open(item: String?) {
         // Ids are compared as text, so the event must match the id's toString form exactly.
         val story = stories.firstOrNull { it.storyEntity.id.toString() == item }
         if (story != null) {

@@ -12,6 +12,6 @@ class ActivityViewModelStore(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

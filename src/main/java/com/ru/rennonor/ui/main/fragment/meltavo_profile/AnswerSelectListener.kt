@@ -5,7 +5,7 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragm
 import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.rennonor.data.model.remote.meltavo.Question
 import kotlin.jvm.internal.Ref
-import questions.ChildSexQuestion
+import app.child.SexChild
 
 /**
  * Fills a select question from a dialog pick and then closes that dialog.
@@ -15,19 +15,19 @@ class AnswerSelectListener internal constructor(
     private val answers: List<FixedAnswer>, private val question: Question,
     private val dialogRef: Ref.ObjectRef<AlertDialog?>,
     private val fragment: ProfileMeltavoFragment
-) : SignUpMeltavoFragment.AnswersAdapter.OnAnswerSelectedListener {
-    override fun onAnswerSelected(position: Int) {
-        selectField.binding.answerText.text = answers[position].name
+) : SignUpMeltavoFragment.FixedAnswersAdapter.OnFixedAnswerClickListener {
+    override fun onClick(position: Int) {
+        selectField.binding.inputField.setText(answers[position].name)
         val logicalNameListener = question.logicalName
         if (logicalNameListener != null) {
             // Non-child questions are marked changed whenever the picked id differs from the
             // initial one.
-            when (ChildSexQuestion.fromLogicalName(logicalNameListener)) {
+            when (SexChild.fromLabel(logicalNameListener)) {
                 null -> selectField.updateChangeState(answers[position].id != selectField.initialId)
-                ChildSexQuestion.SEX_CH_1 -> {
+                SexChild.SEX_CH_1 -> {
                     // The child's sex flag is written before the checks below, which read it back.
                     fragment.sexChild1Selected.value =
-                        selectField.selectedValue(answers[position].id)
+                        selectField.isSelectionDifferent(answers[position].id)
                     // A child's sex change is marked only when that child's birth day is filled,
                     // or when the birth day is empty and the sex flag reads false. A null
                     // birth-day flag leaves the change state untouched.
@@ -39,9 +39,9 @@ class AnswerSelectListener internal constructor(
                         selectField.updateChangeState(answers[position].id != selectField.initialId)
                     }
                 }
-                ChildSexQuestion.SEX_CH_2 -> {
+                SexChild.SEX_CH_2 -> {
                     fragment.sexChild2Selected.value =
-                        selectField.selectedValue(answers[position].id)
+                        selectField.isSelectionDifferent(answers[position].id)
                     if (fragment.birthDayChild2Filled.value == true) {
                         selectField.updateChangeState(answers[position].id != selectField.initialId)
                     } else if (fragment.birthDayChild2Filled.value == false &&
@@ -50,9 +50,9 @@ class AnswerSelectListener internal constructor(
                         selectField.updateChangeState(answers[position].id != selectField.initialId)
                     }
                 }
-                ChildSexQuestion.SEX_CH_3 -> {
+                SexChild.SEX_CH_3 -> {
                     fragment.sexChild3Selected.value =
-                        selectField.selectedValue(answers[position].id)
+                        selectField.isSelectionDifferent(answers[position].id)
                     if (fragment.birthDayChild3Filled.value == true) {
                         selectField.updateChangeState(answers[position].id != selectField.initialId)
                     } else if (fragment.birthDayChild3Filled.value == false &&

@@ -34,8 +34,8 @@ internal class CheckboxCheckedListener(
                 // The hint text view is created with the id following its checkbox
                 val errorViewId = checkbox.id + 1
                 // A TextView must exist at checkbox id + 1, otherwise this line throws.
-                val tvError = field.binding.checkboxContainer.findViewById<TextView>(errorViewId)
-                tvError.visibility = if (field.isFieldVisible()) View.VISIBLE else View.GONE
+                val tvError = field.binding.llStart.findViewById<TextView>(errorViewId)!!
+                tvError.visibility = if (field.isChanged) View.VISIBLE else View.GONE
 
                 if (answer.id == null || answer.id != 19L)
                     YandexMetrica.reportEvent("event__ebill_switcher_FNS")
@@ -44,7 +44,7 @@ internal class CheckboxCheckedListener(
             } else {
                 // Without a known e-mail, the sheet to enter one opens and the switch is put back
                 // off.
-                EmailVerifyBottomSheetFragment().T(
+                EmailVerifyBottomSheetFragment().show(
                     fragment.childFragmentManager,
                     "EMAIL"
                 )
@@ -56,8 +56,8 @@ internal class CheckboxCheckedListener(
             field.selectedId = 0L
             field.updateChangeState(field.selectedId != field.initialId)
             val errorViewId = checkbox.id + 1
-            val tvError = field.binding.checkboxContainer.findViewById<TextView>(errorViewId)
-            tvError.visibility = if (field.isFieldVisible()) View.VISIBLE else View.GONE
+            val tvError = field.binding.llStart.findViewById<TextView>(errorViewId)!!
+            tvError.visibility = if (field.isChanged) View.VISIBLE else View.GONE
         }
     }
 }

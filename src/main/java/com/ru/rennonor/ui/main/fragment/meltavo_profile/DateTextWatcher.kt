@@ -4,7 +4,7 @@ import android.text.Editable
 import com.ru.rennonor.R
 import com.ru.rennonor.util.SimpleTextWatcher
 import com.rennonor.data.model.remote.meltavo.Question
-import questions.ChildBirthDayQuestion
+import app.child.BirthdayChild
 
 /**
  * Validates a date field as it is typed, tracks whether it changed, and records whether a child's
@@ -18,31 +18,31 @@ class DateTextWatcher internal constructor(
 
     override fun afterTextChanged(s: Editable?) {
         question.logicalName?.let { logicalName ->
-            val childBirthDay = ChildBirthDayQuestion.fromLogicalName(logicalName)
+            val childBirthDay = BirthdayChild.fromLabel(logicalName)
             // Child birth days use the past-date check and are required while focused, whatever
             // question.required says. Other dates use the birth-date check and are required only
             // when question.required is true.
-            val noRequiredSelection = (childBirthDay == ChildBirthDayQuestion.BRTH_DAY_CHLD_1 ||
-                    childBirthDay == ChildBirthDayQuestion.BRTH_DAY_CHLD_2 ||
-                    childBirthDay == ChildBirthDayQuestion.BRTH_DAY_CHLD_3)
+            val noRequiredSelection = (childBirthDay == BirthdayChild.BRTH_DAY_CHLD_1 ||
+                    childBirthDay == BirthdayChild.BRTH_DAY_CHLD_2 ||
+                    childBirthDay == BirthdayChild.BRTH_DAY_CHLD_3)
 
             val str = s.toString()
             when {
                 // A null logicalName skips validation and the filled flags, but the change state
                 // below is still updated.
                 noRequiredSelection -> {
-                    if (str.isNotEmpty() && !fragment.isPastDateValid(str)){
+                    if (str.isNotEmpty() && !fragment.isDateBeforeToday(str)){
                         field.showError(fragment.requireContext().getString(R.string.profile_invalid_date_format))
-                    } else if (str.isEmpty() && field.binding.dateInput.isFocused) {
+                    } else if (str.isEmpty() && field.binding.edit.isFocused) {
                         field.showError(fragment.requireContext().getString(R.string.profile_required_field))
                     } else {
                         field.clearError()
                     }
                 }
-                str.isNotEmpty() && !fragment.isBirthDateValid(str) -> {
+                str.isNotEmpty() && !fragment.isBirthDateInRange(str) -> {
                     field.showError(fragment.requireContext().getString(R.string.profile_invalid_date_format))
                 }
-                str.isEmpty() && field.binding.dateInput.isFocused && question.required == true -> {
+                str.isEmpty() && field.binding.edit.isFocused && question.required == true -> {
                     field.showError(fragment.requireContext().getString(R.string.profile_required_field))
                 }
                 else -> {
@@ -62,12 +62,12 @@ class DateTextWatcher internal constructor(
 
         question.logicalName?.let { logicalName ->
             val isEmpty = s == null || s.isBlank()
-            when (ChildBirthDayQuestion.fromLogicalName(logicalName)) {
+            when (BirthdayChild.fromLabel(logicalName)) {
                 // These flags gate when AnswerSelectListener marks the matching child's sex as
                 // changed.
-                ChildBirthDayQuestion.BRTH_DAY_CHLD_1 -> fragment.birthDayChild1Filled.value = !isEmpty
-                ChildBirthDayQuestion.BRTH_DAY_CHLD_2 -> fragment.birthDayChild2Filled.value = !isEmpty
-                ChildBirthDayQuestion.BRTH_DAY_CHLD_3 -> fragment.birthDayChild3Filled.value = !isEmpty
+                BirthdayChild.BRTH_DAY_CHLD_1 -> fragment.birthDayChild1Filled.value = !isEmpty
+                BirthdayChild.BRTH_DAY_CHLD_2 -> fragment.birthDayChild2Filled.value = !isEmpty
+                BirthdayChild.BRTH_DAY_CHLD_3 -> fragment.birthDayChild3Filled.value = !isEmpty
                 else -> {}
             }
         }

@@ -8,7 +8,7 @@ import com.ru.rennonor.ui.main.fragment.meltavo_profile.email.EmailVerifyBottomS
  */
 internal class EmailClickListener(private val fragment: ProfileMeltavoFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        EmailVerifyBottomSheetFragment().T(
+        EmailVerifyBottomSheetFragment().show(
             fragment.childFragmentManager,
             "EMAIL"
         )

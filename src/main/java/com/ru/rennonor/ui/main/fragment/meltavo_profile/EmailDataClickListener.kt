@@ -15,7 +15,7 @@ internal class EmailDataClickListener(
         val bottomSheetEmailFragment = EmailVerifyBottomSheetFragment()
         bottomSheetEmailFragment.setArguments(bundleOf("emailData" to email))
         // Uses the same "EMAIL" tag as the other openers of this sheet.
-        bottomSheetEmailFragment.T(
+        bottomSheetEmailFragment.show(
             fragment.childFragmentManager,
             "EMAIL"
         )

@@ -11,6 +11,6 @@ class FragmentViewModelStore(
     private val fragment: Fragment
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

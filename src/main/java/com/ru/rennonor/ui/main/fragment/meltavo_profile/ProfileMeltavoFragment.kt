@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -21,12 +22,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import child.BrthDayChild
+import app.child.BirthdayChild
 import app.child.SexChild
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainViewModel
+import com.ru.rennonor.ui.main.fragment.meltavo_profile.email.EmailVerifyBottomSheetFragment
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragment
 import com.ru.rennonor.util.SimpleTextWatcher
 import com.ru.rennonor.util.extention.getPx
@@ -60,7 +62,7 @@ import kotlin.random.Random
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class ProfileMeltavoFragment : Fragment() {
+class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
 
     companion object
 
@@ -167,7 +169,7 @@ class ProfileMeltavoFragment : Fragment() {
             when (it) {
                 is Result2.Failure -> {
                     hideProgressDialog()
-                    showError(it.exception.parseMeltavoError())
+                    showError(parseMeltavoError(it.e))
                 }
                 is Result2.Progress -> {
                     showProgressDialog()
@@ -179,7 +181,7 @@ class ProfileMeltavoFragment : Fragment() {
                     if (it.data.isEmpty()) {
                         showInfo(
                             "Профиль успешно изменен",
-                            { _, _ -> userViewModel.getMeltavoUser2(); findNavController().navigateUp() },
+                            { _, _ -> userViewModel.getMeltavoUser(); findNavController().navigateUp() },
                             { findNavController().navigateUp() }
                         )
                     }
@@ -195,47 +197,47 @@ class ProfileMeltavoFragment : Fragment() {
         // A birthday field is usable only while that child's sex is chosen. Clearing it on
         // deselection also resets the filled flag and the change state through its text watcher.
         sexChild1Selected.observe(viewLifecycleOwner) { value ->
-            questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_1.label }
+            questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
                 computeAnyChange(profileValues.value) == true && value && birthDayChild1Filled.value == true
             if (value && birthDayChild1Filled.value == false)
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_1.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                     ?.showError(getString(R.string.profile_required_field))
             if (!value) {
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_1.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                     ?.clearInput()
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_1.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                     ?.clearError()
             }
         }
         sexChild2Selected.observe(viewLifecycleOwner) { value ->
-            questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_2.label }
+            questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
                 computeAnyChange(profileValues.value) == true && value && birthDayChild2Filled.value == true
             if (value && birthDayChild2Filled.value == false)
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_2.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                     ?.showError(getString(R.string.profile_required_field))
             if (!value) {
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_2.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                     ?.clearInput()
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_2.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                     ?.clearError()
             }
         }
         sexChild3Selected.observe(viewLifecycleOwner) { value ->
-            questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_3.label }
+            questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
                 computeAnyChange(profileValues.value) == true && value && birthDayChild3Filled.value == true
             if (value && birthDayChild3Filled.value == false)
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_3.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                     ?.showError(getString(R.string.profile_required_field))
             if (!value) {
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_3.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                     ?.clearInput()
-                questionFields.firstOrNull { perField -> perField.question.logicalName == BrthDayChild.BRTH_DAY_CHLD_3.label }
+                questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                     ?.clearError()
             }
         }
@@ -284,7 +286,7 @@ class ProfileMeltavoFragment : Fragment() {
      * passes. The regex then limits input to day 1–31, month 1–12 and year 1900–2099, with an
      * optional leading zero and surrounding spaces.
      */
-    private fun isDateBeforeToday(date: String): Boolean {
+    internal fun isDateBeforeToday(date: String): Boolean {
         return try {
             val dateDate = displayDateFormat.parse(date)
             val today = Date()
@@ -303,7 +305,7 @@ class ProfileMeltavoFragment : Fragment() {
      * today parses to midnight, which is earlier than the current time 14 years back, so it
      * passes.
      */
-    private fun isBirthDateInRange(date: String): Boolean {
+    internal fun isBirthDateInRange(date: String): Boolean {
         return try {
             val dateObj = displayDateFormat.parse(date)
             val todayMin = DateTime.now().minusYears(150).toDate()
@@ -409,9 +411,9 @@ class ProfileMeltavoFragment : Fragment() {
         val result = question.answer?.value?.isNotBlank()
 
         when (question.logicalName.toString()) {
-            BrthDayChild.BRTH_DAY_CHLD_1.label -> birthDayChild1Filled.value = result
-            BrthDayChild.BRTH_DAY_CHLD_2.label -> birthDayChild2Filled.value = result
-            BrthDayChild.BRTH_DAY_CHLD_3.label -> birthDayChild3Filled.value = result
+            BirthdayChild.BRTH_DAY_CHLD_1.label -> birthDayChild1Filled.value = result
+            BirthdayChild.BRTH_DAY_CHLD_2.label -> birthDayChild2Filled.value = result
+            BirthdayChild.BRTH_DAY_CHLD_3.label -> birthDayChild3Filled.value = result
         }
 
         questionFields += TextQuestionField(question, binding.container)
@@ -478,12 +480,12 @@ class ProfileMeltavoFragment : Fragment() {
 
                 val logicalName = question.logicalName
                 if (logicalName != null) {
-                    when (BrthDayChild.lookup.find(logicalName)) {
-                        BrthDayChild.BRTH_DAY_CHLD_1 -> inputLayout.isEnabled =
+                    when (BirthdayChild.fromLabel(logicalName)) {
+                        BirthdayChild.BRTH_DAY_CHLD_1 -> inputLayout.isEnabled =
                             sexChild1Selected.value ?: false
-                        BrthDayChild.BRTH_DAY_CHLD_2 -> inputLayout.isEnabled =
+                        BirthdayChild.BRTH_DAY_CHLD_2 -> inputLayout.isEnabled =
                             sexChild2Selected.value ?: false
-                        BrthDayChild.BRTH_DAY_CHLD_3 -> inputLayout.isEnabled =
+                        BirthdayChild.BRTH_DAY_CHLD_3 -> inputLayout.isEnabled =
                             sexChild3Selected.value ?: false
                         else -> {}
                     }
@@ -526,9 +528,9 @@ class ProfileMeltavoFragment : Fragment() {
                             updateChangeState(s.toString() != initialText)
                             val filled = !s.isNullOrBlank()
                             when (question.logicalName) {
-                                BrthDayChild.BRTH_DAY_CHLD_1.label -> birthDayChild1Filled.value = filled
-                                BrthDayChild.BRTH_DAY_CHLD_2.label -> birthDayChild2Filled.value = filled
-                                BrthDayChild.BRTH_DAY_CHLD_3.label -> birthDayChild3Filled.value = filled
+                                BirthdayChild.BRTH_DAY_CHLD_1.label -> birthDayChild1Filled.value = filled
+                                BirthdayChild.BRTH_DAY_CHLD_2.label -> birthDayChild2Filled.value = filled
+                                BirthdayChild.BRTH_DAY_CHLD_3.label -> birthDayChild3Filled.value = filled
                             }
                         }
                     })
@@ -579,19 +581,19 @@ class ProfileMeltavoFragment : Fragment() {
                 when (question.logicalName) {
                     // A child's birthday may be empty unless that child's sex is chosen or the
                     // question is required. A filled one only has to be before today.
-                    BrthDayChild.BRTH_DAY_CHLD_1.label ->
+                    BirthdayChild.BRTH_DAY_CHLD_1.label ->
                         if (value.isNotBlank() && !isDateBeforeToday(value) ||
                             value.isBlank() && (sexChild1Selected.value == true || question.required == true)
                         ) {
                             return false
                         }
-                    BrthDayChild.BRTH_DAY_CHLD_2.label ->
+                    BirthdayChild.BRTH_DAY_CHLD_2.label ->
                         if (value.isNotBlank() && !isDateBeforeToday(value) ||
                             value.isBlank() && (sexChild2Selected.value == true || question.required == true)
                         ) {
                             return false
                         }
-                    BrthDayChild.BRTH_DAY_CHLD_3.label ->
+                    BirthdayChild.BRTH_DAY_CHLD_3.label ->
                         if (value.isNotBlank() && !isDateBeforeToday(value) ||
                             value.isBlank() && (sexChild3Selected.value == true || question.required == true)
                         ) {
@@ -630,7 +632,7 @@ class ProfileMeltavoFragment : Fragment() {
          */
         override fun buildAnswer() =
             Answer(
-                fixedAnswerId = question.id,
+                questionId = question.id,
                 value =
                 if (question.questionType == "Date") {
                     if (binding.edit.text.toString().isNotEmpty()) {
@@ -688,7 +690,8 @@ class ProfileMeltavoFragment : Fragment() {
                         // Assigned by show() below, before any item can be clicked.
                         lateinit var dialog: AlertDialog
                         val adapter =
-                            SignUpMeltavoFragment.FixedAnswersAdapter(fixedAnswers) { fixedAnswer ->
+                            SignUpMeltavoFragment.FixedAnswersAdapter(fixedAnswers) { position ->
+                                val fixedAnswer = fixedAnswers[position]
                                 val id = fixedAnswer.id ?: 0L
                                 selectedId = id
                                 inputField.setText(fixedAnswer.name)
@@ -708,7 +711,7 @@ class ProfileMeltavoFragment : Fragment() {
                                     R.layout.region_dialog,
                                     null
                                 )
-                            dialogView.findViewById<RecyclerView>(R.id.list)
+                            dialogView.findViewById<RecyclerView>(R.id.list)!!
                                 .apply {
                                     layoutManager =
                                         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -742,13 +745,13 @@ class ProfileMeltavoFragment : Fragment() {
 
         override fun buildAnswer() =
             Answer(
-                fixedAnswerId = question.id,
+                questionId = question.id,
                 value = binding.inputField.text.toString(),
                 fixedAnswerIds = listOf(selectedId)
             )
 
         // A selection other than the first answer counts as a chosen value
-        private fun isSelectionDifferent(selectedId: Long?) =
+        internal fun isSelectionDifferent(selectedId: Long?) =
             question.fixedAnswers?.firstOrNull()?.id != selectedId
     }
 
@@ -796,7 +799,7 @@ class ProfileMeltavoFragment : Fragment() {
                                 notApproved.isVisible = false
                                 editEmail.isVisible = currentEmail.isNotEmpty()
                                 editEmail.setOnDebounceClickListener {
-                                    BaseChooseEmailBSDialog().show(childFragmentManager, "EMAIL")
+                                    EmailVerifyBottomSheetFragment().show(childFragmentManager, "EMAIL")
                                 }
                             }
                         } else {
@@ -813,7 +816,8 @@ class ProfileMeltavoFragment : Fragment() {
                                     inputLayout.error =
                                         "Необходимо выполнить подтверждение e-mail"
                                     editEmail.setOnDebounceClickListener {
-                                        BaseChooseEmailBSDialog(email).show(childFragmentManager, "EMAIL")
+                                        EmailVerifyBottomSheetFragment().apply { arguments = bundleOf("emailData" to email) }
+                                            .show(childFragmentManager, "EMAIL")
                                     }
                                 }
                             }
@@ -859,7 +863,7 @@ class ProfileMeltavoFragment : Fragment() {
                         null
                     )
                 )
-                setOnDebounceCheckedChangeListener { isChecked ->
+                setOnDebounceCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         // The switches act like radio buttons, so only one can be on. The
                         // previously checked switch resets selectedId to 0 in its own branch, so
@@ -926,7 +930,7 @@ class ProfileMeltavoFragment : Fragment() {
 
         override fun buildAnswer() =
             Answer(
-                fixedAnswerId = question.id,
+                questionId = question.id,
                 value = binding.etField.text.toString(),
                 fixedAnswerIds = if (selectedId != 0.toLong()) listOf(selectedId) else listOf()
             )

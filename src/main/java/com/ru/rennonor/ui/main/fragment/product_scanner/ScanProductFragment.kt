@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
@@ -30,9 +29,9 @@ import com.ru.rennonor.util.extention.barcodeObservable
 import com.tbruyelle.rxpermissions2.RxPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentScanProductBinding
-import disposables.DisposableGroup
-import disposables.DisposableHandle
-import events.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import androidx.navigation.fragment.findNavController
@@ -41,7 +40,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
 @AndroidEntryPoint
-class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
+class ScanProductFragment : Hilt_ScanProductFragment(), DecoratedBarcodeView.TorchListener {
     @Inject
     lateinit var settings: MeltavoPreferences
 
@@ -55,7 +54,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
      */
     private val binding get() = _binding!!
 
-    private val disposables: DisposableGroup = DisposableGroup()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val torchViewModel by viewModels<ScanProductViewModel>()
     /**
      * Both delegates ask this fragment's store for the same class under the default key. They
@@ -64,7 +63,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
     private val scanViewModel by viewModels<ScanProductViewModel>()
     private val productDetailsViewModel: ProductDetailsFragmentViewModel by activityViewModels()
 
-    private var scanSubscription: DisposableHandle? = null
+    private var scanSubscription: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,19 +116,19 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
         disposables += RxPermissions(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
-                    binding.scanner.y()
+                    binding.scanner.resume()
                 } else showPermissionDialog()
             }
     }
 
     override fun onPause() {
         super.onPause()
-        binding.scanner.u()
+        binding.scanner.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scanner.y()
+        binding.scanner.resume()
     }
 
     override fun onDestroyView() {
@@ -167,7 +166,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
     private fun setupClickListeners() {
         // The stored name may be null. The title then shows no text.
         val deviceId = settings.getStringValue("local_scan_shop_name", null)
-        binding.scanner.cameraSettings.i(true)
+        binding.scanner.cameraSettings.isContinuousFocusEnabled = true
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap does
         // not navigate up twice.
@@ -189,7 +188,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
             })
 
         // Hiding does not report STATE_COLLAPSED, so isCollapsed keeps its last value.
-        binding.includedToolbar.ibToggle.setOnClickListener {
+        binding.includedToolbar.button.setOnClickListener {
             BottomSheetBehavior.from(binding.bottomSheet).state =
                 BottomSheetBehavior.STATE_HIDDEN
         }
@@ -199,7 +198,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
 
     private fun showProductSheet(message: String) {
         sheetAnimator?.cancel()
-        binding.includedToolbar.tvShopName.text = message
+        binding.includedToolbar.infoText.text = message
         binding.bottomSheet.visibility = View.VISIBLE
         val bottomSheetBehaviour =
             BottomSheetBehavior.from(binding.bottomSheet).apply {
@@ -269,7 +268,7 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
     private fun showShopDialog() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
             .setTitle("Мой магазин")
-            .setMessage(scanViewModel.getShopName())
+            .setMessage(scanViewModel.shopName)
             .setCancelable(true)
             .setPositiveButton("ВЕРНО") { dialog, _ ->
                 dialog.dismiss()
@@ -295,11 +294,11 @@ class ScanProductFragment : Fragment(), DecoratedBarcodeView.TorchListener {
         dialog.show()
     }
 
-    override fun e() {
+    override fun onTorchOff() {
 
     }
 
-    override fun p() {
+    override fun onTorchOn() {
 
     }
 }

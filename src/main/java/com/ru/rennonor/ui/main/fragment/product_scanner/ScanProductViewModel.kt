@@ -7,7 +7,7 @@ import app.catalog4.ProductCatalogRepository
 import app.cheque.ChequeRepository
 import app.session.MeltavoPreferences
 import com.google.gson.Gson
-import com.ru.rennonor.ui.main.fragment.product_catalog.categories.isAdult
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.getAdultFlag
 import com.ru.rennonor.util.subscribeWithStub
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
@@ -18,8 +18,11 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ScanProductViewModel(
+@HiltViewModel
+class ScanProductViewModel @Inject constructor(
 
     private val productCatalogRepository: ProductCatalogRepository,
     private val historyMeltavoRepository: ChequeRepository,
@@ -57,13 +60,13 @@ class ScanProductViewModel(
             productCatalogRepository.fetchProductByBarcode(
                 shopId ?: "",
                 barcode,
-                if (user == null) 0 else isAdult(user)
+                if (user == null) 0 else getAdultFlag(user)
             )
-                .y(Schedulers.io())
-                .s(AndroidSchedulers.mainThread())
-                .f(500, TimeUnit.MILLISECONDS)
-                .l { progress.postValue(true) }
-                .i { progress.postValue(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .delay(500, TimeUnit.MILLISECONDS)
+                .doOnSubscribe { progress.postValue(true) }
+                .doFinally { progress.postValue(false) }
                 .subscribeWithStub(
                     {
                         // Shows the exception's localized message, which can be null.

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.Result2
-import databinding.FragmentCheckDetailBinding
+import app.databinding.CheckDetailBinding
 import app.receipt.adapters.ChequeLineAdapter
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainViewModel
@@ -37,11 +37,11 @@ import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import dateformat.DateFormats
+import org.joda.time.format.DateTimeFormat
 
 @AndroidEntryPoint
 class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
-    private var binding: FragmentCheckDetailBinding? = null
+    private var binding: CheckDetailBinding? = null
     private val checkDetailsViewModel: CheckDetailsViewModel by viewModels()
     private val receiptsHistoryViewModel: ReceiptsHistoryViewModel by activityViewModels()
     private val productDetailsViewModel: ProductDetailsFragmentViewModel by activityViewModels()
@@ -60,7 +60,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
             bindPrice(receipt)
             // This observer rebuilds the adapter and the ratable lines on every emission of rated
             // products, so rating state stays current while the screen is open.
-            mainViewModel.ratedProductsLiveData.observe(viewLifecycleOwner) { rated ->
+            mainViewModel.matchedProducts.observe(viewLifecycleOwner) { rated ->
                 val ratedOnChecks = rated?.filter { it.receiptId == receipt.chequeId }?.distinctBy { it.productId }
                 // A receipt counts as old when it is already in the history list held by the
                 // activity.
@@ -75,7 +75,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                 } ?: listOf()
                 updateDiscounts(receipt, notRatedReceipt.isNotEmpty())
                 receiptsHistoryViewModel.setRatableLines(notRatedReceipt)
-                binding.itemList.adapter = ChequeLineAdapter(utils, isOld, ratedOnChecks, {
+                binding.list.adapter = ChequeLineAdapter(utils, isOld, ratedOnChecks, {
                     // A line is rated with source RECEIPT only while the store button is shown.
                     // Otherwise the source is null.
                     val source = if (this@ReceiptDetailsFragment.binding?.rateStoreButton?.isVisible == true) RateSource.RECEIPT else null
@@ -84,7 +84,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                 })
                 updateAdapterItems(receipt)
             }
-            binding.noteText.setOnClickListener { onPromoClick(receipt, it) }
+            binding.discountSumRateButton.setOnClickListener { onPromoClick(receipt, it) }
             checkDetailsViewModel.loadingState.observe(viewLifecycleOwner) {
                 binding.rateStoreButton.isVisible = it
             }
@@ -92,19 +92,19 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                 val detailInfo = Triple(receipt, null, RateSource.STORE)
                 productDetailsViewModel.requestRating(detailInfo)
             }
-            binding.labelText.text = "Чек #${receipt.chequeId}"
+            binding.checkNumber.text = "Чек #${receipt.chequeId}"
             // Month names come from the Russian locale. A null dateTime is formatted as epoch 0.
-            val formatter = DateFormats.create("dd MMMM HH:mm").withLocale(Locale("ru", "RU"))
-            binding.summaryText.text = formatter.format(receipt.dateTime?.time ?: 0L)
-            binding.titleText.text = receipt.storeName
+            val formatter = DateTimeFormat.forPattern("dd MMMM HH:mm").withLocale(Locale("ru", "RU"))
+            binding.date.text = formatter.print(receipt.dateTime?.time ?: 0L)
+            binding.address.text = receipt.storeName
             binding.bonusesContainer.isVisible = receipt.hasChips() || receipt.hasBonuses()
             val itemCount = receipt.chequeLines?.size ?: 0
             // The plural form is chosen by the line count. Null lines count as 0.
-            binding.bonusText.text = requireContext().resources.getQuantityString(R.plurals.scan_and_go_item_amount, itemCount, itemCount)
-            binding.statusText.text = "Подробнее"
+            binding.productCount.text = requireContext().resources.getQuantityString(R.plurals.scan_and_go_item_amount, itemCount, itemCount)
+            binding.bonusContainerExpandButtonId.text = "Подробнее"
             // The label text itself stores the expanded state. Both comparisons must use the same
             // string as the initial text set above.
-            binding.statusText.setOnClickListener { view ->
+            binding.bonusContainerExpandButtonId.setOnClickListener { view ->
                 if ((view as TextView).text == "Подробнее") {
                     view.text = "Скрыть"
                     toggleExpand(true, binding.bonusesContainerExpanded)
@@ -128,21 +128,21 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
             binding.chipsContainerRemove.isVisible = receipt.chips?.dec != null && receipt.chips?.dec != 0f
             receipt.bonus?.inc?.let { num ->
                 binding.bonusAdd.text = "+" + utils.formatBonus(num)
-                binding.dateText.text = "+" + utils.formatBonus(num)
+                binding.bonusAdd2.text = "+" + utils.formatBonus(num)
             }
             receipt.bonus?.dec?.let { num ->
                 binding.bonusRemove.text = utils.formatBonus(num)
-                binding.discountText.text = utils.formatBonus(num)
+                binding.bonusRemove2.text = utils.formatBonus(num)
             }
             receipt.chips?.inc?.let { num ->
                 binding.chipsAdd.text = "+" + utils.formatBonus(num)
-                binding.footerText.text = "+" + utils.formatBonus(num)
+                binding.chipsAdd2.text = "+" + utils.formatBonus(num)
             }
             // Chips and smiles spending is shown with its sign flipped. Bonus spending is shown as
             // received.
             receipt.chips?.dec?.let { num ->
                 binding.chipsRemove.text = utils.formatBonus(num * -1)
-                binding.subtotalText.text = utils.formatBonus(num * -1)
+                binding.chipsRemove2.text = utils.formatBonus(num * -1)
             }
             // The container is hidden only when both values are null. With zeros it stays visible
             // even though its rows are hidden.
@@ -150,10 +150,10 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                 binding.chipsContainer.isVisible = false
             }
             receipt.smiles?.inc?.let { num ->
-                binding.actionText.text = "+" + utils.formatBonus(num)
+                binding.smilesAdd.text = "+" + utils.formatBonus(num)
             }
             receipt.smiles?.dec?.let { num ->
-                binding.hintText.text = utils.formatBonus(num * -1)
+                binding.smilesRemove.text = utils.formatBonus(num * -1)
             }
             if (receipt.smiles?.inc == null && receipt.smiles?.dec == null) {
                 binding.smilesContainer.isVisible = false
@@ -169,7 +169,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding?.itemList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding?.list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
     private fun ChequeEntity.hasBonuses(): Boolean {
@@ -186,11 +186,11 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
         // Extra bottom padding (40 instead of 20) leaves room for noteText, which is shown only
         // when there are discounts to rate.
         val bottomPadding = getPx(if (isDiscountsAvailableForRate) 40 else 20)
-        binding?.detailText?.apply {
+        binding?.discountInfoText?.apply {
             setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
         }
-        binding?.infoGroup?.isVisible = hasDiscount
-        binding?.noteText?.isVisible = isDiscountsAvailableForRate
+        binding?.constraintGroup?.isVisible = hasDiscount
+        binding?.discountSumRateButton?.isVisible = isDiscountsAvailableForRate
     }
 
     /**
@@ -213,7 +213,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
 
     private fun updateAdapterItems(receipt: ChequeEntity) {
         val lines = receipt.chequeLines ?: return
-        val adapter = binding?.itemList?.adapter
+        val adapter = binding?.list?.adapter
         if (adapter is ChequeLineAdapter) {
             adapter.submitList(lines)
         }
@@ -230,14 +230,14 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
         val hasDiscount = receipt.discount?.money?.let { moneyDiscount -> moneyDiscount >= 1.0 } ?: false
         if (hasDiscount) {
             // The hasDiscount check above guarantees that money is non-null here.
-            binding?.priceView?.setPrice(receipt.discount?.money!!)
-            binding?.priceView?.setColorRes(R.color.light_green)
+            binding?.priceView?.price = receipt.discount?.money!!
+            binding?.priceView?.colorRes = R.color.light_green
         }
-        binding?.secondPriceView?.setPrice(sum)
+        binding?.secondPriceView?.price = sum.toDouble()
     }
 
     private fun toggleExpand(show: Boolean, container: View) {
-        if (show) expand(container) else collapse(container)
+        if (show) container.expand() else container.collapse()
     }
 
     override fun onCreateView(
@@ -284,7 +284,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
             }
         }
         setupRecyclerView()
-        binding?.iconImage?.setOnClickListener(::onBackClick)
+        binding?.backArrow?.setOnClickListener(::onBackClick)
         val cheque = navArgs.cheque
         checkDetailsViewModel.loadReceipt(cheque)
     }

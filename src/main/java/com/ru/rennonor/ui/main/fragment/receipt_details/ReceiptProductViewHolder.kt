@@ -116,11 +116,11 @@ class ReceiptProductViewHolder(
         it.reviewCount.text = reviewPrimaryText
         it.actionButton.text = if (rateOrder == RateSource.PROMO) "Пропустить вопрос" else "Пропустить товар"
         it.subtitle.text = chequeLineEntity?.name
-        it.photo.loadPhoto(photo = "https://images.shop.example/imagedb/prods/${chequeLineEntity?.itemId}_0_1.jpg",
+        it.photo.loadPhoto(imageUrl = "https://images.shop.example/imagedb/prods/${chequeLineEntity?.itemId}_0_1.jpg",
                                placeholder = R.drawable.ic_placeholder_no_product
                            )
 
-        chequeLineEntity?.apply { it.price.setPrice(price.toDouble()) }
+        chequeLineEntity?.apply { it.price.price = amount.toDouble() }
         bindPrices(chequeLineEntity)
     }
 
@@ -128,25 +128,25 @@ class ReceiptProductViewHolder(
     private fun bindPrices(chequeLineEntity: ChequeLineEntity?): Unit = binding.let {
         // The gray colour is applied before the discount check, and the no-discount branch then
         // switches it to black.
-        it.price.setColorRes(R.color.gray)
+        it.price.colorRes = R.color.gray
         chequeLineEntity?.let {  chequeLineEntity ->
-            val defaultPrice: Double = chequeLineEntity.price.toDouble()
+            val defaultPrice: Double = chequeLineEntity.amount.toDouble()
             val discount: Float? = chequeLineEntity.discount
             // A null or zero discount shows a single black price. Otherwise priceView shows the
             // paid price in red and price shows the pre-discount amount.
             if (discount != null && discount != 0F) {
-                binding.priceView.setColorRes(R.color.another_red)
-                binding.priceView.setPennySize(20F)
-                binding.priceView.setRubleSize(36F)
-                binding.price.setColorRes(R.color.gray)
-                binding.price.setPennySize(14F)
-                binding.price.setRubleSize(28F)
+                binding.priceView.colorRes = R.color.another_red
+                binding.priceView.pennySize = 20F
+                binding.priceView.rubleSize = 36F
+                binding.price.colorRes = R.color.gray
+                binding.price.pennySize = 14F
+                binding.price.rubleSize = 28F
                 // The pre-discount price is price + discount. For example, price 90 with discount
                 // 10 gives 100.
                 val oldPrice: Double = defaultPrice + discount
 
-                it.priceView.setPrice(defaultPrice)
-                it.price.setPrice(oldPrice)
+                it.priceView.price = defaultPrice
+                it.price.price = oldPrice
                 it.price.setPadding(it.price.paddingLeft,
                     getPx(8),
                     it.price.paddingRight,
@@ -156,10 +156,10 @@ class ReceiptProductViewHolder(
                 it.title.text = "-" + "${chequeLineEntity.discountPercent}%"
                 it.constraintGroup.visibility = View.VISIBLE
             } else {
-                it.price.setPrice(defaultPrice)
-                it.price.setColorRes(R.color.black)
-                it.price.setPennySize(20F)
-                it.price.setRubleSize(36F)
+                it.price.price = defaultPrice
+                it.price.colorRes = R.color.black
+                it.price.pennySize = 20F
+                it.price.rubleSize = 36F
             }
         }
     }

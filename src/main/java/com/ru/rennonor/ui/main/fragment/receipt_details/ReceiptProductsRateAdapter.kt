@@ -33,11 +33,11 @@ class ReceiptProductsRateAdapter(
             ), R.layout.rate_receipt_products_item, parent, false
         )
         return ReceiptProductViewHolder(
-            itemBinding = binding,
+            binding = binding,
             receiptStateChanged = receiptStateChanged,
             disposable = disposable,
             onRate = onRate,
-            skipAction = skipAction,
+            skip = skipAction,
             rateOrder = rateOrder
         )
     }

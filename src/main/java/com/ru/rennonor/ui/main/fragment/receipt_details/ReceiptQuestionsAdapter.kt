@@ -29,7 +29,7 @@ class ReceiptQuestionsAdapter(
     private val selectedAnswer: (Questions) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = questions.size
 
@@ -87,7 +87,7 @@ class ReceiptQuestionsAdapter(
         fun bindQuestion(question: Question) {
             // Every bind builds a new answer object with the question's id, type and text. The
             // listeners below fill in answerText.
-            val editedQuestion = Questions(question.id, type = question.questionType, questionText = question.questionText)
+            val editedQuestion = Questions(question.id, questionType = question.questionType, questionText = question.questionText)
             // Null answers add no buttons and leave the group empty.
             question.answers?.forEach {
                 RadioButton(itemView.context).apply {
@@ -125,7 +125,7 @@ class ReceiptQuestionsAdapter(
             // A choice always gives a one-element answer list and turns the next button on. No
             // path here turns it off again.
             binding.regionRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-                val selectedRadioButton = group.findViewById<RadioButton>(checkedId)
+                val selectedRadioButton = group.findViewById<RadioButton>(checkedId)!!
                 editedQuestion.answerText = listOf(selectedRadioButton.text.toString())
                 selectedAnswer.invoke(editedQuestion)
                 nextButtonEnabled.invoke(true)
@@ -141,7 +141,7 @@ class ReceiptQuestionsAdapter(
 
         @SuppressLint("ClickableViewAccessibility")
         fun bindQuestion(question: Question) {
-            val editedQuestion = Questions(question.id, type = question.questionType, questionText = question.questionText)
+            val editedQuestion = Questions(question.id, questionType = question.questionType, questionText = question.questionText)
             val selectedItems = mutableListOf<String>()
 
             // Tapping an answer toggles it, so a second tap removes it. The next button stays on
@@ -175,7 +175,7 @@ class ReceiptQuestionsAdapter(
         private val selectedAnswer: (Questions) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindQuestion(question: Question) {
-            val editedQuestion = Questions(question.id, type = question.questionType, questionText = question.questionText)
+            val editedQuestion = Questions(question.id, questionType = question.questionType, questionText = question.questionText)
 
             // The rating is truncated to a whole number, so 3.5 is reported as "3". A rating of 0
             // turns the next button off without reporting anything, and the answer reported

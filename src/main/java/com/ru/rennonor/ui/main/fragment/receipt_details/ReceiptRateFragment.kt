@@ -25,7 +25,7 @@ import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
 import com.rennonor.data.model.remote.product.PromoRatingRequestBody
 import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
-import com.rennonor.data.utils.network.Outcome
+import resource.Resource
 import com.rennonor.user.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RateReceiptFragmentBinding
@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 @AndroidEntryPoint
 class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
@@ -105,7 +106,7 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
 
     companion object {
 
-        fun create(chequeEntity: ChequeEntity?, chequeLineEntity: ChequeLineEntity?, onDismiss: () -> Unit, rateScreenOrder: ReceiptDetailsFragment.RateSource?): ReceiptRateFragment {
+        fun newInstance(chequeEntity: ChequeEntity?, chequeLineEntity: ChequeLineEntity?, onDismiss: () -> Unit, rateScreenOrder: ReceiptDetailsFragment.RateSource?): ReceiptRateFragment {
             return ReceiptRateFragment().apply {
                 // The dismiss lambda travels through the arguments as Serializable and is read
                 // back in onViewCreated.
@@ -175,7 +176,7 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
         }
 
         // Each change of rated products rebuilds the adapter and jumps back to initialPosition.
-        mainViewModel.ratedProductsLiveData.observe(viewLifecycleOwner) { ratedProducts ->
+        mainViewModel.matchedProducts.observe(viewLifecycleOwner) { ratedProducts ->
             val ratedProductsByReceipt = ratedProducts?.filter { it.receiptId == chequeEntity.chequeId }?.distinctBy { it.productId }
 
             // Only lines of this receipt whose itemId has not been rated yet are paged. Ratings
@@ -203,10 +204,10 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                 positionSubject,
                 disposables,
                 {
-                    // On the last page, today's receipts are reloaded and the screen is dismissed.
+                    // On the last page, the rated products are reloaded and the screen is dismissed.
                     // Otherwise the pager advances one page and the progress follows.
                     if (data?.let { binding.pager.currentItem == it.size - 1} == true) {
-                        mainViewModel.loadTodayReceipts()
+                        mainViewModel.getRatedProducts()
                         onDismiss()
                     } else {
                         binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
@@ -214,7 +215,7 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                     }
                 },
                 { rating, position ->
-                    val userCard2 = userViewModel.cards2.value as Outcome.Success<List<CardInfo>>
+                    val userCard2 = userViewModel.getCardsData().value as Resource.Success<List<CardInfo>>
                     // The rating is tied to the first card in the list.
                     val cardId = userCard2.data.first().id.toString()
 
@@ -222,11 +223,11 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                     // it is the item id.
                     if (rateScreenOrder == ReceiptDetailsFragment.RateSource.PROMO) {
                         val promoEntity = PromoRatingRequestBody(
-                            purchasesPromotionId = position,
+                            productId = position,
                             receiptDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
                             receiptId = chequeEntity.chequeId,
-                            rating = rating,
-                            userUid = getUser()?.personUid
+                            saleRating = rating,
+                            userId = getUser()?.personUid
                         )
                         // Ratings at or below the threshold use the plain submit, and higher
                         // ratings use the comment variant. The threshold is 3 when settings are
@@ -238,12 +239,12 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                     } else {
 
                         val productRatingRequestBody = ProductRatingRequestBody(
-                            itemId = position,
+                            productId = position,
                             rating = rating,
                             receiptDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
                             receiptId = chequeEntity.chequeId,
-                            cardId = cardId.toInt(),
-                            userUid = getUser()?.personUid
+                            userCard = cardId.toInt(),
+                            userId = getUser()?.personUid
                         )
 
                         // Same split for products, using ratingToComment with the same default of

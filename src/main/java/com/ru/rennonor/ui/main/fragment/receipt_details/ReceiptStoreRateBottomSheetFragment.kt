@@ -15,7 +15,7 @@ import com.rennonor.data.model.entity.history.ChequeEntity
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RateReceiptStoreBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.session.MeltavoPreferences
@@ -108,11 +108,11 @@ class ReceiptStoreRateBottomSheetFragment : Hilt_ReceiptStoreRateBottomSheetFrag
         // Without a cheque, the method returns before an adapter is set and the pager stays empty.
         val pagerAdapter = ReceiptPagerAdapter(
             parentFragment = this,
-            receiptExist = receiptExist,
-            rateOrder = rateOrder,
-            cheque = cheque ?: return,
-            chequeLine = chequeLine,
-            onClose = {
+            receiptExists = receiptExist,
+            rateScreenOrder = rateOrder,
+            chequeEntity = cheque ?: return,
+            chequeLineEntity = chequeLine,
+            onDismiss = {
                 if (rateOrder == null || rateOrder == RateSource.PROMO) dismiss()
                 else {
                     // Rating sources other than null and PROMO have two pages. Closing page 0

@@ -51,7 +51,7 @@ import androidx.navigation.fragment.NavHostFragment
  * -----------------------------------------------------------------------------------
  */
 @AndroidEntryPoint
-class ReceiptsHistoryFragment : Fragment() {
+class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
     // зависимости
     @Inject
     lateinit var utils: Utils
@@ -260,7 +260,7 @@ class ReceiptsHistoryFragment : Fragment() {
         // A tap on a cheque opens its detail screen, with the cheque id passed as the argument.
         listAdapter = ReceiptsAdapter(utils) { id: String ->
             val action =
-                ReceiptsHistoryFragmentDirections.actionFragmentPurchaseHistoryToFragmentCheckDetail(id)
+                ReceiptsHistoryDirections.actionToCheckDetail(id)
             navController.navigate(action)
         }
         binding.list.apply {

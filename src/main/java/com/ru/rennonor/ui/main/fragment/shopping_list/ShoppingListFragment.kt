@@ -131,7 +131,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
         binding.sortPopupMenu.items = items.asList()
         // The sort is not applied on selection. It waits until the expansion listener reports
         // state 0, after the collapse started below.
-        binding.sortPopupMenu.setOnItemSelectedListener { item ->
+        binding.sortPopupMenu.onItemSelectedListener = { item ->
             binding.sortPopupMenu.setOnExpansionUpdateListener { _, state ->
                 when (state) {
                     0 -> {
@@ -183,7 +183,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
     }
 
     private fun onShoppingListSelected(position: Int, shoppingList: ShoppingListDTO) {
-        navigateToShoppingListItem(shoppingList.shoppingListId,false)
+        navigateToShoppingListItem(shoppingList.id,false)
     }
 
     private fun submitShoppingLists(newShoppingLists: List<ShoppingListDTO>) {
@@ -200,13 +200,13 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
     private fun observeViewModel() {
         viewModel.apply {
             isDescriptionHintVisible.observe(viewLifecycleOwner) { isVisible ->
-                binding.tvDescriptionHint.isVisible = isVisible
+                binding.secondTextView.isVisible = isVisible
             }
             onShoppingListCreated.observe(viewLifecycleOwner) { shoppingListDTO ->
-                navigateToShoppingListItem(shoppingListDTO.shoppingListId,true)
+                navigateToShoppingListItem(shoppingListDTO.id,true)
             }
             onShowError.observe(viewLifecycleOwner) { throwable ->
-                showError(throwable.parseError())
+                showError(parseError(throwable))
             }
             shoppingLists.observe(viewLifecycleOwner){ shoppingListsDTO ->
                 submitShoppingLists(shoppingListsDTO)
@@ -217,9 +217,9 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
     private fun showUndoNotification() {
         // The container must be visible before the Snackbar is anchored to it. It is hidden again
         // only on a non-consecutive dismissal.
-        binding.snackBarContainer.makeVisible()
+        binding.coordinatorLayout.makeVisible()
         undoSnackbar = Snackbar.make(
-            binding.snackBarContainer,
+            binding.coordinatorLayout,
             R.string.shopping_lists_undo_shopping_list_was_deleted,
             Snackbar.LENGTH_LONG
         ).apply {
@@ -232,7 +232,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
             addCallback(snackbarCallback)
             view.apply {
                 background = requireContext().getDrawableCompat(R.drawable.snackbar_background)
-                findViewById<TextView>(R.id.snackbar_action).isAllCaps = false
+                findViewById<TextView>(R.id.snackbar_action)!!.isAllCaps = false
                 elevation = 0f
             }
             show()
@@ -245,7 +245,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
             // container here would hide the new one, and onSwiped has already committed the
             // earlier deletion.
             if (event != DISMISS_EVENT_CONSECUTIVE) {
-                binding.snackBarContainer.makeGone()
+                binding.coordinatorLayout.makeGone()
                 viewModel.deleteRecentlyRemovedShoppingList()
             }
         }

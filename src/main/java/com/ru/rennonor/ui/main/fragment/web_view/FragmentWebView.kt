@@ -26,7 +26,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.LayoutWebviewBinding
-import extensions.isProdRelease
+import app.extensions.isProdRelease
 import app.session.MeltavoPreferences
 
 import com.ru.rennonor.feature_fortune_wheel.presentation.FortuneWheelViewModel
@@ -88,15 +88,15 @@ class FragmentWebView : Hilt_FragmentWebView() {
     private fun hideSystemBars(view: View) {
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
         val controller = WindowInsetsControllerCompat(requireActivity().window, view)
-        controller.a(WindowInsetsCompat.Type.h())
-        controller.d(2)
+        controller.hide(WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     private fun isFullScreen() = navArgs.isFullScreen
 
     private fun showSystemBars(view: View) {
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
-        WindowInsetsControllerCompat(requireActivity().window, view).e(WindowInsetsCompat.Type.h())
+        WindowInsetsControllerCompat(requireActivity().window, view).show(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onCreateView(
@@ -116,7 +116,7 @@ class FragmentWebView : Hilt_FragmentWebView() {
             (requireActivity() as? MainActivity)?.setBottomNavVisible(true)
         }
         super.onDestroyView()
-        backPressedCallback.g()
+        backPressedCallback.remove()
     }
 
     override fun onPause() {

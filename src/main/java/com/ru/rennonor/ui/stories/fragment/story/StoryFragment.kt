@@ -74,7 +74,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
         super.onResume()
         // Durations and listener are reapplied on every resume because onComplete swaps in a no-op
         // listener. A null story or no slides gives an empty array.
-        binding.storySlidesProgress.setStoriesCountWithDurations(story?.slides?.map { entity -> entity.duration }?.toLongArray() ?: longArrayOf())
+        binding.storySlidesProgress.setStoriesCountWithDurations(story?.storySlides?.map { entity -> entity.duration }?.toLongArray() ?: longArrayOf())
         binding.storySlidesProgress.setStoriesListener(this)
         binding.storySlidesProgress.startStories(binding.storySlidesPager.currentItem)
     }
@@ -84,7 +84,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
         super.onViewCreated(view, savedInstanceState)
 
         story = arguments?.getParcelable("story")
-        binding.storySlidesProgress.setStoriesCountWithDurations(story?.slides?.map { entity -> entity.duration }?.toLongArray() ?: longArrayOf())
+        binding.storySlidesProgress.setStoriesCountWithDurations(story?.storySlides?.map { entity -> entity.duration }?.toLongArray() ?: longArrayOf())
         binding.storySlidesProgress.setStoriesListener(this)
 
         // Keeps up to two pages on each side of the current one alive, so neighbouring slides are
@@ -243,7 +243,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
          * createFragment hands to the pager.
          */
         private val fragments = mutableListOf<Fragment>().apply {
-            story.slides.forEach { slide ->
+            story.storySlides.forEach { slide ->
                 // Slides whose media URL ends in mp4 are shown as video
                 if (slide.imageUrl?.endsWith("mp4") == true) {
                     add(StoryVideoFragment.newInstance(slide))

@@ -15,11 +15,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.stories.StoriesViewModel
 import com.ru.rennonor.ui.stories.fragment.story.StoryFragment
@@ -50,7 +51,7 @@ class StoryVideoFragment : Hilt_StoryVideoFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = StoryVideoBinding.inflateAndAttach(inflater, container, false)
+        binding = StoryVideoBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 
@@ -161,13 +162,16 @@ class StoryVideoFragment : Hilt_StoryVideoFragment() {
 
         val cache = VideoCache.getInstance(requireContext())
         // Reads go through the shared VideoCache and fall back to HTTP for data it lacks.
-        val cacheDataSourceFactory = CacheDataSourceFactory(cache, DefaultHttpDataSourceFactory("mediory"))
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent("mediory"))
 
         val mediaSourceFactory = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
-        val mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(slide?.imageUrl))
+        val mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(slide?.imageUrl)))
 
-        // Neither resetPosition nor resetState is set, so the seekTo(0) above is kept.
-        player?.prepare(mediaSource, false, false)
+        // resetPosition is not set, so the seekTo(0) above is kept.
+        player?.setMediaSource(mediaSource, false)
+        player?.prepare()
     }
 
     private fun initPlayerDeferred() = initPlayer()
@@ -211,7 +215,7 @@ class StoryVideoFragment : Hilt_StoryVideoFragment() {
 
     private val handler = Handler()
 
-    private val playerListener = object : Player.EventListener {
+    private val playerListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Buffering pauses the parent story's progress; ready resumes it and hides the preview
             // frame under the video.

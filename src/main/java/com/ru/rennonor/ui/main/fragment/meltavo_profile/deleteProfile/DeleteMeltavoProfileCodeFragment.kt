@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.Result2
-import app.databinding.FragmentDeleteProfileCodeBinding
+import app.databinding.DeleteProfileCodeBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class DeleteMeltavoProfileCodeFragment : Hilt_DeleteMeltavoProfileCodeFragment() {
-    private lateinit var binding: FragmentDeleteProfileCodeBinding
+    private lateinit var binding: DeleteProfileCodeBinding
     /**
      * Activity-scoped, so the delete result is held by the activity, not this view.
      */
@@ -40,7 +40,7 @@ class DeleteMeltavoProfileCodeFragment : Hilt_DeleteMeltavoProfileCodeFragment()
                         .setCancelable(false)
                         .setMessage(R.string.delete_profile_success_message)
                         .setPositiveButton("OK") { _, _ ->
-                            (activity as MainActivity).logout(showDialog = true)
+                            (activity as MainActivity).logout(finish = true)
                         }.show()
                 }
                 is Result2.Failure -> {

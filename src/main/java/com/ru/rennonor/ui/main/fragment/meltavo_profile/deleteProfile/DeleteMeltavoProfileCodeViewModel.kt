@@ -1,5 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.Result2
 import app.meltavo.MeltavoRepository
@@ -21,6 +22,9 @@ class DeleteMeltavoProfileCodeViewModel(
     private val disposables = CompositeDisposable()
 
     val deleteResult = SingleLiveEvent<Result2<Any>>()
+
+    /** The SMS code field of fragment_delete_profile_code (two-way bound). */
+    val code = MutableLiveData<String>()
 
     fun deleteProfile(confirmCode: String, reason: String) {
         deleteResult.value = Result2.progress(true)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeleteProfileReasonDialogBinding
 
 @AndroidEntryPoint
-class ReasonBottomSheetDialog : BottomSheetDialogFragment() {
+class ReasonBottomSheetDialog : Hilt_ReasonBottomSheetDialog() {
     private lateinit var binding: DeleteProfileReasonDialogBinding
     /**
      * Set only from the "confirmCode" argument; without it, any reason click throws because this
@@ -94,7 +94,7 @@ class ReasonBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun showOtherReasonDialog() {
         val customView = View.inflate(context, R.layout.other_reason_dialog, null)
-        val input: EditText = customView.findViewById(R.id.other_reason_input)
+        val input: EditText = customView.findViewById<EditText>(R.id.other_reason_input)!!
         input.hint = resources.getString(R.string.delete_profile_reason_other_input_hint)
         input.minLines = 3
         input.inputType = InputType.TYPE_CLASS_TEXT

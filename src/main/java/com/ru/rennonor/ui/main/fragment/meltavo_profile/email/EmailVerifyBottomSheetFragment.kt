@@ -15,7 +15,7 @@ import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoViewModel
 import com.ru.rennonor.util.KeyboardStateChangeListener
 import com.ru.rennonor.util.extention.getPx
 import app.databinding.EmailVerifyBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
@@ -199,7 +199,7 @@ class EmailVerifyBottomSheetFragment :
 
         // With an email passed in, start right on the second step
         if (email != null) {
-            binding.pager.k(1, false)
+            binding.pager.setCurrentItem(1, false)
         } else {
             binding.pager.currentItem = 0
         }

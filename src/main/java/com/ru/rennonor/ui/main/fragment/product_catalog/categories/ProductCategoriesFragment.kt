@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
 import app.catalog2.CategoryAdapter
-import catalog.asWrapperList
+import app.catalog2.asWrapperList
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.fragment.main.RennonorDostavkaBannerViewModel
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavListener
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shimmer.ShimmerToggle
+import com.ethanhua.skeleton.SkeletonScreen
 
 @AndroidEntryPoint
 class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
@@ -57,7 +57,7 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
     private var catalogHost: SearchBarView? = null
     private var headerController: ProductCatalogNavView? = null
 
-    private var productsSkeleton by AutoClearedValue<ShimmerToggle>()
+    private var productsSkeleton by AutoClearedValue<SkeletonScreen>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -106,7 +106,7 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
         navController = findNavController()
         val binding = FragmentProductCatalogCategoriesBinding.bind(view)
 
-        binding.viewModel = categoriesViewModel
+        binding.setViewModel(categoriesViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         setupCategories(binding)
@@ -133,7 +133,7 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
             CategoryAdapter(
                 analytics = analytics,
                 context = requireContext(),
-                onClickListener = {
+                onCategoryClick = {
                     dispatchCategoryClick(it)
                 }
             ).also {
@@ -156,21 +156,21 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
 
     private fun observeViewModel(binding: FragmentProductCatalogCategoriesBinding) {
         with(categoriesViewModel) {
-            loading.observe(viewLifecycleOwner) { loading ->
+            progress.observe(viewLifecycleOwner) { loading ->
                 if (loading) {
                     // The shimmer starts only if the recycler isn't already showing the skeleton.
-                    if (!binding.recycler.isSkeleton()) {
-                        productsSkeleton.showShimmer()
+                    if (!binding.recycler.isSkeleton) {
+                        productsSkeleton.show()
                     }
-                } else productsSkeleton.showContent()
+                } else productsSkeleton.hide()
             }
 
-            infoMessage.observe(viewLifecycleOwner) {
+            messageEvent.observe(viewLifecycleOwner) {
                 showInfo(it.first, it.second)
             }
 
             onShowError.observe(viewLifecycleOwner) {
-                showError(it.parseError())
+                showError(parseError(it))
             }
 
             categories.observe(viewLifecycleOwner) { data ->

@@ -36,6 +36,7 @@ class ProductCategoriesFragmentViewModel(
     val messageEvent = SingleLiveEvent<Pair<Int, Int>>()
     val onShowError = SingleLiveEvent<Throwable>()
     val retryEvent = SingleLiveEvent<Unit>()
+    val selectShopEvent = SingleLiveEvent<Unit>()
     val categoryClickEvent = SingleLiveEvent<CategoryDTO>()
     val selectedShopName: LiveData<String> = selectedShop.map { it.name }
     val specialCategories = MutableLiveData<List<CategoryDTO>>()
@@ -70,7 +71,7 @@ class ProductCategoriesFragmentViewModel(
         // isAdult is 0 when no user is saved under "RENNONOR_USER".
         disposables += productCatalogRepository.fetchCatalogCategories(
             shopCode = shop.shopCode,
-            isAdult = meltavoUser?.let { getAdultFlag(it) } ?: 0,
+            adult = meltavoUser?.let { getAdultFlag(it) } ?: 0,
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -120,8 +121,8 @@ class ProductCategoriesFragmentViewModel(
         previews.forEach { preview ->
             categoryDTOs.add(
                 CategoryDTO(
-                    id = preview.id, title = preview.title, productsCount = preview.productsCount,
-                    parentCategoryId = null, imageUrl = preview.imageUrl, displayType = preview.displayType
+                    id = preview.id, name = preview.title, displayName = null, productAmount = preview.productsCount,
+                    image = preview.imageUrl, displayType = preview.displayType
                 )
             )
         }
@@ -134,10 +135,10 @@ class ProductCategoriesFragmentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                if (it.data.isNotEmpty()) {
+                if (!it.data.isNullOrEmpty()) {
                     val previews = mutableListOf<CatalogPreviewModel>()
                     // Previews of type 3 are not shown as categories
-                    it.data.forEach { preview ->
+                    it.data?.forEach { preview ->
                         if (preview.previewType != 3) {
                             previews.add(preview);
                         }
@@ -161,8 +162,8 @@ class ProductCategoriesFragmentViewModel(
 
         disposables += productCatalogRepository.fetchCategoriesBySpecial(
             shopCode = shopCode,
-            isAdult = meltavoUser?.let { getAdultFlag(it) } ?: 0,
-            specialType = specialCategory
+            adult = meltavoUser?.let { getAdultFlag(it) } ?: 0,
+            specialCategory = specialCategory
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -180,6 +181,13 @@ class ProductCategoriesFragmentViewModel(
 
     fun retry() {
         retryEvent.call()
+    }
+
+    /**
+     * The header icon of the catalog host opens the shop choice.
+     */
+    fun onHeaderIconClick() {
+        selectShopEvent.call()
     }
 
     fun selectCategory(categoryId: Int) {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog2.CategoryAdapter
-import catalog.asWrapperList
+import app.catalog2.asWrapperList
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavListener
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavView
@@ -32,7 +32,7 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductCatalogCategoriesBinding
 import javax.inject.Inject
-import shimmer.ShimmerToggle
+import com.ethanhua.skeleton.SkeletonScreen
 
 @AndroidEntryPoint
 class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment() {
@@ -41,7 +41,7 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
     private val viewModel: ProductCategoriesFragmentViewModel by activityViewModels()
     private val navArgs: SpecialCategoryCategoriesArgs by navArgs()
     private lateinit var navController: NavController
-    private var productsSkeleton: ShimmerToggle by AutoClearedValue()
+    private var productsSkeleton: SkeletonScreen by AutoClearedValue()
     private var adapter: CategoryAdapter? = null
 
     private var catalogNavigator: ProductCatalogNavListener? = null
@@ -54,7 +54,7 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
 
 
     private fun setupCategoriesList(binding: FragmentProductCatalogCategoriesBinding) {
-        binding.categories.also {
+        binding.recycler.also {
             // setHasStableIds throws once an adapter has observers; this adapter is new, so the
             // guard only protects against that exception.
             it.adapter = CategoryAdapter(analytics, requireContext()) { category ->
@@ -70,7 +70,7 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
                 false
             )
             it.addGridSpaceDivider(
-                spaceSize = GRID_SPACING.dpToPx(),
+                space = dpToPx(GRID_SPACING),
                 spanCount = SPAN_COUNT,
             )
             productsSkeleton = it.getDefaultSkeleton(R.layout.item_category_skeleton,
@@ -83,25 +83,25 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
     }
 
     private fun observeViewModel(binding: FragmentProductCatalogCategoriesBinding) {
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.progress.observe(viewLifecycleOwner) {
             when {
                 // Starts the shimmer only if a skeleton is not already showing, so repeated true
                 // values do not restart it. A false value always restores content.
-                it && !binding.categories.isSkeleton -> productsSkeleton.showShimmer()
-                !it -> productsSkeleton.showContent()
+                it && !binding.recycler.isSkeleton -> productsSkeleton.show()
+                !it -> productsSkeleton.hide()
                 else -> Unit
             }
         }
 
-        viewModel.showToast.observe(viewLifecycleOwner) { (msg, icon) ->
+        viewModel.messageEvent.observe(viewLifecycleOwner) { (msg, icon) ->
             showInfo(msg, icon)
         }
 
         viewModel.onShowError.observe(viewLifecycleOwner) {
-            showError(it.parseError())
+            showError(parseError(it))
         }
 
-        viewModel.navigateToSelectCity.observe(viewLifecycleOwner) {
+        viewModel.selectShopEvent.observe(viewLifecycleOwner) {
             val action =
                 ProductCategoriesFragmentDirections.toSelectShop(true)
             navController.navigate(action)
@@ -117,16 +117,16 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
             showTitle(navArgs.specialCategory.name)
         }?.showSubtitle(navArgs.specialCategory.name)
 
-        viewModel.categories.observe(viewLifecycleOwner) {
+        viewModel.specialCategories.observe(viewLifecycleOwner) {
             adapter?.submitItems(it.asWrapperList())
         }
 
-        viewModel.init(navArgs.specialCategory.id)
+        viewModel.loadSpecialCategories(navArgs.specialCategory.id)
     }
 
     private fun navigateToSubcategories(category: CategoryDTO) {
         // Without a default shop the tap is ignored and no navigation happens.
-        viewModel.defaultShop.value?.let { shop ->
+        viewModel.selectedShop.value?.let { shop ->
             ProductCategoriesFragmentDirections.toSubcategories(
                 navArgs.specialCategory.id,
                 category,
@@ -188,7 +188,7 @@ class SpecialCategoryCategoriesFragment : Hilt_SpecialCategoryCategoriesFragment
         // The layout's binding expressions read the view model through this owner, scoped to the
         // view rather than the fragment.
         val binding = FragmentProductCatalogCategoriesBinding.bind(view).apply {
-            viewModel = this@SpecialCategoryCategoriesFragment.viewModel
+            setViewModel(this@SpecialCategoryCategoriesFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         setupViews(binding)

@@ -15,3 +15,8 @@ fun ViewModel.isAdult(user: User): Boolean {
         it <= eighteenYearAgo.time
     } ?: false
 }
+
+/**
+ * The adult flag the catalog requests send: 1 for an adult user, otherwise 0.
+ */
+fun ViewModel.getAdultFlag(user: User): Int = if (isAdult(user)) 1 else 0

@@ -39,7 +39,8 @@ import com.ru.rennonor.util.postDelayed
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showInfo
-import com.ru.rennonor.view.skeleton.SkeletonScreen
+import com.ru.rennonor.view.SearchToolbar
+import com.ethanhua.skeleton.SkeletonScreen
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.rennonor_dostavka_banners.RennonorDostavkaBannerConfig
 import com.rennonor.data.model.remote.rennonor_dostavka_banners.RennonorDostavkaScreens
@@ -60,8 +61,8 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
     private val categoriesViewModel by activityViewModels<ProductCategoriesFragmentViewModel>()
     private val bannerViewModel by activityViewModels<RennonorDostavkaBannerViewModel>()
     private val detailsViewModel by activityViewModels<ProductDetailsFragmentViewModel>()
-    private val recentQueriesAdapter by lazy { ProductSearchQueryAdapter(navViewModel::onProductSearchQueryClick, navViewModel::onProductSearchQueryDelete) }
-    private val productsAdapter by lazy { ProductSearchAdapter(navViewModel::onProductSearchClick) }
+    private val recentQueriesAdapter by lazy { ProductSearchQueryAdapter(navViewModel::useRecentQuery, navViewModel::removeRecentSearch) }
+    private val productsAdapter by lazy { ProductSearchAdapter(navViewModel::selectProduct) }
 
     private var binding: FragmentNavProductCatalogBinding? = null
     private val requireBinding get() = checkNotNull(binding)
@@ -136,8 +137,8 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
         // not when the fragment is.
         binding = FragmentNavProductCatalogBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            navViewModel = this@ProductCatalogNavFragment.navViewModel
-            fCategoriesViewModel = this@ProductCatalogNavFragment.categoriesViewModel
+            setNavViewModel(this@ProductCatalogNavFragment.navViewModel)
+            setCategoriesViewModel(this@ProductCatalogNavFragment.categoriesViewModel)
         }
         // Must run after binding is assigned, because setupViews reads requireBinding.
         setupViews()
@@ -162,7 +163,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
 
     private fun initProductSearch() {
         requireBinding.resultProducts.apply {
-            l(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     onRecyclerScrolled(recyclerView)
                 }
@@ -177,7 +178,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
 
     private fun initRecentProductSearch() {
         requireBinding.categoriesRecycler.apply {
-            l(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     onRecyclerScrolled(recyclerView)
                 }
@@ -193,21 +194,23 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
         savedSoftInputMode = softInputMode
         initRecentProductSearch()
         initProductSearch()
-        appBar.d(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(this, appBarLayout, verticalOffset)
         })
 
         // the query is passed on one second after the last change
-        searchToolbar.setOnSearchQueryChanged { query ->
-            handler.removeMessages(1337)
-            // Any pending query message is removed first, so only the last text is sent, 1000 ms
-            // after the final change. For example, "mil" then "milk" 300 ms later sends only
-            // "milk".
-            val message = Message().apply {
-                what = 1337
-                obj = query
+        searchToolbar.onSearchQueryChanged = object : SearchToolbar.OnSearchQueryChangedListener {
+            override fun onQueryChanged(query: String) {
+                handler.removeMessages(1337)
+                // Any pending query message is removed first, so only the last text is sent, 1000 ms
+                // after the final change. For example, "mil" then "milk" 300 ms later sends only
+                // "milk".
+                val message = Message().apply {
+                    what = 1337
+                    obj = query
+                }
+                handler.sendMessageDelayed(message, 1000)
             }
-            handler.sendMessageDelayed(message, 1000)
         }
     }
 
@@ -235,8 +238,8 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
         IntentIntegrator.forSupportFragment(this).run {
             // Only EAN-8 and EAN-13 codes are accepted.
             setDesiredBarcodeFormats("EAN_8", "EAN_13")
-            n(false)
-            k(false)
+            setOrientationLocked(false)
+            setBeepEnabled(false)
             setCaptureActivity(ProductScannerActivity::class.java)
             // The shop name reaches ProductScannerActivity under the key "SHOP_ARG".
             addExtra("SHOP_ARG", shopDTO.name)
@@ -252,14 +255,14 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
 
     private fun onBannerClick(config: RennonorDostavkaBannerConfig, view: View) {
         YandexMetrica.reportEvent("catalog_delivery1_click")
-        directLinkToBrowser(requireContext(), config.url)
+        requireContext().directLinkToBrowser(config.url)
     }
 
     private fun observeViewModel() {
         bannerViewModel.bannerLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 val config = RennonorDostavkaBannerConfig.create(RennonorDostavkaScreens.MAIN_SCREEN, it)
-                if (config.isOnCatalog) {
+                if (config.onCatalog) {
                     with(requireBinding.layoutRennonorDostavkaBannerId) {
                         title.text = config.title
                         title.updatePadding(top = config.titleTopPadding, bottom = config.titleBottomPadding)
@@ -294,11 +297,11 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
                 showInfo(it.first, it.second)
             }
             onShowError.observe(viewLifecycleOwner) {
-                val msg = it.parseError()
+                val msg = parseError(it)
                 showError(msg)
             }
             searching.observe(viewLifecycleOwner) { searching ->
-                val showSkeleton = searching && !requireBinding.resultProducts.isSkeleton()
+                val showSkeleton = searching && !requireBinding.resultProducts.isSkeleton
                 when {
                     showSkeleton -> productSearchSkeleton.show()
                     !searching -> productSearchSkeleton.hide()
@@ -320,7 +323,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
                 }
             }
             searchText.observe(viewLifecycleOwner) { text ->
-                requireBinding.searchToolbar.setSearchQuery(text)
+                requireBinding.searchToolbar.searchQuery = text.orEmpty()
             }
             productSelectedEvent.observe(viewLifecycleOwner) {
                 detailsViewModel.setProduct(it)
@@ -332,7 +335,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
             searchQueries.observe(viewLifecycleOwner) { queries ->
                 recentQueriesAdapter.submitItems(queries)
                 postDelayed(100) {
-                    requireBinding.categoriesRecycler.p1(0)
+                    requireBinding.categoriesRecycler.scrollToPosition(0)
                 }
             }
             products.observe(viewLifecycleOwner) { products ->
@@ -347,10 +350,10 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
                     }
                     active == false -> requireBinding.bodyLayout.isVisible = true
                 }
-                requireBinding.searchContainer.isVisible = active
+                requireBinding.searchContainer.isVisible = active == true
             }
             query.observe(viewLifecycleOwner) { queryText ->
-                requireBinding.searchToolbar.setSearchQuery(queryText)
+                requireBinding.searchToolbar.searchQuery = queryText
             }
         }
         // The sheet starts hidden. The errorEvent text is written into infoText before the sheet

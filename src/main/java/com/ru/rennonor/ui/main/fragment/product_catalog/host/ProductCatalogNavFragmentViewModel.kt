@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 
 import com.google.gson.Gson
 import com.ru.rennonor.R
-import com.ru.rennonor.ui.main.fragment.product_catalog.categories.isAdult
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.getAdultFlag
 import com.ru.rennonor.util.addSources
 import com.ru.rennonor.util.subscribeWithStub
 import com.rennonor.data.model.remote.meltavo.User
@@ -151,19 +151,19 @@ class ProductCatalogNavFragmentViewModel(
         val shopCode = getCurrentShopCode() ?: return
         val user =
             (settings.getStringValue("RENNONOR_USER", null))?.let { Gson().fromJson(it, User::class.java) }
-        disposables.add(subscribeWithStub(
+        disposables.add(
                 productCatalogRepository
-                    .fetchProductByBarcode(shopCode, barcode, user != null && isAdult(this, user))
+                    .fetchProductByBarcode(shopCode, barcode, user?.let { getAdultFlag(it) } ?: 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .delay(500, TimeUnit.MILLISECONDS)
                     .doOnSubscribe { progress.postValue(true) }
-                    .doFinally { progress.postValue(false) }, {
+                    .doFinally { progress.postValue(false) }.subscribeWithStub({
                     messageEvent.postValue(R.string.product_catalog_message_product_not_found to null)
                 }, {
                     if (it.isSuccessful) {
                         // A successful response without data posts null as the selected product.
-                        productSelectedEvent.postValue(it.body()?.data?.let { toProductDTO(it) })
+                        productSelectedEvent.postValue(it.body()?.data?.toProductDTO())
                     } else {
                         // Only 404 and 400 post an error. Any other failing code ends with no
                         // event.
@@ -193,14 +193,14 @@ class ProductCatalogNavFragmentViewModel(
         val shopCode = selectedShop.value?.shopCode ?: return
         val user =
             (settings.getStringValue("RENNONOR_USER", null))?.let { Gson().fromJson(it, User::class.java) }
-        disposables.add(subscribeWithStub(
+        disposables.add(
                 productCatalogRepository
-                    .fetchProductsByName(shopCode, query, user != null && isAdult(this, user))
+                    .fetchProductsByName(shopCode, query, user?.let { getAdultFlag(it) } ?: 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .delay(500, TimeUnit.MILLISECONDS)
                     .doOnSubscribe { progress?.postValue(true) }
-                    .doFinally { progress?.postValue(false) }, {
+                    .doFinally { progress?.postValue(false) }.subscribeWithStub({
                     onShowError.postValue(it)
                 }, {
                     // A query is saved after every successful search, including one that finds
@@ -213,9 +213,8 @@ class ProductCatalogNavFragmentViewModel(
     }
 
     private fun loadRecentSearches() {
-        disposables.add(subscribeWithStub(
-                recentSearchRepository.getSearchQueries()
-            ) {
+        disposables.add(
+                recentSearchRepository.getSearchQueries().subscribeWithStub {
                 searchQueries.postValue(it.sortByDate())
             }
         )
@@ -225,9 +224,8 @@ class ProductCatalogNavFragmentViewModel(
      * Each emission selects the first shop, or null when the list is empty.
      */
     private fun loadSelectedShop() {
-        disposables.add(subscribeWithStub(
-                shopRepository.observeShops()
-            ) { shops ->
+        disposables.add(
+                shopRepository.observeShops().subscribeWithStub { shops ->
                 selectedShop.postValue(
                     shops.firstOrNull()
                 )
@@ -239,13 +237,13 @@ class ProductCatalogNavFragmentViewModel(
         // Queries that are already in the recent list are not stored again
         if (searchQueries.value?.any { it.query == query } == true) return
         disposables.add(
-            subscribeWithStub(recentSearchRepository.saveSearchQuery(query))
+            recentSearchRepository.saveSearchQuery(query).subscribeWithStub()
         )
     }
 
     private fun deleteRecentSearch(queryId: Int) {
         disposables.add(
-            subscribeWithStub(recentSearchRepository.removeSearchQuery(queryId))
+            recentSearchRepository.removeSearchQuery(queryId).subscribeWithStub()
         )
     }
 
@@ -253,8 +251,8 @@ class ProductCatalogNavFragmentViewModel(
     private fun getCurrentShopCode(): String? {
         // The copy is taken before the shared field is cleared. The field is cleared even when it
         // holds no shop code.
-        val selectedShop = SearchQueryRepository.shop?.copy()
-        SearchQueryRepository.shop = null
+        val selectedShop = SearchQueryRepository.currentShop?.copy()
+        SearchQueryRepository.currentShop = null
         if (selectedShop?.shopCode != null) return selectedShop.shopCode
         return this.selectedShop.value?.shopCode
     }

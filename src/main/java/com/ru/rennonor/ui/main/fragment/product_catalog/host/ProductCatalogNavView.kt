@@ -1,8 +1,8 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.host
 
 interface ProductCatalogNavView {
-    fun showTitle(title: String)
-    fun showSubtitle(title: String)
+    fun showTitle(title: String?)
+    fun showSubtitle(title: String?)
     /**
      * Called with no argument, this hides the field; pass false to show it.
      */

@@ -23,13 +23,13 @@ import com.rennonor.data.model.remote.meltavo.CardInfo
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
 import com.rennonor.data.model.remote.settings.RatingSettingsResultBody
-import com.rennonor.data.utils.network.Outcome
 import com.rennonor.user.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import app.session.MeltavoPreferences
 import app.databinding.FragmentProductDetailsBinding
 import productdetails.ProductImagesAdapter
+import resource.Resource
 import io.reactivex.disposables.CompositeDisposable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
@@ -108,8 +108,8 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
     }
 
     private fun onRatingChange(ratingBar: MaterialRatingBar, rating: Float) {
-        val cards = (userViewModel.cards2.value
-                as Outcome.Success<List<CardInfo>>)
+        val cards = (userViewModel.getCardsData().value
+                as Resource.Success<List<CardInfo>>)
         // The rating is tied to the first card in the cached card list.
         val cardId = cards.data.first().id.toString()
         selectedCheque?.let {
@@ -123,7 +123,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
             val chequeId = selectedCheque?.chequeId
             val req = ProductRatingRequestBody(
                 null,
-                null,
+                "",
                 selectedLineId,
                 sotka,
                 formattedDate,
@@ -147,7 +147,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
             }
 
             imageUrls.observe(viewLifecycleOwner) {
-                adapter.items = it
+                adapter.setItems(it)
             }
 
             productIdLiveData.observe(viewLifecycleOwner) { productId ->
@@ -166,7 +166,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
                 // receipt.
                 if(selectedChequeLine != null) {
                     binding.ratingBox.visibility = View.VISIBLE
-                    val productRating = mainViewModel.ratedProductsLiveData.value?.firstOrNull { it.productId == productId }
+                    val productRating = mainViewModel.matchedProducts.value?.firstOrNull { it.productId == productId }
                     // A product already rated shows its stored score with the bar locked, so it
                     // cannot be rated twice here.
                     if(productRating != null) {
@@ -245,7 +245,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
             container,
             false
         ).apply {
-            viewModel = productDetailsViewModel
+            setViewModel(productDetailsViewModel)
             // Lets the layout's LiveData bindings update with the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
         }

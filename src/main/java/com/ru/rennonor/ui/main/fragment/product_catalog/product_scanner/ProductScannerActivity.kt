@@ -10,13 +10,12 @@ import app.catalog4.SearchQueryRepository
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.ru.rennonor.R
-import com.ru.rennonor.ui.base.BaseActivity
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityProductScannerBinding
 
 @AndroidEntryPoint
-class ProductScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener {
+class ProductScannerActivity : Hilt_ProductScannerActivity(), DecoratedBarcodeView.TorchListener {
 
     companion object {
         /** shop argument */
@@ -45,7 +44,7 @@ class ProductScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListene
         //set click callback for openShopCode method
         binding.rootLayout.setOnClickListener(::openShopCode)
         //reset shop
-        SearchQueryRepository.setCurrentShop(null)
+        SearchQueryRepository.currentShop = null
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
@@ -122,7 +121,7 @@ class ProductScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListene
                 //show the selected shop name
                 binding.titleText.text = shop.name
                 //set current shop
-                SearchQueryRepository.setCurrentShop(shop)
+                SearchQueryRepository.currentShop = shop
             }
         }
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityShopCodeBinding
 
 @AndroidEntryPoint
-class ShopCodeActivity : com.ru.rennonor.ui.base.BaseActivity(), SelectShopFragment.ShopSelectListener {
+class ShopCodeActivity : Hilt_ShopCodeActivity(), SelectShopFragment.ShopSelectListener {
     private lateinit var binding: ActivityShopCodeBinding
 
     companion object {

@@ -121,14 +121,14 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     override fun onDestroyView() {
         // The view model is shared with the activity and outlives this view. Its state is cleared
         // here so the next instance starts with no selection, stores or map position.
-        viewModel.isStoreSelected.value = false
-        viewModel.mapStores.value = null
-        viewModel.listStores.value = null
-        viewModel.searchResults.value = null
-        viewModel.focusedStore.value = null
-        viewModel.nearestStore.value = null
-        viewModel.mapCenter.value = null
-        viewModel.mapZoom.value = null
+        viewModel.markerHighlighted.value = false
+        viewModel.storeProperty.value = null
+        viewModel.storePropertyResult.value = null
+        viewModel.selectedStore.value = null
+        viewModel.shopAddress.value = null
+        viewModel.distanceLabel.value = null
+        viewModel.selectedMarker.value = null
+        viewModel.selectedStoreForSelect.value = null
 
         disposables.clear()
 
@@ -139,7 +139,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
         // Two tabs each get half the screen width minus a fixed margin. For example, a width of
         // 1080 with getPx() returning 66 gives 474.
         val pxForX2 = requireActivity().deviceWidth / 2 - 22.getPx()
-        binding.tabLayout.setRequiredTabWidth(pxForX2)
+        binding.tabLayout.requiredTabWidth = pxForX2
 
         (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.let {
             val item = it.menu.findItem(R.id.selectShop)
@@ -185,7 +185,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
 
         viewModel.loadStores()
 
-        viewModel.onShopSelected.observe(viewLifecycleOwner, { selectedShop ->
+        viewModel.selectedStoreForSelect.observe(viewLifecycleOwner, { selectedShop ->
             selectedShop?.let { shop ->
                 activity?.let {
                     // The keyboard is closed first so it does not cover the select sheet.
@@ -199,7 +199,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
         })
 
         // Resets any search query left over in the shared view model from an earlier visit.
-        viewModel.searchQuery.postValue("")
+        viewModel.searchText.postValue("")
 
         viewModel.onShopConfirmed.observe(viewLifecycleOwner, { selectedShop ->
             if (fragArgs.isForQR) {
@@ -252,7 +252,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .map { it.trim().lowercase(Locale.ROOT) }
-            .subscribe { viewModel.searchQuery.postValue(it) }
+            .subscribe { viewModel.searchText.postValue(it) }
             .let { disposables.add(it) }
 
         search.setOnEditorActionListener { v, actionId, _ ->
@@ -266,7 +266,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
         tabsHeader.chooseStoreButton.setOnClickListener {
             YandexMetrica.reportEvent("click_choose_store_on_catalog")
             // Nothing is confirmed until a shop has been selected.
-            val selectedShop = viewModel.onShopSelected.value ?: return@setOnClickListener
+            val selectedShop = viewModel.selectedStoreForSelect.value ?: return@setOnClickListener
             // The second argument is false only in the QR flow.
             viewModel.confirmShop(selectedShop, !fragArgs.isForQR)
         }
@@ -279,7 +279,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     }
 
     override fun onLocationChanged(location: Location) {
-        viewModel.currentLocation.postValue(location)
+        viewModel.userLocation.postValue(location)
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}

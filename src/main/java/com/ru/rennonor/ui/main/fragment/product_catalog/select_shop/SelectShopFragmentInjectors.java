@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.select_shop;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 
 /**
  * Utility class for setting dependencies on {@link SelectShopFragment}.
@@ -11,7 +11,7 @@ public final class SelectShopFragmentInjectors {
    * Setter for field settings.
    */
   public static void setFragmentDependency(SelectShopFragment fragment,
-      AppPreferences preferences) {
+      MeltavoPreferences preferences) {
     // Assigns the field directly and replaces any value already there. The field must be reachable
     // from this package.
     fragment.settings = preferences;

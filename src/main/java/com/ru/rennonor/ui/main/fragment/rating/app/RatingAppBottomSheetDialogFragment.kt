@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentRatingAppBinding
-import extensions.getScreenSize
+import app.extensions.getScreenSize
 import app.session.MeltavoPreferences
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,7 +46,7 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
      */
     private val ratingSettingsLazy = lazy {
         Gson().fromJson(
-            settings.getStringValue2("RatingSettings", null),
+            settings.getStringValue("RatingSettings", null),
             RatingSettingsResultBody::class.java
         )
     }
@@ -54,7 +54,7 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
 
     private fun loadUser(): User? {
         val json =
-            settings.getStringValue2("RENNONOR_USER", null)
+            settings.getStringValue("RENNONOR_USER", null)
         return json?.let {
             Gson().fromJson(it, User::class.java)
         }
@@ -122,7 +122,7 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rating_app, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -190,18 +190,18 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
         // observer at once, and a reopened sheet starts locked if an answer was chosen before.
         viewModel.answerWithComment.observe(viewLifecycleOwner) { pair: Pair<Int?, String?> ->
             ratingRequestBody.answerId = pair.first
-            ratingRequestBody.comment = pair.second
+            ratingRequestBody.comment = pair.second ?: ""
 
             // Disable editing but still show rating bar
-            binding.ratingBar.isIndicator = true
-            binding.ratingDescription3.visibility = View.VISIBLE
+            binding.ratingBar.setIsIndicator(true)
+            binding.valueText.visibility = View.VISIBLE
             // Click on ratingDescription3 to re-enable rating
-            binding.ratingDescription3.setOnClickListener {
-                binding.ratingBar.isIndicator =
-                    false  // Allow editing again
+            binding.valueText.setOnClickListener {
+                binding.ratingBar.setIsIndicator(
+                    false)  // Allow editing again
                 binding.ratingBar.rating =
                     0f        // Reset rating
-                binding.ratingDescription3.visibility = View.GONE
+                binding.valueText.visibility = View.GONE
             }
         }
 
@@ -209,18 +209,18 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
         // sheet can open in the submitted state.
         viewModel.ratingSubmitted.observe(viewLifecycleOwner) { submitted ->
             if (submitted) {
-                binding.ratingBar.isIndicator = true
+                binding.ratingBar.setIsIndicator(true)
                 val rating = binding.ratingBar.rating
                 val ratingToComment = readRatingSettings()?.settings?.ratingToComment ?: 3
                 val isLowRating = rating <= ratingToComment
                 if (isLowRating) {
-                    binding.ratingDescription3.visibility = View.VISIBLE
+                    binding.valueText.visibility = View.VISIBLE
 
                     // Click on ratingDescription3 to re-enable rating
-                    binding.ratingDescription3.setOnClickListener {
-                        binding.ratingBar.isIndicator = false  // Allow editing again
+                    binding.valueText.setOnClickListener {
+                        binding.ratingBar.setIsIndicator(false)  // Allow editing again
                         binding.ratingBar.rating = 0f        // Reset rating
-                        binding.ratingDescription3.visibility = View.GONE
+                        binding.valueText.visibility = View.GONE
                     }
                 } else {
                     binding.titleText.text = "Спасибо за высокую оценку"

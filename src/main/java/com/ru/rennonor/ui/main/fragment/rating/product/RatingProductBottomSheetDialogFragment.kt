@@ -39,7 +39,7 @@ import app.databinding.FragmentRatingProductBinding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavController
 import io.reactivex.disposables.CompositeDisposable
-import screen.getScreenSize
+import app.extensions.getScreenSize
 
 class RatingProductBottomSheetDialogFragment :
     Hilt_RatingProductBottomSheetDialogFragment(),
@@ -60,16 +60,16 @@ class RatingProductBottomSheetDialogFragment :
      * listener is replaced on every pick, so the last choice is the one sent.
      */
     private val answerAdapter: RatingReasonAdapter = RatingReasonAdapter { answer ->
-        answer.apply { answer.checked = true }
+        answer.apply { answer.isChecked = true }
         answerAdapter.submitItems(listOf(answer))
-        binding.btnSend.isVisible = true
+        binding.btnNegative.isVisible = true
         // The comment field appears 500 ms later, after the list has been asked to lay out again
         // with one item.
-        binding.commentLayout.postDelayed({
-            binding.list.requestLayout()
-            binding.commentLayout.isVisible = true
+        binding.tilInput.postDelayed({
+            binding.rvItems.requestLayout()
+            binding.tilInput.isVisible = true
         }, 500)
-        binding.btnSend.setOnClickListener {
+        binding.btnNegative.setOnClickListener {
             // All three targets send only when a ProductRatingRequestBody was passed in; without
             // it the button does nothing.
             productRating?.let { rating ->
@@ -108,7 +108,7 @@ class RatingProductBottomSheetDialogFragment :
             container,
             false,
         ).apply {
-            viewModel = productViewModel
+            setViewModel(productViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -142,38 +142,38 @@ class RatingProductBottomSheetDialogFragment :
         productViewModel.submitStatus.value = Pair(false, -1)
         // Promo uses the paged questions with btnSend2; product, store and app use the single
         // answer list with btnSend.
-        binding.btnSend2.isVisible = promoRating != null
-        binding.viewPager.isVisible = promoRating != null
-        binding.progressBar.isVisible = promoRating != null
-        binding.counter.isVisible = promoRating != null
-        binding.list.isVisible = productRating != null
-        binding.btnSend.isVisible = productRating != null
+        binding.btnPositive.isVisible = promoRating != null
+        binding.vpPager.isVisible = promoRating != null
+        binding.pbLoading.isVisible = promoRating != null
+        binding.tvTitle.isVisible = promoRating != null
+        binding.rvItems.isVisible = productRating != null
+        binding.btnNegative.isVisible = productRating != null
 
         when (ratingTarget) {
             "for app" -> {
                 binding.tvDescription.text = "Что изменить в приложении?"
-                binding.photo.setImageDrawable(
+                binding.ivPlaceholder.setImageDrawable(
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_app_rating, null)
                 )
             }
 
             "for store" -> {
                 binding.tvDescription.text = "Что улучшить в магазине?"
-                binding.photo.setImageDrawable(
+                binding.ivPlaceholder.setImageDrawable(
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_big_store_rating, null)
                 )
             }
 
             "for product" -> {
                 binding.tvDescription.text = "Что с товаром не так?"
-                binding.photo.loadPhoto(
+                binding.ivPlaceholder.loadPhoto(
                     "https://app.grocery.example/imagedb/prods/${productRating!!.productId}_0.jpg",
                     R.drawable.ic_placeholder_no_product
                 )
             }
 
             "for promo" -> {
-                binding.photo.setImageDrawable(
+                binding.ivPlaceholder.setImageDrawable(
                     ResourcesCompat.getDrawable(resources, R.drawable.ic_promo_rating, null)
                 )
             }
@@ -184,7 +184,7 @@ class RatingProductBottomSheetDialogFragment :
 
         observeViewModel()
 
-        val rvItems = binding.list
+        val rvItems = binding.rvItems
         rvItems.setHasFixedSize(true)
         rvItems.adapter = answerAdapter
         rvItems.layoutManager = LinearLayoutManager(
@@ -193,7 +193,7 @@ class RatingProductBottomSheetDialogFragment :
             false,
         )
         rvItems.addEmptySpaceDivider(
-            paddingPx = dpToPx(8),
+            space = dpToPx(8),
             orientation = RecyclerView.VERTICAL
         )
         binding.ivBack.setOnClickListener {
@@ -201,7 +201,7 @@ class RatingProductBottomSheetDialogFragment :
         }
         binding.etRating.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideSoftKeyboard(binding.root)
+                binding.root.hideSoftKeyboard()
             }
             // Returning false lets the editor's default Done handling run after the keyboard is
             // hidden.
@@ -216,7 +216,7 @@ class RatingProductBottomSheetDialogFragment :
                 // After a successful submit, today's receipts are reloaded so the rated state is
                 // shown.
                 dismiss()
-                mainViewModel.loadTodayReceipts()
+                mainViewModel.getRatedProducts()
             }
         }
         // A false request is ignored; only true closes the sheet.
@@ -225,7 +225,8 @@ class RatingProductBottomSheetDialogFragment :
                 dismiss()
             } else Unit
         }
-        mainViewModel.ratingSettingsLiveData.observe(viewLifecycleOwner) {
+        mainViewModel.ratedSettings.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             // Kept so btnSend2 can find the last question index.
             settings = it
             when (ratingTarget) {
@@ -249,22 +250,22 @@ class RatingProductBottomSheetDialogFragment :
         val questions = ratingSettingsResultBody.saleAnswers ?: return dismiss()
         // Swiping is off. Pages change only through btnSend2, which questionChanged enables once
         // the current page is answered.
-        binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = ReceiptQuestionsAdapter(
+        binding.vpPager.isUserInputEnabled = false
+        binding.vpPager.adapter = ReceiptQuestionsAdapter(
             questions = questions,
-            questionChanged = { binding.btnSend2.isEnabled = it },
-            answerChanged = {
+            nextButtonEnabled = { binding.btnPositive.isEnabled = it },
+            selectedAnswer = {
                 answersByQuestion[it.id ?: 0] = it
             }
         )
-        binding.viewPager.setCurrentItem(0, false)
-        binding.progressBar.max = questions.size
+        binding.vpPager.setCurrentItem(0, false)
+        binding.pbLoading.max = questions.size
         showQuestion(0, questions)
         updateProgress(0, questions)
-        binding.btnSend2.isEnabled = false
+        binding.btnPositive.isEnabled = false
         // While a finger is down the parent may not intercept, so drags on the pager do not move
         // the bottom sheet. The event is always consumed.
-        binding.viewPager.setOnTouchListener { v, event ->
+        binding.vpPager.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     v.parent.requestDisallowInterceptTouchEvent(true)
@@ -277,10 +278,10 @@ class RatingProductBottomSheetDialogFragment :
             v.onTouchEvent(event)
             true
         }
-        binding.btnSend2.setOnClickListener {
+        binding.btnPositive.setOnClickListener {
             // False when settings or saleAnswers is null, so the click advances a page instead of
             // sending.
-            val isLast = settings?.saleAnswers?.let { binding.viewPager.currentItem == it.size - 1 } ?: false
+            val isLast = settings?.saleAnswers?.let { binding.vpPager.currentItem == it.size - 1 } ?: false
             if (isLast) {
                 promoRating?.let {
                     // mutableMapOf keeps insertion order, so questions are sent in the order each
@@ -290,22 +291,22 @@ class RatingProductBottomSheetDialogFragment :
                     dismiss()
                 }
             } else {
-                binding.viewPager.setCurrentItem(
-                    binding.viewPager.currentItem + 1,
+                binding.vpPager.setCurrentItem(
+                    binding.vpPager.currentItem + 1,
                     true
                 )
                 settings?.saleAnswers?.let {
-                    showQuestion(binding.viewPager.currentItem, it)
-                    updateProgress(binding.viewPager.currentItem, it)
-                    binding.btnSend2.isEnabled = false
+                    showQuestion(binding.vpPager.currentItem, it)
+                    updateProgress(binding.vpPager.currentItem, it)
+                    binding.btnPositive.isEnabled = false
                     // With 3 questions, moving from page 0 to 1 shows "Далее"; moving to page 2
                     // shows "Отправить", and the next click sends.
-                    if (binding.viewPager.currentItem == questions.size - 1) binding.btnSend2.text = "Отправить"
-                    else binding.btnSend2.text = "Далее"
+                    if (binding.vpPager.currentItem == questions.size - 1) binding.btnPositive.text = "Отправить"
+                    else binding.btnPositive.text = "Далее"
                 }
             }
         }
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding.vpPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -322,9 +323,9 @@ class RatingProductBottomSheetDialogFragment :
                             ),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                         )
-                        if (binding.viewPager.layoutParams.height != measuredHeight) {
-                            binding.viewPager.layoutParams =
-                                binding.viewPager.layoutParams.apply {
+                        if (binding.vpPager.layoutParams.height != measuredHeight) {
+                            binding.vpPager.layoutParams =
+                                binding.vpPager.layoutParams.apply {
                                     (this as ConstraintLayout.LayoutParams).height = measuredHeight / 2
                                 }
                         }
@@ -337,8 +338,8 @@ class RatingProductBottomSheetDialogFragment :
     @SuppressLint("SetTextI18n")
     private fun updateProgress(bindingAdapterPosition: Int, questions: List<Question>) {
         // Progress is 1-based: position 0 shows "1 из N".
-        binding.progressBar.progress = bindingAdapterPosition + 1
-        binding.counter.text = "${bindingAdapterPosition + 1} из ${questions.size}"
+        binding.pbLoading.progress = bindingAdapterPosition + 1
+        binding.tvTitle.text = "${bindingAdapterPosition + 1} из ${questions.size}"
     }
 
     @SuppressLint("SetTextI18n")
@@ -352,7 +353,7 @@ class RatingProductBottomSheetDialogFragment :
         val layoutParams = bottomSheet.layoutParams
         // The sheet fills the screen height minus 100 dp. Peek height is set to the same value, so
         // it opens fully and has no half-collapsed step.
-        val sheetHeight = getScreenSize(this).second - 100.px
+        val sheetHeight = getScreenSize().second - 100.px
 
         layoutParams?.height = sheetHeight
         bottomSheet.layoutParams = layoutParams

@@ -94,7 +94,7 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_rating_store, container, false)
-        binding.viewModel = productDetailsViewModel
+        binding.setViewModel(productDetailsViewModel)
         binding.lifecycleOwner = this.viewLifecycleOwner
         return binding.root
     }
@@ -196,27 +196,27 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
         ratingRequest.comment = answer.second
         // Choosing an answer locks the bar so the rating can't change under the chosen comment.
         // The revealed link undoes this through resetRatingState.
-        binding.ratingBar.isIndicator = true
-        binding.ratingDescription3.visibility = View.VISIBLE
-        binding.ratingDescription3.setOnClickListener(this::resetRatingState)
+        binding.ratingBar.setIsIndicator(true)
+        binding.textTitle.visibility = View.VISIBLE
+        binding.textTitle.setOnClickListener(this::resetRatingState)
     }
 
     private fun resetRatingState(view: View) {
         // This unlocks the bar, clears the rating to 0 and hides the link, returning to the state
         // before any answer.
-        binding.ratingBar.isIndicator = false
+        binding.ratingBar.setIsIndicator(false)
         binding.ratingBar.rating = 0f
-        binding.ratingDescription3.visibility = View.GONE
+        binding.textTitle.visibility = View.GONE
     }
 
     private fun onIndicatorChanged(right: Boolean) {
         if (right) {
-            binding.ratingBar.isIndicator = true
+            binding.ratingBar.setIsIndicator(true)
             // A rating equal to the threshold counts as low. With the default of 3, a rating of 3
             // offers the reset link and a rating of 4 goes on to the branches below.
             if (binding.ratingBar.rating <= readRatingSettings()?.settings?.ratingToCommentShop ?: 3) {
-                binding.ratingDescription3.visibility = View.VISIBLE
-                binding.ratingDescription3.setOnClickListener(this::onRatingResetClick)
+                binding.textTitle.visibility = View.VISIBLE
+                binding.textTitle.setOnClickListener(this::onRatingResetClick)
             } else if (rateScreenOrder == ReceiptDetailsFragment.RateSource.STORE) {
                 onDismiss()
             } else {

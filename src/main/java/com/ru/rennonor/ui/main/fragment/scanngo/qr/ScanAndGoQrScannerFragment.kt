@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import com.ru.rennonor.databinding.BottomSheetCartRecalculateBinding
+import app.databinding.CartRecalculateBottomSheetBinding
 import app.databinding.FragmentScanNGoQrScannerBinding
 
 /**
@@ -37,7 +37,7 @@ import app.databinding.FragmentScanNGoQrScannerBinding
  * to the cart or cart review.
  */
 @AndroidEntryPoint
-class ScanAndGoQrScannerFragment : Fragment() {
+class ScanAndGoQrScannerFragment : Hilt_ScanAndGoQrScannerFragment() {
 
     private val viewModel: ScanAndGoQrScannerViewModel by viewModels()
     private val args: ScanAndGoQrScannerFragmentArgs by navArgs()
@@ -74,14 +74,14 @@ class ScanAndGoQrScannerFragment : Fragment() {
         viewModel.exitIdEvent.observe(viewLifecycleOwner) { shopId ->
             // Диалог пересчёта корзины перед переходом к её просмотру
             val dialog = BottomSheetDialog(requireContext(), R.style.RegionBottomSheetDialogTheme)
-            val dialogBinding = DataBindingUtil.inflate<BottomSheetCartRecalculateBinding>(
+            val dialogBinding = DataBindingUtil.inflate<CartRecalculateBottomSheetBinding>(
                 LayoutInflater.from(requireContext()), R.layout.bottom_sheet_cart_recalculate, null, false
             )
             dialog.setContentView(dialogBinding.root)
 
             // throttleFirst drops repeat taps within 500 ms, so navigate runs once per burst of
             // clicks.
-            disposables += dialogBinding.btnOk.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
+            disposables += dialogBinding.btnRecalculate.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                     onNext = {
                         dialog.dismiss()
@@ -106,7 +106,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
      * Настройка сканнера для отсканирования QR кода.
      */
     private fun setupScanner() {
-        val scanner = binding.scanner
+        val scanner = binding.barcodeView
         disposables += scanner.barcodeSingle(DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE)))
             .subscribeBy { scanResult ->
                 viewModel.handleScan(scanResult)
@@ -119,14 +119,14 @@ class ScanAndGoQrScannerFragment : Fragment() {
             QrScanType.ENTER -> "Отсканируйте QR магазина\nна входе"
             QrScanType.EXIT  -> "Отсканируйте QR магазина\nна кассе"
         }
-        disposables += binding.btnSkip
+        disposables += binding.cancelButton
             .clicks()
             .subscribe {
                 findNavController().navigate(
                     ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCart()
                 )
             }
-        disposables += binding.btnBack
+        disposables += binding.backButton
             .clicks()
             .throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS)
             .subscribeBy {
@@ -181,12 +181,12 @@ class ScanAndGoQrScannerFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // The camera is stopped whenever the fragment is not in the foreground.
-        binding.scanner.pause()
+        binding.barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.scanner.resume()
+        binding.barcodeView.resume()
     }
 
     override fun onStart() {
@@ -196,7 +196,7 @@ class ScanAndGoQrScannerFragment : Fragment() {
         disposables += RxPermissions(this).request(Manifest.permission.CAMERA)
             .subscribe { granted ->
                 if (granted) {
-                    binding.scanner.resume()
+                    binding.barcodeView.resume()
                 } else {
                     showPermissionRationale()
                 }
@@ -206,8 +206,8 @@ class ScanAndGoQrScannerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Type and shop id are passed to the ViewModel before the scanner is subscribed, so
         // handleScan already has them when the first result arrives.
-        viewModel.setScanType(args.type)
-        viewModel.setSelectedId(args.shopId)
+        viewModel.scanType = args.type
+        viewModel.selectedId = args.shopId
 
         (activity as? MainActivity)?.setWhiteStatusBar()
 

@@ -126,8 +126,8 @@ class FragmentShopMap :
         binding.viewModel = viewModel
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
 
-        viewModel.selectionActive.observe(viewLifecycleOwner) {
-            viewModel.selectedMarker.value?.apply {
+        viewModel.markerHighlighted.observe(viewLifecycleOwner) {
+            (viewModel.selectedMarker.value as? Marker)?.apply {
                 setIcon(
                     if (it) utils.vectorToBitmap(R.drawable.ic_shop_baloon_white)
                     else utils.vectorToBitmap(R.drawable.ic_shop_baloon_red)
@@ -136,7 +136,7 @@ class FragmentShopMap :
         }
         viewModel.storePropertyResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> showError(it.exception.parseError())
+                is Result2.Failure -> showError(parseError(it.e))
                 is Result2.Success -> {
                     viewModel.storeProperty.value = it.data
                     binding.storeProperty = it.data
@@ -144,7 +144,7 @@ class FragmentShopMap :
                 else -> Unit
             }
         }
-        viewModel.fadeEvent.observe(viewLifecycleOwner) {
+        viewModel.mapFadeEvent.observe(viewLifecycleOwner) {
             binding.fadeOnMaps.isVisible = it
         }
         setupButtons()
@@ -170,7 +170,7 @@ class FragmentShopMap :
             // Any exception from resetting the previous marker is swallowed, so a stale marker
             // cannot block the new selection.
             try {
-                viewModel.selectedMarker.value?.setIcon(utils.vectorToBitmap(R.drawable.ic_shop_baloon_red))
+                (viewModel.selectedMarker.value as? Marker)?.setIcon(utils.vectorToBitmap(R.drawable.ic_shop_baloon_red))
             } catch (e: Exception) { }
 
             markers.forEach { marker ->
@@ -180,8 +180,8 @@ class FragmentShopMap :
                 }
             }
 
-            viewModel.selectStoreId(shop.id.toString())
-            showShopDetails(shop, viewModel.location.value)
+            viewModel.selectStoreById(shop.id.toString())
+            showShopDetails(shop, viewModel.userLocation.value)
         }
         // The sheet starts hidden. showShopDetails collapses it to its peek height, and map or
         // cluster taps hide it again.
@@ -198,7 +198,7 @@ class FragmentShopMap :
         }
         // The zoom button tracks geo permission. It is disabled and drawn at half opacity while
         // the permission is missing.
-        viewModel.filterEnabled.observe(viewLifecycleOwner) {
+        viewModel.hasGeoPermission.observe(viewLifecycleOwner) {
             binding.zoomOutButton.isEnabled = it
             binding.zoomOutButton.alpha = if (it) 1f else 0.5f
         }
@@ -229,8 +229,8 @@ class FragmentShopMap :
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
         }.apply dialog@{
-            setContentView(this@FragmentShopMap.layoutInflater.inflate(R.layout.bottom_sheet_regions, null)?.apply {
-                val regionRadioGroup = findViewById<RadioGroup>(R.id.region_radio_group)
+            setContentView(this@FragmentShopMap.layoutInflater.inflate(R.layout.bottom_sheet_regions, null).apply {
+                val regionRadioGroup = findViewById<RadioGroup>(R.id.region_radio_group)!!
 
                 // Drops any children the layout declares, so the group holds exactly one button
                 // per region in list order. The apply handler depends on this to map a button
@@ -253,13 +253,13 @@ class FragmentShopMap :
                     ViewCompat.setImportantForAccessibility(radioButton, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES)
                     regionRadioGroup.addView(radioButton)
 
-                    val checkedItemIndex = viewModel.regionId.value
+                    val checkedItemIndex = viewModel.selectedRegionId.value
                     if (checkedItemIndex == it.id.toInt()) {
                         radioButton.isChecked = true
                     }
                 }
 
-                findViewById<AppCompatButton>(R.id.apply_button).setOnClickListener {
+                findViewById<AppCompatButton>(R.id.apply_button)!!.setOnClickListener {
                     // The checked button's position in the group is used as an index into regions,
                     // e.g. the third button maps to regions[2]. This only holds while buttons are
                     // added in the same order as regions.
@@ -267,7 +267,7 @@ class FragmentShopMap :
                         .indexOfChild(regionRadioGroup.findViewById<RadioButton>(regionRadioGroup.checkedRadioButtonId))
 
                     // Falls back to region id 0 when the list or the id is null.
-                    viewModel.setRegionId(viewModel.regions.value?.get(checkedIndex)?.id?.toInt() ?: 0)
+                    viewModel.selectRegion(viewModel.regions.value?.get(checkedIndex)?.id?.toInt() ?: 0)
                     regionRadioGroup.removeAllViews()
                     this@dialog.cancel()
 
@@ -301,7 +301,7 @@ class FragmentShopMap :
             } catch (e: IllegalArgumentException) {
             }
         }
-        viewModel.setRegionId(selected)
+        viewModel.selectRegion(selected)
     }
 
     @SuppressLint("MissingPermission")
@@ -318,7 +318,7 @@ class FragmentShopMap :
             when (it) {
                 is Result2.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
-                    showError(it.exception.parseError())
+                    showError(parseError(it.e))
                 }
                 is Result2.Progress -> {
                     (activity as? AppCompatActivity)?.showProgress()
@@ -339,7 +339,7 @@ class FragmentShopMap :
         }
 
         // Fits the camera to all stores that have both coordinates, with 100 px padding.
-        viewModel.storesBounds
+        viewModel.filteredStores
             .observe(viewLifecycleOwner) { stores ->
                 LatLngBounds.Builder().apply {
                     stores
@@ -356,10 +356,10 @@ class FragmentShopMap :
                 }
             }
 
-        viewModel.location.observe(viewLifecycleOwner) {
+        viewModel.userLocation.observe(viewLifecycleOwner) {
             onLocationChanged(it)
         }
-        viewModel.addressFilterInput.observe(viewLifecycleOwner) {
+        viewModel.searchText.observe(viewLifecycleOwner) {
             addressFilter = it
         }
         // Initial view at zoom 8. It centres on the user if a location is already known, otherwise
@@ -433,7 +433,7 @@ class FragmentShopMap :
                     if (it.isKeyboardOpened()) hideSoftKeyboard()
                 }
                 try {
-                    viewModel.selectedMarker.value?.setIcon(utils.vectorToBitmap(R.drawable.ic_shop_baloon_red))
+                    (viewModel.selectedMarker.value as? Marker)?.setIcon(utils.vectorToBitmap(R.drawable.ic_shop_baloon_red))
                 } catch (e: Exception) { }
                 // In select mode the store is only posted to the view model. postValue delivers it
                 // to observers asynchronously on the main thread.
@@ -442,8 +442,8 @@ class FragmentShopMap :
                     viewModel.selectedStore.postValue(markerItem)
                 } else {
                     marker.setIcon(utils.vectorToBitmap(R.drawable.ic_shop_baloon_white))
-                    viewModel.selectStoreId(markerItem.id.toString())
-                    showShopDetails(markerItem, viewModel.location.value)
+                    viewModel.selectStoreById(markerItem.id.toString())
+                    showShopDetails(markerItem, viewModel.userLocation.value)
                 }
             }
         }
@@ -477,19 +477,19 @@ class FragmentShopMap :
     }
 
     /**
-     * Requests geo permission (request code 10001) when it is missing. filterEnabled mirrors
+     * Requests geo permission (request code 10001) when it is missing. hasGeoPermission mirrors
      * whether the permission is held.
      */
     private fun moveCamera(zoom: Float) {
         context?.apply {
             if (!PermissionHelper.hasGeoPermissions(this)) {
-                viewModel.filterEnabled.value = false
+                viewModel.hasGeoPermission.value = false
                 requestPermissions(GEO_PERMISSIONS, 10001)
             } else {
-                viewModel.filterEnabled.value = true
+                viewModel.hasGeoPermission.value = true
             }
         }
-        viewModel.location.value?.let {
+        viewModel.userLocation.value?.let {
             googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(it.latitude, it.longitude),
@@ -499,12 +499,12 @@ class FragmentShopMap :
             locationCentered = true
             context?.apply {
                 if (PermissionHelper.hasGeoPermissions(this)) {
-                    viewModel.filterEnabled.value = true
+                    viewModel.hasGeoPermission.value = true
                     // isMyLocationEnabled needs a location permission granted, hence the check
                     // first.
                     googleMap?.isMyLocationEnabled = true
                 } else {
-                    viewModel.filterEnabled.value = false
+                    viewModel.hasGeoPermission.value = false
                 }
             }
         } ?: googleMap?.moveCamera(
@@ -527,14 +527,14 @@ class FragmentShopMap :
         }
         binding.shopsBottomSheetId.photo1.setOnClickListener(this::onPhoto1Click)
         binding.shopsBottomSheetId.photo2.setOnClickListener(this::onPhoto2Click)
-        // Makes links in infoText clickable.
-        binding.shopsBottomSheetId.infoText.movementMethod = LinkMovementMethod.getInstance()
+        // Makes links in linkText clickable.
+        binding.shopsBottomSheetId.linkText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun onPhoto1Click(view: View) {
         val builder = AlertDialog.Builder(context ?: return).create()
         val view = layoutInflater.inflate(R.layout.image_dialog, null)
-        val image = view.findViewById<ImageView>(R.id.dialog_image)
+        val image = view.findViewById<ImageView>(R.id.dialog_image)!!
         viewModel.storeProperty.value?.photo1?.also {
             image.setImageFromUrl(it)
         }
@@ -546,7 +546,7 @@ class FragmentShopMap :
     private fun onPhoto2Click(view: View) {
         val builder = AlertDialog.Builder(context ?: return).create()
         val view = layoutInflater.inflate(R.layout.image_dialog, null)
-        val image = view.findViewById<ImageView>(R.id.dialog_image)
+        val image = view.findViewById<ImageView>(R.id.dialog_image)!!
         viewModel.storeProperty.value?.photo2?.also {
             image.setImageFromUrl(it)
         }
@@ -567,10 +567,10 @@ class FragmentShopMap :
         )
         context?.apply {
             if (PermissionHelper.hasGeoPermissions(this)) {
-                viewModel.filterEnabled.value = true
+                viewModel.hasGeoPermission.value = true
                 googleMap?.isMyLocationEnabled = true
             } else {
-                viewModel.filterEnabled.value = false
+                viewModel.hasGeoPermission.value = false
             }
         }
 
@@ -584,8 +584,8 @@ class FragmentShopMap :
         detailBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         setupDetailSheet()
 
-        binding.shopsBottomSheetId.addressLabel.text = shop.address
-        viewModel.addressText.postValue(shop.address)
+        binding.shopsBottomSheetId.addressText.text = shop.address
+        viewModel.shopAddress.postValue(shop.address)
 
         currentLocation?.apply {
             // Any missing store coordinate becomes 0.0 in the distance calculation.
@@ -599,18 +599,18 @@ class FragmentShopMap :
             // gives "1.53". Otherwise it is truncated metres, e.g. 850.9 m gives "850". The
             // decimal separator follows the default locale.
             if (distance > 1000) {
-                binding.shopsBottomSheetId.distanceLabel.text =
+                binding.shopsBottomSheetId.distanceText.text =
                     getString(R.string.kilometres_format, "%.2f".format(distance / 1000))
             } else {
-                binding.shopsBottomSheetId.distanceLabel.text =
+                binding.shopsBottomSheetId.distanceText.text =
                     getString(R.string.metres_format, distance.toInt().toString())
             }
-            viewModel.distanceText.postValue(binding.shopsBottomSheetId.distanceLabel.text as String)
-            binding.shopsBottomSheetId.distanceLabel.isVisible = true
+            viewModel.distanceLabel.postValue(binding.shopsBottomSheetId.distanceText.text as String)
+            binding.shopsBottomSheetId.distanceText.isVisible = true
             // The route button gets a listener only when the current location is known.
             binding.shopsBottomSheetId.routeButton.setOnClickListener { onChooseRouteClick(shop, it) }
         } ?: run {
-            binding.shopsBottomSheetId.distanceLabel.isVisible = false
+            binding.shopsBottomSheetId.distanceText.isVisible = false
         }
     }
 
@@ -631,12 +631,12 @@ class FragmentShopMap :
      */
     override fun onDestroyView() {
         viewModel.run {
-            selectionActive.value = false
+            markerHighlighted.value = false
             storeProperty.value = null
             storePropertyResult.value = null
             selectedStore.value = null
-            addressText.value = null
-            distanceText.value = null
+            shopAddress.value = null
+            distanceLabel.value = null
             selectedMarker.value = null
         }
         super.onDestroyView()

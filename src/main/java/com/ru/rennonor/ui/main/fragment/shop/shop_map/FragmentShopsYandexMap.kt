@@ -176,7 +176,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         dialog?.let { bottomSheet ->
             bottomSheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             sheetView?.let { sheet ->
-                val rootView = sheet.findViewById<RadioGroup>(R.id.region_radio_group)
+                val rootView = sheet.findViewById<RadioGroup>(R.id.region_radio_group)!!
                 rootView.removeAllViews()
 
                 viewModel.regions.value?.forEach { region ->
@@ -201,7 +201,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                         radioButton.isChecked = true
                 }
 
-                val applyButton = sheet.findViewById<AppCompatButton>(R.id.apply_button)
+                val applyButton = sheet.findViewById<AppCompatButton>(R.id.apply_button)!!
                 applyButton.setOnClickListener {
                     val checkedRadioButton = rootView.findViewById<RadioButton>(
                         rootView.checkedRadioButtonId
@@ -231,7 +231,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
     private fun loadStoresForRegion() {
         // Zero means the profile has no region; the saved region name is tried next, and an empty
         // or unknown name makes valueOf throw IllegalArgumentException.
-        var regionId = userManager.profileRegion.id
+        var regionId = userManager.getProfileRegion().id
         if (regionId == 0) {
             val cachedRegionName = settings.getStringValue("region", "")
             // an unknown saved region falls back to store region 20
@@ -267,7 +267,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 }
                 is Result2.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
-                    this.showError(it.exception.parseError())
+                    this.showError(parseError(it.e))
                 }
             }
         }
@@ -392,10 +392,10 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 // runs after this listener returns and moves the camera to the store.
                 viewModel.selectedStore.postValue(shop)
 
-                // In select mode the store is reported through selectedForResult and the detail
+                // In select mode the store is reported through selectedStoreForSelect and the detail
                 // sheet is not opened.
                 if (forSelect) {
-                    viewModel.selectedForResult.postValue(shop)
+                    viewModel.selectedStoreForSelect.postValue(shop)
                     viewModel.selectedStore.postValue(shop)
                 } else {
                     mapObject.setIcon(
@@ -440,7 +440,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
     }
 
     private fun observeStoreProperties() {
-        viewModel.storeDetails.observe(viewLifecycleOwner) { result ->
+        viewModel.storeProperty.observe(viewLifecycleOwner) { result ->
             result?.let { storeProps ->
                 if (storeProps.photo1 == null
                     && storeProps.photo2 == null) {
@@ -456,7 +456,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 } ?: binding.shopsBottomSheetId.photo2.run { visibility = View.GONE }
             }
         }
-        // Shows the first photo in a dialog without a title; no image is set if storeDetails holds
+        // Shows the first photo in a dialog without a title; no image is set if storeProperty holds
         // nothing.
         binding.shopsBottomSheetId.photo1.setOnClickListener {
             val builder = context?.let {
@@ -464,8 +464,8 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
             }
             val dialogView =
                 layoutInflater.inflate(R.layout.image_dialog, null)
-            val dialogImageView = dialogView.findViewById<ImageView>(R.id.dialog_image)
-            viewModel.storeDetails.value?.let {
+            val dialogImageView = dialogView.findViewById<ImageView>(R.id.dialog_image)!!
+            viewModel.storeProperty.value?.let {
                 if (it.photo1 != null)
                     dialogImageView.setImageFromUrl(it.photo1!!)
             }
@@ -480,8 +480,8 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
             }
             val dialogView =
                 layoutInflater.inflate(R.layout.image_dialog, null)
-            val dialogImageView = dialogView.findViewById<ImageView>(R.id.dialog_image)
-            viewModel.storeDetails.value?.let {
+            val dialogImageView = dialogView.findViewById<ImageView>(R.id.dialog_image)!!
+            viewModel.storeProperty.value?.let {
                 if (it.photo2 != null)
                     dialogImageView.setImageFromUrl(it.photo2!!)
             }
@@ -598,7 +598,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         // The ViewModel is activity-scoped and outlives this view, so selection and detail state
         // is reset; otherwise selectedMarker would keep a placemark from a map that is gone.
         viewModel.markerHighlighted.value = false
-        viewModel.storeDetails.value = null
+        viewModel.storeProperty.value = null
         viewModel.storePropertyResult.value = null
         viewModel.selectedStore.value = null
         viewModel.shopAddress.value = null
@@ -690,11 +690,11 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 is Result2.Progress -> {
                 }
                 is Result2.Success -> {
-                    viewModel.storeDetails.value = it.data
+                    viewModel.storeProperty.value = it.data
                     binding.storeProperty = it.data
                 }
                 is Result2.Failure -> {
-                    this.showError(it.exception.parseError())
+                    this.showError(parseError(it.e))
                 }
             }
         }

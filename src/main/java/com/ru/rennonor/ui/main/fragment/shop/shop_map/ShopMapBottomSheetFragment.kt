@@ -39,9 +39,9 @@ class ShopMapBottomSheetFragment : Hilt_ShopMapBottomSheetFragment() {
             val layoutParams = bottomSheetInternal.layoutParams
 
             bottomSheetInternal.layoutParams = layoutParams
-            H0(BottomSheetBehavior.STATE_EXPANDED)
-            D0(-1)
-            W(object : BottomSheetBehavior.BottomSheetCallback() {
+            state = BottomSheetBehavior.STATE_EXPANDED
+            peekHeight = -1
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Dragging the sheet away cancels the dialog, so onCancel runs on this path as
@@ -66,7 +66,7 @@ class ShopMapBottomSheetFragment : Hilt_ShopMapBottomSheetFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // Every cancel path posts true here; FragmentShops.onDestroyView sets the same value back
         // to false.
-        viewModel.i().postValue(true)
+        viewModel.markerHighlighted.postValue(true)
 
         super.onCancel(dialog)
     }

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class FragmentShops : Fragment(), PermissionHandler, LocationListener {
+class FragmentShops : Hilt_FragmentShops(), PermissionHandler, LocationListener {
 
     private lateinit var gpsTracker: GPSTracker
     private val viewModel by activityViewModels<StoresViewModel>()
@@ -52,8 +51,8 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
     companion object{
 
         private fun configureTab(tabTitles: List<String>, shops: FragmentShops, tab: TabLayout.Tab, i: Int) {
-            tab.r(tabTitles[i])
-            shops.binding.viewPager.setCurrentItem(tab.g(), true)
+            tab.text = tabTitles[i]
+            shops.binding.viewPager.setCurrentItem(tab.position, true)
         }
 
         private fun normalizeQuery(it: String): String {
@@ -90,14 +89,14 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
     override fun onDestroyView() {
         // The view model is activity-scoped and outlives this view, so these values are reset
         // here; a recreated screen would otherwise start with them.
-        viewModel.i().value = false
-        viewModel.k().value = null
-        viewModel.l().value = null
-        viewModel.z().value = null
-        viewModel.h().value = null
-        viewModel.m().value = null
-        viewModel.t().value = null
-        viewModel.u().value = null
+        viewModel.markerHighlighted.value = false
+        viewModel.storeProperty.value = null
+        viewModel.storePropertyResult.value = null
+        viewModel.selectedStore.value = null
+        viewModel.shopAddress.value = null
+        viewModel.distanceLabel.value = null
+        viewModel.selectedMarker.value = null
+        viewModel.selectedStoreForSelect.value = null
 
         // Stops the search stream that reads binding.search before the binding is released.
         disposables.clear()
@@ -105,7 +104,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
         _binding = null
     }
     override fun onLocationChanged(location: Location) {
-        viewModel.p().postValue(location)
+        viewModel.userLocation.postValue(location)
     }
     override fun onPause() {
         gpsTracker.onPause()
@@ -118,12 +117,12 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Must match the request code passed in requestPermissions below.
         if (requestCode == 10001) {
-            // A result is handled only if a listener was registered; otherwise viewModel.q() is
-            // not updated.
+            // A result is handled only if a listener was registered; otherwise
+            // viewModel.hasGeoPermission is not updated.
             permissionListener?.let { listener ->
                 val granted = grantResults.all { result ->  result == PackageManager.PERMISSION_GRANTED}
                 listener.onPermissionResult(granted)
-                viewModel.q().value = granted
+                viewModel.hasGeoPermission.value = granted
             }
         }
 
@@ -154,7 +153,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
         gpsTracker.addListener(this)
 
         val items = (requireActivity() as MainActivity).isServicesAvailable()
-        binding.viewPager.adapter = ShopsPagerAdapter(this, noShops = items)
+        binding.viewPager.adapter = ShopsPagerAdapter(this, isGooglePlayServicesInstalled = items)
         // Swiping is off, so pages change only through the tabs or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false
 
@@ -169,11 +168,11 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, i ->
             configureTab(tabTitles, this, tab, i)
-        }.a()
+        }.attach()
 
-        viewModel.w()
+        viewModel.loadStores()
 
-        viewModel.z().observe(viewLifecycleOwner, object : Observer<StoreDTOEntity?> {
+        viewModel.selectedStore.observe(viewLifecycleOwner, object : Observer<StoreDTOEntity?> {
             override fun onChanged(t: StoreDTOEntity?) {
                 t?.apply {
                     // Page 0 is the map tab, as tabTitles lists select_shop_map first.
@@ -183,7 +182,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
         })
 
         // Seeds the query before the debounced stream below emits anything.
-        viewModel.y().postValue("")
+        viewModel.searchText.postValue("")
 
         // distinctUntilChanged compares the raw text before normalizing, so "Ab" and "ab " both
         // pass and post the same query.
@@ -193,7 +192,7 @@ class FragmentShops : Fragment(), PermissionHandler, LocationListener {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .map(::normalizeQuery)
-                .subscribe { viewModel.y().postValue(it) }
+                .subscribe { viewModel.searchText.postValue(it) }
         )
         // onSearchAction returns false, so the keyboard's default handling of the action still
         // runs after focus is cleared.

@@ -74,7 +74,7 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
         requireBinding.recycler.adapter = adapter
         // Tied to viewLifecycleOwner so observers stop with the view and are not registered twice
         // when it is recreated.
-        viewModel.getStores().observe(viewLifecycleOwner) {
+        viewModel.stores.observe(viewLifecycleOwner) {
             when (it) {
                 is Result2.Progress -> (activity as? AppCompatActivity)?.showProgress()
 
@@ -85,22 +85,22 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
 
                 is Result2.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
-                    showError(it.e.parseError())
+                    showError(parseError(it.e))
                 }
             }
         }
-        viewModel.getLocation().observe(viewLifecycleOwner) { location ->
+        viewModel.userLocation.observe(viewLifecycleOwner) { location ->
             adapter.location = location
         }
-        viewModel.getSearchQuery().observe(viewLifecycleOwner) {
-            adapter.query = it
+        viewModel.searchText.observe(viewLifecycleOwner) {
+            adapter.setQuery(it)
         }
     }
 
     private fun submitShops(shops: List<StoreDTOEntity>?) {
         // A null list is shown as empty, so the adapter never receives null.
         val list = shops?.toMutableList() ?: mutableListOf()
-        adapter.shops = list
+        adapter.setShops(list)
     }
 
     override fun onShopSelected(shop: StoreDTOEntity) {
@@ -108,7 +108,7 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
 
         // postValue delivers later on the main thread, while the current shop below is set at
         // once, so its observers fire first.
-        viewModel.getSelectedShop().postValue(shop)
-        viewModel.getCurrentShop().value = shop
+        viewModel.selectedStore.postValue(shop)
+        viewModel.selectedStoreForSelect.value = shop
     }
 }

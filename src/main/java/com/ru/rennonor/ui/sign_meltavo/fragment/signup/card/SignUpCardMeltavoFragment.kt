@@ -18,10 +18,10 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import config.AppConfig
-import config.AppConfigHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoymaxSignUpCardBinding
+import app.databinding.MeltavoSignUpCardBinding
+import delivery2.DeliveryModeHolder
+import delivery2.DeliveryModeListener
 import app.session.MeltavoPreferences
 import resource.Resource
 import java.util.concurrent.TimeUnit
@@ -42,14 +42,14 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     @Inject
     lateinit var settings: MeltavoPreferences
 
-    /** The fragment's data binding instance [FragmentLoymaxSignUpCardBinding]*/
-    private lateinit var binding: FragmentLoymaxSignUpCardBinding
+    /** The fragment's data binding instance [MeltavoSignUpCardBinding]*/
+    private lateinit var binding: MeltavoSignUpCardBinding
 
     /** The application's sign-up for card ViewModel instance [SignUpCardMeltavoViewModel]*/
     private val viewModel: SignUpCardMeltavoViewModel by viewModels()
 
     /** Mode passed on to [MainActivity] after the sign-up */
-    private var source: AppConfig.Mode = AppConfig.Mode.DEFAULT
+    private var source: DeliveryModeListener.DeliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
 
     /** Holds the view subscriptions, released in [onDestroyView] */
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -64,7 +64,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     ): View {
         // attachToRoot is false because the fragment attaches the returned view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_meltavo_sign_up_card, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound views update only while this view exists.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -91,7 +91,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The mode is read each time the view is created and passed by name when MainActivity
         // starts.
-        source = AppConfigHolder.instance.mode
+        source = DeliveryModeHolder.mode
 
         bindListeners()
 
@@ -161,7 +161,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
 
                 is Resource.Error -> {
                     hideProgressDialog()
-                    showError(parseError(result.error))
+                    showError(parseError(result.exception))
                 }
 
                 is Resource.Success -> {
@@ -183,7 +183,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
 
                 is Resource.Error -> {
                     hideProgressDialog()
-                    showError(parseMeltavoError(result.error))
+                    showError(parseMeltavoError(result.exception))
                 }
 
                 is Resource.Success -> {
@@ -197,7 +197,7 @@ class SignUpCardMeltavoFragment : Hilt_SignUpCardMeltavoFragment() {
                     if (data.tokenType == "bearer" && accessToken != null && refreshToken != null) {
                         // The tokens are saved before MainActivity is started.
                         settings.saveTokens(accessToken, refreshToken)
-                        MainActivity.startMainActivity(requireContext(), source.name)
+                        MainActivity.start(requireContext(), source.name)
                     }
                 }
             }

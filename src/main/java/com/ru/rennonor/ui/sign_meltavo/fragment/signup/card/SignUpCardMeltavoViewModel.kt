@@ -27,7 +27,7 @@ class SignUpCardMeltavoViewModel(
 
     private val disposables = CompositeDisposable()
 
-    val repositoryValue: String
+    val repositoryValue: String?
         get() = cardRepository.getCardNumber()
 
     /**

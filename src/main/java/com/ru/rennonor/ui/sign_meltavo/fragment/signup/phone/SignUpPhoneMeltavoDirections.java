@@ -25,9 +25,9 @@ public class SignUpPhoneMeltavoDirections {
   }
 
   /**
-   * deviceCode goes unchanged to the shared graph action.
+   * link goes unchanged to the shared graph action.
    */
-  public static NavGraphDirections.Action getPhoneMask(String deviceCode) {
-    return NavGraphDirections.action(deviceCode);
+  public static NavGraphDirections.ActionGlobalRecaptchaWebFragment actionGlobalRecaptchaWebFragment(String link) {
+    return NavGraphDirections.actionGlobalRecaptchaWebFragment(link);
   }
 }

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
+import com.alretra.rennonor.ui.login.LoginDirection
+import com.alretra.rennonor.ui.login.LoginNavigationTarget
 import com.alretra.rennonor.ui.login.LoginNavigator
 import com.alretra.rennonor.ui.login.LoginViewModel
 import com.alretra.rennonor.ui.login.showCaptcha
@@ -37,12 +39,13 @@ import com.rennonor.data.model.remote.meltavo.AuthResponse
 import com.rennonor.data.model.remote.meltavo.MeltavoResponse
 import analytics.AnalyticsTracker
 import app.core.Result2
+import resource.Resource
 import app.databinding.FragmentMeltavoSignUpPhoneBinding
-import app.databinding.ItemMeltavoSignUpBinding
-import app.recaptcha.RecaptchaState
+import app.databinding.MeltavoSignUpItemBinding
+import app.auth.AuthResult
 import app.session.MeltavoPreferences
-import app.ui.messages.dismissProgressDialog
-import app.ui.messages.showProgressDialogLegacy
+import app.extensions.dismissProgressDialog
+import app.extensions.showProgressDialogLegacy
 import dagger.hilt.android.AndroidEntryPoint
 import delivery2.DeliveryModeHolder
 import delivery2.DeliveryModeListener
@@ -103,16 +106,16 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
             messageStringId: Int,
             vararg params: Any?,
         ) {
-            showErrorMessage(getString(messageStringId, *params))
+            showMessage(getString(messageStringId, *params))
         }
 
         override fun navigateToRegistration(username: String) {
         }
 
         // A solved captcha goes to handleRecaptchaToken, which resends the confirmation code.
-        override fun resolveCaptcha(username: String) {
-            showCaptcha({ handleRecaptchaToken(it) },
-                { showError(it) })
+        override fun resolveCaptcha(username: String?) {
+            showCaptcha({ handleRecaptchaToken(this) },
+                { showError(localizedMessage ?: "") })
         }
 
         override fun showProgress(show: Boolean) {
@@ -123,16 +126,18 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
             }
         }
 
-        override fun navigateToConfirmCode(headerMeltavo: String) {
-            withLoginViewModel { navigateToLoginByPhone(headerMeltavo) }
+        override fun navigateToConfirmCode(headerMeltavo: String?) {
+            withLoginViewModel {
+                navigate(LoginDirection.ToConfirmCodeScreen(LoginNavigationTarget.ToLoginByPhone, headerMeltavo, null))
+            }
         }
 
-        override fun showErrorMessage(message: String) {
+        override fun showMessage(message: String) {
             showError(message)
         }
 
         private fun handleMessage(message: String) {
-            withLoginViewModel { navigateToLoginWithoutProgress() }
+            withLoginViewModel { navigate(LoginDirection.ToLoginScreen(false)) }
         }
 
     }
@@ -151,10 +156,10 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
         // Only a successful token is used. Error and Loading leave the phone step waiting.
         recaptchaViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is RecaptchaState.Error -> {}
-                RecaptchaState.Loading -> {}
-                is RecaptchaState.Success -> {
-                    signUpPhoneViewModel.setRecaptchaToken(it.token)
+                is AuthResult.AuthError -> {}
+                AuthResult.AuthEmpty -> {}
+                is AuthResult.AuthToken -> {
+                    signUpPhoneViewModel.beginRegistration(it.token)
                 }
             }
         }
@@ -168,7 +173,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
             // Success is ignored here. Only the progress dialog follows this result.
             when (it) {
                 is Result2.Failure -> dismissProgressDialog()
-                is Result2.Progress -> if (it.isLoading) showProgressDialogLegacy()
+                is Result2.Progress -> if (it.loading) showProgressDialogLegacy()
                 else dismissProgressDialog()
                 else -> {}
             }
@@ -177,7 +182,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
         signUpPhoneViewModel.authResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Result2.Progress ->
-                    if (it.isLoading) showProgressDialogLegacy()
+                    if (it.loading) showProgressDialogLegacy()
                     else dismissProgressDialog()
                 is Result2.Success -> {
                     dismissProgressDialog()
@@ -196,7 +201,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                 }
                 is Result2.Failure -> {
                     dismissProgressDialog()
-                    showError(it.exception.parseError())
+                    showError(parseError(it.e))
                 }
             }
         }
@@ -225,7 +230,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                     }
 
                     if (actions?.find { it.type == "ChangePhone" }?.done == false) {
-                        findNavController().navigate(SignUpPhoneMeltavoDirections.toSignUpCodeMeltavoFragment())
+                        findNavController().navigate(SignUpPhoneMeltavoDirections.actionToSignUpCodeMeltavoFragment())
                         return@observe
                     }
 
@@ -239,7 +244,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                                 signUpViewModel.loadQuestions()
                             DeliveryModeListener.DeliveryMode.DEFAULT -> {
                                 findNavController().navigate(SignUpPhoneMeltavoDirections
-                                    .toSignUpMeltavoFragment())
+                                    .actionToSignUpMeltavoFragment())
                             }
                             else -> {
                             }
@@ -255,7 +260,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                                 cardViewModel.createVirtualCard()
                             DeliveryModeListener.DeliveryMode.DEFAULT -> {
                                 findNavController().navigate(SignUpPhoneMeltavoDirections
-                                    .toSignUpCardMeltavoFragment())
+                                    .actionToSignUpCardMeltavoFragment())
                             }
                             else -> {
                             }
@@ -265,7 +270,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                 }
                 is Result2.Failure -> {
                     dismissProgressDialog()
-                    showError(it.exception.parseError())
+                    showError(parseError(it.e))
                 }
                 is Result2.Progress -> showProgressDialogLegacy()
             }
@@ -278,11 +283,11 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         passwordViewModel.registrationResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
-                    showError(it.exception.parseError())
+                is Resource.Error -> {
+                    showError(parseError(it.exception))
                 }
-                is Result2.Progress -> {}
-                is Result2.Success -> {
+                is Resource.Loading -> {}
+                is Resource.Success -> {
                     // The password step's access token replaces the earlier registration token. It
                     // is stored as an empty string if absent.
                     settings.saveRegistrationToken(it.data.accessToken ?: "")
@@ -293,12 +298,12 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         signUpViewModel.acceptState.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure<*> -> {
-                    showError(it.exception.parseError())
+                is Resource.Error -> {
+                    showError(parseError(it.exception))
                 }
-                is Result2.Progress -> {
+                is Resource.Loading -> {
                 }
-                is Result2.Success<*> -> {
+                is Resource.Success<*> -> {
                 }
             }
         }
@@ -308,7 +313,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                 .filter { it.visibleInRegistration == true }
 
             fields.forEach { question ->
-                val itemBinding: ItemMeltavoSignUpBinding =
+                val itemBinding: MeltavoSignUpItemBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.item_meltavo_sign_up,
@@ -348,8 +353,8 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                         }
 
                         if (selectedRegionId != -1) {
-                            data.setSelectedId(question.fixedAnswers?.get(selectedRegionId)?.id ?: 0L)
-                            data.setSelectedValue(question.fixedAnswers?.get(selectedRegionId)?.name.toString())
+                            data.selectedId = question.fixedAnswers?.get(selectedRegionId)?.id ?: 0L
+                            data.selectedValue = question.fixedAnswers?.get(selectedRegionId)?.name.toString()
                         }
 
                     }
@@ -364,8 +369,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                                 signType))
 
                             (questionFields.lastOrNull() as TextQuestionField).bind()
-                            (questionFields.lastOrNull() as TextQuestionField).setPendingValue(
-                                getBirthDate())
+                            (questionFields.lastOrNull() as TextQuestionField).pendingValue = getBirthDate()
                         }
                     }
                     "String" -> {
@@ -381,12 +385,10 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                         // empty and may fail isValid().
                         when (question.logicalName) {
                             "FirstName" -> {
-                                (questionFields.lastOrNull() as TextQuestionField).setPendingValue(
-                                    "Пользователь")
+                                (questionFields.lastOrNull() as TextQuestionField).pendingValue = "Пользователь"
                             }
                             "LastName" -> {
-                                (questionFields.lastOrNull() as TextQuestionField).setPendingValue(
-                                    "Неизвестный")
+                                (questionFields.lastOrNull() as TextQuestionField).pendingValue = "Неизвестный"
                             }
                         }
                     }
@@ -397,7 +399,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
             // Answers go out only when every field validates. Otherwise nothing is sent and the
             // Questions step stays pending.
-            if (questionFields.all { it.isValid() }) {
+            if (questionFields.all { it.valid }) {
                 val answers = questionFields.map { it.createAnswer() }
                 signUpViewModel.sendAnswers(answers)
             }
@@ -405,12 +407,12 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         signUpViewModel.answerState.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure<*> -> {
-                    showError(it.exception.parseError())
+                is Resource.Error -> {
+                    showError(parseError(it.exception))
                 }
-                is Result2.Progress -> {
+                is Resource.Loading -> {
                 }
-                is Result2.Success<*> -> {
+                is Resource.Success<*> -> {
                     signUpPhoneViewModel.loadActions()
                 }
             }
@@ -418,13 +420,13 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         cardViewModel.virtualCardResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
-                    showError(it.exception.parseError())
+                is Resource.Error -> {
+                    showError(parseError(it.exception))
                 }
-                is Result2.Progress -> {
+                is Resource.Loading -> {
 
                 }
-                is Result2.Success -> {
+                is Resource.Success -> {
                     cardViewModel.finishRegistration()
                 }
             }
@@ -432,7 +434,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         cardViewModel.finishResult.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result2.Success -> {
+                is Resource.Success -> {
                     val accessToken = result.data.accessToken
                     val refreshToken = result.data.refreshToken
 
@@ -444,11 +446,11 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                         settings.saveTokens(accessToken, refreshToken)
                         // The delivery mode's enum name is passed on, so MainActivity receives the
                         // mode as a string.
-                        MainActivity.startMainActivity(requireContext(), signType.name)
+                        MainActivity.start(requireContext(), signType.name)
                     }
                 }
-                is Result2.Failure -> {
-                    showError(result.exception.parseMeltavoError())
+                is Resource.Error -> {
+                    showError(parseMeltavoError(result.exception))
                 }
                 else -> Unit
             }
@@ -528,7 +530,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
             R.layout.fragment_meltavo_sign_up_phone,
             container,
             false).apply {
-            viewModel = signUpPhoneViewModel
+            setViewModel(signUpPhoneViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -550,7 +552,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Mode is read before the observers are registered, because the action handling branches
         // on signType.
-        signType = DeliveryModeHolder.instance.getMode()
+        signType = DeliveryModeHolder.mode
 
         // Observers are attached before initViews(), which may call beginRegistration() right
         // away, so its results have a listener.

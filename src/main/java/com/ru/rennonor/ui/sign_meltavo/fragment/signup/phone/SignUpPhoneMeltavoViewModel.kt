@@ -54,11 +54,11 @@ class SignUpPhoneMeltavoViewModel(
         val p = password.value ?: ""
 
         val d = signRepository
-            .beginRegistration(pToken, LoginAndPassword(u, p), captchaToken)
+            .login(pToken, LoginAndPassword(u, p), captchaToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { t ->
-                val e = t.parseMeltavoBadRequest()
+                val e = parseMeltavoBadRequest(t)
                 if (e.error == "CaptchaResponseRequired") {
                     authResult.setValue(Result2.progress(false))
                     captchaRequiredEvent.call()

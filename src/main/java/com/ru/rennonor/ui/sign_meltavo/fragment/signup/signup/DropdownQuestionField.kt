@@ -71,7 +71,7 @@ class DropdownQuestionField (
 
         val dialogBuilder = AlertDialog.Builder(dropdown.context)
         val dialogView = View.inflate(dropdown.context, R.layout.region_dialog, null)
-        val list = dialogView.findViewById<RecyclerView>(R.id.list)
+        val list = dialogView.findViewById<RecyclerView>(R.id.list)!!
         list.layoutManager = LinearLayoutManager(list.context, RecyclerView.VERTICAL, false)
         list.adapter = adapter
 
@@ -84,8 +84,8 @@ class DropdownQuestionField (
         private val dropdown: DropdownQuestionField,
         private val values: List<FixedAnswer>,
         private val dialogRef: Ref.ObjectRef<AlertDialog>
-    ) : SignUpMeltavoFragment.FixedAnswersAdapter.OnAnswerSelectedListener {
-        override fun onAnswerSelected(position: Int) {
+    ) : SignUpMeltavoFragment.FixedAnswersAdapter.OnFixedAnswerClickListener {
+        override fun onClick(position: Int) {
             dropdown.binding.editText.setText(values[position].name)
             // A null id falls back to 1L, the same value selectedId starts with.
             dropdown.selectedId = values[position].id ?: 1L

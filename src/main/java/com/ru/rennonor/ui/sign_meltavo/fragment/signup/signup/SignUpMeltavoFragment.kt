@@ -29,8 +29,9 @@ import com.rennonor.data.model.remote.meltavo.Question
 import com.yandex.metrica.YandexMetrica
 import app.session.MeltavoPreferences
 import app.core.Result2
+import resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoymaxSignUpBinding
+import app.databinding.MeltavoSignUpBinding
 import app.databinding.ItemMeltavoValueBinding
 import app.databinding.MeltavoSignUpItemBinding
 import delivery2.DeliveryModeListener.DeliveryMode
@@ -41,7 +42,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
-    private lateinit var binding: FragmentLoymaxSignUpBinding
+    private lateinit var binding: MeltavoSignUpBinding
 
     private val signUpViewModel by viewModels<SignUpMeltavoViewModel>()
     private val phoneViewModel by activityViewModels<SignUpPhoneMeltavoViewModel>()
@@ -118,16 +119,15 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                         question,
                         deliveryMode
                     )
-                    dropdownQuestionField.setUp()
+                    dropdownQuestionField.bind()
 
                     // Preselects the first fixed answer; with no answers the text is empty and the
                     // id is 0L.
                     if (question.logicalName == "Sex") {
-                        fieldBinding.textInputEditText.setText(question.fixedAnswers?.firstOrNull()?.name
+                        fieldBinding.editText.setText(question.fixedAnswers?.firstOrNull()?.name
                             ?: "")
-                        dropdownQuestionField.setSelectedId(
+                        dropdownQuestionField.selectedId =
                             question.fixedAnswers?.getOrNull(0)?.id ?: 0L
-                        )
                     }
 
                     // The saved region must be a Region constant name, or valueOf throws. It is
@@ -143,10 +143,9 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                                     ) ?: -1
                             // With no match, the dropdown is left unselected.
                             if (index != -1) {
-                                dropdownQuestionField.setSelectedId(
+                                dropdownQuestionField.selectedId =
                                     question.fixedAnswers?.get(index)?.id ?: 0L
-                                )
-                                fieldBinding.textInputEditText.setText(
+                                fieldBinding.editText.setText(
                                     question.fixedAnswers?.get(index)?.name
                                 )
                             }
@@ -156,24 +155,24 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                 } else {
                     val textQuestionField =
                         TextQuestionField(requireContext(), disposables, fieldBinding, question, deliveryMode)
-                    textQuestionField.setUp()
+                    textQuestionField.bind()
                     questionFields.add(textQuestionField)
                 }
             }
         }
         signUpViewModel.answerState.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> {
+                is Resource.Loading -> {
                     showProgressDialog()
                 }
 
-                is Result2.Success -> {
+                is Resource.Success -> {
                     hideProgressDialog()
                     // Once the answers are saved, the next step is decided by the loaded actions.
                     phoneViewModel.loadActions()
                 }
 
-                is Result2.Failure -> {
+                is Resource.Error -> {
                     hideProgressDialog()
                     showError(parseError(it.exception))
                 }
@@ -206,7 +205,7 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
 
                 is Result2.Failure -> {
                     hideProgressDialog()
-                    showError(parseError(response.exception))
+                    showError(parseError(response.e))
                 }
             }
         }
@@ -248,7 +247,7 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                 // only if all are valid.
                 if (canProceed()) {
                     questionFields.forEach { it.validate() }
-                    if (questionFields.all { it.isValid() }) {
+                    if (questionFields.all { it.valid }) {
                         signUpViewModel.sendAnswers(questionFields.map {
                             it.createAnswer()
                         })

@@ -47,7 +47,7 @@ class SignUpMeltavoViewModel (
     fun applyReferralCode(referralCardId: String?) {
         referralCardId?.let {
             val single = signRepository.applyReferralCode(
-                ReferralCodeCard(bonusCard = referralCardId),
+                ReferralCodeCard(code = referralCardId),
                 "Bearer ${settings.registrationToken ?: settings.accessToken}"
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

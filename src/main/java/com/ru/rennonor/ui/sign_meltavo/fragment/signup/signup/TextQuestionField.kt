@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup
 
 import android.content.Context
 import android.text.InputType
-import com.ru.rennonor.util.extention.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.ru.rennonor.R
 import com.ru.rennonor.util.dpToPx

@@ -47,7 +47,7 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
     fun submitCode() {
         when {
             !isCodeComplete() -> invalidCodeEvent.postValue(Any())
-            !isOnline(App.getAppContext()) -> offlineEvent.postValue(Any())
+            !App.getAppContext().isOnline() -> offlineEvent.postValue(Any())
             else -> codeSubmitEvent.postValue(code.value)
         }
     }
@@ -70,12 +70,12 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
 
     private fun sendPhone(phone: String) {
         when {
-            !isOnline(App.getAppContext()) -> offlineEvent.postValue(Any())
+            !App.getAppContext().isOnline() -> offlineEvent.postValue(Any())
             else -> {
                 // Progress is posted before the request starts. Success or failure replaces it
                 // from the io thread, hence postValue.
                 phoneResult.postValue(Result2.progress(true))
-                val request = repository.sendPhone(phone)
+                val request = repository.checkPhone(phone)
                     .subscribeOn(Schedulers.io())
 
                 request.subscribeBy(

@@ -29,8 +29,9 @@ import navgraph.GlobalDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.session.MeltavoPreferences
-import app.core.Result2
-import viewevents.clicks
+import resource.Resource
+import com.jakewharton.rxbinding3.view.clicks
+import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +39,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
 
     private val navArgs: SignUpRegionFragmentArgs by navArgs()
 
+    @Inject
     lateinit var settings: MeltavoPreferences
 
     private lateinit var binding: FragmentSignUpRegionBinding
@@ -120,20 +122,20 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
 
         meltavoViewModel.acceptState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Result2.Progress -> {
+                is Resource.Loading -> {
 
                 }
 
-                is Result2.Success -> {
+                is Resource.Success -> {
                     // The Progress branch does nothing, so the dialog opened by LoadingState is
                     // closed here before leaving for MainActivity.
                     hideProgressDialog()
-                    MainActivity.startMainActivity(requireContext())
+                    MainActivity.start(requireContext())
                 }
 
-                is Result2.Failure -> {
+                is Resource.Error -> {
                     val errorMessage = parseError(state.exception)
-                    showError(message = errorMessage)
+                    showError(errorMessage)
                 }
             }
         }
@@ -162,13 +164,13 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
         // until then.
         val region = selectedRegion.value ?: return
         // The region is saved under "region" before branching, so every user mode stores it.
-        settings.putString("region", region.toString())
+        settings.putString2("region", region.toString())
 
         when (navArgs.userMode) {
             UserMode.ANONYMOUS -> {
                 // Anonymous registration reports back through regionViewModel.state. Its
                 // SuccessState then triggers acceptOffer.
-                regionViewModel.registerAnonym2()
+                regionViewModel.registerAnonym()
             }
             UserMode.BASIC -> {
                 val action = GlobalDirections.globalToSignUpPhoneMeltavoFragment(navArgs.username)

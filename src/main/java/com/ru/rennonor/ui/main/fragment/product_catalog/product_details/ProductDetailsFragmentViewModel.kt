@@ -1,0 +1,132 @@
+package com.ru.rennonor.ui.main.fragment.product_catalog.product_details
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.catalog4.ProductCatalogRepository
+import com.rennonor.data.model.entity.history.ChequeEntity
+import com.rennonor.data.model.remote.history.ChequeLineEntity
+import com.rennonor.data.model.remote.product.ProductRatingRequestBody
+import com.rennonor.data.model.remote.product.PromoRatingRequestBody
+import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragment
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import livedata.SingleLiveEvent
+
+/**
+ * Shared by MainActivity and the product, receipt and rating sheets (activity scope). The open
+ * product, and the ratings of products, promos, the store and the app. A rating that needs a
+ * comment is handed to MainActivity, which opens the comment sheet with the target named in the
+ * pair ("for product", "for promo", "for app"); the comment sheet sends it back here.
+ */
+class ProductDetailsFragmentViewModel(
+    private val productCatalogRepository: ProductCatalogRepository
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    val productSelectedSubject = SingleLiveEvent<ProductDTO>()
+    val imageUrls = MutableLiveData<List<String>>()
+    val productIdLiveData = MutableLiveData<Int>()
+    val closeEvent = SingleLiveEvent<Unit>()
+
+    val productRatingSubject = SingleLiveEvent<Pair<ProductRatingRequestBody, String>>()
+    val promoRatingSubject = SingleLiveEvent<Pair<PromoRatingRequestBody, String>>()
+    val receiptRatingSubject =
+        SingleLiveEvent<Triple<ChequeEntity, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>()
+
+    /** (sent, rated id) of the last product or promo rating; sheets reset it to (false, -1). */
+    val submitStatus = MutableLiveData<Pair<Boolean, Int>>()
+    val submitResult: LiveData<Pair<Boolean, Int>> get() = submitStatus
+    val dismissEvent = SingleLiveEvent<Boolean>()
+    val dismissRequest = SingleLiveEvent<Boolean>()
+    val navigateBackEvent = SingleLiveEvent<Unit>()
+
+    /** App rating: the answer and comment chosen in the comment sheet, and the sent flag. */
+    val answerWithComment = MutableLiveData<Pair<Int?, String?>>()
+    val ratingSubmitted = MutableLiveData<Boolean>()
+
+    /** Store rating: the answer and comment chosen in the comment sheet, and the sent flag. */
+    val answerEvent = SingleLiveEvent<Pair<Int, String>>()
+    val indicatorEvent = SingleLiveEvent<Boolean>()
+
+    fun setProduct(product: ProductDTO) {
+        imageUrls.value = product.images
+        productIdLiveData.value = product.id
+        productSelectedSubject.value = product
+    }
+
+    fun selectProduct(product: ProductDTO) = setProduct(product)
+
+    fun requestRating(detailInfo: Triple<ChequeEntity, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>) {
+        receiptRatingSubject.value = detailInfo
+    }
+
+    fun rateProduct(request: ProductRatingRequestBody) = sendProductRating(request)
+
+    fun rateWithComment(request: ProductRatingRequestBody) = submitProductRatingWithComment(request)
+
+    fun submitProductRating(request: ProductRatingRequestBody) = sendProductRating(request)
+
+    fun submitProductRatingWithComment(request: ProductRatingRequestBody) {
+        productRatingSubject.value = request to "for product"
+    }
+
+    fun submitPromoRating(request: PromoRatingRequestBody) = sendPromoRating(request)
+
+    fun submitPromoRatingWithComment(request: PromoRatingRequestBody) {
+        promoRatingSubject.value = request to "for promo"
+    }
+
+    fun sendProductRating(request: ProductRatingRequestBody) {
+        send(productCatalogRepository.postProductReview(request)) {
+            submitStatus.value = true to (request.productId ?: -1)
+        }
+    }
+
+    fun sendPromoRating(request: PromoRatingRequestBody) {
+        send(productCatalogRepository.postPromoRating(request)) {
+            submitStatus.value = true to (request.productId ?: -1)
+        }
+    }
+
+    /** App rating that needs a comment first. */
+    fun submitRatingOnly(request: ProductRatingRequestBody) {
+        productRatingSubject.value = request to "for app"
+    }
+
+    /** Sends the app rating. */
+    fun submitRating(request: ProductRatingRequestBody) {
+        send(productCatalogRepository.postProductRating(request)) { ratingSubmitted.value = true }
+    }
+
+    /** Sends the store rating. */
+    fun submitRatingWithComment(request: ProductRatingRequestBody) {
+        send(productCatalogRepository.postProductFeedback(request)) { indicatorEvent.value = true }
+    }
+
+    fun sendAppRating(answerId: Int, comment: String) {
+        answerWithComment.value = answerId to comment
+    }
+
+    fun sendStoreRating(answerId: Int, comment: String) {
+        answerEvent.value = answerId to comment
+    }
+
+    private fun send(request: Completable, onSent: () -> Unit) {
+        disposables += request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onSent() }) { Log.e("ProductDetailsViewModel", it.localizedMessage ?: "") }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}
