@@ -1,8 +1,9 @@
 /*
  * Stands in for the app's remote backend (the *.example API hosts) on this machine: the endpoints
  * the start path calls (GET ma-animation, the settings, the api/1.0 login sessions, POST
- * publicapi/token and the confirmation code) and the store list (GET v1.2/Merchants[/{id}]),
- * answered from the requests and in-memory state.
+ * publicapi/token and the confirmation code), the store list (GET v1.2/Merchants[/{id}]) and the
+ * product of a scanned barcode (GET shops/{shop_code}/barcode), answered from the requests and
+ * in-memory state.
  * Tests drive it through start/stop and the setters below; the start command runs main().
  */
 package backend;
@@ -49,6 +50,8 @@ public final class BackendServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Merchants (stores) served by GET v1.2/Merchants, as the JSON array of their objects. */
     private volatile JsonArray merchants = new JsonArray();
+    /** Barcode -> product JSON served by GET shops/{shop_code}/barcode?code=. */
+    private final Map<String, String> barcodeProducts = new ConcurrentHashMap<>();
 
     public void setAnimation(String json) { animation = json; }
 
@@ -61,6 +64,8 @@ public final class BackendServer {
     public void addUser(String login) { users.add(digits(login)); }
 
     public void setMerchants(String json) { merchants = gson.fromJson(json, JsonArray.class); }
+
+    public void setBarcodeProduct(String barcode, String productJson) { barcodeProducts.put(barcode, productJson); }
 
     public String lastCode(String login) { return codes.get(digits(login)); }
 
@@ -126,6 +131,13 @@ public final class BackendServer {
             } else {
                 sendCode(login);
                 send(ex, 200, "{\"result\":{\"state\":\"Success\",\"message\":\"Код отправлен\"}}");
+            }
+        } else if (p.length >= 3 && p[p.length - 3].equals("shops") && p[p.length - 1].equals("barcode")) {
+            String product = barcodeProducts.get(String.valueOf(form(String.valueOf(ex.getRequestURI().getRawQuery())).get("code")));
+            if (product == null) {
+                send(ex, 404, "{}");
+            } else {
+                send(ex, 200, "{\"data\":" + product + "}");
             }
         } else if (path.endsWith("v1.2/Merchants")) {
             JsonObject o = new JsonObject();

@@ -81,7 +81,7 @@ public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false, so the caller must add the returned
     // root to a parent itself.
-    return (BottomSheetCartBinding2)inflate(inflater, R.layout.bottom_sheet_cart_3, null, false, bindingComponent);
+    return ViewDataBinding.<BottomSheetCartBinding2>inflateInternal(inflater, R.layout.bottom_sheet_cart_3, null, false, bindingComponent);
   }
 
   @NonNull

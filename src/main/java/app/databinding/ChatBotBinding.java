@@ -70,6 +70,6 @@ public abstract class ChatBotBinding extends ViewDataBinding {
   @Deprecated
   public static ChatBotBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from fragment_chat_bot.
-    return bind(component, view, R.layout.fragment_chat_bot);
+    return (ChatBotBinding) bind(component, view, R.layout.fragment_chat_bot);
   }
 }

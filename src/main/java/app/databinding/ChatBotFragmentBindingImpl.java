@@ -132,7 +132,7 @@ public class ChatBotFragmentBindingImpl extends ChatBotBinding  {
 
     @Override
     public void setViewModel(ChatBotFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 3 is in all three masks, so a new view model re-reads and re-registers every
             // LiveData.
@@ -158,7 +158,7 @@ public class ChatBotFragmentBindingImpl extends ChatBotBinding  {
         Boolean androidViewVisibilityBooleanViewGONEIsShowContent = null;
         boolean androidViewVisibilityBooleanViewVISIBLEBoolean = false;
         boolean androidViewVisibilityBooleanViewGONEBoolean = false;
-        ChatBotFragmentViewModel viewModel = this.viewModel;
+        ChatBotFragmentViewModel viewModel = this.mViewModel;
         Boolean ViewModelIsLoadingBooleanFalse = null;
         LiveData<Boolean> viewModelIsShowProgress = null;
         Boolean viewModelIsShowProgressValue = null;

@@ -35,7 +35,7 @@ public class EReceiptItemBindingImpl extends LayoutEreceiptsBannerBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.bannerCard.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

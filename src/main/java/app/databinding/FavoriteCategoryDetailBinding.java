@@ -83,6 +83,6 @@ public abstract class FavoriteCategoryDetailBinding extends ViewDataBinding {
     @Deprecated
     public static FavoriteCategoryDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the view passed in, since it selects the binding built for it.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_favorite_category_detail);
+        return (FavoriteCategoryDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_favorite_category_detail);
     }
 }

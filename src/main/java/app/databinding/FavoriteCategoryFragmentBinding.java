@@ -74,7 +74,7 @@ public class FavoriteCategoryFragmentBinding extends FavoriteCategoryDetailBindi
   public void setViewModel(@Nullable FavoriteCategoryViewModel viewModel) {
     // The model is only stored. No dirty bit is set and no rebind is requested, so nothing in this
     // layout reacts to it.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -21,13 +21,13 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoVie
  */
 public abstract class FragmentMeltavoSignUpCodeBinding extends ViewDataBinding {
 
-  public final ImageView logoImage;
+  public final ImageView btnBack;
 
-  public final TextView titleText;
+  public final TextView btnResendCode;
 
-  public final Button submitButton;
+  public final Button btnSend;
 
-  public final TextInputEditText codeEditText;
+  public final TextInputEditText editCode;
 
   public final TextInputLayout codeLayout;
 
@@ -41,14 +41,14 @@ public abstract class FragmentMeltavoSignUpCodeBinding extends ViewDataBinding {
   protected SignUpCodeMeltavoViewModel viewModel;
 
   protected FragmentMeltavoSignUpCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView logoImage, TextView titleText, Button submitButton,
-      TextInputEditText codeEditText, TextInputLayout codeLayout, LinearLayout formLayout,
+      int _localFieldCount, ImageView btnBack, TextView btnResendCode, Button btnSend,
+      TextInputEditText editCode, TextInputLayout codeLayout, LinearLayout formLayout,
       TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.titleText = titleText;
-    this.submitButton = submitButton;
-    this.codeEditText = codeEditText;
+    this.btnBack = btnBack;
+    this.btnResendCode = btnResendCode;
+    this.btnSend = btnSend;
+    this.editCode = editCode;
     this.codeLayout = codeLayout;
     this.formLayout = formLayout;
     this.hintText = hintText;

@@ -158,7 +158,7 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentNavProductCatalogBinding bind(View view,
             Object component) {
-        return bind(component, view, R.layout.fragment_nav_product_catalog);
+        return (FragmentNavProductCatalogBinding) bind(component, view, R.layout.fragment_nav_product_catalog);
     }
 
     /**

@@ -79,7 +79,7 @@ public abstract class FragmentScanAndGoDataMatrixScannerBinding extends ViewData
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false. The caller attaches the returned root
     // itself.
-    return (FragmentScanAndGoDataMatrixScannerBinding)inflate(inflater, R.layout.fragment_scan_and_go_data_matrix_scanner, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentScanAndGoDataMatrixScannerBinding>inflateInternal(inflater, R.layout.fragment_scan_and_go_data_matrix_scanner, null, false, bindingComponent);
   }
 
   @NonNull

@@ -97,7 +97,7 @@ public class ItemCategoryStatusBinding extends ItemCategoryBinding {
 
     if ((dirtyFlags & 3L) != 0) {
       if (category != null) {
-        categoryBadgeId = category.getBadgeId();
+        categoryBadgeId = category.getId();
         categoryName = category.getName();
       }
 

@@ -71,7 +71,7 @@ public abstract class ItemChatBotAnswerBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false. The caller attaches the returned root
     // itself.
-    return (ItemChatBotAnswerBinding)inflate(inflater, R.layout.item_chat_bot_answer, null, false, bindingComponent);
+    return (ItemChatBotAnswerBinding)inflateInternal(inflater, R.layout.item_chat_bot_answer, null, false, bindingComponent);
   }
 
   @NonNull

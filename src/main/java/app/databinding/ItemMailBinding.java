@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ru.rennonor.R;
 import com.rennonor.data.model.remote.Mail;
 
-import app.format.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Data binding base for item_mail2, with two variables: a DateFormatter and the Mail being shown.
@@ -43,9 +43,9 @@ public abstract class ItemMailBinding extends ViewDataBinding {
   /**
    * Takes the DateFormatter used for the mail's date; null is accepted.
    */
-  public abstract void setMailSelection(@Nullable DateFormatter mailSelection);
+  public abstract void setMailSelection(@Nullable DateTimeFormatter mailSelection);
 
-  protected DateFormatter mailSelection;
+  protected DateTimeFormatter mailSelection;
 
   /**
    * Setting either variable only marks it dirty; the views change on the next rebind pass.

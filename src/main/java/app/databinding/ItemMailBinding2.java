@@ -24,7 +24,7 @@ public abstract class ItemMailBinding2 extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  protected formatters.DateFormatter clickHandler;
+  protected org.joda.time.format.DateTimeFormatter clickHandler;
 
   @NonNull
   public final LinearLayout mailLayout;
@@ -71,7 +71,7 @@ public abstract class ItemMailBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false. The caller attaches the returned root
     // itself.
-    return (ItemMailBinding2)inflate(inflater, R.layout.item_mail, null, false, bindingComponent);
+    return ViewDataBinding.<ItemMailBinding2>inflateInternal(inflater, R.layout.item_mail, null, false, bindingComponent);
   }
 
   @NonNull

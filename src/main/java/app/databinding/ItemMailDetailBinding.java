@@ -17,7 +17,7 @@ import com.rennonor.data.model.remote.Mail;
 
 import java.util.Date;
 
-import app.format.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 import app.ui.ViewBindingsKt;
 
 /**
@@ -71,7 +71,7 @@ public class ItemMailDetailBinding extends ItemMailBinding {
   }
 
   @Override
-  public void setMailSelection(@Nullable DateFormatter mailSelection) {
+  public void setMailSelection(@Nullable DateTimeFormatter mailSelection) {
     this.mailSelection = mailSelection;
     synchronized (this) {
       dirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public class ItemMailDetailBinding extends ItemMailBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DateFormatter mailSelection = this.mailSelection;
+    DateTimeFormatter mailSelection = this.mailSelection;
     String mailSenderName = null;
 
     Mail mail = this.mail;
@@ -112,7 +112,7 @@ public class ItemMailDetailBinding extends ItemMailBinding {
     if ((dirtyFlags & 7L) != 0) {
       if ((dirtyFlags & 6L) != 0) {
         if (mail != null) {
-          mailSenderName = mail.getSenderName();
+          mailSenderName = mail.getSubject();
           mailIsReadValue = mail.isRead();
         }
         // A null mail or null isRead value unboxes to false.
@@ -120,7 +120,7 @@ public class ItemMailDetailBinding extends ItemMailBinding {
       }
 
       if (mail != null) {
-        mailDate = mail.getDate();
+        mailDate = mail.getDateTime();
       }
     }
 

@@ -116,17 +116,15 @@ public class ItemPromoBindingImpl extends PromoItemBinding {
 
                 if (Promo != null) {
                     // read Promo.image
-                    promoImage = Promo.getImage();
+                    promoImage = Promo.getImageUrl();
                     // read Promo.title
                     promoTitle = Promo.getTitle();
                     // read Promo.price
-                    promoPrice = Promo.getPrice();
+                    promoPrice = Promo.getNewPrice();
                     // read Promo.date
-                    promoDateString = Promo.getDate();
+                    promoDateString = Promo.getExpires();
                     // read Promo.oldPrice
                     promoOldPrice = Promo.getOldPrice();
-                    // read Promo.discountText
-                    promoDiscountText = Promo.getDiscountText();
                 }
                 // The formatters run even when Promo is null, and then receive null values.
                 promoPriceRuble = com.ru.rennonor.util.StringUtilsKt.formatRuble(promoPrice);
@@ -169,7 +167,7 @@ public class ItemPromoBindingImpl extends PromoItemBinding {
             TextViewBindingAdapter.setText(this.titleView, promoDate);
             TextViewBindingAdapter.setText(this.descriptionView, promoDiscount);
             // loadImage receives the promo's image string, null included.
-            app.ui.ViewBindings.loadImage(this.imageView, promoImage);
+            app.ui.ViewBindingsKt.loadImage(this.imageView, promoImage);
             TextViewBindingAdapter.setText(this.dateView, promoPriceRuble);
             TextViewBindingAdapter.setText(this.priceView, promoPricePenny);
             TextViewBindingAdapter.setText(this.discountView, promoOldPriceRuble);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
-import app.format.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 import com.ru.rennonor.R;
 import com.rennonor.data.model.remote.Mail;
 
@@ -94,7 +94,7 @@ public class MailItemBinding extends ItemMailBinding2 {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    DateFormatter dateFormatter = clickHandler;
+    DateTimeFormatter dateFormatter = clickHandler;
     Mail mailItem = mail;
     Date mailDateTime = null;
     boolean mailIsRead = false;
@@ -111,7 +111,7 @@ public class MailItemBinding extends ItemMailBinding2 {
         // A null mail yields null text and an unread state instead of failing.
         if (mailItem != null) {
           mailMessageHtml = mailItem.getMessage();
-          mailIsReadBoxed = mailItem.getIsRead();
+          mailIsReadBoxed = mailItem.isRead();
           mailSubject = mailItem.getSubject();
         } else {
           mailMessageHtml = null;

@@ -74,7 +74,7 @@ public class MailingFragmentBinding extends MailingFragmentBinding2 {
   public void setViewModel(@Nullable MailingFragmentViewModel viewModel) {
     // The model is only stored. No dirty bit is set and no rebind is requested, so setting it does
     // not refresh any view.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

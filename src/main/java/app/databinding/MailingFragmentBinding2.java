@@ -82,6 +82,6 @@ public abstract class MailingFragmentBinding2 extends ViewDataBinding {
     @Deprecated
     public static MailingFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_mailing, since that layout id drives the lookup.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_mailing);
+        return (MailingFragmentBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_mailing);
     }
 }

@@ -185,7 +185,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
     setContainedBinding(this.priceInclude);
     setContainedBinding(this.ratingInclude);
     setContainedBinding(this.infoInclude);
-    this.contentLayout.setTag(null);
+    this.overlayLayout.setTag(null);
     setContainedBinding(this.emptyStateInclude);
     // Slot 4 is the LinearLayout that hosts the five includes listed in sIncludes.
     this.mContainer = (android.widget.LinearLayout) bindings[4];
@@ -394,7 +394,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
-      viewModel.triggerRefresh();
+      viewModel.requestRefreshWithSnack();
     }
   }
 
@@ -468,7 +468,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
         if ((dirtyFlags & 0xc20L) != 0) {
             if (mainViewModel != null) {
                 // read mainViewModel.getShop()
-                mainViewModelShop = mainViewModel.getShop();
+                mainViewModelShop = mainViewModel.getChosenShop();
             }
             updateLiveDataRegistration(5, mainViewModelShop);
 

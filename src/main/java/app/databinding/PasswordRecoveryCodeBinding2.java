@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeViewModel;
-import callback.ClickCallback;
+import ui.common.ClickCallback;
 
 /**
  * Binds the recovery code screen. getCode is watched in slot 0 with two-way text, and a click on
@@ -140,7 +140,7 @@ public class PasswordRecoveryCodeBinding2 extends PasswordRecoveryCodeBinding im
         }
     }
     @Override
-    public final void onClick(int callbackId, View callbackArg) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg) {
         com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -48,7 +48,7 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
         @Override
         public void onChange() {
             String codeInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
-            PasswordRecoveryCodeMeltavoViewModel viewModel = PasswordRecoveryCodeBindingImpl.this.viewModel;
+            PasswordRecoveryCodeMeltavoViewModel viewModel = PasswordRecoveryCodeBindingImpl.this.mViewModel;
             // With no view model, or a model whose code LiveData is null, the typed text is
             // dropped and not kept for later.
             if (viewModel != null) {
@@ -120,7 +120,7 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
 
     @Override
     public void setViewModel(@Nullable PasswordRecoveryCodeMeltavoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
             mDirtyFlags = 0;
         }
         String codeViewModelGetE = null;
-        PasswordRecoveryCodeMeltavoViewModel viewModel = this.viewModel;
+        PasswordRecoveryCodeMeltavoViewModel viewModel = this.mViewModel;
         MutableLiveData<String> code = null;
 
         // Any of the three bits re-reads the code, because a new model may hold a different

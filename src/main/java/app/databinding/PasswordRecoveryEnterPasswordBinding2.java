@@ -49,7 +49,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
             // Inverse of viewModel.passwordInput.value
             String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
-            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.viewModel;
+            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.mViewModel;
             // viewModel.passwordInput != null
             boolean viewModelPasswordInputJavaLangObjectNull = false;
             // viewModel.passwordInput
@@ -78,7 +78,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
             // Inverse of viewModel.confirmPasswordInput.value
             String confirmPasswordInputValue = TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel
-            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.viewModel;
+            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.mViewModel;
             // viewModel.confirmPasswordInput != null
             boolean viewModelConfirmPasswordInputJavaLangObjectNull = false;
             // viewModel.confirmPasswordInput
@@ -182,7 +182,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
 
     @Override
     public void setViewModel(@Nullable PasswordRecoveryEnterPasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -202,7 +202,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
         }
         String viewModelPasswordInputValue = null;
         String viewModelConfirmPasswordInputValue = null;
-        com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordViewModel viewModel = this.viewModel;
+        com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPasswordInputGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelConfirmPasswordInputGet = null;
 

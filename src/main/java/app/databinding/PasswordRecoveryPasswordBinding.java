@@ -78,6 +78,6 @@ public abstract class PasswordRecoveryPasswordBinding extends ViewDataBinding {
   public static PasswordRecoveryPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view. The layout id names the layout the view is expected to come
     // from.
-    return bind(component, view, R.layout.fragment_meltavo_password_recovery_password);
+    return (PasswordRecoveryPasswordBinding) bind(component, view, R.layout.fragment_meltavo_password_recovery_password);
   }
 }

@@ -40,7 +40,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
             // is set, the text is not stored, and the next bind with a view model overwrites the
             // field.
             String passwordEditContent = TextViewBindingAdapter.getTextString(passwordEdit);
-            PasswordRecoveryPasswordMeltavoViewModel currentViewModel = viewModel;
+            PasswordRecoveryPasswordMeltavoViewModel currentViewModel = mViewModel;
 
             boolean controlNotNull = currentViewModel != null;
             if(controlNotNull) {
@@ -58,7 +58,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
         public void onChange() {
             // Same as the password listener, but writes into viewModel.confirmPassword.
             String repeatPasswordEditContent = TextViewBindingAdapter.getTextString(confirmEdit);
-            PasswordRecoveryPasswordMeltavoViewModel currentViewModel = viewModel;
+            PasswordRecoveryPasswordMeltavoViewModel currentViewModel = mViewModel;
 
             boolean controlNotNull = currentViewModel != null;
             if(controlNotNull) {
@@ -163,7 +163,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
 
     @Override
     public void setViewModel(PasswordRecoveryPasswordMeltavoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x04L;
         }
@@ -182,7 +182,7 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
             mDirtyFlags = 0;
         }
         // read view model
-        PasswordRecoveryPasswordMeltavoViewModel viewModel = this.viewModel;
+        PasswordRecoveryPasswordMeltavoViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPasswordGetValue = null;
         java.lang.String viewModelPasswordGetValueGetValue = null;

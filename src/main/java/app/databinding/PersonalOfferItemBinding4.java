@@ -107,9 +107,9 @@ public class PersonalOfferItemBinding4 extends PersonalOfferItemBinding3 {
             // inputs and, since oldPrice counts as null, the old-price card is hidden.
             if (personalOffer != null) {
                 // read personalOffer.imagePath
-                personalOfferImagePath = personalOffer.getImagePath();
+                personalOfferImagePath = personalOffer.getImageUrl();
                 // read personalOffer.price
-                _androidTernaryExpressionVar_0 = personalOffer.getPrice();
+                _androidTernaryExpressionVar_0 = personalOffer.getNewPrice();
                 // read personalOffer.title
                 personalOfferTitle = personalOffer.getTitle();
                 // read personalOffer.oldPrice
@@ -141,7 +141,7 @@ public class PersonalOfferItemBinding4 extends PersonalOfferItemBinding3 {
         // Views are touched only when bit 0x1 or 0x2 was set. A null oldPrice gives 8 (GONE) for
         // offerCardSecond, while an oldPrice of 199.0 gives 0 (VISIBLE).
         if ((dirtyFlags & 0x3L) != 0) {
-            com.ru.rennonor.component.CoilKtxKt.loadImage(this.offerIconRight, personalOfferImagePath);
+            app.ui.ViewBindingsKt.loadImage(this.offerIconRight, personalOfferImagePath);
             this.offerCardSecond.setVisibility(personalOfferOldPriceIsNullViewGoneVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, personalOfferTitle);
             // The current price is formatted twice, through formatRuble and formatPenny, into two

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ru.rennonor.R;
 
 import app.callback.BackPressedCallback;
-import app.callback.ClickCallback;
+import ui.common.ClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewBindingsKt;
 import kotlin.jvm.functions.Function0;
@@ -112,19 +112,19 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     this.overlayFrame.setTag(null);
     setContainedBinding(this.infoBottomSheet);
     this.coordinatorLayout.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView4.setTag(null);
+    this.backButtonIcon.setTag(null);
+    this.searchIcon.setTag(null);
     setContainedBinding(this.layoutRennonorDostavkaBannerId);
     this.subtitleText.setTag(null);
-    this.mboundView12.setTag(null);
-    this.mboundView13.setTag(null);
-    this.mboundView10.setTag(null);
-    this.mboundView11.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mboundView6.setTag(null);
-    this.mboundView8.setTag(null);
+    this.errorFrame.setTag(null);
+    this.loadingProgress.setTag(null);
+    this.categoriesRecycler.setTag(null);
+    this.resultProducts.setTag(null);
+    this.clearIcon.setTag(null);
+    this.filterIcon.setTag(null);
+    this.searchContainer.setTag(null);
     this.searchToolbar.setTag(null);
-    this.mboundView9.setTag(null);
+    this.counterText.setTag(null);
         setRootTag(root);
     // listeners
     mCallback2 = new ClickCallback(this, 2);
@@ -295,7 +295,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
   @Override
   public void setCategoriesViewModel(@Nullable com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel ViewModel) {
-    this.mCategoriesViewModel = ViewModel;
+    this.categoriesViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -304,7 +304,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
   }
   @Override
   public void setNavViewModel(@Nullable com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel ViewModel) {
-    this.mNavViewModel = ViewModel;
+    this.navViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
@@ -322,12 +322,12 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
       mDirtyFlags = 0;
     }
     java.lang.String categoryTitleGet = null;
-    com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel categoriesViewModel = mCategoriesViewModel;
+    com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel categoriesViewModel = this.categoriesViewModel;
     androidx.lifecycle.LiveData<java.lang.String> categoriesViewModelCategoryTitle = null;
     boolean navViewModelSecondListVisibleValue = false;
     kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>> navViewModelFormattedTextValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> navViewModelSecondListVisible = null;
-    com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = mNavViewModel;
+    com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = this.navViewModel;
     boolean navViewModelSearchVisibleValue = false;
     androidx.lifecycle.LiveData<java.lang.Boolean> navViewModelSearchVisible = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> navViewModelFirstListVisible = null;
@@ -342,7 +342,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
         if (categoriesViewModel != null) {
             // read categoriesViewModel.categoryTitle
-            categoriesViewModelCategoryTitle = categoriesViewModel.getCategoryTitle();
+            categoriesViewModelCategoryTitle = categoriesViewModel.getSelectedShopName();
         }
         // Registering even when null drops the observer on any earlier title LiveData.
         updateLiveDataRegistration(5, categoriesViewModelCategoryTitle);
@@ -364,7 +364,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
                 if (navViewModel != null) {
                     // read navViewModel.secondListVisible
-                    navViewModelSecondListVisible = navViewModel.getSecondListVisible();
+                    navViewModelSecondListVisible = navViewModel.getQueryLongEnough();
                 }
                 updateLiveDataRegistration(0, navViewModelSecondListVisible);
 
@@ -378,7 +378,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
                 if (navViewModel != null) {
                     // read navViewModel.searchVisible
-                    navViewModelSearchVisible = navViewModel.getSearchVisible();
+                    navViewModelSearchVisible = navViewModel.getSearchActive();
                 }
                 updateLiveDataRegistration(1, navViewModelSearchVisible);
 
@@ -392,7 +392,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
                 if (navViewModel != null) {
                     // read navViewModel.firstListVisible
-                    navViewModelFirstListVisible = navViewModel.getFirstListVisible();
+                    navViewModelFirstListVisible = navViewModel.getQueryTooShort();
                 }
                 updateLiveDataRegistration(2, navViewModelFirstListVisible);
 
@@ -420,7 +420,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
                 if (navViewModel != null) {
                     // read navViewModel.formattedText
-                    navViewModelFormattedText = navViewModel.getFormattedText();
+                    navViewModelFormattedText = navViewModel.getTitle();
                 }
                 updateLiveDataRegistration(7, navViewModelFormattedText);
 
@@ -434,10 +434,10 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     // The listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x400L) != 0) {
 
-            this.mboundView3.setOnClickListener(mCallback1);
-            this.mboundView4.setOnClickListener(mCallback2);
-            this.mboundView5.setOnClickListener(mCallback3);
-            this.mboundView6.setOnClickListener(mCallback4);
+            this.backButtonIcon.setOnClickListener(mCallback1);
+            this.searchIcon.setOnClickListener(mCallback2);
+            this.clearIcon.setOnClickListener(mCallback3);
+            this.filterIcon.setOnClickListener(mCallback4);
             this.searchToolbar.setOnBackPressed(mCallback5);
     }
     if ((dirtyFlags & 0x520L) != 0) {
@@ -447,35 +447,35 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
     if ((dirtyFlags & 0x608L) != 0) {
 
             // Both views follow the loading flag together.
-            ViewBindingsKt.setVisibleOrInvisible(this.mboundView12, navViewModelLoadingValue);
-            ViewBindingsKt.setVisibleOrInvisible(this.mboundView13, navViewModelLoadingValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.errorFrame, navViewModelLoadingValue);
+            ViewBindingsKt.setVisibleOrInvisible(this.loadingProgress, navViewModelLoadingValue);
     }
     if ((dirtyFlags & 0x604L) != 0) {
 
-            ViewBindingsKt.setVisibleOrGone(this.mboundView10, navViewModelFirstListVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.categoriesRecycler, navViewModelFirstListVisibleValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
 
-            ViewBindingsKt.setVisibleOrGone(this.mboundView11, navViewModelSecondListVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.resultProducts, navViewModelSecondListVisibleValue);
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
-            ViewBindingsKt.setVisibleOrGone(this.mboundView8, navViewModelSearchVisibleValue);
+            ViewBindingsKt.setVisibleOrGone(this.searchContainer, navViewModelSearchVisibleValue);
             ViewBindingsKt.setVisibleOrGone(this.searchToolbar, navViewModelSearchVisibleValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
 
-            ViewBindingsKt.setFormattedStrings(this.mboundView9, navViewModelFormattedTextValue);
+            ViewBindingsKt.setFormattedStrings(this.counterText, navViewModelFormattedTextValue);
     }
     // Included bindings run after this binding's own views, on every pass.
     executeBindingsOn(layoutRennonorDostavkaBannerId);
     executeBindingsOn(infoBottomSheet);
   }
   @Override
-  public final void handleClick(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     switch(sourceId) {
       case 1: {
-        com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel categoriesViewModel = mCategoriesViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel categoriesViewModel = this.categoriesViewModel;
         // categoriesViewModel != null
         boolean categoriesViewModelJavaLangObjectNull = false;
 
@@ -491,7 +491,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
         break;
       }
       case 2: {
-        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = mNavViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = this.navViewModel;
         // navViewModel != null
         boolean navViewModelJavaLangObjectNull = false;
 
@@ -502,12 +502,12 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
 
 
-            navViewModel.onIconClick();
+            navViewModel.finish();
         }
         break;
       }
       case 3: {
-        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = mNavViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = this.navViewModel;
         // navViewModel != null
         boolean navViewModelJavaLangObjectNull = false;
 
@@ -518,12 +518,12 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
 
 
 
-            navViewModel.onExtraIconClick();
+            navViewModel.confirmSelectedShop();
         }
         break;
       }
       case 4: {
-        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = mNavViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = this.navViewModel;
         // navViewModel != null
         boolean navViewModelJavaLangObjectNull = false;
 
@@ -542,7 +542,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
   }
   @Override
   public final kotlin.Unit handleBackPressed(int sourceId){
-        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = mNavViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel navViewModel = this.navViewModel;
         // navViewModel != null
         boolean navViewModelJavaLangObjectNull = false;
 

@@ -105,7 +105,7 @@ public class ProductDetailsBinding extends FragmentRatingProductBinding {
   public void setViewModel(@Nullable ProductDetailsFragmentViewModel ViewModel) {
     // Only stores the view model. No view reads from it, so no dirty bit is set and no rebind is
     // requested.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -81,7 +81,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         // The bound views drop the tag mapBindings found them by, now that they are held in
         // fields.
         this.category.setTag(null);
-        this.descriptionText.setTag(null);
+        this.stockText.setTag(null);
         this.quantityText.setTag(null);
         // Index 0 is always the root and is never passed to the superclass.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -118,7 +118,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
 
     @Override
     public void setViewModel(@Nullable com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4000 is part of every read mask, so a new view model rereads and re-registers all
             // 14 LiveData. The 0x8000-only block with the price sizes does not rerun.
@@ -376,7 +376,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         // The view model is read once. If it is null, every LiveData stays null and each slot is
         // registered with null. The values also stay null, so the unboxed ones fall back to false
         // and 0.0.
-        com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel viewModel = mViewModel;
+        com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel viewModel = this.viewModel;
         kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>> viewModelSizesGetValue = null;
         kotlin.Pair<java.lang.Integer, java.util.List<java.lang.String>> viewModelPhotos_GetValue = null;
         boolean viewModelIsFavoriteGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsFavoriteGetValue = false;
@@ -635,48 +635,48 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         // not change are left alone.
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            app.ui.ViewBindings.setTextOrNumber(this.availabilityText, viewModelSelectedTagGetValue);
+            app.ui.ViewBindingsKt.setTextOrNumber(this.availabilityText, viewModelSelectedTagGetValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            app.ui.ViewBindings.setFormattedStrings(this.category, viewModelFeatureListGetValue);
+            app.ui.ViewBindingsKt.setFormattedStrings(this.category, viewModelFeatureListGetValue);
         }
         // category has two sources: its text follows featureList (0x100) and its visibility
         // follows isRefreshing (0x4). Either can update without the other.
         if ((dirtyFlags & 0xc004L) != 0) {
 
-            app.ui.ViewBindings.setVisibleOrGone(this.category, viewModelIsRefreshingGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsRefreshingGetValue);
+            app.ui.ViewBindingsKt.setVisibleOrGone(this.category, viewModelIsRefreshingGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsRefreshingGetValue);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            ui.common.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, viewModelDescriptionTextGetValue);
         }
         // descriptionText likewise takes its text from slot 9 and its visibility from isEmpty
         // (slot 6).
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            app.ui.ViewBindings.setVisibleOrGone(this.descriptionText, viewModelIsEmptyGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsEmptyGetValue);
+            app.ui.ViewBindingsKt.setVisibleOrGone(this.stockText, viewModelIsEmptyGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsEmptyGetValue);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            app.ui.ViewBindings.setFormattedStrings(this.quantityText, viewModelPhotos_GetValue);
+            app.ui.ViewBindingsKt.setFormattedStrings(this.quantityText, viewModelPhotos_GetValue);
         }
         // quantityText takes its text from photos (0x10) and its visibility from isFavorite (0x1).
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            app.ui.ViewBindings.setVisibleOrInvisible(this.quantityText, viewModelIsFavoriteGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsFavoriteGetValue);
+            app.ui.ViewBindingsKt.setVisibleOrInvisible(this.quantityText, viewModelIsFavoriteGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsFavoriteGetValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            ui.common.TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-            app.ui.ViewBindings.setFormattedStrings(this.titleText, viewModelSizesGetValue);
+            app.ui.ViewBindingsKt.setFormattedStrings(this.titleText, viewModelSizesGetValue);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            app.ui.ViewBindings.setVisibleOrInvisible(this.titleText, viewModelIsQuantityVisibleGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsQuantityVisibleGetValue);
+            app.ui.ViewBindingsKt.setVisibleOrInvisible(this.titleText, viewModelIsQuantityVisibleGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsQuantityVisibleGetValue);
         }
         // The text sizes are fixed and applied only on a full invalidation. A view model swap
         // (0x4000) does not reapply them.
@@ -694,7 +694,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
-            app.ui.ViewBindings.setVisibleOrInvisible(this.price, viewModelIsOldPriceGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsOldPriceGetValue);
+            app.ui.ViewBindingsKt.setVisibleOrInvisible(this.price, viewModelIsOldPriceGetValueAndroidDatabindingViewDataBindingSafeUnboxViewModelIsOldPriceGetValue);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 

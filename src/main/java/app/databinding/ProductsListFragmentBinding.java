@@ -61,7 +61,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
       }
     }
     // Pending work in the included dialog counts as pending work here too.
-    if(sortByDialog.hasPendingBindings()) {
+    if(includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -75,7 +75,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
       dirtyFlags = 0x20L;
     }
     // The included binding keeps its own dirty state and must be invalidated separately.
-    sortByDialog.invalidateAll();
+    includedToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -143,12 +143,12 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so that LiveData in the included dialog is observed with the same lifecycle.
-    sortByDialog.setLifecycleOwner(lifecycleOwner);
+    includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void setViewModel(@Nullable ProductsListFragmentFragmentViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // Bit 0x10 is in masks 0x31, 0x32 and 0x34, so a new model re-reads all three LiveData
       // values.
@@ -170,7 +170,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
     androidx.lifecycle.LiveData<java.lang.Integer> viewModelIntSortIconRes = null;
     androidx.lifecycle.LiveData<java.lang.Integer> viewModelSortTitleRes = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasProductTypes = false;
-    com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel viewModel = this.viewModel;
+    com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel viewModel = this.mViewModel;
     java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelSortIconResValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasProductTypes = null;
     java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelSortTitleResValue = null;
@@ -240,7 +240,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
       BindingAdaptersKt.setStringResource(this.textView, androidxDatabindingViewDataBindingSafeUnboxViewModelSortTitleResValue);
     }
     // The included binding runs after this one's own views are updated.
-    executeBindingsOn(sortByDialog);
+    executeBindingsOn(includedToolbar);
   }
 
   private ProductsListFragmentBinding(DataBindingComponent bindingComponent, View root,
@@ -256,7 +256,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
       , (DialogSortByBinding) bindings[5]
       );
     // Tags are cleared on the views this binding writes to.
-    this.sortByContainer.setTag(null);
+    this.container.setTag(null);
     this.recyclerView.setTag(null);
     this.imageView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -264,7 +264,7 @@ public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
     this.textView.setTag(null);
     // This links the dialog so its changes arrive as field 3 and its pending state propagates
     // upward.
-    setContainedBinding(this.sortByDialog);
+    setContainedBinding(this.includedToolbar);
     setRootTag(root);
     // rebind variables
     this.invalidateAll();

@@ -82,6 +82,6 @@ public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
     @Deprecated
     public static ProductsListFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Only a view inflated from fragment_products_list fits this binding.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_products_list);
+        return (ProductsListFragmentBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_products_list);
     }
 }

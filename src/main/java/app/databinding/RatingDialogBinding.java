@@ -108,7 +108,7 @@ public class RatingDialogBinding extends FragmentRatingAppBinding {
    */
   @Override
   public void setViewModel(@Nullable ProductDetailsFragmentViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
   }
 
   /**

@@ -159,7 +159,7 @@ public class ScanProductBinding extends FragmentScanProductBinding {
       this.dirtyFlags = 0;
     }
     LiveData<Boolean> viewModelProgress = null;
-    ScanProductViewModel viewModel = this.viewModel;
+    ScanProductViewModel viewModel = this.mViewModel;
     boolean viewModelProgressGetValue = false;
 
     if ((dirtyFlags & 0xeL) != 0) {

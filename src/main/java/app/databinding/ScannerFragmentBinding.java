@@ -35,9 +35,9 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
         sViewsWithIds.put(com.ru.rennonor.R.id.barcode_frame, 7);
         sViewsWithIds.put(com.ru.rennonor.R.id.btn_enter, 8);
         sViewsWithIds.put(com.ru.rennonor.R.id.btn_torch, 9);
-        sViewsWithIds.put(com.ru.rennonor.R.id.error_layout, 10);
-        sViewsWithIds.put(com.ru.rennonor.R.id.txt_error, 11);
-        sViewsWithIds.put(com.ru.rennonor.R.id.success_layout, 12);
+        sViewsWithIds.put(com.ru.rennonor.R.id.cart_layout, 10);
+        sViewsWithIds.put(com.ru.rennonor.R.id.subtitle_text, 11);
+        sViewsWithIds.put(com.ru.rennonor.R.id.footer_layout, 12);
         sViewsWithIds.put(com.ru.rennonor.R.id.btn_pay, 13);
     }
     private final CoordinatorLayout rootLayout;
@@ -68,9 +68,9 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
         this.rootLayout.setTag(null);
         // Links the include to this binding, so its field changes are reported here as local field
         // 0.
-        setContainedBinding(this.bottomSheet);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
-        // Runs last because it touches bottomSheet, which the super call has only just assigned.
+        // Runs last because it touches includedBinding, which the super call has only just assigned.
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        bottomSheet.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (bottomSheet.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,7 +128,7 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
             // sets a fresh bit instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bottomSheet);
+        executeBindingsOn(includedBinding);
     }
 
     // dirty flag: bit 0 marks a bottom sheet change, bit 1 a full invalidation

@@ -57,7 +57,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
       @Override
       public void onChange() {
           String newValue = BindingAdaptersKt.getText(inputLayoutSearch);
-          ShoppingItemsViewModel viewModel = mViewModel;
+          ShoppingItemsViewModel viewModel = ShoppingListEditBinding.this.viewModel;
           // With no view model, or no name LiveData, the typed text is dropped.
           if (viewModel != null) {
               MutableLiveData<String> viewModelNewShoppingListName = viewModel.getNewShoppingListName();
@@ -92,7 +92,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.inputLayoutSearch.setTag(null);
-    // Source id 1 is passed to the callback, but _internalCallbackOnRefresh ignores it.
+    // Source id 1 is passed to the callback, but onRefresh ignores it.
     this.mboundView1androidxswiperefreshlayoutwidgetSwipeRefreshLayoutOnRefreshListener = new RefreshCallback(this, 1);
     this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
@@ -121,7 +121,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
 
   @Override
   public void setViewModel(ShoppingItemsViewModel viewModel) {
-    mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         // Flag 2 makes executeBindings() re-read both LiveData values, since it is in 0xd and 0xe, but does not
         // re-attach listeners.
@@ -165,8 +165,8 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   }
 
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
-        ShoppingItemsViewModel viewModel = mViewModel;
+    public final void onRefresh(int sourceId) {
+        ShoppingItemsViewModel viewModel = this.viewModel;
         // A refresh before a view model is set does nothing.
         if (viewModel != null) {
             viewModel.onRefresh();
@@ -182,7 +182,7 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        ShoppingItemsViewModel viewModel = mViewModel;
+        ShoppingItemsViewModel viewModel = this.viewModel;
         boolean viewModelRefreshingGet = false;
         String viewModelNewShoppingListNameGet = null;
 

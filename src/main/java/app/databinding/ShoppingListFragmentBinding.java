@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.RefreshCallback;
+import callback.RefreshCallback;
 import app.sorting.SortPeriod;
 
 import com.ru.rennonor.R;
@@ -130,7 +130,7 @@ public class ShoppingListFragmentBinding extends ShoppingListsBinding implements
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ShoppingListViewModel viewModel = mViewModel;
+        ShoppingListViewModel viewModel = this.viewModel;
 
 
         // A refresh gesture that arrives while no view model is set is dropped.
@@ -145,7 +145,7 @@ public class ShoppingListFragmentBinding extends ShoppingListsBinding implements
     }
     @Override
     public void setViewModel(@Nullable ShoppingListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Both sort and refreshing are read through the view model, so 0x4 reruns both
             // branches.
@@ -165,7 +165,7 @@ public class ShoppingListFragmentBinding extends ShoppingListsBinding implements
         }
         LiveData<Boolean> viewModelRefreshing = null;
         SortPeriod viewModelCurrentSortTypeGetValue = null;
-        ShoppingListViewModel viewModel = mViewModel;
+        ShoppingListViewModel viewModel = this.viewModel;
         boolean javaLangBooleanViewModelRefreshingGetValue = false;
         LiveData<SortPeriod> viewModelCurrentSortType = null;
 

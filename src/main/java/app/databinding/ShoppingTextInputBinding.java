@@ -12,36 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.ru.rennonor.R;
 
 /**
- * Base binding for the shopping text input layout: container, edit text, and icons on either side.
+ * Base binding for the shopping text input layout: buttonContainer, edit text, and icons on either side.
  */
 public abstract class ShoppingTextInputBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout buttonContainer;
 
-    public final EditText editText;
+    public final EditText etValue;
 
-    public final ImageView leadingIcon;
+    public final ImageView ivCancel;
 
-    public final ImageView trailingIcon;
+    public final ImageView ivNext;
 
     /**
-     * leadingIcon and trailingIcon share a type, so swapping them in a subclass call compiles. The
+     * ivCancel and ivNext share a type, so swapping them in a subclass call compiles. The
      * order must match.
      */
     protected ShoppingTextInputBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
-            LinearLayout container,
-            EditText editText,
-            ImageView leadingIcon,
-            ImageView trailingIcon
+            LinearLayout buttonContainer,
+            EditText etValue,
+            ImageView ivCancel,
+            ImageView ivNext
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.editText = editText;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
+        this.buttonContainer = buttonContainer;
+        this.etValue = etValue;
+        this.ivCancel = ivCancel;
+        this.ivNext = ivNext;
     }
 
     @Deprecated

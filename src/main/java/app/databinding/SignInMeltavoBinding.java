@@ -21,19 +21,19 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewM
  */
 public abstract class SignInMeltavoBinding extends ViewDataBinding {
     @NonNull
-    public final Button signInButton;
+    public final Button btnSignIn;
     @NonNull
-    public final TextInputEditText loginInput;
+    public final TextInputEditText editPassword;
     @NonNull
-    public final TextInputLayout loginLayout;
+    public final TextInputLayout layoutPassword;
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText editPhone;
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout layoutPhone;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btnRegister;
     @NonNull
-    public final TextView titleText;
+    public final TextView btnForgotPassword;
     /**
      * Set only through setViewModel. This class reads nothing from it.
      */
@@ -44,17 +44,17 @@ public abstract class SignInMeltavoBinding extends ViewDataBinding {
      * reordering here breaks every caller.
      */
     protected SignInMeltavoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView subtitleText, Button signInButton,
-            TextInputEditText loginInput, TextInputLayout loginLayout,
-            TextInputEditText passwordInput, TextInputLayout passwordLayout) {
+            TextView btnForgotPassword, TextView btnRegister, Button btnSignIn,
+            TextInputEditText editPassword, TextInputLayout layoutPassword,
+            TextInputEditText editPhone, TextInputLayout layoutPhone) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.signInButton = signInButton;
-        this.loginInput = loginInput;
-        this.loginLayout = loginLayout;
-        this.passwordInput = passwordInput;
-        this.passwordLayout = passwordLayout;
+        this.btnForgotPassword = btnForgotPassword;
+        this.btnRegister = btnRegister;
+        this.btnSignIn = btnSignIn;
+        this.editPassword = editPassword;
+        this.layoutPassword = layoutPassword;
+        this.editPhone = editPhone;
+        this.layoutPhone = layoutPhone;
     }
 
     public abstract void setViewModel(@Nullable SignInMeltavoViewModel viewModel);

@@ -51,8 +51,8 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             );
         // Clears the binding tags once the views are mapped, so the tags are free for other use.
-        this.loginInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.editPassword.setTag(null);
+        this.editPhone.setTag(null);
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
 
@@ -175,22 +175,22 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginInput, stringValueOfPasswordLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPassword, stringValueOfPasswordLiveData);
         }
         // Set only on a full rebind. The listeners read mViewModel when they fire, so a new view
         // model does not need them set again.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, phoneInverseBindingListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPassword, null, null, null, phoneInverseBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPhone, null, null, null, passwordInverseBindingListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, stringValueOfPhoneLiveData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPhone, stringValueOfPhoneLiveData);
         }
     }
     private  InverseBindingListener phoneInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loginInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPassword);
             // localize variables for thread safety
             com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -208,7 +208,7 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
     private  InverseBindingListener passwordInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPhone);
             // localize variables for thread safety
             com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Two-way binds the code field to viewModel.code. A click listener created here calls
  * viewModel.sendCode().
  */
-public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implements callback.ClickCallback.ClickHandler {
+public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implements ui.common.ClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[5]
             );
-        this.titleText.setTag(null);
-        this.codeEditText.setTag(null);
+        this.btnResendCode.setTag(null);
+        this.editCode.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        onSendClickListener = new callback.ClickCallback(this, 1);
+        onSendClickListener = new ui.common.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
     }
 
     @Override
-    public final void onSendClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -127,9 +127,9 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
     private  androidx.databinding.InverseBindingListener codeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on each text change in codeEditText. If there is no view model or no code
+            // Runs on each text change in editCode. If there is no view model or no code
             // LiveData, the typed text is dropped.
-            java.lang.String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpCodeBinding.this.codeEditText);
+            java.lang.String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpCodeBinding.this.editCode);
             // viewModel
             com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoViewModel viewModel = SignUpCodeBinding.this.viewModel;
             if (viewModel != null) {
@@ -175,13 +175,13 @@ public class SignUpCodeBinding extends FragmentMeltavoSignUpCodeBinding implemen
         // The click listener and text watcher are installed only on a full rebind, so they are
         // attached once per invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleText.setOnClickListener(onSendClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeWatcher);
+            this.btnSend.setOnClickListener(onSendClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editCode, null, null, null, codeWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs for any of the three bits. A null view model or LiveData passes null as the
             // text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editCode, viewModelCodeGetValue);
         }
     }
     // dirty flag

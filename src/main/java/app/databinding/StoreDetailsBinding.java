@@ -175,7 +175,7 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
 
     @Override
     public void setStoreProperty(@Nullable StorePropertyDTOEntity StoreProperty) {
-        this.mStoreProperty = StoreProperty;
+        this.storeProperty = StoreProperty;
         synchronized(this) {
             // Flag 0x4 makes the next pass reread every storeProperty field. requestRebind
             // schedules that pass.
@@ -186,7 +186,7 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
     }
     @Override
     public void setStoresViewModel(@Nullable StoresViewModel StoresViewModel) {
-        this.mStoresViewModel = StoresViewModel;
+        this.storesViewModel = StoresViewModel;
         synchronized(this) {
             // Flag 0x8 is in both 0x19 and 0x1a, so a new view model re-fetches and re-registers
             // both LiveData.
@@ -205,12 +205,12 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StorePropertyDTOEntity storeProperty = mStoreProperty;
+        StorePropertyDTOEntity storeProperty = this.storeProperty;
         java.lang.String storePropertyLink = null;
         Drawable androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs2 = null;
         java.lang.String storePropertyAlcohol = null;
         Drawable androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs1 = null;
-        StoresViewModel storesViewModel = mStoresViewModel;
+        StoresViewModel storesViewModel = this.storesViewModel;
         Drawable androidxDatabindingViewDataBindingSafeUnboxElemElseDrawableDrawableDArgs0 = null;
         java.lang.String storesViewModelName = null;
         java.lang.String storesViewModelAddress = null;

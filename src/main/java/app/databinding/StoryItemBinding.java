@@ -79,7 +79,7 @@ public class StoryItemBinding extends ItemStoryPreviewBinding {
 
   @Override
   public void setStory(@Nullable StoryWithSlides Story) {
-    this.story = Story;
+    this.mStory = Story;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class StoryItemBinding extends ItemStoryPreviewBinding {
       // next pass.
       this.dirtyFlags = 0;
     }
-    StoryWithSlides Story = this.story;
+    StoryWithSlides Story = this.mStory;
     String storyGetStoryEntityStoryName = null;
     StoryEntity storyGetStoryEntity = null;
 
@@ -118,7 +118,7 @@ public class StoryItemBinding extends ItemStoryPreviewBinding {
                 // A null story or a null entity leaves the name null.
                 if (storyGetStoryEntity != null) {
                     // read Story.getStoryEntity().getStoryName()
-                    storyGetStoryEntityStoryName = storyGetStoryEntity.getStoryName();
+                    storyGetStoryEntityStoryName = storyGetStoryEntity.getName();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

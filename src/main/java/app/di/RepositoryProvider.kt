@@ -5,15 +5,15 @@ import allbonus.AllBonusCloudMapperImpl
 import allbonus.AllBonusDataSourceImpl
 import allbonus.AuthApi
 import balance.BalanceApi
-import balance.BalanceMapperImpl
-import balance.BalanceServiceImpl
+import balance.BalanceMapper.BalanceMapperImpl
+import balance.BalanceService.BalanceServiceImpl
 import bonus.BonusRepository
 import belledor.BelleDorRepository
 import catalog.BonusDetailMapperImpl
 import catalog.CatalogApi
 import catalog.CatalogDataSourceImpl
-import app.session.prefs.AccessTokenTypePrefImpl
-import app.session.prefs.AuthHeaderPrefImpl
+import app.session.prefs.AccessTokenTypePref.AccessTokenTypePrefImpl
+import app.session.prefs.AuthHeaderPref.AuthHeaderPrefImpl
 import app.session.prefs.RetrofitServiceFactory
 import app.bonus.domain.GetAllBonusesUseCase
 import app.bonus3.UserBonusRepository
@@ -38,20 +38,20 @@ class RepositoryProvider(sharedPreferences: SharedPreferences) {
     init {
 
         rep = BonusRepository(
-            bonusUseCase = GetAllBonusesUseCase(
-                dataSource = AllBonusDataSourceImpl(profileApi),
-                mapper =  AllBonusCloudMapperImpl()
+            allBonusRepository = GetAllBonusesUseCase(
+                allBonusDataSource = AllBonusDataSourceImpl(profileApi),
+                allBonusCloudToDataMapper =  AllBonusCloudMapperImpl()
             ),
-            belleDorRepo = BelleDorRepository(
-                catalogDataSourceImpl = CatalogDataSourceImpl(
+            belleDorRepository = BelleDorRepository(
+                belleDorDataSource = CatalogDataSourceImpl(
                     catalogApi = catalogApi
                 ),
-                mapper = BonusDetailMapperImpl()
+                belleDorCloudToDataMapper = BonusDetailMapperImpl()
             ),
-            bonusBalanceRepo = UserBonusRepository(
-                balanceService = BalanceServiceImpl(bonusApi),
-                balanceMapper = BalanceMapperImpl(),
-                authHeaderPrefs = AuthHeaderPrefImpl(sharedPreferences, AccessTokenTypePrefImpl(sharedPreferences))
+            userBonusRepository = UserBonusRepository(
+                userBonusDataSource = BalanceServiceImpl(bonusApi),
+                userBonusCloudToDataMapper = BalanceMapperImpl(),
+                accessTokenPref = AuthHeaderPrefImpl(sharedPreferences, AccessTokenTypePrefImpl(sharedPreferences))
             )
 
         )

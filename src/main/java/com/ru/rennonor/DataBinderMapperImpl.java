@@ -22,7 +22,7 @@ import app.databinding.MotionLayoutCartBinding;
 import app.databinding.FragmentCartBinding;
 import app.databinding.CartBinding2;
 import app.databinding.ButtonLayoutBinding;
-import app.databinding.BottomSheetCategoriesBinding;
+import app.databinding.BottomSheetCategoriesBindingImpl;
 import app.databinding.ErrorStateBinding;
 import app.databinding.InfoDialogBinding;
 import app.databinding.ChooseShopBinding;
@@ -33,7 +33,7 @@ import app.databinding.BarcodeEntryBinding;
 import app.databinding.ResumeSortBindingImpl;
 import app.databinding.FragmentEmailStepBinding;
 import app.databinding.ConfirmCodeBinding;
-import app.databinding.BannerCatalogBinding;
+import app.databinding.BannerCatalogBindingImpl;
 import app.databinding.BottomSheetSelectCategoryBinding;
 import app.databinding.QrCodeBindingImpl;
 import app.databinding.ChatBotFragmentBindingImpl;
@@ -547,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_categories_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_categories is invalid. Received: " + tag);
                 }
-                return new BottomSheetCategoriesBinding(component, view);
+                return new BottomSheetCategoriesBindingImpl(component, view);
             case 13:
                 if (!"layout/bottom_sheet_dialog_error_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_dialog_error is invalid. Received: " + tag);
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_banner_catalog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_banner_catalog is invalid. Received: " + tag);
                 }
-                return new BannerCatalogBinding(component, view);
+                return new BannerCatalogBindingImpl(component, view);
             case 24:
                 if (!"layout/fragment_bottom_sheet_category_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_bottom_sheet_category is invalid. Received: " + tag);

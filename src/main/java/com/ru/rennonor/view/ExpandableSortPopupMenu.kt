@@ -125,7 +125,7 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
         override fun getItemCount(): Int = items.size
 
         inner class SortTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val checkedTextView: TextView = view.findViewById<TextView>(R.id.checkedTextView)
+            val checkedTextView: TextView = view.findViewById<TextView>(R.id.checkedTextView)!!
 
             fun bind(item: SortTypeStateHolder) {
                 checkedTextView.apply {

@@ -16,10 +16,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.ShoppingTextInputBinding
-import app.di2.InputViewStyleable
+
 import com.ru.rennonor.R
 import com.ru.rennonor.util.SimpleTextWatcher
-import com.ru.rennonor.util.dpToPx
+import app.extensions.dpToPx
 import com.ru.rennonor.util.showKeyboard
 import com.ru.rennonor.util.extention.setTextWithoutWatcher
 
@@ -195,7 +195,7 @@ class ShoppingTextInputLayout @JvmOverloads constructor(
     ) {
         context.theme.obtainStyledAttributes(
             attrs,
-            InputViewStyleable.ShoppingTextInputLayout,
+            R.styleable.ShoppingTextInputLayout,
             defStyleAttr,
             defStyleRes
         ).also {

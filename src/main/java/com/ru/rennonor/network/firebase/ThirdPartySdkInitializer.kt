@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import app.session.ProfileActions
-import chat.ChatSdk
+import com.jivosite.sdk.Jivo as ChatSdk
 import chatconfig.ContactInfo
 import chatconfig.NotificationConfig
 import com.google.firebase.FirebaseApp

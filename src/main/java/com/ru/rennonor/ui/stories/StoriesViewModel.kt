@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.story.StoriesRepository
 import com.rennonor.data.model.entity.stories.StoryEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class StoriesViewModel(
+@HiltViewModel
+class StoriesViewModel @Inject constructor(
 	private val storiesRepository: StoriesRepository,
 ) : ViewModel() {
 

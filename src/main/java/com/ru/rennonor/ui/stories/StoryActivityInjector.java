@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.stories;
 
-import settings.SettingsStorage;
+import app.session.MeltavoPreferences;
 import analytics.AnalyticsTracker;
 
 
@@ -15,7 +15,7 @@ public final class StoryActivityInjector {
   }
 
   public static void injectFactory(StoriesActivity storiesActivity,
-      SettingsStorage factory) {
+      MeltavoPreferences factory) {
     storiesActivity.settings=factory;
   }
 }

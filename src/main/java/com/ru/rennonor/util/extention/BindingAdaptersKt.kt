@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.ru.rennonor.util.extention
 
 import android.util.TypedValue
@@ -38,7 +40,7 @@ fun setText(view: ShoppingTextInputLayout, text: String?) {
 
 @BindingAdapter("textAttrChanged")
 fun setTextChangedListener(view: ShoppingTextInputLayout, attrChanged: InverseBindingListener?) {
-    view.setOnTextChanged {
+    view.onTextChanged = {
         attrChanged?.onChange()
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.alretra.rennonor.ui.form.showActionDialog
 import com.alretra.rennonor.ui.form.showErrorDialog
 import com.alretra.rennonor.ui.login.LoginDirection
 import com.alretra.rennonor.ui.login.LoginNavigationTarget
@@ -26,21 +25,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentEnterLoginBinding
 import delivery2.DeliveryModeHolder
 import delivery2.DeliveryModeListener
-import extensions.setDebouncedClickListener
-import extensions.setProgressDialogVisible
+import app.extensions.progressDialog
+import app.extensions.setDebouncedClickListener
 import app.form.BackNavigationListener
 import app.form.CardNumberValidator
 import app.form.PhoneNumberValidator
 import app.form.TextCleaner
 import app.input.format.InputFormat
-import inputmask.PhoneMaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import login.LoginErrorHandlers
-import app.text.MaskType
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.ru.rennonor.R.color as ColorRes
 
@@ -52,7 +51,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
      * Scoped to the activity, so the login screens share the same model and navigation stream.
      */
     private val viewModel : LoginViewModel by activityViewModels()
-    private var maskWatcher: PhoneMaskWatcher? = null
+    private var maskWatcher: MaskedTextChangedListener? = null
     private val callbacks = LoginUiCallbacks()
     /**
      * Defaults to card registration until the first character of the input says otherwise.
@@ -68,8 +67,8 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
 
     private fun setupMaskedInput() {
         val formatter = TextCleaner.RegexTextCleaner()
-        val listener = object : PhoneMaskWatcher.MaskValueListener {
-            override fun onValueChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
+        val listener = object : MaskedTextChangedListener.ValueListener {
+            override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
                 val phone = formatter.stripFormatting(formattedValue)
                 // The login button stays enabled only while the unformatted value passes the card
                 // check or the phone check.
@@ -80,14 +79,14 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
                 }
             }
         }
-        maskWatcher = PhoneMaskWatcher(
+        maskWatcher = MaskedTextChangedListener(
             InputFormat.CARD.format,
             listOf(InputFormat.CARD.format, InputFormat.PHONE.format),
-            textView = binding.eTLogin,
-            maskType = MaskType.PREFIX,
+            field = binding.eTLogin,
+            affinityCalculationStrategy = AffinityCalculationStrategy.PREFIX,
             autocomplete = false,
             autoskip = true,
-            secondaryListener = listener,
+            valueListener = listener,
         ).apply {
             // Added before the mask watcher, so TextView calls it first on each edit. The format
             // is switched before the mask formats the text.
@@ -120,7 +119,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
     // A leading '1' selects the card mask, anything else is treated as a phone number
     private fun handleMaskWatcherInput(
         s: Editable?,
-        maskWatcher: PhoneMaskWatcher,
+        maskWatcher: MaskedTextChangedListener,
     ) {
         try {
             val text = s?.toString()
@@ -128,17 +127,17 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
             // empty string, and the catch at the end swallows it, so nothing else runs for an
             // empty field.
             if (text.isNullOrEmpty()) {
-                maskWatcher.applyFormat(InputFormat.CARD.format)
+                maskWatcher.primaryFormat = InputFormat.CARD.format
             }
             if (text != null) {
                 if (text[0] == '1') {
                     // The first character of each edit picks the registration route that
                     // navigateToRegistration uses later.
                     registerRoute = LoginNavigationTarget.ToRegisterByCard
-                    maskWatcher.applyFormat(InputFormat.CARD.format)
+                    maskWatcher.primaryFormat = InputFormat.CARD.format
                 } else {
                     registerRoute = LoginNavigationTarget.ToRegisterByPhone
-                    maskWatcher.applyFormat(InputFormat.PHONE.format)
+                    maskWatcher.primaryFormat = InputFormat.PHONE.format
                     text.let { phone ->
                         var fullPhoneNumber = ""
                         // Rewrites the start of a phone entry to the +7 form, for example "9"
@@ -165,8 +164,8 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
         }
     }
 
-    private fun isPhoneNumberLogin(maskWatcher: PhoneMaskWatcher?): Boolean{
-        return maskWatcher?.currentFormat() == InputFormat.CARD.format
+    private fun isPhoneNumberLogin(maskWatcher: MaskedTextChangedListener?): Boolean{
+        return maskWatcher?.primaryFormat == InputFormat.CARD.format
     }
 
     private fun setupViews() {
@@ -178,18 +177,18 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
                 null
             )
         )
-        binding.tVContinueAnonymous.setDebouncedClickListener(delayMs = 5000L) {
+        binding.tVContinueAnonymous.setDebouncedClickListener(debounceMillis = 5000L) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.navigate(LoginDirection.ToSelectRegionAndRegistrationScreen(LoginNavigationTarget.ToChooseRegion,""))
             }
         }
 
-        binding.iVBarcode.setDebouncedClickListener(delayMs = 1000L) {
+        binding.iVBarcode.setDebouncedClickListener(debounceMillis = 1000L) {
             viewModel.navigate(LoginDirection.ToForgotPasswordScreen)
         }
 
         // The 5000 ms debounce stops repeated taps from starting overlapping logins.
-        binding.dEBLogin.setDebouncedClickListener(delayMs = 5000L) {
+        binding.dEBLogin.setDebouncedClickListener(debounceMillis = 5000L) {
             viewLifecycleOwner.lifecycleScope.launch(
                 LoginErrorHandlers.createErrorHandler(
                     callbacks,
@@ -256,7 +255,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentEnterLoginBinding.inflate(inflater, container, false)
-        setBarcodeResultListener(this) {
+        setBarcodeResultListener {
             binding.eTLogin.setText(it)
         }
         return binding.root
@@ -283,7 +282,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
 
     inner class LoginUiCallbacks : LoginNavigator {
         override fun showMessage(message: String) {
-            showErrorDialog(this@ProxyLoginFragment, message)
+            showErrorDialog(message)
         }
 
         override fun navigateToRegistration(username: String) {
@@ -297,15 +296,14 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
         }
 
         override fun showProgress(show: Boolean) {
-            setProgressDialogVisible(this@ProxyLoginFragment, show)
+            progressDialog(show)
         }
 
         override fun resolveCaptcha(username: String?) {
             showCaptcha(
-                fragment = this@ProxyLoginFragment,
-                onSuccess = ::handleCaptchaResult,
-                onError = { throwable ->
-                    showErrorDialog(this@ProxyLoginFragment, throwable.localizedMessage ?: "")
+                onSuccess = { handleCaptchaResult(this) },
+                onFailure = {
+                    showErrorDialog(localizedMessage ?: "")
                 },
             )
         }
@@ -313,8 +311,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
         fun showMessageDialog(message: String) {
             // Both callbacks navigate to the login screen with true, so either one leaves this
             // screen the same way.
-            showActionDialog(
-                this@ProxyLoginFragment,
+            showErrorDialog(
                 message,
                 { _, _ ->
                     viewModel.navigate(LoginDirection.ToLoginScreen(true))
@@ -325,7 +322,7 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
             )
         }
 
-        override fun showMessageById(messageId: Int) {
+        override fun showMessage(messageId: Int) {
             val message = getString(messageId)
             showMessageDialog(message)
         }

@@ -3,7 +3,7 @@ package com.alretra.balance.v2.data.bonus.detail
 import androidx.annotation.Keep
 
 @Keep
-internal enum class BelleDorUnitsTypeData {
+enum class BelleDorUnitsTypeData {
 
     Title, Text, Image
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * How content should be read depends on which type accompanies it.
  */
 @Keep
-internal data class UnitsDescriptionsBonusData(
+data class UnitsDescriptionsBonusData(
     val type: BelleDorUnitsTypeData,
     val content: String
 )

@@ -20,7 +20,7 @@ internal class ProfileObserver(
                 // A profile without a region still loads region data, with an empty name.
                 val regionId = result.data.region?.value.orEmpty()
                 val localRegion = RegionEntity(name = regionId)
-                viewModel.loadRegionData(localRegion)
+                viewModel.getBanners(localRegion)
                 fragment.handleProfileState(result)
             }
             is Resource.Error -> {

@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.product_scanner;
 
-import preferences.AppPreferences;
+import app.session.MeltavoPreferences;
 
 import analytics.AnalyticsTracker;
 
@@ -15,7 +15,7 @@ public final class ScanProductFragmentFieldInjector {
   }
 
   public static void injectSecondDependency(ScanProductFragment instance,
-      AppPreferences settings) {
+      MeltavoPreferences settings) {
     instance.settings = settings;
   }
 }

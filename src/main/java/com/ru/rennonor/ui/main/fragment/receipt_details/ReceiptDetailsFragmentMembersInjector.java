@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.receipt_details;
 
-import preferences.AppPreferences;
+import app.session.MeltavoPreferences;
 
 import com.ru.rennonor.util.Utils;
 
@@ -9,7 +9,7 @@ public final class ReceiptDetailsFragmentMembersInjector {
      * Each method assigns one fragment field directly, so those fields must be visible within this
      * package.
      */
-    public static void injectDependency(ReceiptDetailsFragment instance, AppPreferences viewModelFactory) {
+    public static void injectDependency(ReceiptDetailsFragment instance, MeltavoPreferences viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
     public static void injectUtils(ReceiptDetailsFragment instance, Utils utils) {

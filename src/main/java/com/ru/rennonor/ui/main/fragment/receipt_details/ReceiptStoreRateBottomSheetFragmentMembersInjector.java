@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.receipt_details;
 
-import session.LoyaltyPreferences;
+import app.session.MeltavoPreferences;
 
 public final class ReceiptStoreRateBottomSheetFragmentMembersInjector {
     /**
      * Assigns the preferences field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(ReceiptStoreRateBottomSheetFragment instance, LoyaltyPreferences preferences) {
+    public static void injectDependency(ReceiptStoreRateBottomSheetFragment instance, MeltavoPreferences preferences) {
         instance.viewModelFactory = preferences;
     }
 }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * Holds exactly one non-null Detail rather than a list of them.
  */
 @Keep
-internal data class Bonus(
+data class Bonus(
     @SerializedName("data") val detail: Detail
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Unlike BelleDorData, this also carries header and keeps unit type raw.
  */
 @Keep
-internal data class Detail(
+data class Detail(
     @SerializedName("header") val header: String,
     @SerializedName("image") val image: String,
     @SerializedName("units") val unitsDescriptionsBonus: List<UnitsDescriptionsBonus>

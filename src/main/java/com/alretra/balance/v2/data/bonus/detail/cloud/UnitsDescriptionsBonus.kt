@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Here type is a plain String and may hold any value.
  */
 @Keep
-internal data class UnitsDescriptionsBonus(
+data class UnitsDescriptionsBonus(
     @SerializedName("type") val type: String,
     @SerializedName("content") val content: String
 )

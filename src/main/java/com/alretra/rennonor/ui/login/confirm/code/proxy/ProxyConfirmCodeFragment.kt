@@ -17,15 +17,14 @@ import com.alretra.rennonor.ui.login.LoginDirection
 import com.alretra.rennonor.ui.login.LoginNavigationTarget
 import com.alretra.rennonor.ui.login.LoginNavigator
 import com.alretra.rennonor.ui.login.LoginViewModel
-import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeView
 import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeViewModel
 import com.alretra.rennonor.ui.login.showCaptcha
 import com.rennonor.data.model.MeltavoUserState
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentConfirmCodeBinding
-import extensions.setDebouncedClickListener
-import extensions.setProgressDialogVisible
+import app.extensions.progressDialog
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources2.DrawableResources
@@ -48,18 +47,18 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
     private val proxyConfirmCodeCallback = ConfirmCodeCallback()
 
     private val viewCallback =
-        object : ConfirmCodeView {
-            override fun setProgressVisible(show: Boolean) {
-                setProgressDialogVisible(show)
+        object : com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeCallback {
+            override fun showProgress(show: Boolean) {
+                progressDialog(show)
             }
 
             override fun onCodeSent() {
                 // The user state is stored before navigating, so the captcha screen sees BASIC.
-                settings.setUserState(MeltavoUserState.BASIC)
+                settings.userState = MeltavoUserState.BASIC
                 loginViewModel.navigate(LoginDirection.ToCaptchaScreen)
             }
 
-            override fun showError(message: String) {
+            override fun showMessage(message: String) {
                 binding.eTEnterCode.setBackgroundResource(DrawableResources.ic_error_background)
                 showErrorDialog(message)
             }
@@ -78,9 +77,9 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
                 binding.eTEnterCode.setBackgroundResource(DrawableResources.ic_error_background)
             }
 
-            override fun showFormattedError(messageStringId: Int, vararg params: Any) {
+            override fun showMessageResource(messageStringId: Int, vararg params: Any?) {
                 val message = getString(messageStringId, *params)
-                showError(message)
+                showMessage(message)
             }
 
             private fun showConfirmDialog(message: String) {
@@ -89,10 +88,10 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
                     DialogInterface.OnClickListener { _, _ ->
                         runOnLoginViewModel {
                             // Tapping the button and cancelling the dialog both lead to the same
-                            // login screen with isConfirmation = true.
+                            // login screen with proxy = true.
                             it.navigate(
                                 LoginDirection.ToLoginScreen(
-                                    isConfirmation = true
+                                    proxy = true
                                 )
                             )
                         }
@@ -101,7 +100,7 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
                         runOnLoginViewModel {
                             it.navigate(
                                 LoginDirection.ToLoginScreen(
-                                    isConfirmation = true
+                                    proxy = true
                                 )
                             )
                         }
@@ -117,7 +116,7 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
         // The captcha token is sent with proxyConfirmCodeCallback, so the result is handled by the
         // same resend flow.
         loginViewModel.sendConfirmationCode(
-            token = recaptchaTokenResponse.tokenResult,
+            recaptchaTokenResponse.tokenResult,
             callback = proxyConfirmCodeCallback
         )
     }
@@ -237,8 +236,8 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
      * must run only after onCreateView has assigned binding.
      */
     inner class ConfirmCodeCallback : LoginNavigator {
-        override fun setProgressVisible(show: Boolean) {
-            setProgressDialogVisible(show)
+        override fun showProgress(show: Boolean) {
+            progressDialog(show)
         }
 
         override fun navigateToConfirmCode(headerMeltavo: String?) {
@@ -252,12 +251,12 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
 
         override fun resolveCaptcha(username: String?) {
             showCaptcha(
-                onTokenReceived = ::handleCaptchaResult,
-                onError = { showErrorDialog(it.localizedMessage ?: "") }
+                onSuccess = { handleCaptchaResult(this) },
+                onFailure = { showErrorDialog(localizedMessage ?: "") }
             )
         }
 
-        override fun showError(message: String) {
+        override fun showMessage(message: String) {
             binding.eTEnterCode.setBackgroundResource(DrawableResources.ic_error_background)
             showErrorDialog(message)
         }
@@ -267,9 +266,9 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
             showConfirmDialog(message)
         }
 
-        override fun showFormattedError(messageStringId: Int, vararg params: Any) {
+        override fun showMessageResource(messageStringId: Int, vararg params: Any?) {
             val message = getString(messageStringId, *params)
-            showError(message)
+            showMessage(message)
         }
 
         /**
@@ -282,7 +281,7 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
                     runOnLoginViewModel {
                         it.navigate(
                             LoginDirection.ToLoginScreen(
-                                isConfirmation = true
+                                proxy = true
                             )
                         )
                     }
@@ -291,7 +290,7 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
                     runOnLoginViewModel {
                         it.navigate(
                             LoginDirection.ToLoginScreen(
-                                isConfirmation = true
+                                proxy = true
                             )
                         )
                     }

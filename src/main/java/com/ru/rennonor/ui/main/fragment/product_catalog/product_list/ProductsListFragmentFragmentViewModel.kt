@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single
-import items.LoaderItem
+import app.catalog2.CatalogUtils
 import product.sort.SortOption
 import java.util.concurrent.TimeUnit
 
@@ -34,10 +34,10 @@ class ProductsListFragmentFragmentViewModel(
     /**
      * A null sort falls back to the default label and icon.
      */
-    val sortTitleRes = productSort.map { it?.run { labelResId } ?: R.string.products_category_sort }
-    val sortIconRes = productSort.map { it?.run { iconResId } ?: R.drawable.ic_sort_up }
+    val sortTitleRes = productSort.map { it?.run { getLabelResId() } ?: R.string.products_category_sort }
+    val sortIconRes = productSort.map { it?.run { getIconResId() } ?: R.drawable.ic_sort_up }
 
-    val pageResult = MutableLiveData<PaginationResponseDTO<Any>>()
+    val pageResult = MutableLiveData<PaginationResponseDTO<out Any>>()
     val onShowError = SingleLiveEvent<Throwable>()
     val onPageLoaded = SingleLiveEvent<Unit>()
     val mainProgress = MutableLiveData<Boolean>()
@@ -114,8 +114,8 @@ class ProductsListFragmentFragmentViewModel(
             val fetchTypesSpecial = catalogRepository.fetchSpecialProductTypes(
                 specialCategoryId,
                 shop.shopCode,
-                productType!!.typeCategoryId,
-                productType!!.parentComplexId,
+                productType!!.typeCategoryId(),
+                productType!!.parentComplexId(),
             )
             disposables.plusAssign(
                 fetchTypesSpecial
@@ -128,8 +128,8 @@ class ProductsListFragmentFragmentViewModel(
         } else {
             val fetchTypes = catalogRepository.fetchProductTypes(
                 shop.shopCode,
-                productType!!.typeCategoryId,
-                productType!!.parentComplexId,
+                productType!!.typeCategoryId(),
+                productType!!.parentComplexId(),
             )
             disposables.plusAssign(
                 fetchTypes
@@ -156,7 +156,7 @@ class ProductsListFragmentFragmentViewModel(
                 .doOnSubscribe {
                     if (page != 1) {
                         // Append a loading item to the list while the next page is fetched
-                        products.postValue(products.value?.plus(LoaderItem))
+                        products.postValue(products.value?.plus(CatalogUtils))
                     }
                     progress?.postValue(true)
                 }
@@ -190,8 +190,8 @@ class ProductsListFragmentFragmentViewModel(
                 catalogRepository.fetchSpecialProductPageByType(
                     specialCategoryId,
                     shop.shopCode,
-                    productType!!.typeCategoryId,
-                    productType!!.parentComplexId,
+                    productType!!.typeCategoryId(),
+                    productType!!.parentComplexId(),
                     productType!!.complexId,
                     perPage,
                     page,
@@ -210,8 +210,8 @@ class ProductsListFragmentFragmentViewModel(
             // Without a special category, a product type is required here.
             catalogRepository.fetchProductPage(
                 shop.shopCode,
-                productType!!.typeCategoryId,
-                productType!!.parentComplexId,
+                productType!!.typeCategoryId(),
+                productType!!.parentComplexId(),
                 productType!!.complexId,
                 perPage,
                 page,

@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.shop.shop_map;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 import com.ru.rennonor.util.Utils;
 
 import analytics.AnalyticsTracker;
@@ -20,7 +20,7 @@ public final class FragmentShopsYandexMapFieldInjector {
   }
 
   public static void injectSettings(FragmentShopsYandexMap instance,
-      AppPreferences settings) {
+      MeltavoPreferences settings) {
     instance.settings = settings;
   }
 

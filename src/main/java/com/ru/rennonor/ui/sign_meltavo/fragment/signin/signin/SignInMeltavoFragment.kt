@@ -13,7 +13,7 @@ import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import databinding.FragmentLoymaxSignInBinding
+import app.databinding.SignInMeltavoBinding
 import java.util.concurrent.TimeUnit
 import resource.Resource
 import com.jakewharton.rxbinding3.view.clicks
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
 
     private val viewModel by viewModels<com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel>()
-    private lateinit var binding: FragmentLoymaxSignInBinding
+    private lateinit var binding: SignInMeltavoBinding
     private val disposables = CompositeDisposable()
 
     private fun observeViewModel() {
@@ -39,7 +39,7 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
                 else if (it is Resource.Success) hideProgressDialog()
                 else if (it is Resource.Error) {
                     hideProgressDialog()
-                    showError(it.exception.parseMeltavoError())
+                    showError(parseMeltavoError(it.exception))
                 }
             }
         )
@@ -66,11 +66,11 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
                     hideProgressDialog()
                     // An empty result means the sign-in went through
                     if (it.data.isEmpty()) {
-                        MainActivity.startMainActivity(requireContext())
+                        MainActivity.start(requireContext())
                     }
                 } else if (it is Resource.Error) {
                     hideProgressDialog()
-                    showError(it.exception.parseMeltavoError())
+                    showError(parseMeltavoError(it.exception))
                 }
             }
         )
@@ -115,7 +115,7 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val _binding: FragmentLoymaxSignInBinding = DataBindingUtil.inflate(
+        val _binding: SignInMeltavoBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_meltavo_sign_in,
             container,

@@ -23,10 +23,11 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import app.session.MeltavoPreferences
 import app.core.Result2
+import resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMeltavoSignUpCodeBinding
 import app.databinding.MeltavoSignUpItemBinding
-import delivery.DeliveryFlow.DeliveryMode
+import delivery2.DeliveryModeListener.DeliveryMode
 import delivery2.DeliveryModeHolder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -81,7 +82,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						?.let {
 							when (signUpFlow) {
 								DeliveryMode.SIGN_FOR_DELIVERY -> signUpViewModel.loadQuestions()
-								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.toSignUpMeltavoFragment())
+								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.actionToSignUpMeltavoFragment())
 								else -> {}
 							}
 							return@observe
@@ -92,7 +93,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						?.let {
 							when (signUpFlow) {
 								DeliveryMode.SIGN_FOR_DELIVERY -> cardViewModel.createVirtualCard()
-								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.toSignUpCardMeltavoFragment())
+								DeliveryMode.DEFAULT -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(SignUpCodeMeltavoDirections.actionToSignUpCardMeltavoFragment())
 								else -> {}
 							}
 							return@observe
@@ -101,7 +102,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 
 				is Result2.Failure -> {
 					hideProgressDialog()
-					showError(parseError(state.exception))
+					showError(parseError(state.e))
 				}
 			}
 		}
@@ -123,7 +124,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 
 				is Result2.Failure -> {
 					hideProgressDialog()
-					showError(parseError(state.exception))
+					showError(parseError(state.e))
 				}
 			}
 		}
@@ -146,9 +147,9 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 		}
 		cardViewModel.virtualCardResult.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is Result2.Progress -> {}
-				is Result2.Success -> cardViewModel.finishRegistration()
-				is Result2.Failure -> {
+				is Resource.Loading -> {}
+				is Resource.Success -> cardViewModel.finishRegistration()
+				is Resource.Error -> {
 					hideProgressDialog()
 					showError(parseError(state.exception))
 				}
@@ -156,8 +157,8 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 		}
 		cardViewModel.finishResult.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is Result2.Progress -> {}
-				is Result2.Success -> {
+				is Resource.Loading -> {}
+				is Resource.Success -> {
 					val accessToken = state.data.accessToken
 					val refreshToken = state.data.refreshToken
 					// A token type other than "bearer" falls through with no navigation and no
@@ -166,7 +167,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						if (accessToken != null && refreshToken != null) {
 							hideProgressDialog()
 							settings.saveTokens(accessToken, refreshToken)
-							MainActivity.startMainActivity(requireContext(), signUpFlow.name)
+							MainActivity.start(requireContext(), signUpFlow.name)
 						} else {
 							hideProgressDialog()
 							showError("Что-то пошло не так")
@@ -174,7 +175,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 					}
 				}
 
-				is Result2.Failure -> {
+				is Resource.Error -> {
 					hideProgressDialog()
 					showError(parseError(state.exception))
 				}
@@ -211,8 +212,8 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 							// Name fields get placeholder values, so they can pass validation
 							// without input.
 							when (question.logicalName) {
-								"FirstName" -> field.setPendingValue("Пользователь")
-								"LastName" -> field.setPendingValue("Неизвестный")
+								"FirstName" -> field.pendingValue = "Пользователь"
+								"LastName" -> field.pendingValue = "Неизвестный"
 							}
 							questionFields.add(field)
 						}
@@ -227,7 +228,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 									signUpFlow,
 								)
 								field.bind()
-								field.setPendingValue(formatDefaultBirthDate())
+								field.pendingValue = formatDefaultBirthDate()
 								questionFields.add(field)
 							}
 						}
@@ -249,21 +250,21 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 									question.fixedAnswers?.map { it.name }?.indexOf(region.regionName) ?: -1
 								} ?: 0
 							} else 0
-							if (index != -1) field.setSelectedId(question.fixedAnswers?.get(index)?.id ?: 0L)
-							if (index != -1) field.setSelectedValue(question.fixedAnswers?.get(index)?.name.toString())
+							if (index != -1) field.selectedId = question.fixedAnswers?.get(index)?.id ?: 0L
+							if (index != -1) field.selectedValue = question.fixedAnswers?.get(index)?.name.toString()
 							questionFields.add(field)
 						}
 					}
 				}
 			// Once the fields are built, answers are sent without user input if every field is
 			// already valid.
-			if (questionFields.all { it.isValid() }) signUpViewModel.sendAnswers(questionFields.map { it.createAnswer() })
+			if (questionFields.all { it.valid }) signUpViewModel.sendAnswers(questionFields.map { it.createAnswer() })
 		}
 		signUpViewModel.answerState.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is Result2.Progress -> {}
-				is Result2.Success -> phoneViewModel.loadActions()
-				is Result2.Failure -> showError(parseError(state.exception))
+				is Resource.Loading -> {}
+				is Resource.Success -> phoneViewModel.loadActions()
+				is Resource.Error -> showError(parseError(state.exception))
 			}
 		}
 	}
@@ -330,7 +331,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 			false,
 		).also {
 			it.lifecycleOwner = viewLifecycleOwner
-			it.viewModel = codeViewModel
+			it.setViewModel(codeViewModel)
 		}
 
 		return binding.root
@@ -344,7 +345,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Read before binding and observing, since both the observers and the question fields
 		// branch on this mode.
-		signUpFlow = DeliveryModeHolder.instance.mode
+		signUpFlow = DeliveryModeHolder.mode
 		bindViews()
 		observeViewModels()
 	}

@@ -31,7 +31,7 @@ class PasswordRecoveryEnterPasswordViewModel(
 
     private fun sendNewPassword(password: String) {
         requestState.postValue(Result2.progress(true))
-        repository.recoverPassword(
+        repository.confirmPhone(
             phone,
             code,
             password.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -73,7 +73,7 @@ class PasswordRecoveryEnterPasswordViewModel(
         matchValidEvent.postValue(Any())
 
         // When offline, no event is posted and nothing is sent.
-        if (!isOnline(App.instance())) {
+        if (!App.getAppContext().isOnline()) {
             return
         }
 

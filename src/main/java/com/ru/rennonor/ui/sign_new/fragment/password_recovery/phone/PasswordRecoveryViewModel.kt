@@ -100,7 +100,7 @@ class PasswordRecoveryViewModel(
             return
         }
 
-        if (!isOnline(App.instance())) {
+        if (!App.getAppContext().isOnline()) {
             offlineEvent.postValue(Any())
             return
         }
