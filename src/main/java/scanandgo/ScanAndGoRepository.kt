@@ -22,6 +22,15 @@ class ScanAndGoRepository(
     fun exitCart(card: String, shopId: Int): Single<ScanAndGoResponse<Cart>> =
         api.exitCart(card, shopId)
 
+    fun addItem(cartId: Int, body: Map<String, String>): Single<ScanAndGoResponse<Cart>> =
+        api.addCartItem(cartId, body)
+
+    fun removeItem(cartId: Int, itemId: Int): Single<ScanAndGoResponse<Cart>> =
+        api.removeCartItem(cartId, itemId)
+
+    fun setItemCount(cartId: Int, itemId: Int, count: Int): Single<ScanAndGoResponse<Cart>> =
+        api.updateCartItemQuantity(cartId, itemId, mapOf("count" to count))
+
     fun getSbpLink(cartId: Int, email: String): Single<SbpLink> = api.getCartSbpLink(cartId, email)
 
     fun getSbpStatus(cartId: Int): Single<SbpStatus> = api.getSbpStatus(cartId)

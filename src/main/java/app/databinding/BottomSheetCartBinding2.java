@@ -19,28 +19,28 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout cartLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutTotal;
 
   @NonNull
-  public final TextView cartTitle;
+  public final TextView layoutEmpty;
 
   @NonNull
   public final TextView cartTotal;
 
   @NonNull
-  public final RecyclerView cartList;
+  public final RecyclerView rvCart;
 
   @NonNull
   public final ImageView cartImage;
 
   @NonNull
-  public final TextView checkoutButton;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvOldPrice;
 
   /**
    * Arguments are matched by position. Five of them are TextViews, so passing two of them in
@@ -51,14 +51,14 @@ public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
       TextView cartTotal, RecyclerView cartList, ImageView cartImage, TextView checkoutButton,
       TextView emptyText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cartLayout = cartLayout;
-    this.cartTitle = cartTitle;
+    this.layoutTotal = cartLayout;
+    this.layoutEmpty = cartTitle;
     this.cartTotal = cartTotal;
-    this.cartList = cartList;
+    this.rvCart = cartList;
     this.cartImage = cartImage;
-    this.checkoutButton = checkoutButton;
-    this.emptyText = emptyText;
-    this.footerText = footerText;
+    this.tvTitle = checkoutButton;
+    this.tvPrice = emptyText;
+    this.tvOldPrice = footerText;
   }
 
   @Deprecated

@@ -10,8 +10,8 @@ import android.view.View;
 public abstract class BottomSheetEmailBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final android.widget.Button buttonCancel;
-    public final android.widget.Button buttonSend;
+    public final android.widget.Button btnBack;
+    public final android.widget.Button btnSave;
     public final android.widget.EditText editEmail;
 
     protected BottomSheetEmailBinding(Object bindingComponent, View root, int localFieldCount
@@ -21,8 +21,8 @@ public abstract class BottomSheetEmailBinding extends androidx.databinding.ViewD
     ) {
         // localFieldCount comes from the subclass.
         super(bindingComponent, root, localFieldCount);
-        this.buttonCancel = buttonCancel;
-        this.buttonSend = buttonSend;
+        this.btnBack = buttonCancel;
+        this.btnSave = buttonSend;
         this.editEmail = editEmail;
     }
 

@@ -16,9 +16,9 @@ import com.ru.rennonor.R;
  */
 public abstract class BottomSheetManualBarcodeBinding extends ViewDataBinding {
 
-    public final Button buttonCancel;
-    public final Button buttonConfirm;
-    public final EditText editTextBarcode;
+    public final Button btnAdd;
+    public final Button btnCancel;
+    public final EditText editBarcode;
 
     protected BottomSheetManualBarcodeBinding(Object bindingComponent, View root, int localFieldCount
                                                          , Button buttonCancel
@@ -26,9 +26,9 @@ public abstract class BottomSheetManualBarcodeBinding extends ViewDataBinding {
                                                          , EditText editTextBarcode
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonCancel = buttonCancel;
-        this.buttonConfirm = buttonConfirm;
-        this.editTextBarcode = editTextBarcode;
+        this.btnAdd = buttonCancel;
+        this.btnCancel = buttonConfirm;
+        this.editBarcode = editTextBarcode;
     }
     @Deprecated
     public static BottomSheetManualBarcodeBinding bindInternal(View root, Object bindingComponent) {

@@ -36,7 +36,7 @@ public final class FragmentAllProductsBinding implements androidx.viewbinding.Vi
   }
 
   @NonNull
-  public static FragmentAllProductsBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable
+  public static FragmentAllProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup parent, boolean share) {
     // The view is inflated without attaching, then added only when share is true. A true share
     // therefore needs a non-null parent.
@@ -76,6 +76,6 @@ public final class FragmentAllProductsBinding implements androidx.viewbinding.Vi
   public static FragmentAllProductsBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent and is not attached; the caller must add getRoot()
     // itself.
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }

@@ -17,9 +17,9 @@ import com.ru.rennonor.R;
  */
 public abstract class FragmentScanAndGoCheckoutErrorBinding extends ViewDataBinding {
 
-  public final Button scanAndGoButton;
+  public final Button btnAgain;
 
-  public final Button retryButton;
+  public final Button btnMain;
 
   public final TextView errorTitleText;
 
@@ -31,8 +31,8 @@ public abstract class FragmentScanAndGoCheckoutErrorBinding extends ViewDataBind
       int _localFieldCount, Button scanAndGoButton, Button retryButton, TextView errorTitleText,
       TextView errorMessageText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scanAndGoButton = scanAndGoButton;
-    this.retryButton = retryButton;
+    this.btnAgain = scanAndGoButton;
+    this.btnMain = retryButton;
     this.errorTitleText = errorTitleText;
     this.errorMessageText = errorMessageText;
     this.toolbar = toolbar;

@@ -21,7 +21,7 @@ import com.ru.rennonor.view.AspectRatioFrameLayout;
  */
 public abstract class FragmentScanAndGoDataMatrixScannerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnBack;
 
   @NonNull
   public final ImageButton flashButton;
@@ -30,7 +30,7 @@ public abstract class FragmentScanAndGoDataMatrixScannerBinding extends ViewData
   public final TextView hintView;
 
   @NonNull
-  public final BarcodeView barcodeView;
+  public final BarcodeView scanner;
 
   @NonNull
   public final TextView statusView;
@@ -51,10 +51,10 @@ public abstract class FragmentScanAndGoDataMatrixScannerBinding extends ViewData
       BarcodeView barcodeView, TextView statusView, Toolbar toolbar,
       AspectRatioFrameLayout scannerFrame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.btnBack = backButton;
     this.flashButton = flashButton;
     this.hintView = hintView;
-    this.barcodeView = barcodeView;
+    this.scanner = barcodeView;
     this.statusView = statusView;
     this.toolbar = toolbar;
     this.scannerFrame = scannerFrame;

@@ -19,10 +19,10 @@ import com.ru.rennonor.R;
  */
 public abstract class FragmentScanAndGoInfoBinding extends ViewDataBinding {
   @NonNull
-  public final Button buttonPrimary;
+  public final Button btnMain;
 
   @NonNull
-  public final Button buttonSecondary;
+  public final Button btnStart;
 
   @NonNull
   public final ImageView imageIcon;
@@ -37,8 +37,8 @@ public abstract class FragmentScanAndGoInfoBinding extends ViewDataBinding {
       Button buttonPrimary, Button buttonSecondary, ImageView imageIcon, TextView titleText,
       TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonPrimary = buttonPrimary;
-    this.buttonSecondary = buttonSecondary;
+    this.btnMain = buttonPrimary;
+    this.btnStart = buttonSecondary;
     this.imageIcon = imageIcon;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

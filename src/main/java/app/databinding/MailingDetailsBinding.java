@@ -27,7 +27,7 @@ public abstract class MailingDetailsBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView mailMessage;
 
   @NonNull
   public final ProgressBar loadingIndicator;
@@ -60,7 +60,7 @@ public abstract class MailingDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.dateText = dateText;
-    this.bodyText = bodyText;
+    this.mailMessage = bodyText;
     this.loadingIndicator = loadingIndicator;
     this.shareIcon = shareIcon;
     this.titleText = titleText;
@@ -70,6 +70,16 @@ public abstract class MailingDetailsBinding extends ViewDataBinding {
   /**
    * Null is accepted; what the views show then is decided by the subclass.
    */
+  @Nullable
+  public MailingFragmentDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Mail getMail() {
+    return mMail;
+  }
+
   public abstract void setViewModel(@Nullable MailingFragmentDetailsViewModel vM);
 
   public abstract void setMail(@Nullable Mail mail);

@@ -59,6 +59,11 @@ public abstract class MailingFragmentBinding2 extends ViewDataBinding {
     /**
      * Null is accepted, per the annotation.
      */
+    @Nullable
+    public MailingFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable MailingFragmentViewModel viewModel);
 
     @NonNull

@@ -158,6 +158,12 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public final ComposeView footerComposeView;
 
   /**
+   * The header area FragmentMain lifts for signed-in users; looked up by id, like the views of a
+   * plain view binding.
+   */
+  public final FrameLayout headerContainer;
+
+  /**
    * Nothing in this class assigns it, so it stays null until a subclass stores a value.
    */
   protected MainViewModel mViewModel;
@@ -189,6 +195,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
       TextView secondaryText, NestedScrollView scrollView, TextView toolbarTitle,
       RecyclerView gridList, Toolbar toolbar, TextView footerTitle, ComposeView footerComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headerContainer = _root.findViewById(R.id.header_container);
     this.constraintLayout = constraintLayout;
     this.pager = pager;
     this.titleText = titleText;

@@ -445,8 +445,8 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             if (mainViewModel != null) {
-                // read mainViewModel.getCounter()
-                mainViewModelCounter = mainViewModel.getCounter();
+                // read mainViewModel.getGainedChips()
+                mainViewModelCounter = mainViewModel.getGainedChips();
             }
             updateLiveDataRegistration(4, mainViewModelCounter);
 
@@ -462,7 +462,7 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
                 }
             }
 
-            // read mainViewModel.getCounter().getValue() == 0 ? View.GONE : View.VISIBLE
+            // read mainViewModel.getGainedChips().getValue() == 0 ? View.GONE : View.VISIBLE
             mainViewModelCounterInt0ViewGONEViewVISIBLE = ((mainViewModelCounterInt0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0xc20L) != 0) {

@@ -69,7 +69,7 @@ public class ProductCatalogNavFragmentBindingImpl extends FragmentNavProductCata
   @Nullable
   private final View.OnClickListener mCallback4;
   /**
-   * Callback ids 1 to 5 are the sourceId values later dispatched to handleClick and
+   * Callback ids 1 to 5 are the sourceId values later dispatched to _internalCallbackOnClick and
    * handleBackPressed.
    */
   @Nullable

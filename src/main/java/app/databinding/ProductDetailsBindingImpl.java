@@ -651,7 +651,7 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, viewModelDescriptionTextGetValue);
         }
-        // descriptionText likewise takes its text from slot 9 and its visibility from isEmpty
+        // stockText likewise takes its text from slot 9 and its visibility from isEmpty
         // (slot 6).
         if ((dirtyFlags & 0xc040L) != 0) {
 

@@ -19,8 +19,8 @@ import com.ru.rennonor.R;
  */
 public abstract class ScanAndGoCartReviewBinding extends ViewDataBinding {
 
-    public final ImageButton imageButtonClose;
-    public final Button buttonCheckout;
+    public final ImageButton btnBack;
+    public final Button btnPay;
     public final RecyclerView recyclerViewCart;
     public final ConstraintLayout layoutContent;
     public final TextView textViewTitle;
@@ -43,8 +43,8 @@ public abstract class ScanAndGoCartReviewBinding extends ViewDataBinding {
                                                          , TextView textViewDiscount
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageButtonClose = imageButtonClose;
-        this.buttonCheckout = buttonCheckout;
+        this.btnBack = imageButtonClose;
+        this.btnPay = buttonCheckout;
         this.recyclerViewCart = recyclerViewCart;
         this.layoutContent = layoutContent;
         this.textViewTitle = textViewTitle;

@@ -21,13 +21,13 @@ import com.ru.rennonor.R;
  */
 public abstract class ScanAndGoEmailFragmentBinding extends ViewDataBinding {
 
-  public final Button buttonNext;
+  public final Button btnCancel;
 
-  public final ImageButton buttonBack;
+  public final ImageButton btnClose;
 
-  public final Button buttonSkip;
+  public final Button btnNext;
 
-  public final EditText emailInput;
+  public final EditText editEmail;
 
   public final TextView titleText;
 
@@ -41,10 +41,10 @@ public abstract class ScanAndGoEmailFragmentBinding extends ViewDataBinding {
       Button buttonNext, ImageButton buttonBack, Button buttonSkip, EditText emailInput,
       TextView titleText, TextView descriptionText, TextView errorText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonNext = buttonNext;
-    this.buttonBack = buttonBack;
-    this.buttonSkip = buttonSkip;
-    this.emailInput = emailInput;
+    this.btnCancel = buttonNext;
+    this.btnClose = buttonBack;
+    this.btnNext = buttonSkip;
+    this.editEmail = emailInput;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.errorText = errorText;

@@ -19,10 +19,10 @@ import com.ru.rennonor.view.dots_indicator.DotsIndicator;
  */
 public abstract class ScanNGoOnboardingBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView btnNext;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView btnPass;
 
   @NonNull
   public final DotsIndicator indicator;
@@ -33,8 +33,8 @@ public abstract class ScanNGoOnboardingBinding extends ViewDataBinding {
   protected ScanNGoOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView subtitle, DotsIndicator indicator, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.subtitle = subtitle;
+    this.btnNext = title;
+    this.btnPass = subtitle;
     this.indicator = indicator;
     this.pager = pager;
   }

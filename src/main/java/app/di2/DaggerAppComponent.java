@@ -8,11 +8,16 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 import com.alretra.rennonor.ui.form.FormComponent;
 import com.alretra.rennonor.ui.form.FormFragment;
+import com.alretra.rennonor.ui.form.FormFragmentFactoryInjector;
 import com.alretra.rennonor.ui.form.FormViewModel;
 import com.alretra.rennonor.ui.form.FormViewModelKeyProvider;
+import com.alretra.rennonor.ui.legalterms.LegalTermsComponent;
+import com.alretra.rennonor.ui.legalterms.LegalTermsFragment;
 import com.alretra.rennonor.ui.legalterms.LegalTermsViewModel;
 import com.alretra.rennonor.ui.legalterms.LegalTermsViewModelKeyProvider;
 import com.alretra.rennonor.ui.login.LoginComponent;
@@ -24,7 +29,11 @@ import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeFragment;
 import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeFragmentFactoryInjector;
 import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeViewModel;
 import com.alretra.rennonor.ui.login.confirm.code.ConfirmCodeViewModelKeyProvider;
+import com.alretra.rennonor.ui.login.confirm.code.proxy.ProxyConfirmCodeFragment;
+import com.alretra.rennonor.ui.login.confirm.code.proxy.ProxyConfirmCodeFragmentInjector;
 import com.alretra.rennonor.ui.login.enterPhone.SignUpPhoneViewModel;
+import com.alretra.rennonor.ui.login.proxy.ProxyLoginFragment;
+import com.alretra.rennonor.ui.login.proxy.ProxyLoginFragmentInjector;
 import com.alretra.rennonor.ui.questionnaire.QuestionnaireBottomSheetFragment;
 import com.alretra.rennonor.ui.questionnaire.QuestionnaireBottomSheetFragmentInjector;
 import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeFragment;
@@ -67,6 +76,95 @@ import com.ru.rennonor.ui.splash.SplashActivityComponent;
 import com.ru.rennonor.ui.splash.SplashActivityInjector;
 import com.ru.rennonor.ui.splash.SplashViewModel;
 import com.ru.rennonor.ui.splash.SplashViewModelKeyProvider;
+import com.ru.rennonor.util.workmanager.AppRateNotifyWork;
+import com.ru.rennonor.util.workmanager.AppRateNotifyWork_AssistedFactory_Impl;
+import com.ru.rennonor.util.workmanager.AppRateNotifyWork_Factory;
+import com.ru.rennonor.util.workmanager.ReceiptNotifyWork;
+import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_AssistedFactory_Impl;
+import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_Factory;
+import com.rennonor.deeplinkprocessor.DeepLinkViewModel;
+import com.ru.rennonor.ui.coupon.CouponsViewModel;
+import com.ru.rennonor.ui.main.fragment.favorite.FavoriteViewModel;
+import com.ru.rennonor.ui.main.fragment.favorite.FavoriteViewModelClassName;
+import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryClassName;
+import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryViewModel;
+import com.ru.rennonor.ui.main.fragment.main.RennonorDostavkaBannerViewModel;
+import com.ru.rennonor.ui.main.fragment.main.RennonorDostavkaBannerViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramRepository;
+import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.scanngo.qr.ScanAndGoQrScannerViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.qr.ScanAndGoQrScannerViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.shopping_list.ShoppingListViewModel;
+import com.ru.rennonor.ui.main.fragment.shopping_list.ShoppingListViewModelClassName;
+import com.ru.rennonor.ui.recaptcha.RecaptchaViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.password.SignUpPasswordMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoViewModel;
+import com.ru.rennonor.ui.sign_new.fragment.signup.region.SignUpRegionViewModel;
+import app.loyalty.MeltavoCouponSource;
+import app.selderex.MeltavoRemoteDataSource;
+import banner.BannerRepository;
+import category.CategoryLocalRepository;
+import category.CategoryRemoteRepository;
+import category.CategoryRepository;
+import repository.ShoppingListRepository;
+import com.ru.rennonor.dialog.ErrorBottomSheetDialog;
+import com.ru.rennonor.ui.qr_code.BonusesDetailsBottomSheetFragment;
+import com.ru.rennonor.ui.qr_code.ShowCardInfoForAnonymousUserBottomSheetFragment;
+import com.ru.rennonor.ui.qr_code.QrCardFragment;
+import com.ru.rennonor.ui.main.fragment.favorite.FavoriteFragment;
+import com.ru.rennonor.ui.main.fragment.favorite_category.CategoryBottomSheetFragment;
+import com.ru.rennonor.ui.main.fragment.offer.OfferFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.SpecialCategoryCategoriesFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.select_shop.SelectShopFragment;
+import com.ru.rennonor.ui.main.fragment.rating.app.RatingAppBottomSheetDialogFragment;
+import com.ru.rennonor.ui.main.fragment.rating.product.RatingProductBottomSheetDialogFragment;
+import com.ru.rennonor.ui.main.fragment.rating.store.RatingStoreFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.qr.ScanAndGoQrScannerFragment;
+import com.ru.rennonor.ui.main.fragment.shopping_list.ShoppingListFragment;
+import com.ru.rennonor.ui.main.fragment.web_view.RecaptchaFragmentWebView;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoFragment;
+import com.ru.rennonor.ui.stories.fragment.slide.StorySlideFragment;
+import com.ru.rennonor.ui.stories.fragment.story.StoryFragment;
+import com.ru.rennonor.ui.stories.fragment.video.StoryVideoFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ProductScannerActivity;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ShopCodeActivity;
+import com.ru.rennonor.ui.player.PlayerActivity;
+import com.ru.rennonor.dialog.ErrorBottomSheetDialogInjector;
+import com.ru.rennonor.ui.qr_code.BonusesDetailsBottomSheetFragmentInjector;
+import com.ru.rennonor.ui.qr_code.QrCardFragmentInjector;
+import com.ru.rennonor.ui.qr_code.ShowCardInfoForAnonymousUserBottomSheetFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.favorite.FavoriteFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.favorite_category.CategoryBottomSheetComponent;
+import com.ru.rennonor.ui.main.fragment.offer.OfferFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.SpecialCategoryCategoriesFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.select_shop.SelectShopInjector;
+import app.rating.RatingAppCallback;
+import app.answer.adapter.RatingProductListener;
+import com.ru.rennonor.ui.main.fragment.rating.store.RatingStoreFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutFragment_GeneratedInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.qr.ScanAndGoQrScannerFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.shopping_list.ShoppingListFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.web_view.RecaptchaFragmentWebViewInjector;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoComponent;
+import com.ru.rennonor.ui.stories.fragment.slide.StorySlideFragmentComponent;
+import com.ru.rennonor.ui.stories.fragment.story.StoryFragmentComponent;
+import com.ru.rennonor.ui.stories.fragment.video.StoryVideoFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ProductScannerInjector;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ShopCodeInjector;
+import com.ru.rennonor.ui.player.PlayerActivityComponent;
 import com.ru.rennonor.ui.coupon.CouponFragment;
 import com.ru.rennonor.ui.coupon.CouponFragmentInjector;
 import com.ru.rennonor.ui.coupon.CouponFragmentMembersInjector;
@@ -129,6 +227,9 @@ import app.stores.StoreRepository;
 import app.story.StoriesLocalRepository;
 import app.story.StoriesRemoteRepository;
 import app.story.StoriesRepository;
+import card.data.CardRepository;
+import card.data.LocalCardRepository;
+import card.data.RemoteCardRepository;
 import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeViewModel;
 import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixViewModel;
 import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixViewModelKeyProvider;
@@ -167,6 +268,9 @@ import legal.LegalDataSource;
 import login.LoginRepository;
 import login2.AnonymousLoginSource;
 import login3.ConfirmCodeSource;
+import loyalty.QrCodeLocalSource;
+import loyalty.QrCodeRemoteSource;
+import loyalty.QrCodeRepository;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import scanandgo.ScanAndGoRepository;
@@ -320,7 +424,7 @@ public final class DaggerAppComponent {
     public ScannerComponentBase build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelCImpl(singletonCImpl);
+      return new ViewModelCImpl(singletonCImpl, savedStateHandle);
     }
   }
 
@@ -335,32 +439,48 @@ public final class DaggerAppComponent {
   private static final class ViewModelCImpl extends ScannerComponentBase {
     private final SingletonCImpl singletonCImpl;
 
-    private ViewModelCImpl(SingletonCImpl singletonCImpl) {
+    private final SavedStateHandle savedStateHandle;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
       this.singletonCImpl = singletonCImpl;
+      this.savedStateHandle = savedStateHandle;
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(19)
-          .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(singletonCImpl.animationRepository()))
-          .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(singletonCImpl.meltavoPreferencesProvider.get()))
-          .put(LoginViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new LoginViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(ConfirmCodeViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new ConfirmCodeViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(FormViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new FormViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(LegalTermsViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new LegalTermsViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(SignUpPhoneViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpPhoneViewModel(singletonCImpl.loginRepositoryProvider.get()))
-          .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), (Provider<ViewModel>) () -> new ScanAndGoDataMatrixViewModel(singletonCImpl.scanAndGoRepository()))
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(36)
+          .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(
+              singletonCImpl.animationRepository()))
+          .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(LoginViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new LoginViewModel(
+              singletonCImpl.loginRepositoryProvider.get()))
+          .put(ConfirmCodeViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new ConfirmCodeViewModel(
+              singletonCImpl.loginRepositoryProvider.get()))
+          .put(FormViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new FormViewModel(
+              singletonCImpl.loginRepositoryProvider.get()))
+          .put(LegalTermsViewModelKeyProvider.getViewModelKey(), (Provider<ViewModel>) () -> new LegalTermsViewModel(
+              singletonCImpl.loginRepositoryProvider.get()))
+          .put(SignUpPhoneViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpPhoneViewModel(
+              singletonCImpl.loginRepositoryProvider.get()))
+          .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), (Provider<ViewModel>) () -> new ScanAndGoDataMatrixViewModel(
+              singletonCImpl.scanAndGoRepository()))
           .put(ScanningBarcodeViewModel.class.getName(), (Provider<ViewModel>) ScanningBarcodeViewModel::new)
           .put(FortuneWheelViewModel.class.getName(), (Provider<ViewModel>) () -> new FortuneWheelViewModel(
               singletonCImpl.meltavoPreferencesProvider.get(),
               singletonCImpl.chequeRepositoryProvider.get(),
               singletonCImpl.couponRepositoryProvider.get(),
               new WheelRemoteSource(singletonCImpl.meltavoRetrofit())))
-          .put(ProductDetailsFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductDetailsFragmentViewModel(singletonCImpl.productCatalogRepositoryProvider.get()))
-          .put(ProfileMeltavoViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new ProfileMeltavoViewModel(singletonCImpl.meltavoRepositoryProvider.get()))
-          .put(DeleteMeltavoProfileCodeViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new DeleteMeltavoProfileCodeViewModel(singletonCImpl.meltavoRepositoryProvider.get()))
-          .put(FAQFragmentViewModelClassNameProvider.provide(), (Provider<ViewModel>) () -> new FAQFragmentViewModel(singletonCImpl.faqRepository()))
-          .put(ReceiptsHistoryViewModelKey.provide(), (Provider<ViewModel>) () -> new ReceiptsHistoryViewModel(singletonCImpl.chequeRepositoryProvider.get()))
+          .put(ProductDetailsFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductDetailsFragmentViewModel(
+              singletonCImpl.productCatalogRepositoryProvider.get()))
+          .put(ProfileMeltavoViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new ProfileMeltavoViewModel(
+              singletonCImpl.meltavoRepositoryProvider.get()))
+          .put(DeleteMeltavoProfileCodeViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new DeleteMeltavoProfileCodeViewModel(
+              singletonCImpl.meltavoRepositoryProvider.get()))
+          .put(FAQFragmentViewModelClassNameProvider.provide(), (Provider<ViewModel>) () -> new FAQFragmentViewModel(
+              singletonCImpl.faqRepository()))
+          .put(ReceiptsHistoryViewModelKey.provide(), (Provider<ViewModel>) () -> new ReceiptsHistoryViewModel(
+              singletonCImpl.chequeRepositoryProvider.get()))
           .put(CheckDetailsViewModelKey.key(), (Provider<ViewModel>) () -> new CheckDetailsViewModel(
               singletonCImpl.chequeRepositoryProvider.get(),
               singletonCImpl.productCatalogRepositoryProvider.get(),
@@ -369,10 +489,51 @@ public final class DaggerAppComponent {
               singletonCImpl.productCatalogRepositoryProvider.get(),
               singletonCImpl.chequeRepositoryProvider.get(),
               singletonCImpl.meltavoPreferencesProvider.get()))
-          .put(StoryViewModelKeyProvider.storyViewModelKey(), (Provider<ViewModel>) () -> new StoriesViewModel(singletonCImpl.storiesRepositoryProvider.get()))
+          .put(StoryViewModelKeyProvider.storyViewModelKey(), (Provider<ViewModel>) () -> new StoriesViewModel(
+              singletonCImpl.storiesRepositoryProvider.get()))
           .put(StoresViewModel.class.getName(), (Provider<ViewModel>) () -> new StoresViewModel(
               new StoreRepository(singletonCImpl.storeRemoteRepositoryProvider.get()),
               singletonCImpl.shopRepositoryProvider.get()))
+          .put(DeepLinkViewModel.class.getName(), (Provider<ViewModel>) DeepLinkViewModel::new)
+          .put(RecaptchaViewModel.class.getName(), (Provider<ViewModel>) RecaptchaViewModel::new)
+          .put(ScanAndGoEmailViewModelKeyProvider.provide(), (Provider<ViewModel>) () -> new ScanAndGoEmailViewModel(
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(ScanAndGoCheckoutViewModelKeyProvider.getKey(), (Provider<ViewModel>) () -> new ScanAndGoCheckoutViewModel(
+              singletonCImpl.scanAndGoRepository(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(ScanAndGoCartReviewViewModelKeyProvider.getKey(), (Provider<ViewModel>) () -> new ScanAndGoCartReviewViewModel(
+              singletonCImpl.cardRepositoryProvider.get(),
+              singletonCImpl.scanAndGoRepository()))
+          .put(ScanAndGoQrScannerViewModelKeyProvider.provideKey(), (Provider<ViewModel>) () -> new ScanAndGoQrScannerViewModel(
+              singletonCImpl.scanAndGoRepository(),
+              singletonCImpl.cardRepositoryProvider.get()))
+          .put(SignUpPhoneMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpPhoneMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(SignUpCodeMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpCodeMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(SignUpPasswordMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpPasswordMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(SignUpRegionViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpRegionViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(CouponsViewModel.class.getName(), (Provider<ViewModel>) () -> new CouponsViewModel(
+              new MeltavoCouponSource(singletonCImpl.meltavoRetrofit()),
+              singletonCImpl.couponRepositoryProvider.get()))
+          .put(FavoriteViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new FavoriteViewModel(
+              singletonCImpl.categoryRepositoryProvider.get()))
+          .put(FavoriteCategoryClassName.getClassName(), (Provider<ViewModel>) () -> new FavoriteCategoryViewModel(
+              singletonCImpl.categoryRepositoryProvider.get()))
+          .put(ProductCategoriesFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductCategoriesFragmentViewModel(singletonCImpl.productCatalogRepositoryProvider.get(),
+              singletonCImpl.shopRepositoryProvider.get(), singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(ShoppingListViewModelClassName.getViewModelClassName(), (Provider<ViewModel>) () -> new ShoppingListViewModel(new ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get()),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(RennonorDostavkaBannerViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new RennonorDostavkaBannerViewModel(singletonCImpl.shopRepositoryProvider.get(),
+              new BannerRepository(singletonCImpl.sharedPreferencesProvider.get(), singletonCImpl.infoRetrofit())))
+          .put(ReferralProgramViewModel.class.getName(), (Provider<ViewModel>) () -> new ReferralProgramViewModel(new ReferralProgramRepository(singletonCImpl.sharedPreferencesProvider.get(),
+              singletonCImpl.meltavoRetrofit()), singletonCImpl.cardRepositoryProvider.get()))
           .build());
     }
 
@@ -384,7 +545,7 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(19)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(36)
         .put(SplashViewModelKeyProvider.viewModelKey(), true)
         .put(SignActivityViewModel.class.getName(), true)
         .put(LoginViewModelKeyProvider.getViewModelKey(), true)
@@ -404,17 +565,42 @@ public final class DaggerAppComponent {
         .put(ScanProductViewModelClassName.getClassName(), true)
         .put(StoryViewModelKeyProvider.storyViewModelKey(), true)
         .put(StoresViewModel.class.getName(), true)
+        .put(DeepLinkViewModel.class.getName(), true)
+        .put(RecaptchaViewModel.class.getName(), true)
+        .put(ScanAndGoEmailViewModelKeyProvider.provide(), true)
+        .put(ScanAndGoCheckoutViewModelKeyProvider.getKey(), true)
+        .put(ScanAndGoCartReviewViewModelKeyProvider.getKey(), true)
+        .put(ScanAndGoQrScannerViewModelKeyProvider.provideKey(), true)
+        .put(SignUpPhoneMeltavoViewModel.class.getName(), true)
+        .put(SignUpCodeMeltavoViewModel.class.getName(), true)
+        .put(SignUpPasswordMeltavoViewModel.class.getName(), true)
+        .put(SignUpRegionViewModel.class.getName(), true)
+        .put(CouponsViewModel.class.getName(), true)
+        .put(FavoriteViewModelClassName.getClassName(), true)
+        .put(FavoriteCategoryClassName.getClassName(), true)
+        .put(ProductCategoriesFragmentViewModel.class.getName(), true)
+        .put(ShoppingListViewModelClassName.getViewModelClassName(), true)
+        .put(RennonorDostavkaBannerViewModelKeyProvider.viewModelKey(), true)
+        .put(ReferralProgramViewModel.class.getName(), true)
         .build());
   }
 
-  private static final class FragmentCImpl implements LoginComponent, ConfirmCodeComponent, FormComponent,
+  private static final class FragmentCImpl implements LoginComponent, ConfirmCodeComponent,
+      ProxyLoginFragmentInjector, ProxyConfirmCodeFragmentInjector, FormComponent, LegalTermsComponent,
       QuestionnaireBottomSheetFragmentInjector, ScanningBarcodeFragmentInjector,
       EmailVerifyBottomSheetFragmentInjector, ReasonBottomSheetDialogInjector,
       DeleteMeltavoProfileCodeFragmentInjector, ReceiptRateFragmentInjector,
-      ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent,
-      CouponFragmentInjector, FragmentShopsInjector, ShopMapBottomSheetFragmentInjector,
-      ChooseRouteDialogFragmentInjector, FragmentShopsListInjector, ScanProductFragmentComponent,
-      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent, CouponFragmentInjector,
+      FragmentShopsInjector, ShopMapBottomSheetFragmentInjector, ChooseRouteDialogFragmentInjector,
+      FragmentShopsListInjector, ScanProductFragmentComponent, ErrorBottomSheetDialogInjector,
+      BonusesDetailsBottomSheetFragmentInjector, ShowCardInfoForAnonymousUserBottomSheetFragmentInjector,
+      QrCardFragmentInjector, FavoriteFragmentComponent, CategoryBottomSheetComponent, OfferFragmentComponent,
+      ProductCategoriesFragmentInjector, SpecialCategoryCategoriesFragmentInjector,
+      ProductCatalogNavComponent, SelectShopInjector, RatingAppCallback, RatingProductListener,
+      RatingStoreFragmentInjector, ScanAndGoCheckoutFragment_GeneratedInjector,
+      ScanAndGoQrScannerFragmentInjector, ShoppingListFragmentInjector, RecaptchaFragmentWebViewInjector,
+      SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
+      StoryVideoFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -445,8 +631,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectProxyLoginFragment(ProxyLoginFragment proxyLoginFragment) {
+    }
+
+    @Override
+    public void injectProxyConfirmCodeFragment(ProxyConfirmCodeFragment proxyConfirmCodeFragment) {
+      proxyConfirmCodeFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
     public void injectFormFragment(FormFragment formFragment) {
-      formFragment.analytics = singletonCImpl.meltavoPreferencesProvider.get();
+      FormFragmentFactoryInjector.setViewModelFactory(formFragment, singletonCImpl.meltavoPreferencesProvider.get());
+    }
+
+    @Override
+    public void injectLegalTermsFragment(LegalTermsFragment legalTermsFragment) {
     }
 
     @Override
@@ -510,11 +709,112 @@ public final class DaggerAppComponent {
       uiFragment.analytics = singletonCImpl.analyticsTrackerProvider.get();
       uiFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
+
+    @Override
+    public void inject(ErrorBottomSheetDialog instance) {
+    }
+
+    @Override
+    public void inject(BonusesDetailsBottomSheetFragment instance) {
+    }
+
+    @Override
+    public void inject(ShowCardInfoForAnonymousUserBottomSheetFragment instance) {
+    }
+
+    @Override
+    public void inject(QrCardFragment instance) {
+      instance.userSession = singletonCImpl.qrCodeRepositoryProvider.get();
+      instance.qrCodeRepository = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectFragment(FavoriteFragment fragment) {
+      fragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectFragment(CategoryBottomSheetFragment fragment) {
+      fragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(OfferFragment instance) {
+    }
+
+    @Override
+    public void inject(ProductCategoriesFragment instance) {
+      instance.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(SpecialCategoryCategoriesFragment instance) {
+      instance.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(ProductCatalogNavFragment instance) {
+      instance.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(SelectShopFragment instance) {
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void onFragmentReady(RatingAppBottomSheetDialogFragment dialogFragment) {
+      dialogFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void onProductRated(RatingProductBottomSheetDialogFragment theDialogFragment) {
+    }
+
+    @Override
+    public void inject(RatingStoreFragment instance) {
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(ScanAndGoCheckoutFragment instance) {
+    }
+
+    @Override
+    public void injectScanAndGoQrScannerFragment(ScanAndGoQrScannerFragment instance) {
+    }
+
+    @Override
+    public void injectFragment(ShoppingListFragment fragment) {
+      fragment.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(RecaptchaFragmentWebView instance) {
+      instance.viewModelFactory = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(SignInMeltavoFragment instance) {
+    }
+
+    @Override
+    public void inject(StorySlideFragment instance) {
+    }
+
+    @Override
+    public void inject(StoryFragment instance) {
+    }
+
+    @Override
+    public void inject(StoryVideoFragment instance) {
+    }
   }
 
   private static final class ActivityCImpl implements SplashActivityComponent, SignActivityComponent,
-      OnboardingActivityComponent, StoryActivityComponent, ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      OnboardingActivityComponent, StoryActivityComponent, ProductScannerInjector, ShopCodeInjector,
+      PlayerActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -576,6 +876,17 @@ public final class DaggerAppComponent {
       instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
 
+    @Override
+    public void injectProductScannerActivity(ProductScannerActivity instance) {
+    }
+
+    @Override
+    public void injectShopCodeActivity(ShopCodeActivity instance) {
+    }
+
+    @Override
+    public void inject(PlayerActivity instance) {
+    }
   }
 
   private static final class ActivityRetainedCImpl extends RetainedComponentBase {
@@ -648,9 +959,25 @@ public final class DaggerAppComponent {
     final Provider<StoreRemoteRepository> storeRemoteRepositoryProvider = DoubleCheck.provider(
         () -> new StoreRemoteRepository(meltavoRetrofit()));
 
+    final Provider<CardRepository> cardRepositoryProvider = DoubleCheck.provider(
+        () -> new CardRepository(new RemoteCardRepository(meltavoRetrofit()),
+            new LocalCardRepository(meltavoDatabaseProvider.get())));
+
+    final Provider<QrCodeRepository> qrCodeRepositoryProvider = DoubleCheck.provider(
+        () -> new QrCodeRepository(new QrCodeRemoteSource(meltavoRetrofit(), analyticsTrackerProvider.get()),
+            new QrCodeLocalSource(meltavoDatabaseProvider.get())));
+
     final Provider<ProductCatalogRepository> productCatalogRepositoryProvider = DoubleCheck.provider(
         () -> new ProductCatalogRepository(new CatalogRepository(appRoomDatabaseProvider.get()),
             new ProductCatalogApi(catalogRetrofit())));
+
+    final Provider<app.selderex.MeltavoRepository> signMeltavoRepositoryProvider = DoubleCheck.provider(
+        () -> new app.selderex.MeltavoRepository(new MeltavoRemoteDataSource(meltavoRetrofit()),
+            new CardNumberPref.CardNumberPrefImpl(sharedPreferencesProvider.get())));
+
+    final Provider<CategoryRepository> categoryRepositoryProvider = DoubleCheck.provider(
+        () -> new CategoryRepository(new CategoryLocalRepository(appRoomDatabaseProvider.get()),
+            new CategoryRemoteRepository(catalogRetrofit())));
 
     final Provider<ChequeRepository> chequeRepositoryProvider = DoubleCheck.provider(
         () -> new ChequeRepository(new ChequeRemoteDataSource(meltavoRetrofit())));
@@ -714,7 +1041,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(App app) {
-      app.workerFactory = new AppWorkerFactory(Collections.emptyMap());
+      app.workerFactory = new AppWorkerFactory(
+          MapBuilder.<String, Provider<? extends WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(36)
+              .put(AppRateNotifyWork.class.getName(), AppRateNotifyWork_AssistedFactory_Impl.create(AppRateNotifyWork_Factory.create()))
+              .put(ReceiptNotifyWork.class.getName(), ReceiptNotifyWork_AssistedFactory_Impl.create(ReceiptNotifyWork_Factory.create()))
+              .build());
     }
 
     @Override

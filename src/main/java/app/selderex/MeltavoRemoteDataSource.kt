@@ -122,10 +122,10 @@ class MeltavoRemoteDataSource(retrofit: Retrofit) {
     fun getActions(accessToken: String): Single<MeltavoResponse<Actions>> =
         service.getActions(accessToken)
 
-    fun fetchProfileStatus(accessToken: String): Single<MeltavoResponse<Any>> =
+    fun emitVirtualCard(accessToken: String): Single<MeltavoResponse<Any>> =
         service.emitVirtualCard(accessToken)
 
-    fun logout(accessToken: String): Completable =
+    fun acceptOffer(accessToken: String): Completable =
         service.acceptTenderOffer(accessToken)
 
 

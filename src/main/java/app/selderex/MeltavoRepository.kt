@@ -117,9 +117,9 @@ class MeltavoRepository(
     fun getActions(accessToken: String): Single<MeltavoResponse<Actions>> =
         remoteRepository.getActions(accessToken)
 
-    fun fetchProfileStatus(accessToken: String): Single<MeltavoResponse<Any>> =
-        remoteRepository.fetchProfileStatus(accessToken)
+    fun emitVirtualCard(accessToken: String): Single<MeltavoResponse<Any>> =
+        remoteRepository.emitVirtualCard(accessToken)
 
-    fun logout(accessToken: String): Completable =
-        remoteRepository.logout(accessToken)
+    fun acceptOffer(accessToken: String): Completable =
+        remoteRepository.acceptOffer(accessToken)
 }

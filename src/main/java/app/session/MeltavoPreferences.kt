@@ -195,6 +195,18 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
     }
 
     /**
+     * The shop cached for scanning by MainViewModel (its internal title), or null before one is
+     * picked.
+     */
+    fun getScanAndGoShopId(): String? = getStringValue("local_scan_shop_id", null)
+
+    /**
+     * The transfer code the fortune-wheel page gets with the user id. Nothing in this tree saves
+     * it yet, so it is null until a sign-in step stores "code_transfer".
+     */
+    fun getCodeTransfer(): String? = getStringValue("code_transfer", null)
+
+    /**
      * Null when the key is absent.
      */
     fun getStringSet2(key: String): Set<String>? {

@@ -13,11 +13,11 @@ import productdetails.ViewCachePagerAdapter
 
 class PersonalOfferAdapter(private var items: List<PersonalOfferEntity>): ViewCachePagerAdapter() {
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun getAspectRatio(position: Int): Float {
+    fun getAspectRatio(position: Int): Float {
         // The height is a fixed 192 dp against the full screen width, so every position gets the
         // same ratio. For example, 576 px over 1080 px gives about 0.53.
         val hpx = dpToPx(192)
@@ -30,7 +30,7 @@ class PersonalOfferAdapter(private var items: List<PersonalOfferEntity>): ViewCa
     override fun bindItem(convertView: View, listPosition: Int, viewType: Int) {
         // If no binding is found, nothing is bound.
         val binding = DataBindingUtil.bind<PersonalOfferItemBinding>(convertView)
-        binding?.offer = items[listPosition]
+        binding?.setOffer(items[listPosition])
     }
 
     override fun createItemView(viewType: Int, container: ViewGroup, listPosition: Int): View {

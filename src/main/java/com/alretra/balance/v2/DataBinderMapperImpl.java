@@ -6,10 +6,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Mapper of this module: its layouts use view binding only, so it maps none. */
+import com.ru.rennonor.R;
+
+import app.ui.bindings.IncludeMainBonusBindingImpl;
+
+/** Mapper of this module: include_main_bonus (the bonus widget fragment_main includes) is its data-binding layout; the others use view binding. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.include_main_bonus) {
+            return new IncludeMainBonusBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -20,6 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/include_main_bonus_0".equals(tag) ? R.layout.include_main_bonus : 0;
     }
 }

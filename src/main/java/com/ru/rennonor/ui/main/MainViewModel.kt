@@ -21,7 +21,7 @@ import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragment
 import com.ru.rennonor.util.isOnline
 import com.ru.rennonor.util.retryWithDelay
 import com.ru.rennonor.util.subscribeWithStub
-import app.sync.UiState
+import com.rennonor.common.utils.UiResult
 import com.rennonor.data.model.entity.AffiliateOfferEntity
 import com.rennonor.data.model.entity.CategoryEntity
 import com.rennonor.data.model.entity.PersonalOfferEntity
@@ -123,8 +123,8 @@ class MainViewModel(
     private val gainedChipsLiveData = MutableLiveData<Int?>().apply {
         value = 0
     }
-    private val chipsCounterState = MutableStateFlow<UiState>(UiState.Idle)
-    val chipsCounterStateFlow: StateFlow<UiState> get() = chipsCounterState.asStateFlow()
+    private val chipsCounterState = MutableStateFlow<UiResult>(UiResult.Idle)
+    val screenState: StateFlow<UiResult> get() = chipsCounterState.asStateFlow()
     private val qrCodeNewNumberLiveData = MutableLiveData<String>()
     private val composite = CompositeDisposable()
     private val expressCashBoxLiveData = MutableLiveData<String?>()
@@ -178,7 +178,7 @@ class MainViewModel(
             )
         composite.add(disposable)
         subscribeToChosenShop()
-        loadAffOffers()
+        loadAffiliateOffers()
     }
 
     /**
@@ -211,7 +211,7 @@ class MainViewModel(
 
     val mail: MutableLiveData<Mail?> get() = mailListLiveData
 
-    val refreshWithSnack: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
+    val openShoppingListsEvent: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
 
     val notificationIdResult: SingleLiveEvent<Result2<Int>> get() = showNoFavoriteCheckObservable
 
@@ -736,7 +736,7 @@ class MainViewModel(
      */
     fun loadQrCode(card: CardInfo) {
         viewModelScope.launch {
-            chipsCounterState.emit(UiState.Idle)
+            chipsCounterState.emit(UiResult.Idle)
         }
         FirebaseCrashlytics.getInstance().setUserId(card.number ?: "")
         composite += barcodeMeltavoRepository.getQrCode2(card)
@@ -746,11 +746,13 @@ class MainViewModel(
                 onError = { error ->
                     viewModelScope.launch {
                         Log.e("TAG", error.localizedMessage ?: "")
+                        chipsCounterState.emit(UiResult.Error(error))
                     }
                 },
                 onSuccess = { barcode ->
                     viewModelScope.launch {
                         qrCodeNewNumberLiveData.setValue(barcode)
+                        chipsCounterState.emit(UiResult.Success(barcode))
                     }
                 }
             )
@@ -881,7 +883,7 @@ class MainViewModel(
      * Online reads fetch fresh offers, offline reads use the cache. A failure posts an empty list,
      * so observers always get a value.
      */
-    private fun loadAffOffers() {
+    fun loadAffiliateOffers() {
         val offers =
             if (App.getAppContext().isOnline()) {
                 affiliateOfferRepository.getAllAffiliateOffers()
@@ -901,6 +903,59 @@ class MainViewModel(
                 })
 
         composite.add(disposable)
+    }
+
+    /**
+     * Public content for an anonymous user: stories, banners and promos.
+     */
+    fun loadAnonymousData() {
+        fetchStories()
+        getBanners()
+    }
+
+    /**
+     * Runs each time the home screen is shown: whether the e-receipt banner is active.
+     */
+    fun refresh() {
+        isNeedShowBannerEReceipt()
+    }
+
+    /**
+     * Signed-in user only: the shop for the goods scanner, the rating prompts and the not-rated
+     * receipts the daily receipt work reads.
+     */
+    fun loadUserData() {
+        initScanProduct()
+        getRatingSettings()
+        checkReceiptsNotification()
+    }
+
+    /**
+     * The favourite-categories limits the home screen caches for the category screens. No request
+     * in this tree returns them: the date comes from a CantSelected state when one is set, the
+     * count has no source yet.
+     */
+    val categoryCount = MutableLiveData<Int?>()
+    val nextChangeDate = MutableLiveData<String?>()
+
+    fun loadNextChangeDate() {
+        (ratedStore.value as? RatingState.CantSelected)?.let { nextChangeDate.value = it.date }
+    }
+
+    val scanAndGoAvailable = MutableLiveData<Boolean>()
+
+    /**
+     * Scan & Go carts are kept per loyalty card (see checkCart), so it is offered only when the
+     * first card has a number. A failed request hides it.
+     */
+    fun checkScanAndGoAvailability() {
+        composite += cardMeltavoRepository.getCards()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = { scanAndGoAvailable.setValue(false) },
+                onSuccess = { cards -> scanAndGoAvailable.setValue(cards.firstOrNull()?.number != null) }
+            )
     }
 
     sealed class RatingState {

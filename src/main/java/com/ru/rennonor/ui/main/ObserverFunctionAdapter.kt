@@ -11,7 +11,7 @@ internal class ObserverFunctionAdapter(
 
     override fun onChanged(value: Any?) = function.invoke(value)
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function compare equal and hash alike, so they match as one

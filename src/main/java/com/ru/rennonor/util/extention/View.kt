@@ -3,6 +3,8 @@ package com.ru.rennonor.util.extention
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -29,6 +31,10 @@ fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun View.updateMargins(top: Int) {
+    updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = top }
+}
 
 fun Boolean?.orFalse(): Boolean = this ?: false
 

@@ -109,7 +109,7 @@ class FragmentLk : Hilt_FragmentLk() {
 
         // The debounce keeps repeated taps from starting the sign-in screen more than once.
         binding?.signInButton?.setOnDebounceClickListener {
-            SignActivity.LAUNCHER.start(requireContext(), null)
+            SignActivity.Launcher.start(requireContext(), null)
         }
 
         binding?.deleteProfileButton?.setOnClickListener { onDeleteProfileClick(it) }
@@ -140,7 +140,7 @@ class FragmentLk : Hilt_FragmentLk() {
             .setCancelable(false)
             .setMessage(R.string.delete_profile_r_u_sure_text)
             .setPositiveButton("Да") { dialog, which ->
-                mainViewModel.requestConfirmCode()
+                mainViewModel.loadPersonalUserOffer()
             }
             .setNegativeButton("Нет") { dialog, which -> dialog.dismiss() }
             .show()
@@ -185,11 +185,11 @@ class FragmentLk : Hilt_FragmentLk() {
     private fun observeViewModels() {
         // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView together with
         // the binding.
-        userViewModel.firstName.observe(viewLifecycleOwner) {
+        userViewModel.getFirstName().observe(viewLifecycleOwner) {
             binding?.welcomeHeader?.setText(it)
         }
 
-        mainViewModel.confirmCodeSubject.observe(viewLifecycleOwner) {
+        mainViewModel.confirmCodeLength.observe(viewLifecycleOwner) {
             when (it) {
                 is Result2.Success -> {
                     // A successful result with no payload is ignored, and then neither navigation

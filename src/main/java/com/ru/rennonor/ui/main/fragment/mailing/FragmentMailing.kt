@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
-import databinding.FragmentMailingBinding
+import app.databinding.MailingFragmentBinding2 as FragmentMailingBinding
 import app.session.MeltavoPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.util.DiffCallback
-import com.ru.rennonor.util.dpToPx
+import app.extensions.dpToPx
 import com.ru.rennonor.util.toastLong
 import com.rennonor.data.model.remote.Mail
 import javax.inject.Inject
@@ -204,7 +204,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
         if (scrollToTopPending) {
             scrollToTopPending = false
             try {
-                mBinding.recyclerView.p1(0)
+                mBinding.recyclerView.scrollToPosition(0)
             } catch (e: Exception) {
                 // Игнорируем ошибку прокрутки
             }
@@ -221,7 +221,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
     }
 
     private fun showError(throwable: Throwable) {
-            toastLong(this, "Не удалось обновить список")
+            toastLong("Не удалось обновить список")
         Log.e("Mails Error", throwable.localizedMessage ?: throwable.toString())
     }
 
@@ -241,7 +241,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
             }
 
         if (scrollPosition != null) {
-            mBinding.recyclerView.p1(scrollPosition!!)
+            mBinding.recyclerView.scrollToPosition(scrollPosition!!)
         }
 
         scrollPosition = null
@@ -293,7 +293,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
         override fun onMailRemoved() {
             //Кастомный snackBar
             snackbar = Snackbar.make(view, R.string.snack_bar_deleted_mail_text, Snackbar.LENGTH_LONG)
-            snackbar!!.l0(snackbar!!.context.resources.getColor(R.color.white))
+            snackbar!!.setActionTextColor(snackbar!!.context.resources.getColor(R.color.white))
             snackbar!!.setAction(R.string.snack_bar_deleted_mail_text_undo) { _ ->
                 mailList?.let { renderMails(it) }
             }
@@ -335,7 +335,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
             // Выставляем позицию SnackBar
             layoutParams.setMargins(16.dpToPx(), 0, 16.dpToPx(), 16.dpToPx())
             sbView.setBackground(sbView.context.resources.getDrawable(R.drawable.snackbar_background)) // фон
-            val textActionView = sbView.findViewById<TextView>(R.id.snackbar_action)
+            val textActionView = sbView.findViewById<TextView>(R.id.snackbar_action)!!
             textActionView.isAllCaps = false
             snackbar!!.show()
 
@@ -349,7 +349,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
 
         override fun onMailOpened(mail: Mail) {
             val navController = findNavController()
-            val action = MailingDirections.openMailingDetails(mail.ID)
+            val action = MailingDirections.openMailingDetails(mail.id)
             navController.navigate(action)
         }
 
@@ -358,7 +358,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
             // The mail's ID is also used as its notification id, so the system notification is
             // removed with the mail.
             viewModel.deleteMail(mail)
-            cancelNotification(mail.ID)
+            cancelNotification(mail.id)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.R
 import com.rennonor.data.model.remote.Mail
 import com.yandex.metrica.YandexMetrica
-import databinding.ItemMail2Binding
+import app.databinding.ItemMailBinding as ItemMail2Binding
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import java.util.Locale
@@ -27,6 +27,12 @@ class MailAdapter(val callback: MailActionInterface) : RecyclerView.Adapter<Mail
     private var deletedMails: MutableList<Mail> = mutableListOf()
     private val dateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("dd MMMM yyyy 'г.'").withLocale(Locale("ru", "RU"))
     lateinit var mRecentlyDeletedItem: Mail
+
+    fun setRecentlyDeletedMail(mail: Mail) {
+        mRecentlyDeletedItem = mail
+    }
+
+    fun getRecentlyDeletedMail(): Mail = mRecentlyDeletedItem
 
     override fun onBindViewHolder(holder: MailViewHolder, position: Int) {
         holder.bind(mails[position])
@@ -60,8 +66,8 @@ class MailAdapter(val callback: MailActionInterface) : RecyclerView.Adapter<Mail
 
     inner class MailViewHolder(private val binding: ItemMail2Binding): RecyclerView.ViewHolder(binding.root) {
         fun bind(mail: Mail) {
-            binding.mail = mail
-            binding.mailSelection = dateFormatter
+            binding.setMail(mail)
+            binding.setMailSelection(dateFormatter)
             // Embedded images are stripped so the preview shows plain text only.
             binding.subjectText.text = HtmlCompat.fromHtml(mail.message?.replace(Regex("<img.+/(img)*>"), "") ?: "", 0).toString()
             itemView.setOnClickListener { view -> onItemClick(this, this@MailAdapter, mail) }

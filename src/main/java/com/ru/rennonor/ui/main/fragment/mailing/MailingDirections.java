@@ -10,7 +10,7 @@ import app.di2.MainNavDirections;
  */
 public class MailingDirections {
   @NonNull
-  public static MainNavDirections.ToMailingDetails createNavigation(int mailingId) {
+  public static MainNavDirections.ToMailingDetails openMailingDetails(int mailingId) {
     return MainNavDirections.toMailingDetails(mailingId);
   }
 }

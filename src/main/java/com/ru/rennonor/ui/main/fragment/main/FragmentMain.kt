@@ -291,7 +291,7 @@ class FragmentMain : Hilt_FragmentMain() {
         if (!isAnonymous()) {
             // Signed-in users get the header lifted by 54 converted by px. Anonymous users get no
             // offset.
-            this.binding.headerContainer.translationY = (-54).px
+            this.binding.headerContainer.translationY = (-54).px.toFloat()
             observeReferralLink(binding)
         } else {
             this.binding.headerContainer.translationY = 0f
@@ -375,7 +375,7 @@ class FragmentMain : Hilt_FragmentMain() {
         initBonusCard()
 
         viewLifecycleOwner.lifecycleScope.launch {
-            deepLinkViewModel.events.collect(DeepLinkCollector(this@FragmentMain))
+            deepLinkViewModel.getHomeFlowStream().collect(MapClickCollector(this@FragmentMain))
         }
 
         userViewModel.getEmailData().observe(viewLifecycleOwner) { email ->
@@ -427,7 +427,7 @@ class FragmentMain : Hilt_FragmentMain() {
         lifecycleScope.launch {
             // collectLatest cancels the handler still running for the previous state when a new
             // one arrives. This runs in the fragment's scope, not the view's.
-            mainViewModel.screenState.collectLatest(ScreenStateHandler(this@FragmentMain))
+            mainViewModel.screenState.collectLatest(QrStateCollector(this@FragmentMain)::invoke)
         }
 
         mainViewModel.scanShop.observe(viewLifecycleOwner) { pair ->
@@ -446,8 +446,8 @@ class FragmentMain : Hilt_FragmentMain() {
             (activity as MainActivity).showQrCard()
         }
 
-        mainViewModel.headerInfo
-            .observe(viewLifecycleOwner, HeaderInfoObserver(binding))
+        mainViewModel.isEReceiptBannerActive
+            .observe(viewLifecycleOwner, RennonorEreceiptsBannerBinder(binding)::setBannerVisible)
 
         mainViewModel.banners.observe(viewLifecycleOwner, BannersObserver(binding, this))
 
@@ -463,7 +463,7 @@ class FragmentMain : Hilt_FragmentMain() {
             // The stories row is hidden whenever the list is empty.
             binding.gridList.isVisible = stories.isNotEmpty()
         }
-        mainViewModel.shopsMap.observe(viewLifecycleOwner, MapClickCollector(binding, this))
+        // The shops map (MapClickCollector) opens from the home deep link, collected above.
         userViewModel.getProfileData().observe(viewLifecycleOwner, ProfileObserver(mainViewModel, this))
         mainViewModel.categoryCount.observe(viewLifecycleOwner) { count: Int? ->
             if (count != null) {
@@ -521,7 +521,7 @@ class FragmentMain : Hilt_FragmentMain() {
     }
 
     private fun observeMainInfo(binding: MainFragmentBinding) {
-        mainViewModel.mainInfo.observe(viewLifecycleOwner, MainInfoObserver(binding, this))
+        mainViewModel.personalOffers.observe(viewLifecycleOwner, PersonalOffersBinder(binding, this))
     }
 
     @SuppressLint("SetTextI18n")

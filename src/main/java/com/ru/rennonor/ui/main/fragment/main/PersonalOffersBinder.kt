@@ -16,10 +16,10 @@ internal class PersonalOffersBinder(
 
         binding.apply {
             // Only the first five offers are shown.
-            pagerPersonalOffer.adapter = PersonalOfferAdapter(offers.take(5))
+            smoothPager.adapter = PersonalOfferAdapter(offers.take(5))
             // The dots indicator lives in the fragment's own binding
-            fragment.binding.customDotsIndicator.setViewPager(pagerPersonalOffer)
-            layoutPersonalOffer.isVisible = offers.isNotEmpty()
+            fragment.binding.customDotsIndicator.setViewPager(smoothPager)
+            footerLayout.isVisible = offers.isNotEmpty()
         }
     }
 

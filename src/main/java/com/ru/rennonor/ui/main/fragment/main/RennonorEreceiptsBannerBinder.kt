@@ -9,6 +9,6 @@ class RennonorEreceiptsBannerBinder(
 
     fun setBannerVisible(show: Boolean) {
         // False sets GONE, so the hidden banner takes no layout space.
-        binding.layoutRennonorEreceiptsBannerId.isVisible = show
+        binding.infoInclude.root.isVisible = show
     }
 }

@@ -91,7 +91,7 @@ class PersonalOffersFragment : Hilt_PersonalOffersFragment() {
         inner class PersonalOfferViewHolder (private val binding: PersonalOfferItemBinding3) : RecyclerView.ViewHolder(binding.root){
 
             fun bind(offer: PersonalOfferEntity){
-                binding.personalOffer = offer
+                binding.setPersonalOffer(offer)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.R
-import com.ru.rennonor.adapter.recycler.AllPromoAdapter
+import app.receipt.adapters.PromoAdapter as AllPromoAdapter
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.MainViewModel
 import com.ru.rennonor.util.Utils
@@ -70,7 +70,7 @@ class FragmentPromoList : Hilt_FragmentPromoList() {
         viewModel.promosLiveData.observe(viewLifecycleOwner) { promos ->
             (requireBinding.listView.adapter as AllPromoAdapter).setItems(promos)
         }
-        view.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.btn_back)!!.setOnClickListener {
             navigateBack()
         }
     }

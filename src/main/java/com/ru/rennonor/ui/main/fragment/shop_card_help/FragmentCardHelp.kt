@@ -58,6 +58,6 @@ class FragmentCardHelp : Hilt_FragmentCardHelp() {
         super.onViewCreated(view, savedInstanceState)
 
         // If the layout has no view with this id, the lookup returns null and this line throws.
-        view.findViewById<ImageView>(R.id.backButton).setOnClickListener { findNavController().navigateUp() }
+        view.findViewById<ImageView>(R.id.backButton)!!.setOnClickListener { findNavController().navigateUp() }
     }
 }

@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.shop_card_help;
 
-import session.SessionPreferences;
+import app.session.MeltavoPreferences;
 import app.network2.ApiClient;
 import com.ru.rennonor.util.Utils;
 
@@ -14,7 +14,7 @@ public final class FragmentCardHelpFieldInjector {
     help.analytics = apiClient;
   }
 
-  public static void injectPreferences(FragmentCardHelp help, SessionPreferences preferences) {
+  public static void injectPreferences(FragmentCardHelp help, MeltavoPreferences preferences) {
     help.resourceProvider = preferences;
   }
 

@@ -110,7 +110,7 @@ class FragmentWebView : Hilt_FragmentWebView() {
 
     override fun onDestroyView() {
         binding.webView.destroy()
-        viewModel.reset()
+        viewModel.getWheelSettings()
         if (isFullScreen()) {
             view?.let { showSystemBars(it) }
             (requireActivity() as? MainActivity)?.setBottomNavVisible(true)

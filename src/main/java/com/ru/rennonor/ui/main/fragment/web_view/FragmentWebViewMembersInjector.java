@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.web_view;
 
-import session.SessionPreferences;
+import app.session.MeltavoPreferences;
 
 public final class FragmentWebViewMembersInjector  {
   /**
    * Writes the field directly, so viewModelFactory must stay visible within this package.
    */
-  public static void injectDependency(FragmentWebView instance, SessionPreferences viewModelFactory) {
+  public static void injectDependency(FragmentWebView instance, MeltavoPreferences viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.web_view;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class RecaptchaFragmentWebViewMembersInjector  {
   /**
    * Writes the field directly, so viewModelFactory must stay visible within this package.
    */
-  public static void injectDependency(RecaptchaFragmentWebView instance, AppPreferences viewModelFactory) {
+  public static void injectDependency(RecaptchaFragmentWebView instance, MeltavoPreferences viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -52,7 +52,7 @@ class AffiliateOfferDetailFragment : Hilt_AffiliateOfferDetailFragment() {
         val transform = ViewPager2.PageTransformer { page, position ->
             page.translationX = -offsetPx * position
         }
-        val marginDecoration = HorizontalMarginDecoration(
+        val marginDecoration = HorizontalMarginItemDecoration(
             requireContext(),
             R.dimen.viewpager_current_item_horizontal_margin
         )

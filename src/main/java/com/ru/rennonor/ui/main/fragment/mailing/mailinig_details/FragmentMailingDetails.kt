@@ -14,7 +14,7 @@ import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.util.extention.fromHtml
 import com.ru.rennonor.util.toastShort
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMailingDetailsBinding
+import app.databinding.MailingDetailsBinding as FragmentMailingDetailsBinding
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import androidx.navigation.fragment.NavHostFragment

@@ -35,6 +35,25 @@ class ProductDetailsFragmentViewModel(
     val productIdLiveData = MutableLiveData<Int>()
     val closeEvent = SingleLiveEvent<Unit>()
 
+    /**
+     * Product screen state read by the fragment_product_details binding. Prices and description
+     * come from the product set last; the rest has no source in the tree yet.
+     */
+    val price = MutableLiveData<Double>()
+    val discountPrice = MutableLiveData<Double>()
+    val isDiscounted = MutableLiveData<Boolean>()
+    val isOldPrice = MutableLiveData<Boolean>()
+    val descriptionText = MutableLiveData<String>()
+    val isEmpty = MutableLiveData<Boolean>()
+    val isFavorite = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData<Boolean>()
+    val isQuantityVisible = MutableLiveData<Boolean>()
+    val subtitle = MutableLiveData<String>()
+    val sizes = MutableLiveData<Pair<Int, List<String>>>()
+    val photos = MutableLiveData<Pair<Int, List<String>>>()
+    val featureList = MutableLiveData<Pair<Int, List<String>>>()
+    val selectedTag = MutableLiveData<Pair<String?, Int>>()
+
     val productRatingSubject = SingleLiveEvent<Pair<ProductRatingRequestBody, String>>()
     val promoRatingSubject = SingleLiveEvent<Pair<PromoRatingRequestBody, String>>()
     val receiptRatingSubject =
@@ -58,6 +77,11 @@ class ProductDetailsFragmentViewModel(
     fun setProduct(product: ProductDTO) {
         imageUrls.value = product.images
         productIdLiveData.value = product.id
+        price.value = product.price
+        discountPrice.value = product.priceSale ?: product.price
+        isDiscounted.value = product.priceSale != null
+        isOldPrice.value = product.priceSale != null
+        descriptionText.value = product.description ?: ""
         productSelectedSubject.value = product
     }
 

@@ -141,7 +141,8 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
         } else {
             // Without a configured threshold, ratings up to 3 count as low
             if (binding.ratingBar.rating <= readRatingSettings()?.settings?.ratingToCommentShop ?: 3 && !binding.ratingBar.isIndicator) {
-                productDetailsViewModel.submitRating(ratingRequest)
+                // A low store rating first asks for a reason in the comment sheet (for store).
+                productDetailsViewModel.productRatingSubject.value = ratingRequest to "for store"
             } else {
                 ratingRequest.rating = binding.ratingBar.rating.toInt()
                 ratingRequest.comment = ""

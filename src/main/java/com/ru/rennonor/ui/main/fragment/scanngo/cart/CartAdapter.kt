@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.setTextColorRes
 import com.rennonor.data.model.remote.scan_and_go.CartItem
-import databinding.ItemCartWithIncBinding
+import app.databinding.CartItemBinding as ItemCartWithIncBinding
 import app.databinding.ItemCartBinding
 
 /**

@@ -10,7 +10,7 @@ import app.databinding.BottomSheetEmailBinding
 import io.reactivex.rxkotlin.subscribeBy
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
-import app.session.UserSettings
+import app.session.MeltavoPreferences
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 class EmailBottomSheetDialogFragment : Hilt_EmailBottomSheetDialogFragment() {
 
     @Inject
-    lateinit var settings: UserSettings
+    lateinit var settings: MeltavoPreferences
 
     private val disposables = CompositeDisposable()
 

@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.cart;
 
-import app.session.UserSettings;
+import app.session.MeltavoPreferences;
 
 /**
  * Assigns settings directly, so that field must stay non-private.
  */
 public final class EmailBottomSheetMembersInjector {
 
-  public static void injectBottomSheetDependency(EmailBottomSheetDialogFragment instance, UserSettings preferences) {
+  public static void injectBottomSheetDependency(EmailBottomSheetDialogFragment instance, MeltavoPreferences preferences) {
     instance.settings = preferences;
   }
 }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.zxing.BarcodeFormat
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
 import com.ru.rennonor.dialog.ProgressDialogNoBackground
 import com.ru.rennonor.ui.main.MainActivity
@@ -51,9 +51,9 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
     private val viewModel by viewModels<ScanAndGoCartViewModel>()
 
     private val cartAdapter = CartAdapter(
-        onPlusClick = { item -> viewModel.setItemCount(item.id, item.count + 1) },
-        onMinusClick = { item -> viewModel.setItemCount(item.id, item.count - 1) },
-        onRemoveClick = { position -> viewModel.removeItem(position) }
+        onIncrement = { item -> viewModel.setItemCount(item.id, item.count + 1) },
+        onDecrement = { item -> viewModel.setItemCount(item.id, item.count - 1) },
+        onDelete = { position -> viewModel.removeItem(position) }
     )
 
     private lateinit var binding: ScanNGoCartBinding
@@ -108,8 +108,8 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mainActivity = activity as? MainActivity
-        mainActivity?.hideBottomNavigation()
-        mainActivity?.setBottomNavigationVisible(false)
+        mainActivity?.setBottomNavVisible(false)
+        mainActivity?.setBottomNavVisible(false)
 
         viewModel.updateCart2()
 
@@ -230,7 +230,7 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
         private set
 
     private fun setupViews() {
-        binding.scanner.cameraSettings.i(true)
+        binding.scanner.cameraSettings.isContinuousFocusEnabled = true
 
         // Прозрачность layout'ов на ноль для последующих анимаций
         binding.cartLayout.alpha = 0f

@@ -18,7 +18,7 @@ import com.ru.rennonor.util.extention.setTextColorRes
 import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.showProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentScanAndGoCartReviewBinding
+import app.databinding.ScanAndGoCartReviewBinding as FragmentScanAndGoCartReviewBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -104,7 +104,7 @@ class ScanAndGoCartReviewFragment : Hilt_ScanAndGoCartReviewFragment() {
             binding.textViewSubtotal.setTextColorRes(R.color.red)
         }
 
-        cartAdapter.setItems(cartState.items)
+        cartAdapter.submitList(cartState.items)
     }
 
     override fun onCreateView(

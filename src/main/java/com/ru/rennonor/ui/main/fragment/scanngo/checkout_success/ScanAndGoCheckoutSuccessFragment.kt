@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentScanAndGoCheckoutSuccessBinding
+import app.databinding.ScanAndGoCheckoutSuccessBinding as FragmentScanAndGoCheckoutSuccessBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy

@@ -54,7 +54,7 @@ class ScanAndGoEmailFragment : Hilt_ScanAndGoEmailFragment() {
      * it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as? MainActivity)?.applyDefaultStatusBar()
+        (activity as? MainActivity)?.setWhiteStatusBar()
         bindClicks()
         observeState()
     }

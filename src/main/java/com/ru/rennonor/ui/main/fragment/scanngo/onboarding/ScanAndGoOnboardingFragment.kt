@@ -49,7 +49,7 @@ class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as? MainActivity)?.applyDefaultStatusBar()
+        (activity as? MainActivity)?.setWhiteStatusBar()
 
         setupViews()
     }

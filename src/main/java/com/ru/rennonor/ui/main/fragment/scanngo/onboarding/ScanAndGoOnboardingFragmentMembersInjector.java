@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.onboarding;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class ScanAndGoOnboardingFragmentMembersInjector {
   /**
    * Plain assignment into viewModelFactory; that field must stay non-private in this package.
    */
   public static void injectFragmentField(ScanAndGoOnboardingFragment instance,
-      AppPreferences fragmentField) {
+      MeltavoPreferences fragmentField) {
     instance.viewModelFactory = fragmentField;
   }
 }

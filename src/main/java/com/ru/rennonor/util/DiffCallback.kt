@@ -1,0 +1,21 @@
+package com.ru.rennonor.util
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Diffs two list snapshots by equality: a changed item counts as removed and inserted.
+ */
+class DiffCallback<T>(
+    private val oldList: List<T>,
+    private val newList: List<T>
+) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = oldList.size
+
+    override fun getNewListSize(): Int = newList.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition] == newList[newItemPosition]
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition] == newList[newItemPosition]
+}
