@@ -274,7 +274,7 @@ public final class BackendServer {
     }
 
     private void sendCode(String login) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         codes.put(login, code);
         System.out.println("backend: confirmation code for " + login + ": " + code);
     }

@@ -53,12 +53,12 @@ class SortTypeAdapter(
         override fun bind(item: SortOption) {
             binding?.apply {
                 // The first label fills the title and the second fills the subtitle.
-                sortTitle.text = getString(item.sortLabels.first)
-                sortSubtitle.text = getString(item.sortLabels.second)
+                sortTitle.text = getString(item.getSortLabels().first)
+                sortSubtitle.text = getString(item.getSortLabels().second)
                 // Identity comparison, matching the diff callback: the check shows only on the row
                 // holding the selected instance.
                 check.visibility = if (item === selectedSort) View.VISIBLE else View.GONE
-                sortIconSecond.setImageResource(item.iconResId)
+                sortIconSecond.setImageResource(item.getIconResId())
             }
         }
     }

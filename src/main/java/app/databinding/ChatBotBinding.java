@@ -27,7 +27,7 @@ public abstract class ChatBotBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView messagesList;
+  public final RecyclerView rvChatBotHistory;
 
   @NonNull
   public final RecyclerView suggestionsList;
@@ -43,9 +43,14 @@ public abstract class ChatBotBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.imageView = imageView;
-    this.messagesList = messagesList;
+    this.rvChatBotHistory = messagesList;
     this.suggestionsList = suggestionsList;
     this.toolbar = toolbar;
+  }
+
+  @Nullable
+  public ChatBotFragmentViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable ChatBotFragmentViewModel viewModel);

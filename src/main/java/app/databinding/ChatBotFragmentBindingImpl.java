@@ -60,7 +60,7 @@ public class ChatBotFragmentBindingImpl extends ChatBotBinding  {
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
-        this.messagesList.setTag(null);
+        this.rvChatBotHistory.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass sets all three visibilities.
         invalidateAll();
@@ -236,7 +236,7 @@ public class ChatBotFragmentBindingImpl extends ChatBotBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingsKt.setVisibleOrGone(this.messagesList, androidViewVisibilityBooleanViewVISIBLEBoolean);
+            ViewBindingsKt.setVisibleOrGone(this.rvChatBotHistory, androidViewVisibilityBooleanViewVISIBLEBoolean);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsLis
  */
 public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout bottomSheetSortDialog;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final RecyclerView filtersRecycler;
+    public final RecyclerView products;
     @NonNull
     public final AppCompatTextView textView;
     /**
@@ -50,13 +50,18 @@ public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
             , AppCompatImageView imageView, RecyclerView filtersRecycler, AppCompatTextView textView
             , DialogSortByBinding includedToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinatorLayout = coordinatorLayout;
+        this.bottomSheetSortDialog = coordinatorLayout;
         this.container = container;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
-        this.filtersRecycler = filtersRecycler;
+        this.products = filtersRecycler;
         this.textView = textView;
         this.includedToolbar = includedToolbar;
+    }
+
+    @Nullable
+    public ProductsListFragmentFragmentViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable ProductsListFragmentFragmentViewModel viewModel);

@@ -23,7 +23,7 @@ import com.ru.rennonor.R;
  */
 public abstract class ReferralDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout actionsContainer;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -32,13 +32,13 @@ public abstract class ReferralDetailsBinding extends ViewDataBinding {
   public final Button negativeButton;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button btnShare;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView detailText;
 
   @NonNull
   public final TextView subtitleText;
@@ -47,7 +47,7 @@ public abstract class ReferralDetailsBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView referalLink;
 
   @NonNull
   public final Toolbar toolbar;
@@ -61,15 +61,15 @@ public abstract class ReferralDetailsBinding extends ViewDataBinding {
       CollapsingToolbarLayout collapsingToolbar, TextView titleText, TextView subtitleText,
       ImageView iconImage, TextView footerText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
+    this.actionsContainer = contentLayout;
     this.appBar = appBar;
     this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.btnShare = positiveButton;
     this.collapsingToolbar = collapsingToolbar;
-    this.titleText = titleText;
+    this.detailText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
-    this.footerText = footerText;
+    this.referalLink = footerText;
     this.toolbar = toolbar;
   }
 

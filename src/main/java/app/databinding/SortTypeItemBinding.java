@@ -18,7 +18,7 @@ import com.ru.rennonor.R;
  */
 public abstract class SortTypeItemBinding extends ViewDataBinding {
 
-  public final AppCompatImageView sortIconFirst;
+  public final AppCompatImageView check;
 
   public final AppCompatImageView sortIconSecond;
 
@@ -30,7 +30,7 @@ public abstract class SortTypeItemBinding extends ViewDataBinding {
       AppCompatImageView sortIconFirst, AppCompatImageView sortIconSecond,
       AppCompatTextView sortTitle, AppCompatTextView sortSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.sortIconFirst = sortIconFirst;
+    this.check = sortIconFirst;
     this.sortIconSecond = sortIconSecond;
     this.sortTitle = sortTitle;
     this.sortSubtitle = sortSubtitle;

@@ -26,7 +26,7 @@ class DeliveryServiceDeeplinkProcessor(private val userManager: UserRepository, 
      * Collection starts at construction and the first value is null, so a link handled before an
      * address is stored resolves to address selection.
      */
-    private val addressFlow = userPreferences.getSelectedAddressFlow().stateIn(coroutineScope, SharingStarted.Eagerly, null)
+    private val addressFlow = userPreferences.selectedAddressFlow.stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     override fun handle(deeplink: Uri) {
         coroutineScope.launch {

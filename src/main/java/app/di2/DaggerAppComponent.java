@@ -47,6 +47,8 @@ import com.ru.rennonor.ui.main.fragment.faq.FAQFragment;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentViewModel;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentViewModelClassNameProvider;
+import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoFragment;
+import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoViewModel;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoViewModelKeyProvider;
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.DeleteMeltavoProfileCodeFragment;
@@ -76,6 +78,19 @@ import com.ru.rennonor.ui.splash.SplashActivityComponent;
 import com.ru.rennonor.ui.splash.SplashActivityInjector;
 import com.ru.rennonor.ui.splash.SplashViewModel;
 import com.ru.rennonor.ui.splash.SplashViewModelKeyProvider;
+import com.ru.rennonor.dialog.ProgressDialogNoBackground;
+import com.ru.rennonor.dialog.ProgressDialogNoBackgroundInjector;
+import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.mailing.MailingViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.web_view.FragmentWebView;
+import com.ru.rennonor.ui.main.fragment.web_view.FragmentWebViewInjector;
+import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragment;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragmentInjector;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoViewModel;
+import com.ru.rennonor.ui.sign_new.fragment.signup.region.SignUpRegionFragment;
+import com.ru.rennonor.ui.sign_new.fragment.signup.region.SignUpRegionFragmentComponent;
 import com.ru.rennonor.util.workmanager.AppRateNotifyWork;
 import com.ru.rennonor.util.workmanager.AppRateNotifyWork_AssistedFactory_Impl;
 import com.ru.rennonor.util.workmanager.AppRateNotifyWork_Factory;
@@ -271,6 +286,9 @@ import login3.ConfirmCodeSource;
 import loyalty.QrCodeLocalSource;
 import loyalty.QrCodeRemoteSource;
 import loyalty.QrCodeRepository;
+import notifications.NotificationLocalRepository;
+import notifications.NotificationRemoteRepository;
+import notifications.NotificationRepository;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import scanandgo.ScanAndGoRepository;
@@ -448,7 +466,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(36)
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(40)
           .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(
               singletonCImpl.animationRepository()))
           .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(
@@ -534,6 +552,15 @@ public final class DaggerAppComponent {
               new BannerRepository(singletonCImpl.sharedPreferencesProvider.get(), singletonCImpl.infoRetrofit())))
           .put(ReferralProgramViewModel.class.getName(), (Provider<ViewModel>) () -> new ReferralProgramViewModel(new ReferralProgramRepository(singletonCImpl.sharedPreferencesProvider.get(),
               singletonCImpl.meltavoRetrofit()), singletonCImpl.cardRepositoryProvider.get()))
+          .put(SignUpCardMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpCardMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(), singletonCImpl.signMeltavoRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(SignUpMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(), singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(PasswordRecoveryPasswordMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new PasswordRecoveryPasswordMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get()))
+          .put(MailingViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new MailingFragmentViewModel(
+              singletonCImpl.notificationRepositoryProvider.get()))
           .build());
     }
 
@@ -545,7 +572,7 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(36)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(40)
         .put(SplashViewModelKeyProvider.viewModelKey(), true)
         .put(SignActivityViewModel.class.getName(), true)
         .put(LoginViewModelKeyProvider.getViewModelKey(), true)
@@ -582,13 +609,17 @@ public final class DaggerAppComponent {
         .put(ShoppingListViewModelClassName.getViewModelClassName(), true)
         .put(RennonorDostavkaBannerViewModelKeyProvider.viewModelKey(), true)
         .put(ReferralProgramViewModel.class.getName(), true)
+        .put(SignUpCardMeltavoViewModel.class.getName(), true)
+        .put(SignUpMeltavoViewModel.class.getName(), true)
+        .put(PasswordRecoveryPasswordMeltavoViewModel.class.getName(), true)
+        .put(MailingViewModelKeyProvider.viewModelKey(), true)
         .build());
   }
 
   private static final class FragmentCImpl implements LoginComponent, ConfirmCodeComponent,
       ProxyLoginFragmentInjector, ProxyConfirmCodeFragmentInjector, FormComponent, LegalTermsComponent,
       QuestionnaireBottomSheetFragmentInjector, ScanningBarcodeFragmentInjector,
-      EmailVerifyBottomSheetFragmentInjector, ReasonBottomSheetDialogInjector,
+      ProfileMeltavoFragmentInjector, EmailVerifyBottomSheetFragmentInjector, ReasonBottomSheetDialogInjector,
       DeleteMeltavoProfileCodeFragmentInjector, ReceiptRateFragmentInjector,
       ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent, CouponFragmentInjector,
       FragmentShopsInjector, ShopMapBottomSheetFragmentInjector, ChooseRouteDialogFragmentInjector,
@@ -600,7 +631,9 @@ public final class DaggerAppComponent {
       RatingStoreFragmentInjector, ScanAndGoCheckoutFragment_GeneratedInjector,
       ScanAndGoQrScannerFragmentInjector, ShoppingListFragmentInjector, RecaptchaFragmentWebViewInjector,
       SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
-      StoryVideoFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      StoryVideoFragmentComponent, ProgressDialogNoBackgroundInjector, FragmentWebViewInjector,
+      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -654,6 +687,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ScanningBarcodeFragment instance) {
+    }
+
+    @Override
+    public void injectProfileMeltavoFragment(ProfileMeltavoFragment profileMeltavoFragment) {
     }
 
     @Override
@@ -809,6 +846,25 @@ public final class DaggerAppComponent {
     @Override
     public void inject(StoryVideoFragment instance) {
     }
+
+    @Override
+    public void inject(ProgressDialogNoBackground dialog) {
+    }
+
+    @Override
+    public void inject(FragmentWebView fragment) {
+      fragment.viewModelFactory = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(SignUpMeltavoFragment instance) {
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(SignUpRegionFragment instance) {
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
   }
 
   private static final class ActivityCImpl implements SplashActivityComponent, SignActivityComponent,
@@ -959,6 +1015,10 @@ public final class DaggerAppComponent {
     final Provider<StoreRemoteRepository> storeRemoteRepositoryProvider = DoubleCheck.provider(
         () -> new StoreRemoteRepository(meltavoRetrofit()));
 
+    final Provider<NotificationRepository> notificationRepositoryProvider = DoubleCheck.provider(
+        () -> new NotificationRepository(new NotificationLocalRepository(meltavoDatabaseProvider.get()),
+            new NotificationRemoteRepository(meltavoRetrofit(), meltavoPreferencesProvider.get())));
+
     final Provider<CardRepository> cardRepositoryProvider = DoubleCheck.provider(
         () -> new CardRepository(new RemoteCardRepository(meltavoRetrofit()),
             new LocalCardRepository(meltavoDatabaseProvider.get())));
@@ -1042,7 +1102,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(App app) {
       app.workerFactory = new AppWorkerFactory(
-          MapBuilder.<String, Provider<? extends WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(36)
+          MapBuilder.<String, Provider<? extends WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
               .put(AppRateNotifyWork.class.getName(), AppRateNotifyWork_AssistedFactory_Impl.create(AppRateNotifyWork_Factory.create()))
               .put(ReceiptNotifyWork.class.getName(), ReceiptNotifyWork_AssistedFactory_Impl.create(ReceiptNotifyWork_Factory.create()))
               .build());

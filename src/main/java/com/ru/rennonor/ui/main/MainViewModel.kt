@@ -211,6 +211,12 @@ class MainViewModel(
 
     val mail: MutableLiveData<Mail?> get() = mailListLiveData
 
+    /**
+     * The unread-mail count as text, for the badge over the notification icon (fragment_main's
+     * counterText). Set with each loaded mail list.
+     */
+    val title = MutableLiveData<String>()
+
     val openShoppingListsEvent: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
 
     val notificationIdResult: SingleLiveEvent<Result2<Int>> get() = showNoFavoriteCheckObservable
@@ -526,6 +532,7 @@ class MainViewModel(
     private fun handleSuccess(list: List<Mail>) {
         Log.i("Mailing", "Loaded in " + list.size)
         mailLiveData.postValue(MailsState.Success(list))
+        title.postValue(list.count { it.isRead == false }.toString())
     }
 
     fun loadPersonalUserOffer() {
@@ -731,7 +738,7 @@ class MainViewModel(
     }
 
     /**
-     * Resets the chips counter to idle and sets the crash reporter user id to the card number. An
+     * Resets the QR state to idle and sets the crash reporter user id to the card number. An
      * empty id is used when the number is null.
      */
     fun loadQrCode(card: CardInfo) {

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.findNavController
   private lateinit var navController: NavController
   private lateinit var binding: ChatBotBinding
   private val tagsAdapter by lazy {
-    ChatBotTagAdapter(viewModel::onTagClick)
+    ChatBotTagAdapter(viewModel::onTagSelected)
   }
   private val chatAdapter by lazy {
     ChatBotAdapter()
@@ -42,7 +42,7 @@ import androidx.navigation.fragment.findNavController
         // Reversed layout puts adapter position 0 at the bottom edge and fills upward.
         reverseLayout = true
       }
-      addEmptySpaceDivider(margin = dpToPx(8), orientation = LinearLayoutManager.VERTICAL)
+      addEmptySpaceDivider(space = dpToPx(8), orientation = LinearLayoutManager.VERTICAL)
     }
   }
 
@@ -53,7 +53,7 @@ import androidx.navigation.fragment.findNavController
         orientation = LinearLayoutManager.HORIZONTAL
       }
       addEmptySpaceDivider(
-        margin = dpToPx(8), orientation = LinearLayoutManager.HORIZONTAL)
+        space = dpToPx(8), orientation = LinearLayoutManager.HORIZONTAL)
     }
   }
 
@@ -87,7 +87,7 @@ import androidx.navigation.fragment.findNavController
         chatAdapter.submitItems(it)
         // x1(0) is posted 100 ms later instead of being called inside the observer, so it runs
         // after submitItems has handed the new items to the list.
-        binding.rvChatBotHistory.postDelayed({ binding.rvChatBotHistory.x1(0) }, 100)
+        binding.rvChatBotHistory.postDelayed({ binding.rvChatBotHistory.smoothScrollToPosition(0) }, 100)
       }
 
       tags.observe(viewLifecycleOwner) {
@@ -116,7 +116,7 @@ import androidx.navigation.fragment.findNavController
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewModel.setGreetingMessage(resources.getString(R.string.chat_bot_greeting))
+    viewModel.greetingMessage = resources.getString(R.string.chat_bot_greeting)
     binding = DataBindingUtil.inflate(
       inflater,
       R.layout.fragment_chat_bot,

@@ -1,12 +1,12 @@
 package com.ru.rennonor.ui.main.fragment.favorite;
 
-import preferences.AppSettings;
+import app.session.MeltavoPreferences;
 
 public final class FavoriteFragmentFactoryInjector {
   /**
    * Writes settings directly, so that field must stay visible to this package.
    */
-  public static void injectFactory(FavoriteFragment self, AppSettings settingsFactory) {
+  public static void injectFactory(FavoriteFragment self, MeltavoPreferences settingsFactory) {
     self.settings = settingsFactory;
   }
 }

@@ -25,9 +25,9 @@ import com.ru.rennonor.util.markdown.createMarkwon
 import com.rennonor.user.UserViewModel
 import com.yandex.metrica.YandexMetrica
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentReferralProgramDetailsBinding
+import app.databinding.ReferralDetailsBinding as FragmentReferralProgramDetailsBinding
 import io.noties.markwon.Markwon
-import result.ResultState
+import resource.Resource
 
 @AndroidEntryPoint
 class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
@@ -46,9 +46,9 @@ class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
     private fun observeViewModels() {
         // The observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and re-added on the next onViewCreated.
-        userViewModel.cards2.observe(viewLifecycleOwner) { result ->
+        userViewModel.getCardsData().observe(viewLifecycleOwner) { result ->
             when (result) {
-                is ResultState.Success -> {
+                is Resource.Success -> {
                     // Only the first card's number builds the link. An empty card list leaves
                     // referralUrl untouched.
                     if (result.data.isNotEmpty()){
@@ -56,10 +56,10 @@ class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
                         referralViewModel.buildReferralUrl(cardNumber)
                     }
                 }
-                is ResultState.Progress -> {
+                is Resource.Loading -> {
 
                 }
-                is ResultState.Failure -> {
+                is Resource.Error -> {
                 }
             }
         }
@@ -100,10 +100,11 @@ class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
         val clip = ClipData.newPlainText("store_referal_link", binding.referalLink.text.toString())
         clipboard.setPrimaryClip(clip)
         val text = resources.getString(R.string.referral_link_copy_success)
-        requireContext().showCustomToast(
-            layoutInflater = this.layoutInflater,
-            text = text,
-            bg = ContextCompat.getColor(requireContext(), R.color.green),
+        showCustomToast(
+            requireContext(),
+            this.layoutInflater,
+            text,
+            ContextCompat.getColor(requireContext(), R.color.green),
         )
     }
 
@@ -141,7 +142,7 @@ class ReferralProgramDetailsFragment: Hilt_ReferralProgramDetailsFragment() {
         YandexMetrica.reportEvent("referral_code_view_opened")
         // markwon is created before the observers are registered, so the programResult observer
         // can render markdown.
-        markwon = requireContext().createMarkwon()
+        markwon = createMarkwon(requireContext())
         observeViewModels()
         binding.iconImage.setOnClickListener {
             onBackClick(it)

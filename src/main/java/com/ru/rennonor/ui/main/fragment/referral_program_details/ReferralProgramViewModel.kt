@@ -33,9 +33,9 @@ class ReferralProgramViewModel(
             .subscribe({ programResult.value = it }, ErrorLogger).let { disposables.add(it) }
     }
 
-    fun buildReferralUrl(cardNumber: String) {
+    fun buildReferralUrl(cardNumber: String?) {
         // The card number is inserted as is, with no URL encoding.
-        referralUrl.value = "https://www.verno-info.ru/referral-to-store?id=$cardNumber"
+        referralUrl.value = cardNumber?.let { "https://www.verno-info.ru/referral-to-store?id=$it" }
     }
 
     private object ErrorLogger : (Throwable) -> Unit {

@@ -73,7 +73,7 @@ class ProductsListFragmentFragmentViewModel(
         }
     }
 
-    fun changeSort(sort: SortOption) {
+    fun changeSort(sort: SortOption?) {
         productSort.value = sort
         reloadProducts()
     }

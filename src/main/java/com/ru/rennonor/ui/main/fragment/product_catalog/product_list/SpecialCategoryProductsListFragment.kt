@@ -38,15 +38,15 @@ import com.ru.rennonor.util.extention.show
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProductsListFragmentBinding
-import shimmer.ShimmerToggle
+import app.databinding.ProductsListFragmentBinding2 as ProductsListFragmentBinding
+import com.ethanhua.skeleton.SkeletonScreen
 import product.sort.SortOption
 
 @AndroidEntryPoint
 class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFragment() {
 
     private var binding: ProductsListFragmentBinding by AutoClearedValue()
-    private var productsSkeleton: ShimmerToggle by AutoClearedValue()
+    private var productsSkeleton: SkeletonScreen by AutoClearedValue()
     private lateinit var navController: NavController
     private val navArgs: SpecialCategoryProductsListFragmentArgs by navArgs()
     private val productsViewModel: ProductsListFragmentFragmentViewModel by viewModels()
@@ -94,10 +94,10 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
         binding.bottomSheetSortDialog.run {
             // The sort sheet starts hidden and only opens from the text view click.
             getAsBottomSheetBehavior().hide()
-            findViewById<TextView>(R.id.resume).setOnClickListener {
+            findViewById<TextView>(R.id.resume)!!.setOnClickListener {
                 onSortTypeSelected(null)
             }
-            return findViewById<RecyclerView>(R.id.sortTypes).apply {
+            return findViewById<RecyclerView>(R.id.sortTypes)!!.apply {
                 adapter = sortAdapter
                 layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.VERTICAL)
                 addEmptySpaceDivider(dpToPx(6))
@@ -128,7 +128,7 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
     private fun onSortTypeSelected(sort: SortOption?) {
         productsViewModel.changeSort(sort)
         sortAdapter.run {
-            setSelectedSort(sort)
+            selectedSort = sort
             notifyDataSetChanged()
         }
         binding.bottomSheetSortDialog.getAsBottomSheetBehavior().hide()
@@ -142,9 +142,9 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
                     // The shimmer is only shown when the list isn't already a skeleton. A true
                     // value while the skeleton is up does nothing.
                     it && !binding.products.isSkeleton -> {
-                        productsSkeleton.showShimmer()
+                        productsSkeleton.show()
                     }
-                    !it -> productsSkeleton.showContent()
+                    !it -> productsSkeleton.hide()
                 }
             }
 
@@ -159,15 +159,15 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
             }
 
             onShowError.observe(viewLifecycleOwner) {
-                showError(it.parseError())
+                showError(parseError(it))
             }
 
             // Unlike pageProgress, this toggles the shimmer every time, without checking the
             // current state.
             mainProgress.observe(viewLifecycleOwner) {
                 when {
-                    !it -> productsSkeleton.showContent()
-                    else -> productsSkeleton.showShimmer()
+                    !it -> productsSkeleton.hide()
+                    else -> productsSkeleton.show()
                 }
             }
 
@@ -245,21 +245,21 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
         /**
          * With no page result yet, the total is reported as 0.
          */
-        override val totalPageCount: Int
-            get() = productsViewModel.pageResult.value?.total ?: 0
+        override fun getTotalPageCount(): Int =
+            productsViewModel.pageResult.value?.total ?: 0
 
         /**
          * This stays false until the first page result arrives, so a missing result is never
          * treated as the end.
          */
-        override val isLastPage: Boolean
-            get() = productsViewModel.pageResult.value?.run { currentPage == lastPage } ?: false
+        override fun isLastPage(): Boolean =
+            productsViewModel.pageResult.value?.run { currentPage == lastPage } ?: false
 
         /**
          * A null progress value counts as not loading.
          */
-        override val isLoading: Boolean
-            get() = productsViewModel.nextPageProgress.value ?: false
+        override fun isLoading(): Boolean =
+            productsViewModel.nextPageProgress.value ?: false
 
         override fun loadMoreItems() {
             productsViewModel.loadNextPage()

@@ -1,0 +1,17 @@
+package allbonus
+
+import bonuscloud.AllBonusDataSource
+import com.alretra.balance.v2.core.ResponseCodeException
+import com.alretra.balance.v2.data.bonus.all.cloud.ListBonus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AllBonusDataSourceImpl(
+    private val api: AuthApi
+) : AllBonusDataSource {
+    override suspend fun getAllBonuses(): ListBonus = withContext(Dispatchers.IO) {
+        val response = api.getAllBonuses().execute()
+        if (response.code() != 200) throw ResponseCodeException(response.code(), 200)
+        response.body()!!
+    }
+}

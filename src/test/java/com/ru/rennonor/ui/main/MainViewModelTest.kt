@@ -1,0 +1,113 @@
+package com.ru.rennonor.ui.main
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import analytics.YandexAnalyticsTracker
+import app.affiliate.AffiliateOfferRepository
+import app.affiliate.LocalAffiliateSource
+import app.affiliate.RemoteAffiliateSource
+import app.catalog4.CatalogRepository
+import app.catalog4.ProductCatalogApi
+import app.catalog4.ProductCatalogRepository
+import app.catalog4.ShopRepository
+import app.cheque.ChequeRemoteDataSource
+import app.cheque.ChequeRepository
+import app.data.repository.ApiRepository
+import app.data.repository.LocalDataCache
+import app.data.repository.LoyaltyRepository
+import app.di.modules.DatabaseModule
+import app.di.modules.NetworkModule
+import app.meltavo.MeltavoRepository
+import app.meltavo.ProfileRepository
+import app.meltavo.RegionLocalRepository
+import app.network.api.ScanAndGoCartApi
+import app.offers.OfferLocalRepository
+import app.offers.OfferRemoteRepository
+import app.offers.OfferRepository
+import app.push2.PushRepository
+import app.session.MeltavoPreferences
+import app.session.ProfileActions
+import app.stores.StoreRemoteRepository
+import app.story.StoriesLocalRepository
+import app.story.StoriesRemoteRepository
+import app.story.StoriesRepository
+import card.data.CardRepository
+import card.data.LocalCardRepository
+import card.data.RemoteCardRepository
+import com.ru.rennonor.await
+import data.chips.ChipsAmountUseCase
+import data.chips.MeltavoRemoteRepository
+import delivery.UserRepository
+import delivery.store.UserPreferences
+import io.AuthInterceptor
+import kotlinx.coroutines.MainScope
+import loyalty.QrCodeLocalSource
+import loyalty.QrCodeRemoteSource
+import loyalty.QrCodeRepository
+import notifications.NotificationLocalRepository
+import notifications.NotificationRemoteRepository
+import notifications.NotificationRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import scanandgo.ScanAndGoRepository
+
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val settings = MeltavoPreferences(context, MainScope())
+
+    private fun viewModel(): MainViewModel {
+        val network = NetworkModule()
+        val transport = network.createTransportProvider(context, AuthInterceptor(settings))
+        val info = network.provideInfoRetrofit(transport)
+        val catalog = network.provideCatalogRetrofit(transport)
+        val meltavo = network.provideMeltavoRetrofit(transport)
+        val db = DatabaseModule()
+        val store = db.provideStoreDatabase(context)
+        val meltavoDb = db.provideMeltavoDatabase(context)
+        val analytics = YandexAnalyticsTracker(context)
+        val noActions = object : ProfileActions {
+            override fun onBack() {}
+            override fun onSkip() {}
+            override fun onConfirm() {}
+            override fun submitProfile(fullName: String, phone: String, email: String?) {}
+            override fun onDismiss() {}
+            override fun onRetry() {}
+        }
+        val userPreferences = UserPreferences(context, MainScope(), noActions)
+        return MainViewModel(
+            StoriesRepository(StoriesLocalRepository(store), StoriesRemoteRepository(info)),
+            LoyaltyRepository(LocalDataCache(settings, store), ApiRepository(info, catalog)),
+            ShopRepository(db.provideCommonDatabase(context)),
+            ScanAndGoRepository(catalog.create(ScanAndGoCartApi::class.java)),
+            StoreRemoteRepository(meltavo),
+            NotificationRepository(NotificationLocalRepository(meltavoDb), NotificationRemoteRepository(meltavo, settings)),
+            ProfileRepository(MeltavoRepository(meltavo, settings), RegionLocalRepository(meltavoDb),
+                UserRepository(userPreferences, settings), userPreferences),
+            CardRepository(RemoteCardRepository(meltavo), LocalCardRepository(meltavoDb)),
+            QrCodeRepository(QrCodeRemoteSource(meltavo, analytics), QrCodeLocalSource(meltavoDb)),
+            PushRepository(meltavo, settings),
+            ChipsAmountUseCase(MeltavoRemoteRepository(meltavo), settings),
+            OfferRepository(OfferRemoteRepository(meltavo), OfferLocalRepository(meltavoDb)),
+            AffiliateOfferRepository(LocalAffiliateSource(store), RemoteAffiliateSource(info)),
+            settings,
+            ProductCatalogRepository(CatalogRepository(store), ProductCatalogApi(catalog)),
+            ChequeRepository(ChequeRemoteDataSource(meltavo)),
+            analytics
+        )
+    }
+
+    @Test
+    fun signedInUserDataGivesTheCachedScannerShop() {
+        settings.putString2("local_scan_shop_id", "0001")
+        settings.putString2("local_scan_shop_name", "Central")
+
+        val viewModel = viewModel()
+        viewModel.loadUserData()
+
+        assertEquals("0001" to "Central", viewModel.scanShop.await())
+    }
+}
