@@ -145,7 +145,7 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                         addressViewModel,
                         syncViewModel,
                         ordersHistoryViewModel,
-                        onCategorySelectedAbstract = { category ->
+                        onCategoryClick = { category ->
                             coroutineScope.launch {
                                 // A category that isCatalogViewModel.isProductInCatalog rejects
                                 // goes straight to the products list as a ProductsGroup. Otherwise

@@ -29,13 +29,13 @@ public final class CouponsBinding implements ViewBinding {
     public final ActiveCouponsContainerBinding activeCouponsBinding;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView btnBack;
 
     @NonNull
     public final TextView doneText;
 
     @NonNull
-    public final LinearLayout noCouponsContainer;
+    public final LinearLayout noCouponsMsgContainer;
 
     @NonNull
     public final Toolbar toolbar;
@@ -50,9 +50,9 @@ public final class CouponsBinding implements ViewBinding {
             @NonNull TextView toolbarTitle) {
         this.rootView = rootView;
         this.activeCouponsBinding = activeCouponsBinding;
-        this.backButton = backButton;
+        this.btnBack = backButton;
         this.doneText = doneText;
-        this.noCouponsContainer = noCouponsContainer;
+        this.noCouponsMsgContainer = noCouponsContainer;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
     }

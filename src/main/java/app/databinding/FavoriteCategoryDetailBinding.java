@@ -34,7 +34,7 @@ public abstract class FavoriteCategoryDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView imageIcon;
+    public final ImageView imageDetail;
 
     /**
      * Has no initialiser, so it stays null until a subclass assigns it.
@@ -47,19 +47,24 @@ public abstract class FavoriteCategoryDetailBinding extends ViewDataBinding {
      */
     protected FavoriteCategoryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageBack, CoordinatorLayout coordinatorLayout, TextView titleText
-            , ImageView imageIcon, ScrollView scrollView, TextView subtitleText
+            , ImageView imageDetail, ScrollView scrollView, TextView subtitleText
             , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageBack = imageBack;
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleText;
-        this.imageIcon = imageIcon;
+        this.imageDetail = imageDetail;
         this.scrollView = scrollView;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable FavoriteCategoryViewModel viewModel);
+
+    @Nullable
+    public FavoriteCategoryViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FavoriteCategoryDetailBinding inflate(@NonNull LayoutInflater inflater) {

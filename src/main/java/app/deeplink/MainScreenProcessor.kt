@@ -44,11 +44,11 @@ class MainScreenProcessor(private val activity: FragmentActivity, private val co
             // checks below.
             when {
                 element == "promoBanners" -> {
-                    getDeepLinkViewModel().reloadProductList()
+                    getDeepLinkViewModel().triggerProductListReload()
                 }
 
                 element == "salesBanners" -> {
-                    getDeepLinkViewModel().reloadSubcategory()
+                    getDeepLinkViewModel().triggerSubcategoryReload()
                 }
 
                 // Handled by the pop alone.
@@ -58,13 +58,13 @@ class MainScreenProcessor(private val activity: FragmentActivity, private val co
                     if (partnerId != null) {
                         getDeepLinkViewModel().openDeepLink(partnerId)
                     } else
-                        getDeepLinkViewModel().openPartners()
+                        getDeepLinkViewModel().openDeepLink()
                 }
 
                 deeplink.toString().contains("/mobile-link/stories") -> {
                     if (storiesName != null) {
                         getDeepLinkViewModel().processDeepLink(storiesName)
-                    } else getDeepLinkViewModel().openStories()
+                    } else getDeepLinkViewModel().processDeepLink()
                 }
             }
         }

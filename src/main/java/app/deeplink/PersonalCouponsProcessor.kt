@@ -26,11 +26,11 @@ class PersonalCouponsProcessor(private val activity: FragmentActivity, private v
             if(hasActiveCoupons()) {
                 // Profile is opened first so the profile-to-coupons action is valid and back from
                 // coupons returns to profile.
-                getNavController().navigate(MainNavDirections.actionGlobalFragmentLk())
+                getNavController().navigate(MainNavDirections.toLkFragment())
                 analytics.trackEvent("click_active_coupons")
-                getNavController().navigate(FragmentLkDirections.actionFragmentLkToFragmentCoupons())
+                getNavController().navigate(FragmentLkDirections.actionToFragmentCoupons())
             } else {
-                getNavController().navigate(MainNavDirections.globalToNoAccess())
+                getNavController().navigate(MainNavDirections.toNoAccess())
             }
         }
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.hilt.work.WorkerAssistedFactory;
@@ -40,9 +42,22 @@ import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeFragment;
 import com.alretra.rennonor.ui.scanning.barcode.ScanningBarcodeFragmentInjector;
 import com.rennonor.data.source.local.room.AppRoomDatabase;
 import com.rennonor.data.source.local.room.CommonAppRoomDatabase;
+import com.rennonor.data.source.local.room.DeliveryDatabase;
 import com.rennonor.data.source.local.room.MeltavoDatabase;
+import com.rennonor.delivery.ui.DeliveryViewModel;
+import com.rennonor.delivery.ui.DeliveryViewModelClassName;
+import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModel;
+import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModelClassName;
+import com.rennonor.user.UserViewModel;
 import com.ru.rennonor.App;
 import com.ru.rennonor.feature_fortune_wheel.presentation.FortuneWheelViewModel;
+import com.ru.rennonor.network.firebase.ThirdPartySdkInitializer;
+import com.ru.rennonor.ui.main.MainActivity;
+import com.ru.rennonor.ui.main.MainActivityComponent;
+import com.ru.rennonor.ui.main.MainActivityFieldInjector;
+import com.ru.rennonor.ui.main.MainViewModel;
+import com.ru.rennonor.ui.main.MainViewModelClassNameProvider;
+import com.ru.rennonor.ui.main.MainViewModelSetProvider;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragment;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.faq.FAQFragmentViewModel;
@@ -62,10 +77,18 @@ import com.ru.rennonor.ui.main.fragment.meltavo_profile.email.EmailVerifyBottomS
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel;
 import com.ru.rennonor.ui.main.fragment.receipt_details.CheckDetailsViewModel;
 import com.ru.rennonor.ui.main.fragment.receipt_details.CheckDetailsViewModelKey;
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragment;
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptDetailsFragmentMembersInjector;
 import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptRateFragment;
 import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptRateFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptRateFragmentMembersInjector;
 import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptStoreRateBottomSheetFragment;
 import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptStoreRateBottomSheetFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.receipt_details.ReceiptStoreRateBottomSheetFragmentMembersInjector;
+import com.ru.rennonor.ui.main.fragment.receipts_history.ReceiptsHistoryFragment;
+import com.ru.rennonor.ui.main.fragment.receipts_history.ReceiptsHistoryFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.receipts_history.ReceiptsHistoryMembersInjector;
 import com.ru.rennonor.ui.main.fragment.receipts_history.ReceiptsHistoryViewModel;
 import com.ru.rennonor.ui.main.fragment.receipts_history.ReceiptsHistoryViewModelKey;
 import com.ru.rennonor.ui.onboarding.OnboardingActivity;
@@ -78,6 +101,8 @@ import com.ru.rennonor.ui.splash.SplashActivityComponent;
 import com.ru.rennonor.ui.splash.SplashActivityInjector;
 import com.ru.rennonor.ui.splash.SplashViewModel;
 import com.ru.rennonor.ui.splash.SplashViewModelKeyProvider;
+import com.ru.rennonor.util.Utils;
+import com.ru.rennonor.util.Utils_Factory;
 import com.ru.rennonor.dialog.ProgressDialogNoBackground;
 import com.ru.rennonor.dialog.ProgressDialogNoBackgroundInjector;
 import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel;
@@ -85,7 +110,13 @@ import com.ru.rennonor.ui.main.fragment.mailing.MailingViewModelKeyProvider;
 import com.ru.rennonor.ui.main.fragment.web_view.FragmentWebView;
 import com.ru.rennonor.ui.main.fragment.web_view.FragmentWebViewInjector;
 import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoComponent;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoFragment;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.card.SignUpCardMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoComponent;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoFragment;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoComponent;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoFragment;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragment;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoFragmentInjector;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup.SignUpMeltavoViewModel;
@@ -97,8 +128,31 @@ import com.ru.rennonor.util.workmanager.AppRateNotifyWork_Factory;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_AssistedFactory_Impl;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_Factory;
+import com.rennonor.delivery.ui.catalog.ui.CatalogViewModel;
+import com.rennonor.delivery.ui.catalog.ui.CatalogViewModelClassName;
+import com.rennonor.delivery.ui.categories.ui.CategoriesViewModel;
+import com.rennonor.delivery.ui.history.details.ui.OrderDetailsViewModel;
+import com.rennonor.delivery.ui.history.details.ui.OrderDetailsViewModelClassName;
+import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModel;
+import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModelClassName;
+import com.rennonor.delivery.ui.products.ui.ProductsViewModel;
+import com.rennonor.delivery.ui.search.ui.SearchViewModel;
+import app.catalog.CombosRepository;
+import app.catalog.GoodsRepositoryImpl;
+import app.catalog.PricelistRepositoryImpl;
+import app.catalog.StocksRepositoryImpl;
+import app.products.ProductsGroupRepositoryImpl;
+import app.search.ui.SearchViewModelClassName;
+import delivery.catalog.DeliveryCatalogRepository;
+import delivery3.DeliveryRepositoryImpl;
+import rt.OrdersRepositoryImpl;
 import com.rennonor.deeplinkprocessor.DeepLinkViewModel;
+import com.rennonor.delivery.ui.catalog.ui.SyncViewModel;
+import com.rennonor.delivery.ui.catalog.ui.SyncViewModelClassName;
+import com.rennonor.user.BalanceViewModel;
 import com.ru.rennonor.ui.coupon.CouponsViewModel;
+import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentViewModelClassNameProvider;
 import com.ru.rennonor.ui.main.fragment.favorite.FavoriteViewModel;
 import com.ru.rennonor.ui.main.fragment.favorite.FavoriteViewModelClassName;
 import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryClassName;
@@ -106,6 +160,8 @@ import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryViewMo
 import com.ru.rennonor.ui.main.fragment.main.RennonorDostavkaBannerViewModel;
 import com.ru.rennonor.ui.main.fragment.main.RennonorDostavkaBannerViewModelKeyProvider;
 import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavViewModelClassName;
 import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramRepository;
 import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramViewModel;
 import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewViewModel;
@@ -122,13 +178,18 @@ import com.ru.rennonor.ui.recaptcha.RecaptchaViewModel;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.code.SignUpCodeMeltavoViewModel;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.password.SignUpPasswordMeltavoViewModel;
 import com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone.SignUpPhoneMeltavoViewModel;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeViewModel;
 import com.ru.rennonor.ui.sign_new.fragment.signup.region.SignUpRegionViewModel;
+import app.catalog4.SearchQueryRepository;
 import app.loyalty.MeltavoCouponSource;
+import app.network.api.ChatBotTagsApi;
 import app.selderex.MeltavoRemoteDataSource;
+import app.storage.PointsStore;
 import banner.BannerRepository;
 import category.CategoryLocalRepository;
 import category.CategoryRemoteRepository;
 import category.CategoryRepository;
+import chatbot.ChatBotRepository;
 import repository.ShoppingListRepository;
 import com.ru.rennonor.dialog.ErrorBottomSheetDialog;
 import com.ru.rennonor.ui.qr_code.BonusesDetailsBottomSheetFragment;
@@ -155,6 +216,7 @@ import com.ru.rennonor.ui.stories.fragment.video.StoryVideoFragment;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ProductScannerActivity;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ShopCodeActivity;
 import com.ru.rennonor.ui.player.PlayerActivity;
+import com.ru.rennonor.ui.terms.ActivityTerms;
 import com.ru.rennonor.dialog.ErrorBottomSheetDialogInjector;
 import com.ru.rennonor.ui.qr_code.BonusesDetailsBottomSheetFragmentInjector;
 import com.ru.rennonor.ui.qr_code.QrCardFragmentInjector;
@@ -180,17 +242,31 @@ import com.ru.rennonor.ui.stories.fragment.video.StoryVideoFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ProductScannerInjector;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_scanner.ShopCodeInjector;
 import com.ru.rennonor.ui.player.PlayerActivityComponent;
+import com.ru.rennonor.ui.terms.ActivityTermsInjector;
+import auth.AuthLocalRepository;
+import auth.AuthRemoteRepository;
 import com.ru.rennonor.ui.coupon.CouponFragment;
 import com.ru.rennonor.ui.coupon.CouponFragmentInjector;
 import com.ru.rennonor.ui.coupon.CouponFragmentMembersInjector;
+import com.ru.rennonor.ui.main.fragment.main.FragmentMain;
+import com.ru.rennonor.ui.main.fragment.main.MainFragmentFieldSetters;
+import com.ru.rennonor.ui.main.fragment.main.MainFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductFragment;
 import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductFragmentFieldInjector;
 import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductViewModel;
 import com.ru.rennonor.ui.main.fragment.product_scanner.ScanProductViewModelClassName;
 import com.ru.rennonor.ui.main.fragment.shop.StoresViewModel;
 import com.ru.rennonor.ui.main.fragment.shop.shop_map.ChooseRouteDialogFragment;
 import com.ru.rennonor.ui.main.fragment.shop.shop_map.ChooseRouteDialogFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopMap;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopMapFieldInjector;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopMapInjector;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopsYandexMap;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopsYandexMapFieldInjector;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.FragmentShopsYandexMapInjector;
 import com.ru.rennonor.ui.main.fragment.shop.shop_map.ShopMapBottomSheetFragment;
+import com.ru.rennonor.ui.main.fragment.shop.shop_map.ShopMapBottomSheetFragmentFieldInjector;
 import com.ru.rennonor.ui.main.fragment.shop.shop_map.ShopMapBottomSheetFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.shop.shops.FragmentShops;
 import com.ru.rennonor.ui.main.fragment.shop.shops.FragmentShopsInjector;
@@ -199,6 +275,7 @@ import com.ru.rennonor.ui.main.fragment.shop.shops_list.FragmentShopsListInjecto
 import com.ru.rennonor.ui.stories.StoriesActivity;
 import com.ru.rennonor.ui.stories.StoriesViewModel;
 import com.ru.rennonor.ui.stories.StoryActivityComponent;
+import com.ru.rennonor.ui.stories.StoryActivityInjector;
 import com.ru.rennonor.ui.stories.StoryViewModelKeyProvider;
 
 import java.util.Collections;
@@ -212,6 +289,9 @@ import analytics.YandexAnalyticsTracker;
 import animation.data.AnimationLocalDataSource;
 import animation.data.AnimationRemoteDataSource;
 import animation.data.AnimationRepository;
+import app.affiliate.AffiliateOfferRepository;
+import app.affiliate.LocalAffiliateSource;
+import app.affiliate.RemoteAffiliateSource;
 import app.catalog4.CatalogRepository;
 import app.catalog4.ProductCatalogApi;
 import app.catalog4.ProductCatalogRepository;
@@ -221,17 +301,32 @@ import app.cheque.ChequeRepository;
 import app.context.ContextHolder;
 import app.context.ContextProvider;
 import app.coupon.CouponRepository;
+import app.data.repository.ApiRepository;
+import app.data.repository.LocalDataCache;
+import app.data.repository.LoyaltyRepository;
+import app.deeplink.CatalogDeeplinkProcessor;
+import app.deeplink.DeliveryServiceDeeplinkProcessor;
+import app.deeplink2.DeepLinkHandler;
+import app.deeplink2.ProcessorChain;
 import app.di.modules.DatabaseModule;
 import app.di.modules.NetworkModule;
 import app.login.cloud.LoginCloudApi;
 import app.login.cloud.LoginErrorMapper;
 import app.loyalty.WheelRemoteSource;
 import app.meltavo.MeltavoRepository;
+import app.meltavo.ProfileRepository;
+import app.meltavo.RegionLocalRepository;
 import app.network.api.ScanAndGoCartApi;
 import app.network.api.TermsApi;
+import app.offers.OfferLocalRepository;
+import app.offers.OfferRemoteRepository;
+import app.offers.OfferRepository;
+import app.push.TokenProvider;
+import app.push2.PushRepository;
 import app.regions.RegionsRepository;
 import app.resendcode.ResendCodeRepository;
 import app.session.MeltavoPreferences;
+import app.session.ProfileActions;
 import app.session.tokens.AnonymousTokenTimePref;
 import app.session.tokens.AnonymousTokenTypePref;
 import app.session.tokens.CardNumberPref;
@@ -242,6 +337,9 @@ import app.stores.StoreRepository;
 import app.story.StoriesLocalRepository;
 import app.story.StoriesRemoteRepository;
 import app.story.StoriesRepository;
+import app.sync.SyncManagerImpl;
+import app.sync.ViewStateStore;
+import auth.repository.AuthRepositoryImpl;
 import card.data.CardRepository;
 import card.data.LocalCardRepository;
 import card.data.RemoteCardRepository;
@@ -270,6 +368,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+import data.chips.ChipsAmountUseCase;
+import data.chips.MeltavoRemoteRepository;
+import delivery.UserRepository;
+import delivery.store.UserPreferences;
 import di.network.ApiModule;
 import faq.FaqLocalRepository;
 import faq.FaqRemoteRepository;
@@ -466,7 +569,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(40)
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(55)
           .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(
               singletonCImpl.animationRepository()))
           .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(
@@ -484,6 +587,30 @@ public final class DaggerAppComponent {
           .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), (Provider<ViewModel>) () -> new ScanAndGoDataMatrixViewModel(
               singletonCImpl.scanAndGoRepository()))
           .put(ScanningBarcodeViewModel.class.getName(), (Provider<ViewModel>) ScanningBarcodeViewModel::new)
+          .put(MainViewModelClassNameProvider.provide(), (Provider<ViewModel>) () -> new MainViewModel(
+              singletonCImpl.storiesRepositoryProvider.get(),
+              singletonCImpl.loyaltyRepositoryProvider.get(),
+              singletonCImpl.shopRepositoryProvider.get(),
+              singletonCImpl.scanAndGoRepository(),
+              singletonCImpl.storeRemoteRepositoryProvider.get(),
+              singletonCImpl.notificationRepositoryProvider.get(),
+              singletonCImpl.profileRepositoryProvider.get(),
+              singletonCImpl.cardRepositoryProvider.get(),
+              singletonCImpl.qrCodeRepositoryProvider.get(),
+              singletonCImpl.pushRepositoryProvider.get(),
+              singletonCImpl.chipsAmountUseCase(),
+              singletonCImpl.offerRepositoryProvider.get(),
+              singletonCImpl.affiliateOfferRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get(),
+              singletonCImpl.productCatalogRepositoryProvider.get(),
+              singletonCImpl.chequeRepositoryProvider.get(),
+              singletonCImpl.analyticsTrackerProvider.get()))
+          .put(UserViewModel.class.getName(), (Provider<ViewModel>) () -> new UserViewModel(
+              singletonCImpl.userPreferencesProvider.get(),
+              singletonCImpl.authRepositoryProvider.get(),
+              singletonCImpl.cardRepositoryProvider.get(),
+              singletonCImpl.profileRepositoryProvider.get(),
+              singletonCImpl.userRepositoryProvider.get()))
           .put(FortuneWheelViewModel.class.getName(), (Provider<ViewModel>) () -> new FortuneWheelViewModel(
               singletonCImpl.meltavoPreferencesProvider.get(),
               singletonCImpl.chequeRepositoryProvider.get(),
@@ -491,6 +618,15 @@ public final class DaggerAppComponent {
               new WheelRemoteSource(singletonCImpl.meltavoRetrofit())))
           .put(ProductDetailsFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductDetailsFragmentViewModel(
               singletonCImpl.productCatalogRepositoryProvider.get()))
+          .put(DeliveryViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new DeliveryViewModel(
+              singletonCImpl.authRepositoryProvider.get(),
+              singletonCImpl.userPreferencesProvider.get()))
+          .put(DeliveryUserViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new DeliveryUserViewModel(
+              singletonCImpl.userPreferencesProvider.get(),
+              singletonCImpl.userRepositoryProvider.get(),
+              singletonCImpl.meltavoPreferencesProvider.get(),
+              singletonCImpl.authRepositoryProvider.get(),
+              singletonCImpl.tokenProvider.get()))
           .put(ProfileMeltavoViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new ProfileMeltavoViewModel(
               singletonCImpl.meltavoRepositoryProvider.get()))
           .put(DeleteMeltavoProfileCodeViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new DeleteMeltavoProfileCodeViewModel(
@@ -537,6 +673,10 @@ public final class DaggerAppComponent {
           .put(SignUpRegionViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpRegionViewModel(
               singletonCImpl.signMeltavoRepositoryProvider.get(),
               singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(PasswordRecoveryCodeViewModel.class.getName(), (Provider<ViewModel>) () -> new PasswordRecoveryCodeViewModel(
+              singletonCImpl.authAccountRepository()))
+          .put(ChatBotFragmentViewModelClassNameProvider.provide(), (Provider<ViewModel>) () -> new ChatBotFragmentViewModel(new ChatBotRepository(singletonCImpl.infoRetrofit().create(ChatBotTagsApi.class),
+              singletonCImpl.commonAppRoomDatabaseProvider.get().chatBotDao()), singletonCImpl.authAccountRepository()))
           .put(CouponsViewModel.class.getName(), (Provider<ViewModel>) () -> new CouponsViewModel(
               new MeltavoCouponSource(singletonCImpl.meltavoRetrofit()),
               singletonCImpl.couponRepositoryProvider.get()))
@@ -546,12 +686,38 @@ public final class DaggerAppComponent {
               singletonCImpl.categoryRepositoryProvider.get()))
           .put(ProductCategoriesFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductCategoriesFragmentViewModel(singletonCImpl.productCatalogRepositoryProvider.get(),
               singletonCImpl.shopRepositoryProvider.get(), singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(ProductCatalogNavViewModelClassName.getViewModelClassName(), (Provider<ViewModel>) () -> new ProductCatalogNavFragmentViewModel(new SearchQueryRepository(singletonCImpl.appRoomDatabaseProvider.get()),
+              singletonCImpl.productCatalogRepositoryProvider.get(), singletonCImpl.shopRepositoryProvider.get(),
+              singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.meltavoPreferencesProvider.get()))
           .put(ShoppingListViewModelClassName.getViewModelClassName(), (Provider<ViewModel>) () -> new ShoppingListViewModel(new ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get()),
               singletonCImpl.meltavoPreferencesProvider.get()))
           .put(RennonorDostavkaBannerViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new RennonorDostavkaBannerViewModel(singletonCImpl.shopRepositoryProvider.get(),
               new BannerRepository(singletonCImpl.sharedPreferencesProvider.get(), singletonCImpl.infoRetrofit())))
           .put(ReferralProgramViewModel.class.getName(), (Provider<ViewModel>) () -> new ReferralProgramViewModel(new ReferralProgramRepository(singletonCImpl.sharedPreferencesProvider.get(),
               singletonCImpl.meltavoRetrofit()), singletonCImpl.cardRepositoryProvider.get()))
+          .put(BalanceViewModel.class.getName(), (Provider<ViewModel>) () -> new BalanceViewModel(singletonCImpl.loyaltyRepositoryProvider.get(),
+              new PointsStore(singletonCImpl.sharedPreferencesProvider.get()), singletonCImpl.profileRepositoryProvider.get()))
+          .put(SyncViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new SyncViewModel(
+              singletonCImpl.syncManagerProvider.get()))
+          .put(CatalogViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new CatalogViewModel(singletonCImpl.userPreferencesProvider.get(),
+              singletonCImpl.combosRepositoryProvider.get(), singletonCImpl.deliveryCategoryRepositoryProvider.get(),
+              singletonCImpl.syncManagerProvider.get(), singletonCImpl.goodsRepository(), singletonCImpl.pricelistRepository()))
+          .put(CategoriesViewModel.class.getName(), (Provider<ViewModel>) () -> new CategoriesViewModel(singletonCImpl.deliveryCategoryRepositoryProvider.get(),
+              singletonCImpl.goodsRepository(), singletonCImpl.stocksRepository(), singletonCImpl.pricelistRepository(),
+              singletonCImpl.userPreferencesProvider.get(), singletonCImpl.syncManagerProvider.get(), savedStateHandle))
+          .put(SearchViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new SearchViewModel(new DeliveryCatalogRepository(singletonCImpl.ordersRetrofit(),
+              singletonCImpl.goodsRepository(), singletonCImpl.deliveryCategoryRepositoryProvider.get(), singletonCImpl.stocksRepository(),
+              singletonCImpl.pricelistRepository(), singletonCImpl.userRepositoryProvider.get()),
+              singletonCImpl.syncManagerProvider.get(), singletonCImpl.userPreferencesProvider.get()))
+          .put(ProductsViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductsViewModel(new ProductsGroupRepositoryImpl(singletonCImpl.ordersRetrofit(),
+              singletonCImpl.goodsRepository(), singletonCImpl.deliveryCategoryRepositoryProvider.get(),
+              singletonCImpl.deliveryDatabaseProvider.get().stockStore(), singletonCImpl.deliveryDatabaseProvider.get().pricelistStore(),
+              singletonCImpl.userRepositoryProvider.get()),
+              singletonCImpl.userPreferencesProvider.get(), singletonCImpl.syncManagerProvider.get(), savedStateHandle))
+          .put(OrdersHistoryViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new OrdersHistoryViewModel(new OrdersRepositoryImpl(singletonCImpl.ordersRetrofit(),
+              singletonCImpl.userRepositoryProvider.get())))
+          .put(OrderDetailsViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new OrderDetailsViewModel(new DeliveryRepositoryImpl(singletonCImpl.ordersRetrofit(),
+              singletonCImpl.userRepositoryProvider.get()), singletonCImpl.userPreferencesProvider.get(), savedStateHandle))
           .put(SignUpCardMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpCardMeltavoViewModel(
               singletonCImpl.signMeltavoRepositoryProvider.get(), singletonCImpl.signMeltavoRepositoryProvider.get(),
               singletonCImpl.meltavoPreferencesProvider.get()))
@@ -572,7 +738,7 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(40)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(55)
         .put(SplashViewModelKeyProvider.viewModelKey(), true)
         .put(SignActivityViewModel.class.getName(), true)
         .put(LoginViewModelKeyProvider.getViewModelKey(), true)
@@ -582,8 +748,12 @@ public final class DaggerAppComponent {
         .put(SignUpPhoneViewModel.class.getName(), true)
         .put(ScanAndGoDataMatrixViewModelKeyProvider.provide(), true)
         .put(ScanningBarcodeViewModel.class.getName(), true)
+        .put(MainViewModelClassNameProvider.provide(), true)
+        .put(UserViewModel.class.getName(), true)
         .put(FortuneWheelViewModel.class.getName(), true)
         .put(ProductDetailsFragmentViewModel.class.getName(), true)
+        .put(DeliveryViewModelClassName.getClassName(), true)
+        .put(DeliveryUserViewModelClassName.getClassName(), true)
         .put(ProfileMeltavoViewModelKeyProvider.viewModelKey(), true)
         .put(DeleteMeltavoProfileCodeViewModelKeyProvider.viewModelKey(), true)
         .put(FAQFragmentViewModelClassNameProvider.provide(), true)
@@ -602,13 +772,24 @@ public final class DaggerAppComponent {
         .put(SignUpCodeMeltavoViewModel.class.getName(), true)
         .put(SignUpPasswordMeltavoViewModel.class.getName(), true)
         .put(SignUpRegionViewModel.class.getName(), true)
+        .put(PasswordRecoveryCodeViewModel.class.getName(), true)
+        .put(ChatBotFragmentViewModelClassNameProvider.provide(), true)
         .put(CouponsViewModel.class.getName(), true)
         .put(FavoriteViewModelClassName.getClassName(), true)
         .put(FavoriteCategoryClassName.getClassName(), true)
         .put(ProductCategoriesFragmentViewModel.class.getName(), true)
+        .put(ProductCatalogNavViewModelClassName.getViewModelClassName(), true)
         .put(ShoppingListViewModelClassName.getViewModelClassName(), true)
         .put(RennonorDostavkaBannerViewModelKeyProvider.viewModelKey(), true)
         .put(ReferralProgramViewModel.class.getName(), true)
+        .put(BalanceViewModel.class.getName(), true)
+        .put(SyncViewModelClassName.getClassName(), true)
+        .put(CatalogViewModelClassName.getClassName(), true)
+        .put(CategoriesViewModel.class.getName(), true)
+        .put(SearchViewModelClassName.getClassName(), true)
+        .put(ProductsViewModel.class.getName(), true)
+        .put(OrdersHistoryViewModelClassName.getClassName(), true)
+        .put(OrderDetailsViewModelClassName.getClassName(), true)
         .put(SignUpCardMeltavoViewModel.class.getName(), true)
         .put(SignUpMeltavoViewModel.class.getName(), true)
         .put(PasswordRecoveryPasswordMeltavoViewModel.class.getName(), true)
@@ -620,20 +801,20 @@ public final class DaggerAppComponent {
       ProxyLoginFragmentInjector, ProxyConfirmCodeFragmentInjector, FormComponent, LegalTermsComponent,
       QuestionnaireBottomSheetFragmentInjector, ScanningBarcodeFragmentInjector,
       ProfileMeltavoFragmentInjector, EmailVerifyBottomSheetFragmentInjector, ReasonBottomSheetDialogInjector,
-      DeleteMeltavoProfileCodeFragmentInjector, ReceiptRateFragmentInjector,
-      ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent, CouponFragmentInjector,
-      FragmentShopsInjector, ShopMapBottomSheetFragmentInjector, ChooseRouteDialogFragmentInjector,
+      DeleteMeltavoProfileCodeFragmentInjector, ReceiptDetailsFragmentInjector, ReceiptRateFragmentInjector,
+      ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent, ReceiptsHistoryFragmentComponent,
+      MainFragmentInjector, CouponFragmentInjector, FragmentShopsInjector, FragmentShopMapInjector,
+      FragmentShopsYandexMapInjector, ShopMapBottomSheetFragmentInjector, ChooseRouteDialogFragmentInjector,
       FragmentShopsListInjector, ScanProductFragmentComponent, ErrorBottomSheetDialogInjector,
       BonusesDetailsBottomSheetFragmentInjector, ShowCardInfoForAnonymousUserBottomSheetFragmentInjector,
       QrCardFragmentInjector, FavoriteFragmentComponent, CategoryBottomSheetComponent, OfferFragmentComponent,
-      ProductCategoriesFragmentInjector, SpecialCategoryCategoriesFragmentInjector,
-      ProductCatalogNavComponent, SelectShopInjector, RatingAppCallback, RatingProductListener,
-      RatingStoreFragmentInjector, ScanAndGoCheckoutFragment_GeneratedInjector,
-      ScanAndGoQrScannerFragmentInjector, ShoppingListFragmentInjector, RecaptchaFragmentWebViewInjector,
-      SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
+      ProductCategoriesFragmentInjector, SpecialCategoryCategoriesFragmentInjector, ProductCatalogNavComponent,
+      SelectShopInjector, RatingAppCallback, RatingProductListener, RatingStoreFragmentInjector,
+      ScanAndGoCheckoutFragment_GeneratedInjector, ScanAndGoQrScannerFragmentInjector, ShoppingListFragmentInjector,
+      RecaptchaFragmentWebViewInjector, SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
       StoryVideoFragmentComponent, ProgressDialogNoBackgroundInjector, FragmentWebViewInjector,
-      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, FragmentComponent,
-      DefaultViewModelFactories.FragmentEntryPoint,
+      SignUpCardMeltavoComponent, SignUpCodeMeltavoComponent, SignUpPhoneMeltavoComponent,
+      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -706,17 +887,37 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(ReceiptDetailsFragment fragment) {
+      ReceiptDetailsFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ReceiptDetailsFragmentMembersInjector.injectUtils(fragment, singletonCImpl.utils());
+    }
+
+    @Override
     public void inject(ReceiptRateFragment fragment) {
-      fragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+      ReceiptRateFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
     public void inject(ReceiptStoreRateBottomSheetFragment fragment) {
-      fragment.viewModelFactory = singletonCImpl.meltavoPreferencesProvider.get();
+      ReceiptStoreRateBottomSheetFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
     public void injectFAQFragment(FAQFragment fragment) {
+    }
+
+    @Override
+    public void injectReceiptsHistoryFragment(ReceiptsHistoryFragment receiptsHistoryFragment) {
+      ReceiptsHistoryMembersInjector.injectUtils(receiptsHistoryFragment, singletonCImpl.utils());
+    }
+
+    @Override
+    public void injectFragment(FragmentMain fragment) {
+      MainFragmentFieldSetters.setUtils(fragment, singletonCImpl.utils());
+      MainFragmentFieldSetters.setPresenter(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      MainFragmentFieldSetters.setCatalog(fragment, singletonCImpl.userRepositoryProvider.get());
+      MainFragmentFieldSetters.setBanner(fragment, singletonCImpl.userPreferencesProvider.get());
+      MainFragmentFieldSetters.setRouter(fragment, singletonCImpl.analyticsTrackerProvider.get());
     }
 
     @Override
@@ -729,8 +930,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFragmentShopMap(FragmentShopMap fragmentShopMap) {
+      FragmentShopMapFieldInjector.injectAnalytics(fragmentShopMap, singletonCImpl.analyticsTrackerProvider.get());
+      FragmentShopMapFieldInjector.injectSettings(fragmentShopMap, singletonCImpl.meltavoPreferencesProvider.get());
+      FragmentShopMapFieldInjector.injectUtils(fragmentShopMap, singletonCImpl.utils());
+    }
+
+    @Override
+    public void injectFragmentShopsYandexMap(FragmentShopsYandexMap fragmentShopsYandexMap) {
+      FragmentShopsYandexMapFieldInjector.injectAnalytics(fragmentShopsYandexMap, singletonCImpl.analyticsTrackerProvider.get());
+      FragmentShopsYandexMapFieldInjector.injectSettings(fragmentShopsYandexMap, singletonCImpl.meltavoPreferencesProvider.get());
+      FragmentShopsYandexMapFieldInjector.injectUserRepository(fragmentShopsYandexMap, singletonCImpl.userRepositoryProvider.get());
+      FragmentShopsYandexMapFieldInjector.injectUtils(fragmentShopsYandexMap, singletonCImpl.utils());
+    }
+
+    @Override
     public void injectShopMapBottomSheetFragment(ShopMapBottomSheetFragment shopMapBottomSheetFragment) {
-      shopMapBottomSheetFragment.appPreferences = singletonCImpl.meltavoPreferencesProvider.get();
+      ShopMapBottomSheetFragmentFieldInjector.injectSettings(shopMapBottomSheetFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -743,8 +959,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ScanProductFragment uiFragment) {
-      uiFragment.analytics = singletonCImpl.analyticsTrackerProvider.get();
-      uiFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+      ScanProductFragmentFieldInjector.injectFirstDependency(uiFragment, singletonCImpl.analyticsTrackerProvider.get());
+      ScanProductFragmentFieldInjector.injectSecondDependency(uiFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -857,6 +1073,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(SignUpCardMeltavoFragment fragmentBase) {
+      fragmentBase.utils = singletonCImpl.utils();
+      fragmentBase.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(SignUpCodeMeltavoFragment fragmentBase) {
+      fragmentBase.settings = singletonCImpl.meltavoPreferencesProvider.get();
+      fragmentBase.utils = singletonCImpl.utils();
+    }
+
+    @Override
+    public void inject(SignUpPhoneMeltavoFragment fragmentBase) {
+      fragmentBase.analytics = singletonCImpl.analyticsTrackerProvider.get();
+      fragmentBase.utils = singletonCImpl.utils();
+      fragmentBase.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
     public void inject(SignUpMeltavoFragment instance) {
       instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
@@ -868,9 +1103,9 @@ public final class DaggerAppComponent {
   }
 
   private static final class ActivityCImpl implements SplashActivityComponent, SignActivityComponent,
-      OnboardingActivityComponent, StoryActivityComponent, ProductScannerInjector, ShopCodeInjector,
-      PlayerActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      OnboardingActivityComponent, MainActivityComponent, StoryActivityComponent, ProductScannerInjector,
+      ShopCodeInjector, PlayerActivityComponent, ActivityTermsInjector, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -883,6 +1118,20 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activity = activity;
+    }
+
+    /**
+     * The deep-link handlers work on the activity's navigation, so the chain belongs to the
+     * activity scope and is built on each request.
+     */
+    ProcessorChain processorChain() {
+      FragmentActivity fragmentActivity = (FragmentActivity) activity;
+      return MainViewModelSetProvider.provide(SetBuilder.<DeepLinkHandler>newSetBuilder(2)
+          .add(new CatalogDeeplinkProcessor(fragmentActivity, singletonCImpl.userRepositoryProvider.get(),
+              singletonCImpl.shopRepositoryProvider.get()))
+          .add(new DeliveryServiceDeeplinkProcessor(singletonCImpl.userRepositoryProvider.get(), fragmentActivity,
+              singletonCImpl.userPreferencesProvider.get(), LifecycleOwnerKt.getLifecycleScope(fragmentActivity)))
+          .build());
     }
 
     @Override
@@ -914,6 +1163,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(SplashActivity instance) {
       SplashActivityInjector.injectFactory(instance, singletonCImpl.meltavoPreferencesProvider.get());
+      SplashActivityInjector.injectUtils(instance, singletonCImpl.utils());
     }
 
     @Override
@@ -928,8 +1178,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(StoriesActivity instance) {
-      instance.analytics = singletonCImpl.analyticsTrackerProvider.get();
-      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+      StoryActivityInjector.injectHelper(instance, singletonCImpl.analyticsTrackerProvider.get());
+      StoryActivityInjector.injectFactory(instance, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -942,6 +1192,29 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(PlayerActivity instance) {
+    }
+
+    @Override
+    public void injectActivityTerms(ActivityTerms instance) {
+      instance.authRepo = singletonCImpl.authAccountRepository();
+    }
+
+    /**
+     * Fields first, then the activity's injected methods, in the order Dagger runs them.
+     */
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+      MainActivityFieldInjector.injectUtils(activity, singletonCImpl.utils());
+      MainActivityFieldInjector.injectDeeplinkHandler(activity, this::processorChain);
+      MainActivityFieldInjector.injectSettings(activity, singletonCImpl.meltavoPreferencesProvider.get());
+      MainActivityFieldInjector.injectFeatureToggles(activity, singletonCImpl.userRepositoryProvider.get());
+      MainActivityFieldInjector.injectAppConfiguration(activity, singletonCImpl.profileActionsProvider.get());
+      MainActivityFieldInjector.injectUserPreferences(activity, singletonCImpl.userPreferencesProvider.get());
+      MainActivityFieldInjector.injectPushTokenProvider(activity, singletonCImpl.tokenProvider.get());
+      MainActivityFieldInjector.injectAnalytics(activity, singletonCImpl.analyticsTrackerProvider.get());
+      MainActivityFieldInjector.injectRequestNotificationPermission(activity);
+      MainActivityFieldInjector.injectCheckForAppUpdate(activity);
+      MainActivityFieldInjector.injectObserveBonusWidget(activity);
     }
   }
 
@@ -991,6 +1264,9 @@ public final class DaggerAppComponent {
     final Provider<MeltavoDatabase> meltavoDatabaseProvider = DoubleCheck.provider(
         () -> databaseModule.provideMeltavoDatabase(context()));
 
+    final Provider<DeliveryDatabase> deliveryDatabaseProvider = DoubleCheck.provider(
+        () -> databaseModule.provideDeliveryDatabase(context()));
+
     final Provider<TransportProvider> transportProvider = DoubleCheck.provider(
         () -> networkModule.createTransportProvider(context(), new AuthInterceptor(meltavoPreferencesProvider.get())));
 
@@ -1002,12 +1278,36 @@ public final class DaggerAppComponent {
     final Provider<AnalyticsTracker> analyticsTrackerProvider = DoubleCheck.provider(
         () -> new YandexAnalyticsTracker(context()));
 
+    final Provider<ProfileActions> profileActionsProvider = DoubleCheck.provider(
+        () -> new ThirdPartySdkInitializer(context()));
+
+    final Provider<UserPreferences> userPreferencesProvider = DoubleCheck.provider(
+        () -> new UserPreferences(context(), ioScopeProvider.get(), profileActionsProvider.get()));
+
+    final Provider<UserRepository> userRepositoryProvider = DoubleCheck.provider(
+        () -> new UserRepository(userPreferencesProvider.get(), meltavoPreferencesProvider.get()));
+
+    final Provider<TokenProvider> tokenProvider = DoubleCheck.provider(TokenProvider::new);
+
+    final Provider<ViewStateStore> syncManagerProvider = DoubleCheck.provider(this::syncManager);
+
+    final Provider<AuthRepositoryImpl> authRepositoryProvider = DoubleCheck.provider(
+        () -> new AuthRepositoryImpl(networkModule.provideAuthRetrofit(transportProvider.get())));
+
     final Provider<MeltavoRepository> meltavoRepositoryProvider = DoubleCheck.provider(
         () -> new MeltavoRepository(meltavoRetrofit(), meltavoPreferencesProvider.get()));
+
+    final Provider<ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(
+        () -> new ProfileRepository(meltavoRepositoryProvider.get(), new RegionLocalRepository(meltavoDatabaseProvider.get()),
+            userRepositoryProvider.get(), userPreferencesProvider.get()));
 
     final Provider<StoriesRepository> storiesRepositoryProvider = DoubleCheck.provider(
         () -> new StoriesRepository(new StoriesLocalRepository(appRoomDatabaseProvider.get()),
             new StoriesRemoteRepository(infoRetrofit())));
+
+    final Provider<LoyaltyRepository> loyaltyRepositoryProvider = DoubleCheck.provider(
+        () -> new LoyaltyRepository(new LocalDataCache(meltavoPreferencesProvider.get(), appRoomDatabaseProvider.get()),
+            new ApiRepository(infoRetrofit(), catalogRetrofit())));
 
     final Provider<ShopRepository> shopRepositoryProvider = DoubleCheck.provider(
         () -> new ShopRepository(commonAppRoomDatabaseProvider.get()));
@@ -1027,6 +1327,17 @@ public final class DaggerAppComponent {
         () -> new QrCodeRepository(new QrCodeRemoteSource(meltavoRetrofit(), analyticsTrackerProvider.get()),
             new QrCodeLocalSource(meltavoDatabaseProvider.get())));
 
+    final Provider<PushRepository> pushRepositoryProvider = DoubleCheck.provider(
+        () -> new PushRepository(meltavoRetrofit(), meltavoPreferencesProvider.get()));
+
+    final Provider<OfferRepository> offerRepositoryProvider = DoubleCheck.provider(
+        () -> new OfferRepository(new OfferRemoteRepository(meltavoRetrofit()),
+            new OfferLocalRepository(meltavoDatabaseProvider.get())));
+
+    final Provider<AffiliateOfferRepository> affiliateOfferRepositoryProvider = DoubleCheck.provider(
+        () -> new AffiliateOfferRepository(new LocalAffiliateSource(appRoomDatabaseProvider.get()),
+            new RemoteAffiliateSource(infoRetrofit())));
+
     final Provider<ProductCatalogRepository> productCatalogRepositoryProvider = DoubleCheck.provider(
         () -> new ProductCatalogRepository(new CatalogRepository(appRoomDatabaseProvider.get()),
             new ProductCatalogApi(catalogRetrofit())));
@@ -1038,6 +1349,15 @@ public final class DaggerAppComponent {
     final Provider<CategoryRepository> categoryRepositoryProvider = DoubleCheck.provider(
         () -> new CategoryRepository(new CategoryLocalRepository(appRoomDatabaseProvider.get()),
             new CategoryRemoteRepository(catalogRetrofit())));
+
+    final Provider<app.catalog.CategoryRepository> deliveryCategoryRepositoryProvider = DoubleCheck.provider(
+        () -> new app.catalog.CategoryRepository(deliveryDatabaseProvider.get().categoryStore(),
+            deliveryDatabaseProvider.get().goodsStore(), deliveryDatabaseProvider.get().stockStore(),
+            deliveryDatabaseProvider.get().pricelistStore(), ioScopeProvider.get()));
+
+    final Provider<CombosRepository> combosRepositoryProvider = DoubleCheck.provider(
+        () -> new CombosRepository(catalogRetrofit(), userRepositoryProvider.get(), deliveryDatabaseProvider.get().stockStore(),
+            ioScopeProvider.get(), userPreferencesProvider.get()));
 
     final Provider<ChequeRepository> chequeRepositoryProvider = DoubleCheck.provider(
         () -> new ChequeRepository(new ChequeRemoteDataSource(meltavoRetrofit())));
@@ -1065,6 +1385,22 @@ public final class DaggerAppComponent {
       return networkModule.provideMeltavoRetrofit(transportProvider.get());
     }
 
+    Retrofit ordersRetrofit() {
+      return networkModule.provideOrdersRetrofit(transportProvider.get());
+    }
+
+    GoodsRepositoryImpl goodsRepository() {
+      return new GoodsRepositoryImpl(deliveryDatabaseProvider.get().goodsStore());
+    }
+
+    StocksRepositoryImpl stocksRepository() {
+      return new StocksRepositoryImpl(deliveryDatabaseProvider.get().stockStore());
+    }
+
+    PricelistRepositoryImpl pricelistRepository() {
+      return new PricelistRepositoryImpl(deliveryDatabaseProvider.get().pricelistStore());
+    }
+
     AnimationRepository animationRepository() {
       return new AnimationRepository(new AnimationLocalDataSource(appRoomDatabaseProvider.get()),
           new AnimationRemoteDataSource(infoRetrofit()));
@@ -1074,8 +1410,36 @@ public final class DaggerAppComponent {
       return new ScanAndGoRepository(catalogRetrofit().create(ScanAndGoCartApi.class));
     }
 
+    ChipsAmountUseCase chipsAmountUseCase() {
+      return new ChipsAmountUseCase(new MeltavoRemoteRepository(meltavoRetrofit()), meltavoPreferencesProvider.get());
+    }
+
+    /** The account side of sign-in: terms, password recovery, chat-bot session. */
+    auth.AuthRepository authAccountRepository() {
+      return new auth.AuthRepository(new AuthLocalRepository(meltavoPreferencesProvider.get(), utils()),
+          new AuthRemoteRepository(infoRetrofit()));
+    }
+
     FaqRepository faqRepository() {
       return new FaqRepository(new FaqLocalRepository(appRoomDatabaseProvider.get()), new FaqRemoteRepository(infoRetrofit()));
+    }
+
+    /**
+     * The sync store is reached lazily, so the delivery database opens only when Utils first
+     * clears it.
+     */
+    Utils utils() {
+      return Utils_Factory.newInstance(meltavoPreferencesProvider.get(), appRoomDatabaseProvider.get(),
+          commonAppRoomDatabaseProvider.get(), meltavoDatabaseProvider.get(), DoubleCheck.lazy(syncManagerProvider),
+          context(), ioScopeProvider.get());
+    }
+
+    private ViewStateStore syncManager() {
+      DeliveryDatabase deliveryDatabase = deliveryDatabaseProvider.get();
+      return new SyncManagerImpl(ordersRetrofit(), userRepositoryProvider.get(),
+          deliveryDatabase.categoryStore(), deliveryDatabase.goodsStore(), deliveryDatabase.pricelistStore(),
+          deliveryDatabase.stockStore(), deliveryDatabase.syncTimeRepository(), ioScopeProvider.get(),
+          userPreferencesProvider.get());
     }
 
     private LoginRepository loginRepository() {

@@ -39,6 +39,10 @@ public class MainNavDirections {
     return new ActionOnlyNavDirections(R.id.globalToNoAccess);
   }
 
+  public static NavDirections toEnterLogin() {
+    return new ActionOnlyNavDirections(R.id.globalToEnterLogin);
+  }
+
   public static ToMailingDetails toMailingDetails(int mailId) {
     return new ToMailingDetails(mailId);
   }

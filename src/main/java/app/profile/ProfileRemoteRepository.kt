@@ -1,6 +1,6 @@
 package app.profile
 
-import api.ProfileApi
+import app.regions.RegionsService as ProfileApi
 import retrofit2.Retrofit
 
 class ProfileRemoteRepository(retrofit: Retrofit) {

@@ -34,8 +34,8 @@ class CouponAdapter(
         fun bind(coupon: CouponModel) {
             with(binding) {
                 nameText.text = coupon.title
-                image.loadPhoto(
-                    url = "https://mobile.shop.example/api/".replace("/api", "") + coupon.imgUrl,
+                couponImage.loadPhoto(
+                    imageUrl = "https://mobile.shop.example/api/".replace("/api", "") + coupon.imgUrl,
                     placeholder = R.drawable.ic_placeholder_no_product_2,
                 )
 

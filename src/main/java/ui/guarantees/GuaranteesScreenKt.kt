@@ -39,6 +39,7 @@ import app.ui.icons.Ic24ChevLLeftRed
 import app.ui.icons.Ic24ChevUpRed
 import app.ui.icons.baseBlack
 import app.ui.icons.baseRed
+import app.ui.icons.white
 
 @Composable
 fun GuaranteesScreen(navController: NavHostController) {
@@ -171,4 +172,28 @@ private fun ToggleSection(
         // state inside the body is lost until it opens again.
         AnimatedVisibility(visible = open, content = content)
     }
+}
+
+// No text for the section bodies exists in the code or its resources, so each section shows just
+// its title.
+@Composable
+private fun ProductQualityDetails() {
+}
+
+@Composable
+private fun DeliveryTimeDetails() {
+}
+
+@Composable
+private fun AdditionalQualityDetails() {
+}
+
+@Composable
+private fun OrderRefundDetails() {
+}
+
+// The button opens the address picker, the same action as the greeting screen's button.
+@Composable
+private fun SupportButtonContent() {
+    Text("Выбрать адрес", color = AppPalette.white(), style = AppTypography.text14Medium)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LifecycleOwner
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModel
-import com.rennonor.delivery.utils.compose.registerReceiver
+import com.rennonor.delivery.utils.compose.BroadcastManager
 
 @Composable
 fun ActiveOrderStatus(
@@ -28,7 +28,8 @@ fun ActiveOrderStatus(
     }
 
     // Runs again on every recomposition.
-    activity.registerReceiver(
+    BroadcastManager(
+        activity,
         lifecycleOwner,
         "update_order_details",
         receiver

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.icons.AppTypography
-import app.ui.icons.ThemeColors
+import app.ui.icons.AppPalette
 import app.ui.icons.white
 
 internal object ButtonContentSingletons {
@@ -16,7 +16,7 @@ internal object ButtonContentSingletons {
         Text(
             text = "Перейти в каталог",
             style = AppTypography.text14SemiBold,
-            color = ThemeColors.white
+            color = AppPalette.white()
         )
     }
 }

@@ -66,7 +66,7 @@ class CouponsFragment : Hilt_CouponsFragment() {
         }
 
         // Item animations are turned off for this list.
-        binding.activeCouponsBinding.recyclerView.apply {
+        binding.activeCouponsBinding.list.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             adapter = listAdapter
         }.itemAnimator = null

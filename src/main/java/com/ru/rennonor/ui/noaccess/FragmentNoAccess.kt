@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentInaccessibleScreenBinding
-import navigation.MailingDao
 import app.di2.MainNavDirections
 
 class FragmentNoAccess : Hilt_FragmentNoAccess() {
@@ -35,13 +34,13 @@ class FragmentNoAccess : Hilt_FragmentNoAccess() {
     }
 
     private fun navigateToLogin(it: View?) {
-        // Global action to the login screen, generated on MailingDao.
-        val action = MailingDao.globalToEnterLogin()
+        // Global action to the login screen (SignActivity).
+        val action = MainNavDirections.toEnterLogin()
         findNavController().navigate(action)
     }
 
     private fun navigateToMain(it: View?) {
-        val action = MainNavDirections.actionGlobalFragmentMain()
+        val action = MainNavDirections.toMainFragment()
         findNavController().navigate(action)
     }
 }

@@ -1,12 +1,13 @@
 package com.ru.rennonor.ui.splash
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
+import com.ru.rennonor.ui.onboarding.OnboardingActivity
+import com.ru.rennonor.ui.sign.SignActivity
 import backend.BackendServer
 import kotlinx.coroutines.MainScope
 import org.junit.After
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Splash routing of a user without tokens: onboarding first, then sign-in, which keeps a store
- * referral link. Activities are named by class name, so this compiles while they are left out.
+ * referral link.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -41,8 +42,7 @@ class SplashRoutingTest {
     }
 
     private fun routeFrom(launch: Intent): Intent {
-        val splash = Class.forName("com.ru.rennonor.ui.splash.SplashActivity").asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(splash, launch.setClassName(context, splash.name)).setup().get()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, launch.setClass(context, SplashActivity::class.java)).setup().get()
         repeat(100) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -54,7 +54,7 @@ class SplashRoutingTest {
     @Test
     fun firstStartGoesToOnboarding() {
         val next = routeFrom(Intent())
-        assertEquals("com.ru.rennonor.ui.onboarding.OnboardingActivity", next.component?.className)
+        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
     }
 
     @Test
@@ -62,7 +62,7 @@ class SplashRoutingTest {
         MeltavoPreferences(context, MainScope()).shouldShowOnboarding = false
         val link = Uri.parse("https://shop.example/referral-to-store?id=42")
         val next = routeFrom(Intent(Intent.ACTION_VIEW, link))
-        assertEquals("com.ru.rennonor.ui.sign.SignActivity", next.component?.className)
+        assertEquals(SignActivity::class.java.name, next.component?.className)
         assertEquals(link, next.data)
     }
 }

@@ -29,9 +29,9 @@ import com.rennonor.data.model.remote.v2.sync.categories.Category
 import com.ru.rennonor.R
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.baseBlack
-import theme.baseBlue2
-import theme.baseRed
+import app.ui.icons.baseBlack
+import app.ui.icons.baseBlue2
+import app.ui.icons.baseRed
 
 @Composable
 fun CatalogCategoryView(
@@ -64,9 +64,9 @@ fun CatalogCategoryView(
         try {
             Color(android.graphics.Color.parseColor(it))
         } catch (e: Exception) {
-            AppPalette.baseBlue2
+            AppPalette.baseBlue2()
         }
-    } ?: AppPalette.baseBlue2
+    } ?: AppPalette.baseBlue2()
 
     Card(
         modifier = modifier,
@@ -95,7 +95,7 @@ fun CatalogCategoryView(
                             modifier = Modifier
                                 .size(24.dp)
                                 .align(Alignment.Center),
-                            color = AppPalette.baseRed,
+                            color = AppPalette.baseRed(),
                             strokeWidth = 3.dp
                         )
                     }
@@ -131,11 +131,11 @@ fun CatalogCategoryView(
                     .fillMaxWidth()
                     .padding(top = 10.dp)
                     .padding(horizontal = 10.dp),
-                color = AppPalette.baseBlack,
+                color = AppPalette.baseBlack(),
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = AppTypography.pt14Medium
+                style = AppTypography.text14Medium
             )
         }
     }

@@ -1,6 +1,41 @@
 package com.rennonor.delivery.ui.catalog.ui
 
 import app.ui.activeorder.ActiveOrderStatus
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.network.HttpClientFactory
+import app.ui.activeorder.ActiveOrder
+import app.ui.appbar.AppBar
+import app.ui.buttons.CartButton
+import app.ui.icons.AppTypography
+import app.ui.icons.baseWhiteBG
+import cart.CartState
+import com.rennonor.common.utils.UiResult
+import com.rennonor.data.model.remote.address.ClientAddress
+import com.rennonor.data.model.remote.combo.Combo
+import com.rennonor.data.model.remote.combo.ComboListResponseDTO
+import com.rennonor.delivery.ui.combos.CommonLoader
+import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryScreenState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -14,24 +49,24 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
-import cart.CollectWithLifecycle
+import cart.collectWithLifecycle
 import com.rennonor.data.model.remote.v2.sync.categories.Category
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.cart.CartHost
 import com.rennonor.delivery.ui.cart.CartViewModel
 import com.rennonor.delivery.ui.combos.CombosViewModel
-import com.rennonor.delivery.ui.common.bottomsheets.productdetails.BottomNavigationViewVisibility
+import app.ui.details.VisibilityListener
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryEffect
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModel
 import com.rennonor.delivery.ui.NavigationBar
 import com.rennonor.delivery.ui.StatusBar
 import com.rennonor.delivery.utils.compose.LocalActivity
-import kotlinx.coroutines.flow.K
+import kotlinx.coroutines.flow.receiveAsFlow
 import navigation.Destination
 import navigation.Routes
-import theme.BaseBlack
-import app.ui.icons.ThemeColors
-import theme.White
+import app.ui.icons.AppPalette
+import app.ui.icons.baseBlack
+import app.ui.icons.white
 
 @Composable
 fun CatalogScreen(
@@ -47,20 +82,20 @@ fun CatalogScreen(
     val activity = LocalActivity.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Window bar colours are also reapplied on every recomposition.
-    StatusBar(activity.window, ThemeColors.White)
-    NavigationBar(activity.window, ThemeColors.BaseBlack)
+    StatusBar(activity.window, AppPalette.white())
+    NavigationBar(activity.window, AppPalette.baseBlack())
 
-    val currentAddressState = addressViewModel.getSelectedAddress().collectAsState()
+    val currentAddressState = addressViewModel.selectedAddress.collectAsState()
     val orderHistoryState = ordersHistoryViewModel.state.collectAsState()
 
-    val categoriesState = catalogViewModel.getCategories().collectAsState()
-    val combosState = catalogViewModel.getCombos().collectAsState()
-    val cartState = cartViewModel.state.collectAsState()
-    val uiState = catalogViewModel.state.collectAsState()
-    val orderDetailsEvents = ordersHistoryViewModel.getEvents().K()
+    val categoriesState = catalogViewModel.categories.collectAsState()
+    val combosState = catalogViewModel.combos.collectAsState()
+    val cartState = cartViewModel.uiState.collectAsState()
+    val uiState = catalogViewModel.uiState.collectAsState()
+    val orderDetailsEvents = remember(ordersHistoryViewModel) { ordersHistoryViewModel.events.receiveAsFlow() }
     // Throws ClassCastException if the host activity does not implement
     // BottomNavigationViewVisibility.
-    val visibilityListener = activity as BottomNavigationViewVisibility
+    val visibilityListener = activity as VisibilityListener
 
     val modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // Set only by ErrorEffect. Kept across recompositions by remember, but lost on configuration
@@ -74,7 +109,7 @@ fun CatalogScreen(
     visibilityListener.onVisibilityChanged(true)
 
     CartHost(
-        cartViewModel = cartViewModel,
+        viewModel = cartViewModel,
         addressViewModel = addressViewModel,
         navController = navController
     ) {
@@ -83,7 +118,7 @@ fun CatalogScreen(
             categoriesState = categoriesState.value,
             combosState = combosState.value,
             onCategoryClick = onCategoryClick,
-            expandBottomSheet = catalogViewModel::onEditAddressClicked,
+            expandBottomSheet = catalogViewModel::expandSheet,
             openDeliveryPanel = { navController.navigate(Destination.DELIVERY_SETTINGS.route) },
             searchClick = { navController.navigate(Destination.SEARCH_SCREEN.route) },
             onOpenCartClick = cartViewModel::onOpenCartClicked,
@@ -91,7 +126,7 @@ fun CatalogScreen(
                 navController.navigate(Destination.COMBOS_SCREEN.route)
                 combosViewModel.sendCombo(it)
             },
-            onOrderItemClick = ordersHistoryViewModel::onOrderClicked,
+            onOrderItemClick = ordersHistoryViewModel::selectOrder,
             openOrderHistory = { navController.navigate(Destination.ORDERS_HISTORY.route) },
             ordersHistoryState = orderHistoryState.value,
             cartState = cartState.value
@@ -100,20 +135,20 @@ fun CatalogScreen(
     // Opening the catalog cancels the refresh job first, then resets and restarts sync, so no old
     // refresh runs alongside the new sync.
     MessageDialogs(
-        screenState = uiState.value,
-        teldeViaSheetData = uiState.value.teldeViaSheetDataState,
-        modalBottomSheetState = modalBottomSheetState,
-        save = catalogViewModel::onPickerValueChange,
-        navigateToCart = {},
-        error = bad,
-        clearError = catalogViewModel::onErrorHide,
-        onOpenCatalog = {
+        state = uiState.value,
+        teldeViaState = uiState.value.teldeViaSheetDataState,
+        teldeViaSheetState = modalBottomSheetState,
+        onAmountValueChange = catalogViewModel::updateQuantity,
+        onAmountConfirmClicked = {},
+        errorMessage = bad,
+        onErrorDialogDismissed = catalogViewModel::emitDefaultEvent,
+        onRetryFetchCatalogClicked = {
             catalogViewModel.cancelRefreshJob()
-            syncViewModel.resetSync()
-            syncViewModel.startSync()
+            syncViewModel.dismiss()
+            syncViewModel.reload()
         },
-        collapseBottomSheet = catalogViewModel::onDialogDismissClicked,
-        onClickUpdateRestaurants = catalogViewModel::onConfirmChangeAddressClicked
+        onDialogDismissClicked = catalogViewModel::collapseSheet,
+        onConfirmChangeAddressClicked = catalogViewModel::refresh
     )
     // Keyed on lifecycleOwner: a new owner disposes the old observer and registers a fresh one.
     // Removing it in onDispose stops the lifecycle from holding this screen's view models after it
@@ -124,7 +159,7 @@ fun CatalogScreen(
                 // Adding an observer to an already resumed lifecycle replays ON_RESUME, so orders
                 // refresh on first entry as well as on each return to the foreground.
                 Lifecycle.Event.ON_RESUME -> {
-                    ordersHistoryViewModel.refreshOrders()
+                    ordersHistoryViewModel.loadOrders()
                 }
 
                 else -> {}
@@ -137,7 +172,7 @@ fun CatalogScreen(
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
-    cart.CollectWithLifecycle(
+    orderDetailsEvents.collectWithLifecycle(
         minActiveState = Lifecycle.State.STARTED,
         onEvent = {
             when (it) {
@@ -147,9 +182,9 @@ fun CatalogScreen(
             }
         }
     )
-    val restaurantsEvents = catalogViewModel.getEvents()
+    val restaurantsEvents = catalogViewModel.events
 
-    cart.CollectWithLifecycle(
+    restaurantsEvents.collectWithLifecycle(
         minActiveState = Lifecycle.State.STARTED,
         onEvent = {
             when (it) {
@@ -171,4 +206,86 @@ fun CatalogScreen(
         }
     )
     ActiveOrderStatus(activity, lifecycleOwner, ordersHistoryViewModel)
+}
+
+/**
+ * The catalog itself: the delivery address (a tap asks to change it), search and delivery panel
+ * icons, the active order, the combos and the category grid, with the cart button over them.
+ */
+@Composable
+fun CatalogScreenContent(
+    currentAddress: ClientAddress?,
+    categoriesState: UiResult,
+    combosState: UiResult,
+    onCategoryClick: (Category) -> Unit,
+    expandBottomSheet: () -> Unit,
+    openDeliveryPanel: () -> Unit,
+    searchClick: () -> Unit,
+    onOpenCartClick: () -> Unit,
+    onComboDetailsClick: (Combo) -> Unit,
+    onOrderItemClick: (String) -> Unit,
+    openOrderHistory: () -> Unit,
+    ordersHistoryState: OrdersHistoryScreenState,
+    cartState: CartState,
+) {
+    val context = LocalContext.current
+    val imageLoader = remember { HttpClientFactory.createImageLoader(context) }
+    val categories = ((categoriesState as? UiResult.Success<*>)?.data as? List<*>)?.filterIsInstance<Category>().orEmpty()
+    val combos = ((combosState as? UiResult.Success<*>)?.data as? ComboListResponseDTO)?.combos.orEmpty()
+
+    Box(Modifier.fillMaxSize().background(AppPalette.baseWhiteBG())) {
+        Column(Modifier.fillMaxSize()) {
+            AppBar(
+                title = currentAddress?.address ?: "",
+                modifier = Modifier.clickable { expandBottomSheet() },
+                actions = {
+                    IconButton(onClick = searchClick) {
+                        Icon(Icons.Default.Search, contentDescription = null)
+                    }
+                    IconButton(onClick = openDeliveryPanel) {
+                        Icon(Icons.Default.Settings, contentDescription = null)
+                    }
+                },
+            )
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(2),
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 120.dp),
+            ) {
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    ActiveOrder(ordersHistoryState.activeOrder, openOrderHistory, onOrderItemClick)
+                }
+                items(combos, span = { GridItemSpan(maxLineSpan) }) { combo ->
+                    Text(
+                        text = combo.displayName ?: combo.fullName ?: "",
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onComboDetailsClick(combo) }
+                            .padding(horizontal = 4.dp, vertical = 12.dp),
+                        color = AppPalette.baseBlack(),
+                        style = AppTypography.text16Medium,
+                    )
+                }
+                items(categories) { category ->
+                    CatalogCategoryView(
+                        item = category,
+                        modifier = Modifier.padding(4.dp),
+                        imgModifier = Modifier.fillMaxWidth(),
+                        coilImageLoader = imageLoader,
+                        onClick = onCategoryClick,
+                    )
+                }
+            }
+        }
+        CartButton(
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 32.dp),
+            cartState = cartState,
+            onOpenCartClicked = onOpenCartClick,
+        )
+        if (categoriesState is UiResult.Loading) {
+            CommonLoader()
+        }
+    }
 }

@@ -31,14 +31,14 @@ fun MessageDialogs(
     if (state.confirmChangeAddressDialogVisible) {
         // Stays on screen until the caller sets confirmChangeAddressDialogVisible back to false.
         ConfirmChangeAddressDialog(
-            onDismissClicked = onDialogDismissClicked,
-            onConfirmClicked = onConfirmChangeAddressClicked
+            onDismissRequest = onDialogDismissClicked,
+            onConfirmDialogClicked = onConfirmChangeAddressClicked
         )
     }
 
     //Боттошн шит выбора количества товара
     TeldeViaSheet(
-        sheetState = teldeViaSheetState,
+        modalBottomSheetState = teldeViaSheetState,
         state = teldeViaState,
         onAmountValueChange = onAmountValueChange,
         onAmountConfirmClicked = onAmountConfirmClicked

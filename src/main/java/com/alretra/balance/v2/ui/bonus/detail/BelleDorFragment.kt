@@ -20,7 +20,7 @@ import prefs.PreferencesStore
 class BelleDorFragment :
     BaseFragment<FragmentBelleDorBinding, BelleDorViewModel>(
         viewModelClass = BelleDorViewModel::class.java,
-        factory = BelleDorViewModel.BelleDorViewModelFactory(PreferencesStore.preferences())
+        viewModelFactory = BelleDorViewModel.BelleDorViewModelFactory(PreferencesStore.getSharedPreferences())
     ) {
     private lateinit var bundleData: BelleDorBundleModel
 
@@ -29,7 +29,7 @@ class BelleDorFragment :
         // The adapter is set only once loadDetails returns, so the list stays empty until then.
         lifecycleScope.launch {
             binding.rvDetailContent.adapter = BonusDetailAdapter(
-                data = viewModel.loadDetails(id = bundleData.id)
+                data = vm.loadDetails(id = bundleData.id)
             )
         }
         Glide

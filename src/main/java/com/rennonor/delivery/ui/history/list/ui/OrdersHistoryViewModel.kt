@@ -19,7 +19,7 @@ class OrdersHistoryViewModel(
     val state = MutableStateFlow(OrdersHistoryScreenState())
     val events = Channel<OrdersHistoryEffect>()
 
-    private fun loadOrders() {
+    fun loadOrders() {
         state.update { it.copy(loading = true) }
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives. A Left

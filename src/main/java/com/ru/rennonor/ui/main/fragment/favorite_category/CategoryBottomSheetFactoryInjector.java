@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.favorite_category;
 
-import config.AppPreferences;
+import app.session.MeltavoPreferences;
 
 public final class CategoryBottomSheetFactoryInjector {
   /**
    * Assigns settings directly, so the field must remain package-accessible.
    */
   public static void injectFactory(CategoryBottomSheetFragment self,
-      AppPreferences settingsFactory) {
+      MeltavoPreferences settingsFactory) {
     self.settings = settingsFactory;
   }
 }

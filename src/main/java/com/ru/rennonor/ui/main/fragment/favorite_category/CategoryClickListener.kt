@@ -6,5 +6,5 @@ import com.rennonor.data.model.entity.CategoryEntity
  * The entity may be null, so implementers must handle that case.
  */
 interface CategoryClickListener {
-    fun onCategoryClick(categoryEntity: CategoryEntity?)
+    fun onCategoryClick(categoryEntity: CategoryEntity)
 }

@@ -13,12 +13,12 @@ import androidx.navigation.fragment.navArgs
 import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.setImageFromUrl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFavoriteCategoryDetailBinding
+import app.databinding.FavoriteCategoryDetailBinding
 
 @AndroidEntryPoint
 class DetailFavoriteCategoryFragment : Hilt_DetailFavoriteCategoryFragment() {
 
-    lateinit var binding: FragmentFavoriteCategoryDetailBinding
+    lateinit var binding: FavoriteCategoryDetailBinding
     private val navArgs by navArgs<FavoriteCategoryDetailFragmentArgs>()
 
     private val viewModel by viewModels<FavoriteCategoryViewModel>()

@@ -1,13 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.favorite_category;
 
-import preferences.AppSettings;
+import app.session.MeltavoPreferences;
 
 public final class FavoriteCategoryFactoryInjector {
   /**
    * Writes settings directly; that field must stay visible within this package.
    */
   public static void injectFactory(FavoriteCategoryFragment self,
-      AppSettings settingsFactory) {
+      MeltavoPreferences settingsFactory) {
     self.settings = settingsFactory;
   }
 }

@@ -20,12 +20,12 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFavoriteCategoryBinding
+import app.databinding.FragmentFavoriteCategoryBinding2 as FragmentFavoriteCategoryBinding
 import javax.inject.Inject
 import app.session.MeltavoPreferences
 
 @AndroidEntryPoint
-class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
+class FavoriteCategoryFragment : Hilt_FavoriteCategoryFragment(), CategoryClickListener {
     private var _binding: FragmentFavoriteCategoryBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -38,8 +38,8 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
     private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun onCategoryClick(categoryEntity: CategoryEntity) {
-        val action = FavoriteCategoryFragmentDirections
-            .actionFavoriteCategoryToCategoryDetail(categoryEntity)
+        val action = FavoriteCategoryDirections
+            .toFavoriteCategoryDetail(categoryEntity)
         findNavController().navigate(action)
     }
 
@@ -97,11 +97,11 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
     ) {
         super.onViewCreated(view, savedInstanceState)
         categoryViewModel.loadCategories()
-        mainViewModel.getRatingStateLiveData().observe(viewLifecycleOwner, Observer { response ->
+        mainViewModel.ratedStore.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 when (it) {
                     is MainViewModel.RatingState.CantSelected -> {
-                        hideProgressDialog(this)
+                        hideProgressDialog()
                         binding.countText.isGone = true
                         binding.itemList.isGone = true
 
@@ -112,8 +112,8 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
                         binding.categoryList.setPadding(0,0,0,0)
                         // Observers are removed first so that repeated CantSelected states do not
                         // stack duplicate list observers.
-                        categoryViewModel.getCategories().removeObservers(this@FavoriteCategoryFragment)
-                        categoryViewModel.getCategories()
+                        categoryViewModel.categories.removeObservers(this@FavoriteCategoryFragment)
+                        categoryViewModel.categories
                             .observe(this@FavoriteCategoryFragment.viewLifecycleOwner){
                                 it?.let {
                                     // Only categories with a dateSelect are shown here, as a
@@ -122,10 +122,10 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
                                         // Without a context the list is shown with no adapter
                                         val adapter = context?.let { context ->
                                             CategoryAdapter(
-                                                context = context, category = "ALL_CATEGORY", categories = it,
-                                                viewModel = categoryViewModel,
-                                                clickListener = this@FavoriteCategoryFragment,
-                                                canBeSelected = false
+                                                context = context, type = "ALL_CATEGORY", list = it,
+                                                categoryInterface = categoryViewModel,
+                                                navigateInterface = this@FavoriteCategoryFragment,
+                                                canChange = false
                                             )
                                         }
                                         binding.categoryList.let { rvTypes ->
@@ -146,13 +146,13 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
             }
         })
         // A missing setting gives 0 selectable categories.
-        categoryViewModel.getMaxSelectable().value = settings.getIntValue("category_count", 0)
+        categoryViewModel.maxSelectable.value = settings.getIntValue("category_count", 0)
         binding.iconView.setOnClickListener {
             clearAndNavigateBack()
         }
-        categoryViewModel.getErrors().observe(viewLifecycleOwner,
+        categoryViewModel.errors.observe(viewLifecycleOwner,
             Observer { throwable ->
-                showError(this, parseError(throwable))
+                showError(parseError(throwable))
             })
 
         // Handle back press to reset ViewModel and navigate
@@ -169,14 +169,14 @@ class FavoriteCategoryFragment : Fragment(), CategoryClickListener {
     // Clear ViewModel and navigate back
     private fun clearAndNavigateBack() {
         // Reset the ViewModel state
-        categoryViewModel.getUnselected().removeObservers(this)
+        categoryViewModel.unselected.removeObservers(this)
         // Observers are detached before the values are set to null, so clearing does not trigger
         // them.
-        categoryViewModel.getSelected().removeObservers(this)
-        categoryViewModel.getUnselected().value = null
+        categoryViewModel.selected.removeObservers(this)
+        categoryViewModel.unselected.value = null
 
         // The selection is reset so the next visit starts empty.
-        categoryViewModel.getSelected().value = null
+        categoryViewModel.selected.value = null
         findNavController().popBackStack()
     }
 }
