@@ -45,6 +45,7 @@ import com.rennonor.data.source.local.room.CommonAppRoomDatabase;
 import com.rennonor.data.source.local.room.DeliveryDatabase;
 import com.rennonor.data.source.local.room.MeltavoDatabase;
 import com.rennonor.delivery.ui.DeliveryViewModel;
+import com.rennonor.delivery.ui.cart.CartViewModel;
 import com.rennonor.delivery.ui.DeliveryViewModelClassName;
 import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModel;
 import com.rennonor.delivery.ui.catalog.ui.DeliveryUserViewModelClassName;
@@ -96,6 +97,7 @@ import com.ru.rennonor.ui.onboarding.OnboardingActivityComponent;
 import com.ru.rennonor.ui.sign.SignActivity;
 import com.ru.rennonor.ui.sign.SignActivityComponent;
 import com.ru.rennonor.ui.sign.SignActivityViewModel;
+import com.ru.rennonor.ui.sign.SignNavigator;
 import com.ru.rennonor.ui.splash.SplashActivity;
 import com.ru.rennonor.ui.splash.SplashActivityComponent;
 import com.ru.rennonor.ui.splash.SplashActivityInjector;
@@ -128,6 +130,10 @@ import com.ru.rennonor.util.workmanager.AppRateNotifyWork_Factory;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_AssistedFactory_Impl;
 import com.ru.rennonor.util.workmanager.ReceiptNotifyWork_Factory;
+import com.rennonor.delivery.ui.DeliveryServiceHostFragment;
+import com.rennonor.delivery.ui.FragmentFieldInjector;
+import com.rennonor.delivery.ui.HostFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.meltavo_profile.ProfileMeltavoNavAction;
 import com.rennonor.delivery.ui.catalog.ui.CatalogViewModel;
 import com.rennonor.delivery.ui.catalog.ui.CatalogViewModelClassName;
 import com.rennonor.delivery.ui.categories.ui.CategoriesViewModel;
@@ -292,6 +298,7 @@ import animation.data.AnimationRepository;
 import app.affiliate.AffiliateOfferRepository;
 import app.affiliate.LocalAffiliateSource;
 import app.affiliate.RemoteAffiliateSource;
+import app.cart.CartRepository;
 import app.catalog4.CatalogRepository;
 import app.catalog4.ProductCatalogApi;
 import app.catalog4.ProductCatalogRepository;
@@ -321,6 +328,7 @@ import app.network.api.TermsApi;
 import app.offers.OfferLocalRepository;
 import app.offers.OfferRemoteRepository;
 import app.offers.OfferRepository;
+import app.payment.PaymentRepository;
 import app.push.TokenProvider;
 import app.push2.PushRepository;
 import app.regions.RegionsRepository;
@@ -372,6 +380,7 @@ import dagger.internal.SetBuilder;
 import data.chips.ChipsAmountUseCase;
 import data.chips.MeltavoRemoteRepository;
 import delivery.UserRepository;
+import delivery.order.OrderRepositoryImpl;
 import delivery.store.UserPreferences;
 import di.network.ApiModule;
 import faq.FaqLocalRepository;
@@ -569,7 +578,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(55)
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(56)
           .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(
               singletonCImpl.animationRepository()))
           .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(
@@ -718,6 +727,15 @@ public final class DaggerAppComponent {
               singletonCImpl.userRepositoryProvider.get())))
           .put(OrderDetailsViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new OrderDetailsViewModel(new DeliveryRepositoryImpl(singletonCImpl.ordersRetrofit(),
               singletonCImpl.userRepositoryProvider.get()), singletonCImpl.userPreferencesProvider.get(), savedStateHandle))
+          .put(CartViewModel.class.getName(), (Provider<ViewModel>) () -> new CartViewModel(
+              new OrderRepositoryImpl(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              new PaymentRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              new CartRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              singletonCImpl.combosRepositoryProvider.get(), singletonCImpl.goodsRepository(), singletonCImpl.stocksRepository(),
+              singletonCImpl.pricelistRepository(), singletonCImpl.userPreferencesProvider.get(),
+              singletonCImpl.userRepositoryProvider.get(),
+              new cards.CardRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              new SignNavigator(singletonCImpl.context()), singletonCImpl.syncManagerProvider.get()))
           .put(SignUpCardMeltavoViewModel.class.getName(), (Provider<ViewModel>) () -> new SignUpCardMeltavoViewModel(
               singletonCImpl.signMeltavoRepositoryProvider.get(), singletonCImpl.signMeltavoRepositoryProvider.get(),
               singletonCImpl.meltavoPreferencesProvider.get()))
@@ -738,7 +756,7 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(55)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(56)
         .put(SplashViewModelKeyProvider.viewModelKey(), true)
         .put(SignActivityViewModel.class.getName(), true)
         .put(LoginViewModelKeyProvider.getViewModelKey(), true)
@@ -794,6 +812,7 @@ public final class DaggerAppComponent {
         .put(SignUpMeltavoViewModel.class.getName(), true)
         .put(PasswordRecoveryPasswordMeltavoViewModel.class.getName(), true)
         .put(MailingViewModelKeyProvider.viewModelKey(), true)
+        .put(CartViewModel.class.getName(), true)
         .build());
   }
 
@@ -814,7 +833,8 @@ public final class DaggerAppComponent {
       RecaptchaFragmentWebViewInjector, SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
       StoryVideoFragmentComponent, ProgressDialogNoBackgroundInjector, FragmentWebViewInjector,
       SignUpCardMeltavoComponent, SignUpCodeMeltavoComponent, SignUpPhoneMeltavoComponent,
-      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, HostFragmentInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -1099,6 +1119,14 @@ public final class DaggerAppComponent {
     @Override
     public void inject(SignUpRegionFragment instance) {
       instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectFragment(DeliveryServiceHostFragment instance) {
+      FragmentFieldInjector.injectSession(instance, singletonCImpl.userRepositoryProvider.get());
+      FragmentFieldInjector.injectRouter(instance, new ProfileMeltavoNavAction());
+      FragmentFieldInjector.injectDependencies(instance, singletonCImpl.profileActionsProvider.get(),
+          singletonCImpl.userPreferencesProvider.get());
     }
   }
 

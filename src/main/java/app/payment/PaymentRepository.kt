@@ -42,14 +42,14 @@ class PaymentRepository constructor(private val retrofit: Retrofit, userManager:
             // One Either is emitted per collection. flowOn runs the request on the IO dispatcher.
             emit(performEitherStrategy {
                 // Authorised with the current user's deliveryToken.
-                val response = api.payOrder(
+                val response = checkResponse(api.payOrder(
                     deliveryToken = currentUser!!.deliveryToken,
                     payOrderPostRequest = PayOrderPostRequest(
                         orderId = orderId,
                         osType = osType,
                         deepLink = deepLink
                     )
-                ).checkResponse()
+                ))
                 // Unit responses carry no body
                 if (PaymentResponse::class == Unit::class) Unit as PaymentResponse else response.body()!!
             })
