@@ -142,6 +142,7 @@ import com.rennonor.delivery.ui.history.details.ui.OrderDetailsViewModelClassNam
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModel;
 import com.rennonor.delivery.ui.history.list.ui.OrdersHistoryViewModelClassName;
 import com.rennonor.delivery.ui.products.ui.ProductsViewModel;
+import com.rennonor.delivery.ui.sberpayment.SberPaymentViewModel;
 import com.rennonor.delivery.ui.search.ui.SearchViewModel;
 import app.catalog.CombosRepository;
 import app.catalog.GoodsRepositoryImpl;
@@ -718,6 +719,7 @@ public final class DaggerAppComponent {
               singletonCImpl.goodsRepository(), singletonCImpl.deliveryCategoryRepositoryProvider.get(), singletonCImpl.stocksRepository(),
               singletonCImpl.pricelistRepository(), singletonCImpl.userRepositoryProvider.get()),
               singletonCImpl.syncManagerProvider.get(), singletonCImpl.userPreferencesProvider.get()))
+          .put(SberPaymentViewModel.class.getName(), (Provider<ViewModel>) () -> new SberPaymentViewModel(savedStateHandle))
           .put(ProductsViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductsViewModel(new ProductsGroupRepositoryImpl(singletonCImpl.ordersRetrofit(),
               singletonCImpl.goodsRepository(), singletonCImpl.deliveryCategoryRepositoryProvider.get(),
               singletonCImpl.deliveryDatabaseProvider.get().stockStore(), singletonCImpl.deliveryDatabaseProvider.get().pricelistStore(),
@@ -806,6 +808,7 @@ public final class DaggerAppComponent {
         .put(CategoriesViewModel.class.getName(), true)
         .put(SearchViewModelClassName.getClassName(), true)
         .put(ProductsViewModel.class.getName(), true)
+        .put(SberPaymentViewModel.class.getName(), true)
         .put(OrdersHistoryViewModelClassName.getClassName(), true)
         .put(OrderDetailsViewModelClassName.getClassName(), true)
         .put(SignUpCardMeltavoViewModel.class.getName(), true)
