@@ -22,11 +22,19 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
 
@@ -43,6 +51,15 @@ public final class BackendServer {
     private final Set<String> users = ConcurrentHashMap.newKeySet();
     /** Last confirmation code sent to each login. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Passwords set by the password recovery (v1.2/ResetPassword/Confirm), by login. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+
+    public String password(String login) { return passwords.get(digits(login)); }
+
+    /** Terms of the loyalty programme (HTML) served by GET term. */
+    private volatile String terms = "";
+
+    public void setTerms(String html) { terms = html; }
     /** api/1.0 session id -> login, and 2FA header value -> login. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
@@ -52,6 +69,59 @@ public final class BackendServer {
     private volatile JsonArray merchants = new JsonArray();
     /** Barcode -> product JSON served by GET shops/{shop_code}/barcode?code=. */
     private final Map<String, String> barcodeProducts = new ConcurrentHashMap<>();
+
+    /** Main screens: FAQ (GET faq-all), chat-bot answers (GET active-chat-bot-tags), notifications by id, purchases. */
+    private volatile JsonArray faqs = new JsonArray();
+    private volatile JsonArray chatBotTags = new JsonArray();
+    private final Map<Long, JsonObject> notifications = new ConcurrentSkipListMap<>();
+    private final List<JsonObject> cheques = new CopyOnWriteArrayList<>();
+
+    public void setFaqs(String json) { faqs = gson.fromJson(json, JsonArray.class); }
+
+    public void setChatBotTags(String json) { chatBotTags = gson.fromJson(json, JsonArray.class); }
+
+    public void addNotification(String json) {
+        JsonObject o = gson.fromJson(json, JsonObject.class);
+        notifications.put(o.get("id").getAsLong(), o);
+    }
+
+    public void addCheque(String json) { cheques.add(gson.fromJson(json, JsonObject.class)); }
+
+    /** Scan & Go: the open cart of each card number, and the SBP payment state of each cart id. */
+    private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
+    private final Map<Integer, String> sbpPayments = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+
+    /** The bank app's answer to a cart's SBP payment link: SUCCESS or DECLINED. */
+    public void setSbpResult(int cartId, String status) { sbpPayments.put(cartId, status); }
+
+    /** Profile of each login: the questionnaire's groups, the answers, the current and the new e-mail. */
+    private volatile JsonArray questions = new JsonArray();
+    private final Map<String, Map<Long, JsonObject>> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> emails = new ConcurrentHashMap<>();
+    private final Map<String, String> newEmails = new ConcurrentHashMap<>();
+
+    public void setQuestions(String json) { questions = gson.fromJson(json, JsonArray.class); }
+
+    /** Home content: loyalty offers (v1.2/Offer), partner offers (offers), balances by login, the referral program, delivery banners by shop code. */
+    private volatile JsonArray offers = new JsonArray();
+    private volatile JsonArray partnerOffers = new JsonArray();
+    private volatile JsonObject referralProgram;
+    private final Map<String, JsonArray> balances = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> deliveryBanners = new ConcurrentHashMap<>();
+
+    public void setOffers(String json) { offers = gson.fromJson(json, JsonArray.class); }
+
+    public void setPartnerOffers(String json) { partnerOffers = gson.fromJson(json, JsonArray.class); }
+
+    public void setReferralProgram(String json) { referralProgram = gson.fromJson(json, JsonObject.class); }
+
+    public void setBalances(String login, String json) { balances.put(digits(login), gson.fromJson(json, JsonArray.class)); }
+
+    /** Ratings sent: of products (rating), promos (rating-sale), stores (rating-shop) and the app (rating/app). */
+    private final Map<String, List<JsonObject>> ratings = new ConcurrentHashMap<>();
+
+    public void setDeliveryBanner(String shopCode, String json) { deliveryBanners.put(shopCode, gson.fromJson(json, JsonObject.class)); }
 
     public void setAnimation(String json) { animation = json; }
 
@@ -66,6 +136,11 @@ public final class BackendServer {
     public void setMerchants(String json) { merchants = gson.fromJson(json, JsonArray.class); }
 
     public void setBarcodeProduct(String barcode, String productJson) { barcodeProducts.put(barcode, productJson); }
+
+    /** Shop code -> catalog tree: categories with "subcategories", these with "types", these with "products". */
+    private final Map<String, JsonArray> shopCatalogs = new ConcurrentHashMap<>();
+
+    public void setShopCatalog(String shopCode, String categoriesJson) { shopCatalogs.put(shopCode, gson.fromJson(categoriesJson, JsonArray.class)); }
 
     public String lastCode(String login) { return codes.get(digits(login)); }
 
@@ -132,6 +207,8 @@ public final class BackendServer {
                 sendCode(login);
                 send(ex, 200, "{\"result\":{\"state\":\"Success\",\"message\":\"Код отправлен\"}}");
             }
+        } else if (catalogLevel(p) >= 0) {
+            shopCatalog(ex, p, catalogLevel(p));
         } else if (p.length >= 3 && p[p.length - 3].equals("shops") && p[p.length - 1].equals("barcode")) {
             String product = barcodeProducts.get(String.valueOf(form(String.valueOf(ex.getRequestURI().getRawQuery())).get("code")));
             if (product == null) {
@@ -139,6 +216,71 @@ public final class BackendServer {
             } else {
                 send(ex, 200, "{\"data\":" + product + "}");
             }
+        } else if (path.endsWith("v1.2/ResetPassword") || path.endsWith("v1.2/ResetPassword/Start")
+                || path.endsWith("v1.2/ResetPassword/Confirm")) {
+            resetPassword(ex, path.substring(path.lastIndexOf('/') + 1), gson.fromJson(body, JsonObject.class));
+        } else if (path.equals("term")) {
+            send(ex, 200, terms);
+        } else if (path.equals("faq-all")) {
+            send(ex, 200, "{\"data\":" + faqs + "}");
+        } else if (path.equals("active-chat-bot-tags")) {
+            send(ex, 200, "{\"data\":" + chatBotTags + "}");
+        } else if (path.equals("v1.2/Notification")) {
+            JsonArray list = new JsonArray();
+            notifications.values().forEach(list::add);
+            send(ex, 200, "{\"data\":" + list + "}");
+        } else if (p.length == 3 && path.startsWith("v1.2/Notification/") && ex.getRequestMethod().equals("DELETE")) {
+            send(ex, notifications.remove(Long.parseLong(p[2])) == null ? 404 : 200, "{}");
+        } else if (p.length == 4 && (path.startsWith("v1.2/Notification/") && p[3].equals("Read")
+                || path.startsWith("v1.2/Pushes/") && p[3].equals("state"))) {
+            JsonObject n = notifications.get(Long.parseLong(p[2]));
+            if (n != null) n.addProperty("isReaded", form(body).getOrDefault("state", "Read").equals("Read"));
+            send(ex, n == null ? 404 : 200, "{}");
+        } else if (p.length >= 2 && p[0].equals("carts")) {
+            scanAndGo(ex, p, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
+        } else if (path.startsWith("v1.2/User/")) {
+            user(ex, path.substring("v1.2/User/".length()), body);
+        } else if (path.equals("v1.2/Offer")) {
+            JsonArray active = new JsonArray();
+            String now = java.time.Instant.now().toString();
+            for (JsonElement offer : offers) {
+                JsonObject o = offer.getAsJsonObject();
+                if (o.get("begin").getAsString().compareTo(now) <= 0 && o.get("end").getAsString().compareTo(now) >= 0) active.add(o);
+            }
+            send(ex, 200, "{\"data\":" + active + "}");
+        } else if (path.equals("offers")) {
+            JsonArray active = new JsonArray();
+            partnerOffers.forEach(o -> { if (o.getAsJsonObject().get("active").getAsInt() == 1) active.add(o); });
+            send(ex, 200, "{\"data\":" + active + "}");
+        } else if (path.equals("referral-info")) {
+            send(ex, referralProgram == null ? 404 : 200, "{\"data\":" + referralProgram + "}");
+        } else if (path.equals("delivery-banner-active")) {
+            JsonObject banner = deliveryBanners.get(String.valueOf(form(String.valueOf(ex.getRequestURI().getRawQuery())).get("shop_id")));
+            send(ex, banner == null ? 404 : 200, "{\"data\":" + banner + "}");
+        } else if (path.equals("rating") && ex.getRequestMethod().equals("GET")) {
+            Map<String, String> q = form(String.valueOf(ex.getRequestURI().getRawQuery()));
+            String from = LocalDate.parse(q.get("date_from"), DateTimeFormatter.ofPattern("MM/dd/yyyy")).toString();
+            JsonArray rated = new JsonArray();
+            for (JsonObject r : ratings.getOrDefault("rating", List.of())) {
+                if (r.get("user_id").getAsString().equals(q.get("user_id")) && r.get("created_at").getAsString().compareTo(from) >= 0) rated.add(r);
+            }
+            send(ex, 200, rated.toString());
+        } else if (path.equals("rating") || path.equals("rating-sale") || path.equals("rating-shop") || path.equals("rating/app")) {
+            JsonObject r = gson.fromJson(body, JsonObject.class);
+            r.addProperty("id", nextId.getAndIncrement());
+            r.addProperty("created_at", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            ratings.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(r);
+            send(ex, 200, "{}");
+        } else if (p.length == 3 && p[0].equals("search") && p[2].equals("products")) {
+            String name = String.valueOf(form(String.valueOf(ex.getRequestURI().getRawQuery())).get("name")).toLowerCase();
+            JsonArray found = new JsonArray();
+            for (String product : barcodeProducts.values()) {
+                JsonObject o = gson.fromJson(product, JsonObject.class);
+                if (o.get("name").getAsString().toLowerCase().contains(name)) found.add(o);
+            }
+            send(ex, 200, "{\"data\":" + found + "}");
+        } else if (path.equals("v1.2/History")) {
+            history(ex, form(String.valueOf(ex.getRequestURI().getRawQuery())));
         } else if (path.endsWith("v1.2/Merchants")) {
             JsonObject o = new JsonObject();
             o.add("data", merchants);
@@ -153,8 +295,448 @@ public final class BackendServer {
                 }
             }
             send(ex, 404, "{}");
+        } else if (path.startsWith("sync/") || path.startsWith("catalog/")) {
+            deliveryCatalog(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
+        } else if (path.startsWith("order/")) {
+            deliveryOrders(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
+        } else if (path.equals("auth/request-delivery") || path.equals("auth/send-fcm-token")) {
+            deliveryAuth(ex, path, gson.fromJson(body, JsonObject.class));
+        } else if (path.startsWith("address/")) {
+            deliveryAddresses(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
         } else {
             send(ex, 404, "{}");
+        }
+    }
+
+    // ---- Delivery addresses (di): each delivery user's saved addresses; the zones a test sets.
+    private final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
+    private volatile JsonArray polygons = new JsonArray();
+
+    /** Polygons as the API's JSON array: [{id, zones: [{index, time, poly: "[[lng,lat],...]"}]}]. */
+    public void setPolygons(String json) { polygons = gson.fromJson(json, JsonArray.class); }
+
+    /** address/get-addresses, add-address, set-main-address, delete-address, check-point, get-polygons. */
+    private void deliveryAddresses(HttpExchange ex, String path, Map<String, String> q, String body) throws IOException {
+        JsonObject request = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        String token = request.has("delivery_token") ? request.get("delivery_token").getAsString() : String.valueOf(q.get("delivery_token"));
+        JsonArray list = addresses.computeIfAbsent(token, k -> new JsonArray());
+        JsonObject result = new JsonObject();
+        if (path.equals("address/get-addresses")) {
+            result.add("addresses", list);
+        } else if (path.equals("address/get-polygons")) {
+            send(ex, 200, polygons.toString());
+            return;
+        } else if (path.equals("address/check-point")) {
+            String[] point = String.valueOf(q.get("coordinates")).split(",");
+            JsonObject zone = zoneAt(Double.parseDouble(point[0]), Double.parseDouble(point[1]));
+            result.addProperty("in_zone", zone != null);
+            if (zone != null && zone.has("time")) result.addProperty("delivery_time", zone.get("time").getAsString());
+        } else if (path.equals("address/delete-address")) {
+            boolean removed = false;
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().get("id").getAsString().equals(request.get("address_id").getAsString())) removed = list.remove(i) != null;
+            }
+            result.addProperty("is_ok", removed);
+        } else if (path.equals("address/add-address") || path.equals("address/set-main-address")) {
+            JsonObject address = request.getAsJsonObject("address");
+            if (!address.has("id")) address.addProperty("id", UUID.randomUUID().toString());
+            boolean main = path.endsWith("set-main-address") || list.size() == 0;
+            String[] point = address.has("coordinates") ? address.get("coordinates").getAsString().split(",") : null;
+            address.addProperty("in_zone", point != null && zoneAt(Double.parseDouble(point[0]), Double.parseDouble(point[1])) != null);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                JsonObject saved = list.get(i).getAsJsonObject();
+                if (saved.get("id").getAsString().equals(address.get("id").getAsString())) list.remove(i);
+                else if (main) saved.addProperty("main_address", false);
+            }
+            address.addProperty("main_address", main);
+            list.add(address);
+            result.add("address", address);
+        } else {
+            send(ex, 404, "{}");
+            return;
+        }
+        send(ex, 200, result.toString());
+    }
+
+    /** The zone whose polygon (ring of [lng, lat] points) holds the point, by ray casting; null if none. */
+    private JsonObject zoneAt(double lng, double lat) {
+        for (JsonElement polygon : polygons) {
+            for (JsonElement z : polygon.getAsJsonObject().getAsJsonArray("zones")) {
+                JsonArray ring = gson.fromJson(z.getAsJsonObject().get("poly").getAsString(), JsonArray.class);
+                boolean inside = false;
+                for (int i = 0, j = ring.size() - 1; i < ring.size(); j = i++) {
+                    double xi = ring.get(i).getAsJsonArray().get(0).getAsDouble(), yi = ring.get(i).getAsJsonArray().get(1).getAsDouble();
+                    double xj = ring.get(j).getAsJsonArray().get(0).getAsDouble(), yj = ring.get(j).getAsJsonArray().get(1).getAsDouble();
+                    if ((yi > lat) != (yj > lat) && lng < (xj - xi) * (lat - yi) / (yj - yi) + xi) inside = !inside;
+                }
+                if (inside) return z.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- Delivery sign-in (testsB): a delivery token per loyalty token (or per device token), FCM tokens per user.
+    private final Map<String, String> deliveryTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
+
+    /** The FCM token the app last sent for this delivery token. */
+    public String fcmToken(String deliveryToken) { return fcmTokens.get(deliveryToken); }
+
+    /** POST auth/request-delivery {delivery_token, meltavo_token}; POST auth/send-fcm-token {delivery_token, fcm, old_fcm}. */
+    private void deliveryAuth(HttpExchange ex, String path, JsonObject req) throws IOException {
+        String token = req.has("delivery_token") ? req.get("delivery_token").getAsString() : "";
+        if (path.equals("auth/request-delivery")) {
+            String key = req.has("meltavo_token") ? "meltavo:" + req.get("meltavo_token").getAsString() : "device:" + token;
+            send(ex, 200, "{\"delivery_token\":\"" + deliveryTokens.computeIfAbsent(key, k -> UUID.randomUUID().toString()) + "\"}");
+        } else if (!deliveryTokens.containsValue(token)) {
+            send(ex, 401, "{\"message\":\"Unauthorized\"}");
+        } else {
+            fcmTokens.put(token, req.get("fcm").getAsString());
+            send(ex, 200, "{}");
+        }
+    }
+
+    // ---- Delivery orders (testsB): each delivery user's orders, newest first, as the order API's JSON objects.
+    private final Map<String, JsonArray> deliveryOrders = new ConcurrentHashMap<>();
+
+    /** An order of the user with this delivery token (order_id, order_number, order_status, time_of_order...). */
+    public void addDeliveryOrder(String deliveryToken, String orderJson) {
+        JsonArray orders = deliveryOrders.computeIfAbsent(deliveryToken, k -> new JsonArray());
+        JsonArray updated = new JsonArray();
+        updated.add(gson.fromJson(orderJson, JsonObject.class));
+        updated.addAll(orders);
+        deliveryOrders.put(deliveryToken, updated);
+    }
+
+    /** GET order/get-orders (order_status: "a,b," filters), get-order, get-active-order, cancel-order. */
+    private void deliveryOrders(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        JsonArray orders = deliveryOrders.getOrDefault(String.valueOf(q.get("delivery_token")), new JsonArray());
+        JsonObject order = null;
+        for (JsonElement o : orders) {
+            boolean active = !o.getAsJsonObject().get("order_status").getAsString().matches("order_is_(canceled|completed)");
+            if (path.equals("order/get-active-order") ? active && order == null
+                    : o.getAsJsonObject().get("order_id").getAsString().equals(q.get("order_id"))) order = o.getAsJsonObject();
+        }
+        if (path.equals("order/get-orders")) {
+            String statuses = "," + q.getOrDefault("order_status", "") + ",";
+            JsonArray shown = new JsonArray();
+            for (JsonElement o : orders) {
+                if (statuses.equals(",,") || statuses.contains("," + o.getAsJsonObject().get("order_status").getAsString() + ",")) shown.add(o);
+            }
+            JsonObject result = new JsonObject();
+            result.add("orders", shown);
+            send(ex, 200, result.toString());
+        } else if (order == null) {
+            send(ex, 404, "{}");
+        } else if (path.equals("order/cancel-order")) {
+            if (!order.has("reject_order_is_available") || !order.get("reject_order_is_available").getAsBoolean()) {
+                send(ex, 400, "{\"message\":\"Заказ уже нельзя отменить\"}");
+                return;
+            }
+            order.addProperty("order_status", "order_is_canceled");
+            order.addProperty("reject_order_is_available", false);
+            send(ex, 200, "{}");
+        } else if (path.equals("order/get-order") || path.equals("order/get-active-order")) {
+            send(ex, 200, order.toString());
+        } else {
+            send(ex, 404, "{}");
+        }
+    }
+
+    // ---- Delivery catalog (testsB): the catalog a test sets, per-store stocks and prices, combos.
+    private volatile JsonArray deliveryCategories = new JsonArray();
+    private volatile JsonArray deliveryGoods = new JsonArray();
+    private final Map<String, JsonArray[]> storeStocks = new ConcurrentHashMap<>();
+    private volatile JsonArray combos = new JsonArray();
+    private volatile int catalogVersion = 1;
+
+    /** Categories and goods as the sync API's JSON arrays; a new version for the next sync. */
+    public void setDeliveryCatalog(String categoriesJson, String goodsJson) {
+        deliveryCategories = gson.fromJson(categoriesJson, JsonArray.class);
+        deliveryGoods = gson.fromJson(goodsJson, JsonArray.class);
+        catalogVersion++;
+    }
+
+    /** Stocks ({goods_id, max_count}) and prices ({goods_id, price_for_unit, ...}) of one store. */
+    public void setStoreStock(String storeId, String stocksJson, String pricesJson) {
+        storeStocks.put(storeId, new JsonArray[]{gson.fromJson(stocksJson, JsonArray.class), gson.fromJson(pricesJson, JsonArray.class)});
+        catalogVersion++;
+    }
+
+    public void setCombos(String json) { combos = gson.fromJson(json, JsonArray.class); }
+
+    /** GET sync/{categories,goods,stocks,pricelist}: what changed since the timestamp; catalog/*: the main screen. */
+    private void deliveryCatalog(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        String version = String.valueOf(catalogVersion);
+        boolean changed = !version.equals(q.get("timestamp"));
+        JsonArray[] store = storeStocks.getOrDefault(String.valueOf(q.get("store_id")), new JsonArray[]{new JsonArray(), new JsonArray()});
+        JsonObject o = new JsonObject();
+        o.addProperty("timestamp", version);
+        switch (path) {
+            case "sync/categories": o.add("categories", changed ? deliveryCategories : new JsonArray()); break;
+            case "sync/goods": o.add("goods", changed ? deliveryGoods : new JsonArray()); break;
+            case "sync/stocks": o.addProperty("store_id", q.get("store_id")); o.add("stocks", changed ? store[0] : new JsonArray()); break;
+            case "sync/pricelist": o.addProperty("store_id", q.get("store_id")); o.add("prices", changed ? store[1] : new JsonArray()); break;
+            case "catalog/categories-and-combos": {
+                JsonArray top = new JsonArray();
+                for (JsonElement c : deliveryCategories) {
+                    if (!c.getAsJsonObject().has("parent_id")) top.add(c.getAsJsonObject().get("id"));
+                }
+                o = new JsonObject();
+                o.addProperty("shop_is_closed", false);
+                o.add("categories", top);
+                break;
+            }
+            case "catalog/get-categories": {
+                JsonArray groups = new JsonArray();
+                for (JsonElement c : deliveryCategories) {
+                    if (c.getAsJsonObject().has("parent_id")) continue;
+                    JsonObject g = new JsonObject();
+                    g.add("id", c.getAsJsonObject().get("id"));
+                    g.add("name", c.getAsJsonObject().get("full_name"));
+                    g.add("category_id", c.getAsJsonObject().get("id"));
+                    groups.add(g);
+                }
+                o = new JsonObject();
+                o.add("categories_list", groups);
+                break;
+            }
+            case "catalog/combos":
+                o = new JsonObject();
+                o.addProperty("shop_is_closed", false);
+                o.add("combos", combos);
+                o.addProperty("current_time", java.time.LocalTime.now().withNano(0).toString().substring(0, 5));
+                break;
+            default: send(ex, 404, "{}"); return;
+        }
+        send(ex, 200, o.toString());
+    }
+
+    /** Scan & Go carts: GET active|check|exit by card, items added/changed/removed, SBP link and status. */
+    private void scanAndGo(HttpExchange ex, String[] p, Map<String, String> q, String body) throws IOException {
+        String method = ex.getRequestMethod();
+        JsonObject cart = null;
+        if (p.length == 2) {
+            String card = q.get("user_card");
+            if (p[1].equals("active")) {
+                cart = carts.computeIfAbsent(card, c -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", nextId.getAndIncrement());
+                    o.addProperty("shop_id", Integer.parseInt(q.get("shop_id")));
+                    o.add("cart_items", new JsonArray());
+                    return o;
+                });
+            } else if (p[1].equals("check")) {
+                cart = carts.get(card);
+            } else if (p[1].equals("exit") && carts.containsKey(card)) {
+                if (!"SUCCESS".equals(sbpPayments.get(carts.get(card).get("id").getAsInt()))) {
+                    send(ex, 400, "{\"message\":\"Корзина не оплачена\"}");
+                    return;
+                }
+                cart = carts.remove(card);
+            }
+        } else {
+            int id = Integer.parseInt(p[1]);
+            cart = carts.values().stream().filter(c -> c.get("id").getAsInt() == id).findFirst().orElse(null);
+            if (cart != null && p[2].equals("sbp-link")) {
+                if (q.getOrDefault("email", "").isEmpty()) {
+                    send(ex, 422, "{\"message\":\"Укажите e-mail для чека\"}");
+                    return;
+                }
+                sbpPayments.put(id, "IN_PROGRESS");
+                send(ex, 200, "{\"payment_link\":\"https://qr.nspk.example/cart" + id + "?sum=" + cart.get("sum") + "\"}");
+                return;
+            } else if (p[2].equals("sbp-status")) {
+                send(ex, 200, "{\"paymentStatus\":\"" + sbpPayments.getOrDefault(id, "NO_INFO") + "\"}");
+                return;
+            } else if (cart != null && !cartItem(ex, cart, p, method, gson.fromJson(body, JsonObject.class))) {
+                return;
+            }
+        }
+        if (cart == null) {
+            send(ex, 404, "{\"message\":\"Корзина не найдена\"}");
+            return;
+        }
+        double sum = 0;
+        for (JsonElement item : cart.getAsJsonArray("cart_items")) {
+            sum += item.getAsJsonObject().get("price").getAsDouble() * item.getAsJsonObject().get("count").getAsInt();
+        }
+        cart.addProperty("sum", sum);
+        cart.addProperty("discount_sum", sum);
+        send(ex, 200, "{\"data\":" + cart + "}");
+    }
+
+    /** POST carts/{cart}/items (a barcode of a known product), PUT .../items/{item} (count), DELETE .../items/{item}. */
+    private boolean cartItem(HttpExchange ex, JsonObject cart, String[] p, String method, JsonObject req) throws IOException {
+        JsonArray items = cart.getAsJsonArray("cart_items");
+        if (method.equals("POST")) {
+            String product = barcodeProducts.get(req.get("barcode").getAsString());
+            if (product == null) {
+                send(ex, 404, "{\"message\":\"Товар не найден\"}");
+                return false;
+            }
+            JsonObject found = gson.fromJson(product, JsonObject.class);
+            for (JsonElement item : items) {
+                if (item.getAsJsonObject().get("product_id").equals(found.get("id"))) {
+                    item.getAsJsonObject().addProperty("count", item.getAsJsonObject().get("count").getAsInt() + 1);
+                    return true;
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("id", nextId.getAndIncrement());
+            item.add("cart_id", cart.get("id"));
+            item.add("product_id", found.get("id"));
+            item.add("name", found.get("name"));
+            item.addProperty("price", found.getAsJsonObject("pricelist").get("price").getAsDouble());
+            item.addProperty("count", 1);
+            items.add(item);
+            return true;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getAsJsonObject().get("id").getAsString().equals(p[p.length - 1])) {
+                if (method.equals("DELETE") || req.get("count").getAsInt() <= 0) items.remove(i);
+                else items.get(i).getAsJsonObject().add("count", req.get("count"));
+                return true;
+            }
+        }
+        send(ex, 404, "{\"message\":\"Товар не найден в корзине\"}");
+        return false;
+    }
+
+    /** v1.2/User/...: the questionnaire and its answers, the e-mail and its confirmation, deregistration by SMS code. */
+    private void user(HttpExchange ex, String call, String body) throws IOException {
+        String bearer = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("(?i)^bearer ", "");
+        String login = tokens.getOrDefault(bearer, "");
+        Map<Long, JsonObject> given = answers.computeIfAbsent(login, l -> new ConcurrentHashMap<>());
+        switch (call) {
+            case "Balance":
+                send(ex, 200, "{\"data\":" + balances.getOrDefault(login, new JsonArray()) + "}");
+                break;
+            case "Questions": {
+                JsonArray groups = questions.deepCopy();
+                for (JsonElement group : groups) {
+                    for (JsonElement question : group.getAsJsonObject().getAsJsonArray("questions")) {
+                        JsonObject answer = given.get(question.getAsJsonObject().get("id").getAsLong());
+                        if (answer != null) question.getAsJsonObject().add("answer", answer);
+                    }
+                }
+                send(ex, 200, "{\"data\":" + groups + "}");
+                break;
+            }
+            case "Answers": {
+                JsonArray errors = new JsonArray();
+                for (JsonElement a : gson.fromJson(body, JsonArray.class)) {
+                    JsonObject answer = a.getAsJsonObject();
+                    for (JsonElement group : questions) {
+                        for (JsonElement q : group.getAsJsonObject().getAsJsonArray("questions")) {
+                            JsonObject question = q.getAsJsonObject();
+                            if (question.get("id").getAsLong() != answer.get("questionId").getAsLong()) continue;
+                            String value = answer.has("value") ? answer.get("value").getAsString() : "";
+                            if (question.has("regexp") && !value.matches(question.get("regexp").getAsString())) {
+                                JsonObject error = new JsonObject();
+                                error.add("idQuestion", question.get("id"));
+                                JsonArray messages = new JsonArray();
+                                messages.add(question.get("regexpErrorMessage"));
+                                error.add("errors", messages);
+                                errors.add(error);
+                            } else {
+                                given.put(question.get("id").getAsLong(), answer);
+                            }
+                        }
+                    }
+                }
+                send(ex, 200, "{\"data\":{\"errors\":" + errors + "}}");
+                break;
+            }
+            case "Email":
+                if (ex.getRequestMethod().equals("POST")) {
+                    newEmails.put(login, form(body).get("email"));
+                    sendCode(login);
+                    send(ex, 200, "{\"data\":{\"codeLength\":\"6\"}}");
+                } else {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("confirmCodeLength", 6);
+                    o.addProperty("currentEmail", emails.get(login));
+                    if (newEmails.containsKey(login)) o.add("newEmail", gson.toJsonTree(Map.of("email", newEmails.get(login))));
+                    send(ex, 200, "{\"data\":" + o + "}");
+                }
+                break;
+            case "Email/SendConfirmCode":
+                sendCode(login);
+                send(ex, newEmails.containsKey(login) ? 200 : 400, "{}");
+                break;
+            case "Email/Confirm":
+                if (newEmails.containsKey(login) && form(body).get("confirmCode").equals(codes.get(login))) {
+                    codes.remove(login);
+                    emails.put(login, newEmails.remove(login));
+                    send(ex, 200, "{}");
+                } else {
+                    send(ex, 400, "{\"result\":{\"state\":\"Error\",\"message\":\"Неверный код\"}}");
+                }
+                break;
+            case "Deregistration/SendConfirmCode":
+                sendCode(login);
+                send(ex, 200, "{\"data\":{\"confirmCodeLength\":6}}");
+                break;
+            case "Deregistration/Confirm": {
+                JsonObject req = gson.fromJson(body, JsonObject.class);
+                if (req.get("confirmCode").getAsString().equals(codes.get(login)) && !req.get("reason").getAsString().isEmpty()) {
+                    codes.remove(login);
+                    users.remove(login);
+                    answers.remove(login);
+                    emails.remove(login);
+                    send(ex, 200, "{\"data\":{}}");
+                } else {
+                    send(ex, 400, "{\"result\":{\"state\":\"Error\",\"message\":\"Неверный код\"}}");
+                }
+                break;
+            }
+            default:
+                send(ex, 404, "{}");
+        }
+    }
+
+    /** GET v1.2/History: purchases, newest first, by cheque number or by dates (MM/dd/yyyy), paged by filter.from/count. */
+    private void history(HttpExchange ex, Map<String, String> q) throws IOException {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject cheque : cheques) {
+            LocalDate date = LocalDate.parse(cheque.get("dateTime").getAsString().substring(0, 10));
+            String number = cheque.getAsJsonObject("data").get("chequeNumber").getAsString();
+            if (q.containsKey("filter.chequeNumber") && !q.get("filter.chequeNumber").equals(number)) continue;
+            if (q.containsKey("filter.fromDate") && date.isBefore(LocalDate.parse(q.get("filter.fromDate"), day))) continue;
+            if (q.containsKey("filter.toDate") && date.isAfter(LocalDate.parse(q.get("filter.toDate"), day))) continue;
+            rows.add(cheque);
+        }
+        rows.sort(Comparator.comparing((JsonObject c) -> c.get("dateTime").getAsString()).reversed());
+        int from = Math.min(rows.size(), Integer.parseInt(q.getOrDefault("filter.from", "0")));
+        int count = Integer.parseInt(q.getOrDefault("filter.count", "20"));
+        JsonArray page = new JsonArray();
+        rows.subList(from, Math.min(rows.size(), from + count)).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("allCount", rows.size());
+        data.add("rows", page);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        send(ex, 200, o.toString());
+    }
+
+    /** Password recovery: ResetPassword (is the phone registered?), Start (SMS code), Confirm (code -> new password, tokens). */
+    private void resetPassword(HttpExchange ex, String step, JsonObject req) throws IOException {
+        String login = digits(req.get(step.equals("ResetPassword") ? "identifier" : "notifierIdentity").getAsString());
+        if (!users.contains(login)) {
+            send(ex, 200, "{\"data\":null,\"result\":{\"state\":\"Error\",\"message\":\"Пользователь не найден\"}}");
+        } else if (step.equals("ResetPassword")) {
+            send(ex, 200, "{\"data\":{\"identifiers\":[{\"identifier\":\"" + login + "\",\"identiferType\":\"Phone\"}]}}");
+        } else if (step.equals("Start")) {
+            sendCode(login);
+            send(ex, 200, "{\"result\":{\"state\":\"Success\",\"message\":\"Код отправлен\"}}");
+        } else if (req.get("confirmCode").getAsString().equals(codes.get(login))) {
+            codes.remove(login);
+            passwords.put(login, req.get("newPassword").getAsString());
+            send(ex, 200, "{\"data\":" + issue(login) + "}");
+        } else {
+            error(ex, "InvalidConfirmCode", "Неверный код подтверждения", null);
         }
     }
 
@@ -285,6 +867,78 @@ public final class BackendServer {
         o.put("error", type);
         o.put("error_description", message);
         send(ex, 400, gson.toJson(o));
+    }
+
+    /** Index of "categories" in shops/{code}/categories[/{cat}[/{sub}[/{type}]]], or -1. */
+    private static int catalogLevel(String[] p) {
+        for (int i = 2; i < p.length; i++) {
+            if (p[i].equals("categories") && p[i - 2].equals("shops") && p.length - i <= 4) return i;
+        }
+        return -1;
+    }
+
+    /** The children of the node the path names (without their own children); a type's products paged and sorted. */
+    private void shopCatalog(HttpExchange ex, String[] p, int at) throws IOException {
+        JsonArray level = shopCatalogs.getOrDefault(p[at - 1], new JsonArray());
+        String[] childKeys = {"subcategories", "types", "products"};
+        for (int depth = 0; at + 1 + depth < p.length; depth++) {
+            JsonObject node = null;
+            for (JsonElement e : level) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(p[at + 1 + depth])) node = e.getAsJsonObject();
+            }
+            if (node == null) { send(ex, 404, "{}"); return; }
+            level = node.has(childKeys[depth]) ? node.getAsJsonArray(childKeys[depth]) : new JsonArray();
+        }
+        if (p.length - at == 4) {
+            Map<String, String> q = form(String.valueOf(ex.getRequestURI().getRawQuery()));
+            List<JsonObject> products = new ArrayList<>();
+            level.forEach(e -> products.add(e.getAsJsonObject()));
+            Comparator<JsonObject> order = "name".equals(q.get("sort"))
+                    ? Comparator.comparing(o -> o.get("name").getAsString())
+                    : Comparator.comparingDouble(o -> o.getAsJsonObject("pricelist").get("price").getAsDouble());
+            products.sort("desc".equals(q.get("sort_order")) ? order.reversed() : order);
+            int perPage = Math.max(1, Integer.parseInt(q.getOrDefault("per_page", "20")));
+            int page = Math.max(1, Integer.parseInt(q.getOrDefault("page", "1")));
+            int lastPage = Math.max(1, (products.size() + perPage - 1) / perPage);
+            JsonArray data = new JsonArray();
+            products.stream().skip((long) (page - 1) * perPage).limit(perPage).forEach(data::add);
+            JsonObject meta = new JsonObject();
+            meta.addProperty("current_page", page);
+            meta.addProperty("from", (page - 1) * perPage + 1);
+            meta.addProperty("last_page", lastPage);
+            meta.addProperty("path", ex.getRequestURI().getPath());
+            meta.addProperty("per_page", perPage);
+            meta.addProperty("to", (page - 1) * perPage + data.size());
+            meta.addProperty("total", products.size());
+            JsonObject links = new JsonObject();
+            links.addProperty("first", "?page=1");
+            links.addProperty("last", "?page=" + lastPage);
+            JsonObject page0 = new JsonObject();
+            page0.add("data", data);
+            page0.add("links", links);
+            page0.add("meta", meta);
+            send(ex, 200, gson.toJson(page0));
+            return;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : level) {
+            JsonObject child = e.getAsJsonObject().deepCopy();
+            child.remove("subcategories");
+            child.remove("types");
+            // Subcategories and types come with a preview of their products (the first ten).
+            if (p.length - at >= 2) {
+                JsonArray preview = new JsonArray();
+                collectProducts(e.getAsJsonObject(), preview);
+                child.add("products", preview);
+            }
+            out.add(child);
+        }
+        send(ex, 200, "{\"data\":" + out + "}");
+    }
+
+    private static void collectProducts(JsonObject node, JsonArray into) {
+        if (node.has("products")) node.getAsJsonArray("products").forEach(e -> { if (into.size() < 10) into.add(e); });
+        if (node.has("types")) node.getAsJsonArray("types").forEach(t -> collectProducts(t.getAsJsonObject(), into));
     }
 
     private static Map<String, String> form(String body) {

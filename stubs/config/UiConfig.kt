@@ -13,6 +13,11 @@ class UiConfig(
     val subtitleColor: Int? = null,
     val subtitleAlpha: Float? = null,
     val navigationHandler: ((Fragment) -> Unit)? = null,
+    val showAgentAvatars: Boolean = true,
+    val defaultAvatarRes: Int? = null,
+    val titlePlaceholderRes: Int? = null,
+    val titleColorRes: Int? = null,
+    val offlineMessageRes: Int? = null,
 ) {
 
     enum class ColorTheme(val colorRes: Int) {

@@ -1,7 +1,55 @@
-// Stand-in for the Jivo chat SDK's MessageItem (the data of one row of the chat list; the SDK is not
-// served). Holds a message the client sent.
+// Stand-in for the Jivo chat SDK's chat list model (the SDK is not served): the data of one row of
+// the chat list (MessageItem) and the list item that carries it with its view type (ChatItemBase).
 package items
 
-import com.fensanix.sdk.model.pojo.message.ClientMessage
+import files.FileMessage
+import files.FileTransferState
+import messages.ChatState
+import ui.delegate.ListItem
 
-data class MessageItem(val message: ClientMessage)
+/** Data of one row of the chat list. */
+interface MessageItem
+
+/** A row of the chat list: the delegate registered under viewType shows data. */
+open class ChatItemBase(viewType: Int, data: MessageItem) : ListItem<MessageItem>(viewType, data)
+
+/** Where a message stands in a run of messages from one sender; the footer shows under the last. */
+enum class MessageItemState { SINGLE, FIRST, MIDDLE, LAST }
+
+/** A message row: its text, time (seconds) and delivery status. */
+interface MessageItemData : MessageItem {
+    val text: String
+    val time: Long
+    val status: ChatState
+    val itemState: MessageItemState get() = MessageItemState.SINGLE
+}
+
+data class ChatMessage(
+    val id: Long,
+    override val text: String,
+    override val time: Long,
+    override val status: ChatState = ChatState.Sending,
+    override val itemState: MessageItemState = MessageItemState.SINGLE,
+    /** Id of the agent who sent it; empty for the client's own messages. */
+    val from: String = "",
+) : MessageItemData
+
+/** A file the client is sending; its text is the file name. */
+data class UploadingFileMessage(val file: FileMessage, override val time: Long) : MessageItemData {
+    override val text: String get() = file.name
+    override val status: ChatState
+        get() = if (file.transferState is FileTransferState.Failed) ChatState.Failed else ChatState.Sending
+}
+
+/** An image the client is sending. */
+data class UploadingImageMessage(val file: FileMessage, override val time: Long) : MessageItemData {
+    override val text: String get() = file.name
+    override val status: ChatState
+        get() = if (file.transferState is FileTransferState.Failed) ChatState.Failed else ChatState.Sending
+}
+
+/** A chat event shown as a line of its own, e.g. the connection lost count times. */
+data class EventItem(val title: String, val count: Int) : MessageItem
+
+/** Rows that come from no message (the offline notice). */
+enum class MessageSource : MessageItem { NONE_SOURCE }

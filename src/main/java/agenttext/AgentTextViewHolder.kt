@@ -25,7 +25,7 @@ class AgentTextViewHolder(
         binding.lifecycleOwner = lifecycleOwner
         // Long press copies the view model's current z() value and consumes the event.
         itemView.setOnLongClickListener {
-            copyText(viewModel.z().value)
+            copyText(viewModel.z().value.orEmpty())
             true
         }
     }

@@ -11,10 +11,10 @@ import com.rennonor.data.model.remote.category.ProductsGroup
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import order.status.ProductGridItem
-import productdetails.BottomNavigationViewVisibility
-import n0.A
-import n0.E
-import n0.x
+import app.ui.details.VisibilityListener as BottomNavigationViewVisibility
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.size
 import coil.ImageLoader
 
 internal class ProductRowContent(
@@ -48,30 +48,30 @@ internal class ProductRowContent(
             // On a tap the activity must implement BottomNavigationViewVisibility. A null or other
             // activity makes the cast throw before onClick runs.
             ProductGridItem(
-                product = product,
-                onClick = {
+                productItem = product,
+                onProductClicked = {
                     (activity as BottomNavigationViewVisibility).onVisibilityChanged(false)
                     onClick(it)
                 },
-                onAddToCart = onAddToCart,
+                onCartChanged = onAddToCart,
                 modifier = Modifier
-                    .A(spacing)
-                    .E(),
-                spacing = 14.dp,
-                imageLoader = imageLoader,
+                    .width(spacing)
+                    .wrapContentHeight(),
+                imageWeight = 14.dp,
+                coilImageLoader = imageLoader,
             )
 
             // The last index is taken from products.products, not from list. When the more button
             // is clicked, products.group must be non-null or it throws.
             if (index == products.products.size - 1) {
                 MoreContainer(
-                    modifier = Modifier.x(spacing, 242.dp),
-                    onMoreClick = { onOpenGroup(products.group!!) },
+                    modifier = Modifier.size(spacing, 242.dp),
+                    navigateTo = { onOpenGroup(products.group!!) },
                 )
             }
             Spacer(
                 modifier = Modifier
-                    .A(8.dp)
+                    .width(8.dp)
             )
         }
     }

@@ -1,6 +1,6 @@
 package chat
 
-import observable.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Reads, observes and changes chat visibility and the blacklist flag.

@@ -1,7 +1,7 @@
 package chat
 
 import app.executors.ExecutorProvider
-import observable.StateFlow
+import kotlinx.coroutines.flow.StateFlow
 import persistence.ChatStorage
 import repository.StateRepository
 import util.isBlacklistActive

@@ -3,14 +3,14 @@ package clientfile
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewModel
-import databinding.DgItemClientFileBinding
+import app.chat.binding.ClientFileItemBinding
 import ui.delegate.ListItem
 import items.ClientFileItem
 import items.MessageItem
-import resources.ContextColors
-import sdk.ChatSdk
+import androidx.core.content.ContextCompat
+import com.jivosite.sdk.Jivo
 import com.ru.rennonor.R.drawable as DrawableRes
-import viewholder.ItemActions
+import app.chat.actions.ItemActions
 
 /*
  * ViewHolder чат итема клиентского файла
@@ -26,21 +26,21 @@ class ClientFileViewHolder(
      * view model.
      */
     init {
-        val binding = DgItemClientFileBinding.bind(itemView).also {
+        val binding = ClientFileItemBinding.bind(itemView).also {
             it.presenter = this
             it.viewModel = viewModel
             it.lifecycleOwner = lifecycleOwner
         }
 
-        val background = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
-        val tint = ContextColors.getColorStateList(context, ChatSdk.theme.colorScheme.outgoingMessageColor)
+        val background = ContextCompat.getDrawable(context, DrawableRes.bg_outgoing_message)
+        val tint = ContextCompat.getColorStateList(context, Jivo.config.colorTheme.colorRes)
         // The tint is applied only if the drawable resolved; a null background is still set on the
         // container.
         background?.setTintList(tint)
         binding.container.setBackground(background)
 
 
-        binding.iconView.setImageTintList(ContextColors.getColorStateList(context, ChatSdk.theme.colorScheme.outgoingMessageColor))
+        binding.iconView.setImageTintList(ContextCompat.getColorStateList(context, Jivo.config.colorTheme.colorRes))
     }
 
     override fun bind(item: ListItem<MessageItem>) {

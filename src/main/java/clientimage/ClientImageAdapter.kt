@@ -2,7 +2,7 @@ package clientimage
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import chatitems.MessageItem
+import items.MessageItem
 import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewModel
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder

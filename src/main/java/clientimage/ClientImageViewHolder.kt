@@ -2,12 +2,12 @@ package clientimage
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import chatitems.ClientImageItem
-import chatitems.MessageItem
+import items.ClientImageItem
+import items.MessageItem
 import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewModel
 import app.chat.binding.ClientImageItemBinding
 import ui.delegate.ListItem
-import itemholder.ItemActions
+import app.chat.actions.ItemActions
 
 class ClientImageViewHolder(
     itemView: View,

@@ -2,7 +2,7 @@ package config
 
 /**
  * The app's configuration steps that App runs through initAppConfiguration, applyAppSettings and
- * setUpAppConfiguration. The first commit names no implementation.
+ * setUpAppConfiguration. ThirdPartySdkInitializer implements them.
  */
 interface AppConfiguration {
     fun initialize()

@@ -100,7 +100,7 @@ public final class ChatBotItemDao_Impl implements ChatBotDao {
 
   @Override
   public Single<List<ChatBotItemEntity>> getChatBotItems() {
-    final String _sql = "SELECT * FROM chat_bot_items ORDER BY weight ASC";
+    final String _sql = "SELECT * FROM chat_bot_items_table ORDER BY id ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.RxRoom.createSingle(new Callable<List<ChatBotItemEntity>>() {
       @Override
@@ -143,9 +143,9 @@ public final class ChatBotItemDao_Impl implements ChatBotDao {
 
   @Override
   public Flowable<List<ChatBotItemHistoryEntity>> getChatBotHistory() {
-    final String _sql = "SELECT * FROM chat_bot_item_history ORDER BY addedTime ASC";
+    final String _sql = "SELECT * FROM chat_bot_items_history_table ORDER BY date ASC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"chat_bot_item_history"}, new Callable<List<ChatBotItemHistoryEntity>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"chat_bot_items_history_table"}, new Callable<List<ChatBotItemHistoryEntity>>() {
       @Override
       public List<ChatBotItemHistoryEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

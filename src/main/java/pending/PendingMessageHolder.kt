@@ -1,14 +1,14 @@
 package pending
 
 import com.fensanix.sdk.model.pojo.message.ClientMessage
-import observable.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds at most one pending client message, exposed as observable state.
  */
 interface PendingMessageHolder {
 
-    fun getState() : ObservableState<PendingState>
+    fun getState() : StateFlow<PendingState>
     fun reset()
 
     fun setMessage(message: ClientMessage)

@@ -3,9 +3,9 @@ package pending
 import app.executors.ExecutorProvider
 import com.fensanix.sdk.model.pojo.message.ClientMessage
 import com.squareup.moshi.Moshi
-import observable.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 import repository.StateRepository
-import storage.ChatStorage
+import persistence.ChatStorage
 
 class PendingMessageRepository(
     schedulers: ExecutorProvider,
@@ -22,7 +22,7 @@ class PendingMessageRepository(
     )
 ), PendingMessageHolder {
 
-    override fun getState(): ObservableState<PendingState> {
+    override fun getState(): StateFlow<PendingState> {
         return stateFlow()
     }
 

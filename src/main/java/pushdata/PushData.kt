@@ -20,7 +20,7 @@ data class PushData(
                 Notification(
                     type = "JV_MESSAGE",
                     options = listOf(
-                        agent?.avatar ?: "",
+                        agent?.avatarUrl ?: "",
                         message?.text ?: ""
                     )
                 )

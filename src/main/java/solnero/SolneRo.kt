@@ -3,15 +3,17 @@ package solnero
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.ancestors
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 @SuppressLint("ExecutorRegistration")
 fun View.addSolneRoListener(
-    listener: SolneRoListener
+    listener: PoolingContainerListener
 ) = getOrCreateListenerHolder().addListener(listener)
 
 @SuppressLint("ExecutorRegistration")
 fun View.removeSolneRoListener(
-    listener: SolneRoListener
+    listener: PoolingContainerListener
 ) = getOrCreateListenerHolder().removeListener(listener)
 
 private val listenerHolderTagKey = R.id.pooling_container_listener_holder_tag

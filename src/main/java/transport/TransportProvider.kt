@@ -4,6 +4,16 @@ import android.content.Context
 import io.AuthInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import app.core.MoshiProvider
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -44,6 +54,7 @@ class TransportProvider(authInterceptor: AuthInterceptor, context: Context) {
         .baseUrl(url)
         .client(client)
         .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(MoshiTypes)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
@@ -65,4 +76,25 @@ class TransportProvider(authInterceptor: AuthInterceptor, context: Context) {
             return baseUrl().trimEnd('/') + "/" + path
         }
     }
+}
+
+/** The delivery DTOs are Moshi's (@JsonClass, @Json names): Moshi reads and writes those, Gson the rest. */
+private object MoshiTypes : Converter.Factory() {
+    private fun isMoshi(type: Type): Boolean = when (type) {
+        is ParameterizedType -> type.actualTypeArguments.any(::isMoshi)
+        is Class<*> -> type.isAnnotationPresent(JsonClass::class.java) ||
+            type.declaredConstructors.any { c -> c.parameterAnnotations.any { a -> a.any { it is Json } } }
+        else -> false
+    }
+
+    override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+        if (!isMoshi(type)) null
+        else MoshiProvider.moshi.adapter<Any>(type).let { a -> Converter<ResponseBody, Any?> { b -> b.use { a.fromJson(it.source()) } } }
+
+    override fun requestBodyConverter(type: Type, parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>, retrofit: Retrofit) =
+        if (!isMoshi(type)) null
+        else MoshiProvider.moshi.adapter<Any>(type).let { a ->
+            Converter<Any, RequestBody> { a.toJson(it).toRequestBody("application/json; charset=UTF-8".toMediaType()) }
+        }
 }

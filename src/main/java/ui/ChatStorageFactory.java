@@ -4,6 +4,7 @@ import app.executors.ExecutorProvider;
 import com.fensanix.sdk.db.SdkDb;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import persistence.ChatStorage;
 
 /**
  * Each get() asks both providers again and builds a new ChatStorage. This factory keeps no

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.LayoutRennonorDostavkaBannerBinding
+import app.databinding.LayoutDeliveryBannerBinding as LayoutRennonorDostavkaBannerBinding
 import com.ru.rennonor.util.directLinkToBrowser
 import com.ru.rennonor.util.extention.getPx
-import com.ru.rennonor.util.extention.updateMargins
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updateMarginsRelative
 import com.ru.rennonor.util.BaseRecyclerViewAdapter
 import com.ru.rennonor.util.BaseViewHolder
 import com.ru.rennonor.util.recyclerview.DiffUtilCallbackBuilder
@@ -29,7 +30,7 @@ class BannerAdapter : BaseRecyclerViewAdapter<RennonorDostavkaBannerConfig, Bann
         // Reports the click to AppMetrica first, then opens the banner url in a browser.
         private fun onItemClick(holder: BannerViewHolder, item: RennonorDostavkaBannerConfig, view: View) {
             YandexMetrica.reportEvent("catalog_delivery2_click")
-            directLinkToBrowser(holder.itemView.context, item.url)
+            holder.itemView.context.directLinkToBrowser(item.url)
         }
 
         override fun bind(item: RennonorDostavkaBannerConfig) {
@@ -49,9 +50,9 @@ class BannerAdapter : BaseRecyclerViewAdapter<RennonorDostavkaBannerConfig, Bann
                     // shows.
                     setOnClickListener { view -> onItemClick(this@BannerViewHolder, item, view) }
                 }
-                with(container) {
+                with(banner) {
                     // Horizontal margins are reapplied as getPx(16) on every bind.
-                    updateMargins(start = getPx(16), end = getPx(16))
+                    updateLayoutParams<ViewGroup.MarginLayoutParams> { updateMarginsRelative(start = getPx(16), end = getPx(16)) }
                 }
 
                 // Both are made visible on every bind, whatever state the recycled view had.

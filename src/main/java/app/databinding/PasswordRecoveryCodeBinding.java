@@ -55,6 +55,11 @@ public abstract class PasswordRecoveryCodeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PasswordRecoveryCodeViewModel viewModel);
 
+    @Nullable
+    public PasswordRecoveryCodeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static PasswordRecoveryCodeBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.

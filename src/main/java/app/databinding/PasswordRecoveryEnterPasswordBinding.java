@@ -58,6 +58,11 @@ public abstract class PasswordRecoveryEnterPasswordBinding extends ViewDataBindi
 
   public abstract void setViewModel(@Nullable PasswordRecoveryEnterPasswordViewModel viewModel);
 
+  @Nullable
+  public PasswordRecoveryEnterPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PasswordRecoveryEnterPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // The plain entry points pass DataBindingUtil.getDefaultComponent() as the component to the deprecated variants.

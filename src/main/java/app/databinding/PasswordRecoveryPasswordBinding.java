@@ -54,6 +54,11 @@ public abstract class PasswordRecoveryPasswordBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PasswordRecoveryPasswordMeltavoViewModel viewModel);
 
+  @Nullable
+  public PasswordRecoveryPasswordMeltavoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static PasswordRecoveryPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, so this and the deprecated overload inflate the same

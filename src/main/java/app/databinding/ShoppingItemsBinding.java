@@ -24,17 +24,17 @@ import com.ru.rennonor.view.ShoppingTextInputLayout;
  */
 public abstract class ShoppingItemsBinding extends ViewDataBinding {
 
-    public final Group groupEmpty;
-    public final FloatingActionButton fabAdd;
+    public final Group editSoppingListNameGroup;
+    public final FloatingActionButton fabAddShoppingList;
     public final ImageView imageViewBack;
-    public final ImageView imageViewSearch;
+    public final ImageView ivEdit;
     public final RecyclerView recyclerViewItems;
     public final ShoppingTextInputLayout inputLayoutSearch;
-    public final CoordinatorLayout coordinatorLayoutRoot;
+    public final CoordinatorLayout snackBarContainer;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
-    public final TextView textViewTitle;
-    public final TextView textViewEmpty;
+    public final TextView tvDescription;
+    public final TextView tvDone;
     public final TextView textViewCount;
     /**
      * Stays null until a view model is set.
@@ -60,17 +60,17 @@ public abstract class ShoppingItemsBinding extends ViewDataBinding {
                                                          , TextView textViewCount
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.groupEmpty = groupEmpty;
-        this.fabAdd = fabAdd;
+        this.editSoppingListNameGroup = groupEmpty;
+        this.fabAddShoppingList = fabAdd;
         this.imageViewBack = imageViewBack;
-        this.imageViewSearch = imageViewSearch;
+        this.ivEdit = imageViewSearch;
         this.recyclerViewItems = recyclerViewItems;
         this.inputLayoutSearch = inputLayoutSearch;
-        this.coordinatorLayoutRoot = coordinatorLayoutRoot;
+        this.snackBarContainer = coordinatorLayoutRoot;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
-        this.textViewTitle = textViewTitle;
-        this.textViewEmpty = textViewEmpty;
+        this.tvDescription = textViewTitle;
+        this.tvDone = textViewEmpty;
         this.textViewCount = textViewCount;
     }
     @Deprecated

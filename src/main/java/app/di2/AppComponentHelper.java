@@ -3,7 +3,7 @@ package app.di2;
 import com.ru.rennonor.App;
 
 import worker.AppWorkerFactory;
-import app.session.ProfileActions;
+import config.AppConfiguration;
 import analytics.AnalyticsTracker;
 
 /**
@@ -17,41 +17,41 @@ public final class AppComponentHelper {
      * ordering between the stages.
      */
     public static void installFirst(App app, AnalyticsTracker tracker) {
-        app.installFirst(tracker);
+        app.initAnalytics(tracker);
     }
 
     public static void releaseFirst(App app) {
-        app.releaseFirst();
+        app.initCoreModule();
     }
 
-    public static void installSecond(App app, ProfileActions actions) {
-        app.installSecond(actions);
+    public static void installSecond(App app, AppConfiguration actions) {
+        app.initAppConfiguration(actions);
     }
 
     public static void releaseSecond(App app) {
-        app.releaseSecond();
+        app.initServices();
     }
 
-    public static void installThird(App app, ProfileActions actions) {
-        app.installThird(actions);
+    public static void installThird(App app, AppConfiguration actions) {
+        app.applyAppSettings(actions);
     }
 
     public static void releaseThird(App app) {
-        app.releaseThird();
+        app.cacheAppContext();
     }
 
-    public static void installFourth(App app, ProfileActions actions) {
-        app.installFourth(actions);
+    public static void installFourth(App app, AppConfiguration actions) {
+        app.setUpAppConfiguration(actions);
     }
 
     public static void releaseFourth(App app) {
-        app.releaseFourth();
+        app.setupStrictMode();
     }
 
     /**
      * Assigns the field directly and replaces any earlier configuration.
      */
     public static void setConfiguration(App app, AppWorkerFactory workerConfig) {
-        app.workerConfig = workerConfig;
+        app.workerFactory = workerConfig;
     }
 }

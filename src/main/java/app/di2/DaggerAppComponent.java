@@ -408,6 +408,106 @@ import scanandgo.ScanAndGoRepository;
 import settings.IsProxyEnabledUseCase;
 import transport.TransportProvider;
 import worker.AppWorkerFactory;
+import address.AddressRepositoryImpl;
+import app.address.usecase.AddressUseCase;
+import app.address.usecase.CheckPointUseCase;
+import app.address.usecase.DeleteAddressUseCase;
+import app.address.usecase.GetClientAddressesUseCase;
+import app.address.usecase.GetPolygonsUseCase;
+import app.address.usecase.SetMainAddressUseCase;
+import app.address.usecase.ZoneListUseCase;
+import app.location.LocationTracker;
+import com.rennonor.delivery.ui.addresses.AddressViewModel;
+import com.rennonor.common.utils.ProgressDialogMainInjector;
+import com.ru.rennonor.dialog.ProgressDialogMain;
+import app.delivery.ReplacementRepositoryImpl;
+import app.network2.ApiClient;
+import app.rating.RatingAppFragmentBinder;
+import com.rennonor.delivery.ui.addcard.ui.AddCardViewModel;
+import com.rennonor.delivery.ui.belvidex.ui.SelectPaymentViewModel;
+import com.rennonor.delivery.ui.combos.CombosViewModel;
+import com.rennonor.delivery.ui.history.filter.HistoryFilterViewModel;
+import com.rennonor.delivery.ui.history.replace.ui.ReplaceProductViewModel;
+import com.rennonor.delivery.ui.settings.ValdaTecViewModel;
+import com.ru.rennonor.network.firebase.PushNotificationService;
+import com.ru.rennonor.network.firebase.PushNotificationServiceMembersInjector;
+import com.ru.rennonor.ui.coupon.CouponsFragment;
+import com.ru.rennonor.ui.coupon.CouponsFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.affiliate_offers.affiliate_offer_detail.AffiliateOfferDetailFragment;
+import com.ru.rennonor.ui.main.fragment.affiliate_offers.affiliate_offer_detail.AffiliateOfferDetailFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragment;
+import com.ru.rennonor.ui.main.fragment.chat_bot.ChatBotFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.favorite_category.DetailFavoriteCategoryComponent;
+import com.ru.rennonor.ui.main.fragment.favorite_category.DetailFavoriteCategoryFragment;
+import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryComponent;
+import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryFactoryInjector;
+import com.ru.rennonor.ui.main.fragment.favorite_category.FavoriteCategoryFragment;
+import com.ru.rennonor.ui.main.fragment.feedback.FeedbackFragment;
+import com.ru.rennonor.ui.main.fragment.feedback.FeedbackFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.feedback.FeedbackFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.lk.FragmentLk;
+import com.ru.rennonor.ui.main.fragment.lk.FragmentLkComponent;
+import com.ru.rennonor.ui.main.fragment.lk.FragmentLkInjector;
+import com.ru.rennonor.ui.main.fragment.mailing.FragmentMailing;
+import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentFieldSetters;
+import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.FragmentMailingDetails;
+import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingDetailsInjector;
+import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingDetailsViewModelKeyProvider;
+import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingFragmentDetailsViewModel;
+import com.ru.rennonor.ui.main.fragment.personal_offers.PersonalOffersFragment;
+import com.ru.rennonor.ui.main.fragment.personal_offers.PersonalOffersFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsBottomSheetDialogFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListViewModelClassName;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.SpecialCategoryProductsListComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.SpecialCategoryProductsListFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.products_type.ProductsTypeFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.promo_list.FragmentPromoList;
+import com.ru.rennonor.ui.main.fragment.promo_list.FragmentPromoListComponent;
+import com.ru.rennonor.ui.main.fragment.promo_list.FragmentPromoListFieldInjector;
+import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramDetailsFragment;
+import com.ru.rennonor.ui.main.fragment.referral_program_details.ReferralProgramDetailsFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.EmailBottomSheetComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.EmailBottomSheetDialogFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.EmailBottomSheetMembersInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ManualBarcodeBottomSheetComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ManualBarcodeBottomSheetDialogFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartViewModel;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartViewModelKey;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewFragment_GeneratedInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout_error.ScanAndGoCheckoutErrorFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout_error.ScanAndGoCheckoutErrorFragment_GeneratedInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout_success.ScanAndGoCheckoutSuccessFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.checkout_success.ScanAndGoCheckoutSuccessFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.datamatrix.ScanAndGoDataMatrixFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoInfoFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoInfoFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoInfoFragmentMembersInjector;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoOnboardingFragment;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoOnboardingFragmentComponent;
+import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoOnboardingFragmentMembersInjector;
+import com.ru.rennonor.ui.main.fragment.shop_card_help.FragmentCardHelp;
+import com.ru.rennonor.ui.main.fragment.shop_card_help.FragmentCardHelpFieldInjector;
+import com.ru.rennonor.ui.main.fragment.shop_card_help.FragmentCardHelpInjector;
+import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsViewModel;
+import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsViewModelKey;
+import com.ru.rennonor.ui.noaccess.FragmentNoAccess;
+import com.ru.rennonor.ui.noaccess.FragmentNoAccessComponent;
+import com.ru.rennonor.ui.scanner.ScannerActivity;
+import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.code.PasswordRecoveryCodeMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.phone.PasswordRecoveryPhoneMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModel;
+import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewModelKey;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordViewModel;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.phone.PasswordRecoveryViewModel;
 
 /**
  * The application's dependency graph, in the form of Dagger's generated Hilt components: the
@@ -513,7 +613,13 @@ public final class DaggerAppComponent {
   }
 
   private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
     private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
 
     @Override
     public ServiceCBuilder service(Service service) {
@@ -524,7 +630,7 @@ public final class DaggerAppComponent {
     @Override
     public ServiceCImpl build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
-      return new ServiceCImpl();
+      return new ServiceCImpl(singletonCImpl);
     }
   }
 
@@ -559,8 +665,22 @@ public final class DaggerAppComponent {
     }
   }
 
-  /** Service scope: no service is injected yet. */
-  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  /** Service scope: the push-messaging service. */
+  private static final class ServiceCImpl extends NetworkComponentBase {
+    private final SingletonCImpl singletonCImpl;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void inject(PushNotificationService service) {
+      PushNotificationServiceMembersInjector.injectPushRepository(service, singletonCImpl.pushRepositoryProvider.get());
+      PushNotificationServiceMembersInjector.injectSettings(service, singletonCImpl.meltavoPreferencesProvider.get());
+      PushNotificationServiceMembersInjector.injectCrashReporter(service, singletonCImpl.authRepositoryProvider.get());
+      PushNotificationServiceMembersInjector.injectAnalyticsTracker(service, singletonCImpl.userPreferencesProvider.get());
+      PushNotificationServiceMembersInjector.injectScope(service, singletonCImpl.ioScopeProvider.get());
+    }
   }
 
   /**
@@ -579,7 +699,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(56)
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(73)
           .put(SplashViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new SplashViewModel(
               singletonCImpl.animationRepository()))
           .put(SignActivityViewModel.class.getName(), (Provider<ViewModel>) () -> new SignActivityViewModel(
@@ -720,10 +840,7 @@ public final class DaggerAppComponent {
               singletonCImpl.pricelistRepository(), singletonCImpl.userRepositoryProvider.get()),
               singletonCImpl.syncManagerProvider.get(), singletonCImpl.userPreferencesProvider.get()))
           .put(SberPaymentViewModel.class.getName(), (Provider<ViewModel>) () -> new SberPaymentViewModel(savedStateHandle))
-          .put(ProductsViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductsViewModel(new ProductsGroupRepositoryImpl(singletonCImpl.ordersRetrofit(),
-              singletonCImpl.goodsRepository(), singletonCImpl.deliveryCategoryRepositoryProvider.get(),
-              singletonCImpl.deliveryDatabaseProvider.get().stockStore(), singletonCImpl.deliveryDatabaseProvider.get().pricelistStore(),
-              singletonCImpl.userRepositoryProvider.get()),
+          .put(ProductsViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductsViewModel(singletonCImpl.productsGroupRepository(),
               singletonCImpl.userPreferencesProvider.get(), singletonCImpl.syncManagerProvider.get(), savedStateHandle))
           .put(OrdersHistoryViewModelClassName.getClassName(), (Provider<ViewModel>) () -> new OrdersHistoryViewModel(new OrdersRepositoryImpl(singletonCImpl.ordersRetrofit(),
               singletonCImpl.userRepositoryProvider.get())))
@@ -747,7 +864,51 @@ public final class DaggerAppComponent {
               singletonCImpl.signMeltavoRepositoryProvider.get()))
           .put(MailingViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new MailingFragmentViewModel(
               singletonCImpl.notificationRepositoryProvider.get()))
+          .put(ScanAndGoCartViewModelKey.provide(), (Provider<ViewModel>) () -> new ScanAndGoCartViewModel(
+              singletonCImpl.cardRepositoryProvider.get(), singletonCImpl.scanAndGoRepository()))
+          .put(MailingDetailsViewModelKeyProvider.viewModelKey(), (Provider<ViewModel>) () -> new MailingFragmentDetailsViewModel(
+              singletonCImpl.notificationRepositoryProvider.get()))
+          .put(SignInMeltavoViewModelKey.getViewModelClassName(), (Provider<ViewModel>) () -> new SignInMeltavoViewModel(
+              singletonCImpl.signMeltavoRepositoryProvider.get(), singletonCImpl.meltavoPreferencesProvider.get()))
+          .put(PasswordRecoveryViewModel.class.getName(), (Provider<ViewModel>) () -> new PasswordRecoveryViewModel(
+              singletonCImpl.authAccountRepository(), singletonCImpl.signMeltavoRepositoryProvider.get()))
+          .put(PasswordRecoveryEnterPasswordViewModel.class.getName(), (Provider<ViewModel>) () -> new PasswordRecoveryEnterPasswordViewModel(
+              singletonCImpl.authAccountRepository()))
+          .put(PasswordRecoveryCodeMeltavoViewModel.class.getName(), (Provider<ViewModel>) PasswordRecoveryCodeMeltavoViewModel::new)
+          .put(PasswordRecoveryPhoneMeltavoViewModel.class.getName(), (Provider<ViewModel>) PasswordRecoveryPhoneMeltavoViewModel::new)
+          .put(ProductsListViewModelClassName.getViewModelClassName(), (Provider<ViewModel>) () -> new ProductsListFragmentFragmentViewModel(
+              singletonCImpl.productCatalogRepositoryProvider.get()))
+          .put(ProductsTypeFragmentViewModel.class.getName(), (Provider<ViewModel>) () -> new ProductsTypeFragmentViewModel(
+              singletonCImpl.productCatalogRepositoryProvider.get()))
+          .put(ShoppingItemsViewModelKey.getClassName(), (Provider<ViewModel>) () -> new ShoppingItemsViewModel(
+              new ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get()),
+              new app.data.shoppinglist.ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get())))
+          .put(AddCardViewModel.class.getName(), (Provider<ViewModel>) () -> new AddCardViewModel(singletonCImpl.productsGroupRepository()))
+          .put(SelectPaymentViewModel.class.getName(), (Provider<ViewModel>) () -> new SelectPaymentViewModel(
+              singletonCImpl.productsGroupRepository(),
+              new cards.CardRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              singletonCImpl.userPreferencesProvider.get()))
+          .put(ReplaceProductViewModel.class.getName(), (Provider<ViewModel>) () -> new ReplaceProductViewModel(
+              new ReplacementRepositoryImpl(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),
+              savedStateHandle))
+          .put(ValdaTecViewModel.class.getName(), (Provider<ViewModel>) () -> new ValdaTecViewModel(
+              singletonCImpl.userPreferencesProvider.get()))
+          .put(CombosViewModel.class.getName(), (Provider<ViewModel>) CombosViewModel::new)
+          .put(HistoryFilterViewModel.class.getName(), (Provider<ViewModel>) HistoryFilterViewModel::new)
+          .put(AddressViewModel.class.getName(), (Provider<ViewModel>) this::addressViewModel)
           .build());
+    }
+
+    /** One address repository behind all of the address screen's use cases, each on the IO dispatcher. */
+    private AddressViewModel addressViewModel() {
+      AddressRepositoryImpl repository = singletonCImpl.addressRepository();
+      return new AddressViewModel(new GetPolygonsUseCase(repository, Dispatchers.getIO()),
+          new GetClientAddressesUseCase(singletonCImpl.userPreferencesProvider.get(), repository, Dispatchers.getIO()),
+          new ZoneListUseCase(repository, Dispatchers.getIO()), new SetMainAddressUseCase(repository, Dispatchers.getIO()),
+          new AddressUseCase(repository, Dispatchers.getIO()), new CheckPointUseCase(repository, Dispatchers.getIO()),
+          new DeleteAddressUseCase(repository, Dispatchers.getIO()),
+          new LocationTracker(Dispatchers.getIO(), CoroutineScopeKt.MainScope()),
+          singletonCImpl.userPreferencesProvider.get());
     }
 
     @Override
@@ -758,7 +919,7 @@ public final class DaggerAppComponent {
 
   /** Keys of every view model the view-model component can create. */
   private static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(56)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(73)
         .put(SplashViewModelKeyProvider.viewModelKey(), true)
         .put(SignActivityViewModel.class.getName(), true)
         .put(LoginViewModelKeyProvider.getViewModelKey(), true)
@@ -816,6 +977,23 @@ public final class DaggerAppComponent {
         .put(PasswordRecoveryPasswordMeltavoViewModel.class.getName(), true)
         .put(MailingViewModelKeyProvider.viewModelKey(), true)
         .put(CartViewModel.class.getName(), true)
+        .put(ScanAndGoCartViewModelKey.provide(), true)
+        .put(MailingDetailsViewModelKeyProvider.viewModelKey(), true)
+        .put(SignInMeltavoViewModelKey.getViewModelClassName(), true)
+        .put(PasswordRecoveryViewModel.class.getName(), true)
+        .put(PasswordRecoveryEnterPasswordViewModel.class.getName(), true)
+        .put(PasswordRecoveryCodeMeltavoViewModel.class.getName(), true)
+        .put(PasswordRecoveryPhoneMeltavoViewModel.class.getName(), true)
+        .put(ProductsListViewModelClassName.getViewModelClassName(), true)
+        .put(ProductsTypeFragmentViewModel.class.getName(), true)
+        .put(ShoppingItemsViewModelKey.getClassName(), true)
+        .put(AddCardViewModel.class.getName(), true)
+        .put(SelectPaymentViewModel.class.getName(), true)
+        .put(ReplaceProductViewModel.class.getName(), true)
+        .put(ValdaTecViewModel.class.getName(), true)
+        .put(CombosViewModel.class.getName(), true)
+        .put(HistoryFilterViewModel.class.getName(), true)
+        .put(AddressViewModel.class.getName(), true)
         .build());
   }
 
@@ -837,6 +1015,15 @@ public final class DaggerAppComponent {
       StoryVideoFragmentComponent, ProgressDialogNoBackgroundInjector, FragmentWebViewInjector,
       SignUpCardMeltavoComponent, SignUpCodeMeltavoComponent, SignUpPhoneMeltavoComponent,
       SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, HostFragmentInjector,
+      AffiliateOfferDetailFragmentComponent, ChatBotFragmentComponent, CouponsFragmentInjector,
+      DetailFavoriteCategoryComponent, FavoriteCategoryComponent, FeedbackFragmentComponent, FragmentCardHelpInjector,
+      FragmentLkComponent, FragmentNoAccessComponent, FragmentPromoListComponent, MailingFragmentInjector,
+      MailingDetailsInjector, PersonalOffersFragmentComponent, ProductDetailsComponent,
+      ReferralProgramDetailsFragmentComponent, SpecialCategoryProductsListComponent, EmailBottomSheetComponent,
+      ManualBarcodeBottomSheetComponent, ScanAndGoCartFragmentComponent, ScanAndGoCartReviewFragment_GeneratedInjector,
+      ScanAndGoCheckoutErrorFragment_GeneratedInjector, ScanAndGoCheckoutSuccessFragmentComponent,
+      ScanAndGoDataMatrixFragmentComponent, ScanAndGoEmailFragmentComponent, ScanAndGoInfoFragmentComponent,
+      ScanAndGoOnboardingFragmentComponent, ProgressDialogMainInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -1040,7 +1227,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void onFragmentReady(RatingAppBottomSheetDialogFragment dialogFragment) {
-      dialogFragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
+      RatingAppFragmentBinder.setSettings(dialogFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -1131,14 +1318,133 @@ public final class DaggerAppComponent {
       FragmentFieldInjector.injectDependencies(instance, singletonCImpl.profileActionsProvider.get(),
           singletonCImpl.userPreferencesProvider.get());
     }
+
+    @Override
+    public void injectAffiliateOfferDetailFragment(AffiliateOfferDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectChatBotFragment(ChatBotFragment fragment) {
+    }
+
+    @Override
+    public void inject(CouponsFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(DetailFavoriteCategoryFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(FavoriteCategoryFragment fragment) {
+      FavoriteCategoryFactoryInjector.injectFactory(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+    }
+
+    @Override
+    public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+      FeedbackFragmentInjector.injectAnalytics(feedbackFragment, singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectFragment(FragmentCardHelp fragment) {
+      FragmentCardHelpFieldInjector.injectApiClient(fragment, new ApiClient(singletonCImpl.infoRetrofit()));
+      FragmentCardHelpFieldInjector.injectPreferences(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      FragmentCardHelpFieldInjector.injectUtils(fragment, singletonCImpl.utils());
+    }
+
+    @Override
+    public void injectFragmentLk(FragmentLk fragmentLk) {
+      FragmentLkInjector.injectAnalytics(fragmentLk, singletonCImpl.analyticsTrackerProvider.get());
+      FragmentLkInjector.injectSettings(fragmentLk, singletonCImpl.meltavoPreferencesProvider.get());
+    }
+
+    @Override
+    public void inject(FragmentNoAccess instance) {
+    }
+
+    @Override
+    public void injectFragment(FragmentPromoList uiFragment) {
+      FragmentPromoListFieldInjector.injectUtils(uiFragment, singletonCImpl.utils());
+    }
+
+    @Override
+    public void injectFragment(FragmentMailing fragment) {
+      MailingFragmentFieldSetters.setPresenter(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      MailingFragmentFieldSetters.setRouter(fragment, singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectFragment(FragmentMailingDetails fragment) {
+    }
+
+    @Override
+    public void inject(PersonalOffersFragment instance) {
+    }
+
+    @Override
+    public void inject(ProductDetailsBottomSheetDialogFragment instance) {
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectReferralProgramDetails(ReferralProgramDetailsFragment referralProgramDetailsFragment) {
+    }
+
+    @Override
+    public void inject(SpecialCategoryProductsListFragment specialCategoryProductsListFragment) {
+    }
+
+    @Override
+    public void injectEmailBottomSheetDialogFragment(EmailBottomSheetDialogFragment emailBottomSheetDialogFragment) {
+      EmailBottomSheetMembersInjector.injectBottomSheetDependency(emailBottomSheetDialogFragment,
+          singletonCImpl.meltavoPreferencesProvider.get());
+    }
+
+    @Override
+    public void injectManualBarcodeBottomSheetDialogFragment(ManualBarcodeBottomSheetDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectScanAndGoCart(ScanAndGoCartFragment scanAndGoCartFragment) {
+    }
+
+    @Override
+    public void inject(ScanAndGoCartReviewFragment fragment) {
+    }
+
+    @Override
+    public void inject(ScanAndGoCheckoutErrorFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(ScanAndGoCheckoutSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(ScanAndGoDataMatrixFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(ScanAndGoEmailFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(ScanAndGoInfoFragment fragment) {
+      ScanAndGoInfoFragmentMembersInjector.injectFragmentField(fragment, singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectProgressDialogMain(ProgressDialogMain progressDialogMain) {
+    }
+
+    @Override
+    public void injectFragment(ScanAndGoOnboardingFragment fragment) {
+      ScanAndGoOnboardingFragmentMembersInjector.injectFragmentField(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+    }
   }
 
-  private static final class ActivityCImpl implements SplashActivityComponent, SignActivityComponent,
-      OnboardingActivityComponent, MainActivityComponent, StoryActivityComponent, ProductScannerInjector,
-      ShopCodeInjector, PlayerActivityComponent, ActivityTermsInjector, ActivityComponent,
-      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class ActivityCImpl extends MainComponentBase
+      implements ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1226,6 +1532,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(ScannerActivity instance) {
+    }
+
+    @Override
     public void injectActivityTerms(ActivityTerms instance) {
       instance.authRepo = singletonCImpl.authAccountRepository();
     }
@@ -1309,7 +1619,7 @@ public final class DaggerAppComponent {
     final Provider<AnalyticsTracker> analyticsTrackerProvider = DoubleCheck.provider(
         () -> new YandexAnalyticsTracker(context()));
 
-    final Provider<ProfileActions> profileActionsProvider = DoubleCheck.provider(
+    final Provider<ThirdPartySdkInitializer> profileActionsProvider = DoubleCheck.provider(
         () -> new ThirdPartySdkInitializer(context()));
 
     final Provider<UserPreferences> userPreferencesProvider = DoubleCheck.provider(
@@ -1424,6 +1734,16 @@ public final class DaggerAppComponent {
       return new GoodsRepositoryImpl(deliveryDatabaseProvider.get().goodsStore());
     }
 
+    ProductsGroupRepositoryImpl productsGroupRepository() {
+      return new ProductsGroupRepositoryImpl(ordersRetrofit(), goodsRepository(), deliveryCategoryRepositoryProvider.get(),
+          deliveryDatabaseProvider.get().stockStore(), deliveryDatabaseProvider.get().pricelistStore(),
+          userRepositoryProvider.get());
+    }
+
+    AddressRepositoryImpl addressRepository() {
+      return new AddressRepositoryImpl(ordersRetrofit(), userRepositoryProvider.get());
+    }
+
     StocksRepositoryImpl stocksRepository() {
       return new StocksRepositoryImpl(deliveryDatabaseProvider.get().stockStore());
     }
@@ -1494,13 +1814,22 @@ public final class DaggerAppComponent {
           new RegionsRepository.RegionsRepositoryImpl(ApiModule.ApiModuleImpl.provideProfileApi(client)));
     }
 
+    /** The worker factory first, then App's start steps in the order App declares them. */
     @Override
     public void inject(App app) {
-      app.workerFactory = new AppWorkerFactory(
+      AppComponentHelper.setConfiguration(app, new AppWorkerFactory(
           MapBuilder.<String, Provider<? extends WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
               .put(AppRateNotifyWork.class.getName(), AppRateNotifyWork_AssistedFactory_Impl.create(AppRateNotifyWork_Factory.create()))
               .put(ReceiptNotifyWork.class.getName(), ReceiptNotifyWork_AssistedFactory_Impl.create(ReceiptNotifyWork_Factory.create()))
-              .build());
+              .build()));
+      AppComponentHelper.installFirst(app, analyticsTrackerProvider.get());
+      AppComponentHelper.releaseFirst(app);
+      AppComponentHelper.installSecond(app, profileActionsProvider.get());
+      AppComponentHelper.releaseSecond(app);
+      AppComponentHelper.installThird(app, profileActionsProvider.get());
+      AppComponentHelper.releaseThird(app);
+      AppComponentHelper.installFourth(app, profileActionsProvider.get());
+      AppComponentHelper.releaseFourth(app);
     }
 
     @Override
@@ -1515,7 +1844,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
-      return new ServiceCBuilder();
+      return new ServiceCBuilder(this);
     }
   }
 }

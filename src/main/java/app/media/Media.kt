@@ -4,7 +4,8 @@ data class Media(
     val name: String = "",
     val path: String = "",
     val isExpired: Boolean = false,
-    private val hasMediaService: Boolean = false
+    private val hasMediaService: Boolean = false,
+    val isDownloaded: Boolean = false
 ) {
 
     /**

@@ -4,7 +4,7 @@ import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
 import android.view.View
 import com.ru.rennonor.R.layout as LayoutIds
-import lk.MessageItem
+import items.MessageItem
 
 /**
  * The 14 here must stay equal to the one OfflineMessageItem passes to its base.

@@ -1,7 +1,7 @@
 package app.offline
 
-import lk.ChatItemBase
-import lk.MessageSource
+import items.ChatItemBase
+import items.MessageSource
 
 /**
  * Uses view type 14 with no message source; OfflineMessageDelegate registers the same 14.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel
-import messages.MessageItem
+import items.MessageItem
 import ui.delegate.AdapterDelegate
 import ui.delegate.ItemViewHolder
 import javax.inject.Provider

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.chat.binding.UploadingImageItemBinding
 import app.chat.viewholder.CopyableMessageViewHolder
-import sdk.ChatSdk
+import com.jivosite.sdk.Jivo
 import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel
-import compat.ContextColors
-import messages.MessageItem
-import messages.UploadingImageMessage
+import androidx.core.content.ContextCompat
+import items.MessageItem
+import items.UploadingImageMessage
 import ui.delegate.ListItem
 import app.ui.icons.AppPalette
 import app.ui.icons.baseRed
@@ -32,12 +32,12 @@ class UploadingImageViewHolder(
         // The lifecycle owner lets the layout observe view model LiveData.
         binding.lifecycleOwner = lifecycleOwner
 
-        val message = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
-        val color = ContextColors.getColorStateList(context, ChatSdk.instance.config.AppPalette.baseRed())
+        val message = ContextCompat.getDrawable(context, DrawableRes.bg_outgoing_message)
+        val color = ContextCompat.getColorStateList(context, Jivo.config.colorTheme.colorRes)
         message?.setTintList(color)
         // The progress spinner uses the default colour of the accent list; SRC_IN keeps the
         // spinner's shape and replaces its colour.
-        binding.progress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(color.defaultColor, PorterDuff.Mode.SRC_IN)
+        binding.progress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(color!!.defaultColor, PorterDuff.Mode.SRC_IN)
     }
 
     override fun bind(item: ListItem<MessageItem>) {

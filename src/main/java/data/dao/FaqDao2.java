@@ -57,7 +57,7 @@ public final class FaqDao2 implements FaqDao {
 
   @Override
   public Single<List<FaqEntity>> getFaqs() {
-    final String _sql = "SELECT * FROM faq";
+    final String _sql = "SELECT * FROM faq_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.RxRoom.createSingle(new Callable<List<FaqEntity>>() {
       @Override

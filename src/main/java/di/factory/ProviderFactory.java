@@ -3,7 +3,7 @@ package di.factory;
 import app.executors.ExecutorProvider;
 import dagger.internal.Factory;
 import profile.ProfileRepository;
-import storage.ChatStorage;
+import persistence.ChatStorage;
 import javax.inject.Provider;
 
 /**

@@ -1,15 +1,15 @@
 package vision.model;
 
-import common.FileSource;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import logging.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * All three model names share one template, so "translate" gives
  * com.google.mlkit.translate.models. Only baseModelsPath is package-private.
  */
 public class ModelPaths {
-    private static final Logger logger = new Logger("ModelFileHelper", "");
+    private static final GmsLogger logger = new GmsLogger("ModelFileHelper", "");
     /** Models name used for translate. */
     public static final String translateModelsPath =
             String.format("com.google.mlkit.%s.models", "translate");
@@ -18,9 +18,9 @@ public class ModelPaths {
             String.format("com.google.mlkit.%s.models", "custom");
     /** Models name used for base models. */
     static final String baseModelsPath = String.format("com.google.mlkit.%s.models", "base");
-    private final FileSource fileSource;
+    private final MlKitContext fileSource;
 
-    public ModelPaths(FileSource fileSource) {
+    public ModelPaths(MlKitContext fileSource) {
         this.fileSource = fileSource;
     }
 }

@@ -51,6 +51,10 @@ public abstract class AgentTextItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AgentTextItemViewModel viewModel);
 
+  public AgentTextItemViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static AgentTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -91,5 +91,13 @@ public abstract class ClientFileItemBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable ClientFileViewHolder presenter);
 
+    public ClientFileViewHolder getPresenter() {
+      return presenter;
+    }
+
     public abstract void setViewModel(@Nullable ClientFileItemViewModel viewModel);
+
+    public ClientFileItemViewModel getViewModel() {
+      return viewModel;
+    }
 }

@@ -96,5 +96,13 @@ public abstract class ClientImageItemBinding extends ViewDataBinding {
      */
     public abstract void setPresenter(@Nullable ClientImageViewHolder presenter);
 
+    public ClientImageViewHolder getPresenter() {
+      return presenter;
+    }
+
     public abstract void setViewModel(@Nullable ClientImageItemViewModel viewModel);
+
+    public ClientImageItemViewModel getViewModel() {
+      return viewModel;
+    }
 }

@@ -47,6 +47,10 @@ public abstract class ClientTextItemBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ClientTextItemViewModel viewModel);
 
+  public ClientTextItemViewModel getViewModel() {
+    return model;
+  }
+
   /**
    * Inflates with no parent and without attaching, so the caller must add the returned root to a
    * container itself.

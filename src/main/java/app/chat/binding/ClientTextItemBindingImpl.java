@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.view.ChatViewBindings;
 
-import chat.ChatState;
+import messages.ChatState;
 
-import res.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel;
@@ -234,7 +234,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapter.setText(this.messageText, text);
+      TextViewBindingAdapter.setText(this.messageText, text);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       this.footer.setVisibility(visible_val_get);

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 
 import com.fensanix.sdk.ui.chat.items.event.EventItemViewModel;
@@ -147,7 +147,7 @@ public class EventItemBindingImpl extends EventItemBinding  {
     }
     // Same mask as above, so the text is rewritten exactly when the string was recomputed.
     if ((dirtyFlags & 0x1bL) != 0) {
-        TextBindingAdapter.setText(this.titleText, titleAndroidStringStringTitleCount);
+        TextViewBindingAdapter.setText(this.titleText, titleAndroidStringStringTitleCount);
     }
   }
 }

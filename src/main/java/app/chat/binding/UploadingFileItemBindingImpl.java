@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.chat.uploadingfile.UploadingFileViewHolder;
-import res.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
-import compat.ContextColors;
-import entity.FileMessage;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import files.FileMessage;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.view.ChatViewBindings;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel;
@@ -243,7 +243,7 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
             dirtyFlags |= 0x1000L;
           }
         }
-        statusIconDrawable = ContextColors.getDrawable(this.statusIcon.getContext(),
+        statusIconDrawable = AppCompatResources.getDrawable(this.statusIcon.getContext(),
             viewModelIsErrorValue ? R.drawable.vic_message_status_error : R.drawable.vic_message_status_sending);
         errorIconVisibility = viewModelIsErrorValue ? View.VISIBLE : View.GONE;
         // INVISIBLE rather than GONE keeps the progress bar's space in the layout while it is
@@ -294,7 +294,7 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
     // Views are written only for groups whose bits are set. Groups that were not touched keep
     // their previous values.
     if ((dirtyFlags & 0xc8L) != 0) {
-      TextBindingAdapter.setText(this.messageText, viewModelTextValue);
+      TextViewBindingAdapter.setText(this.messageText, viewModelTextValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
       this.errorText.setVisibility(errorTextVisibility);
@@ -302,7 +302,7 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
     if ((dirtyFlags & 0xc2L) != 0) {
       this.errorIcon.setVisibility(errorIconVisibility);
       this.progress.setVisibility(progressVisibility);
-      ImageBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       ChatViewBindings.setMessageTime(this.timeText, viewModelTimeValue);

@@ -55,7 +55,15 @@ public abstract class UploadingImageItemBinding extends ViewDataBinding {
 
   public abstract void setItemCallbacks(UploadingImageViewHolder itemCallbacks);
 
+  public UploadingImageViewHolder getItemCallbacks() {
+    return itemCallbacks;
+  }
+
   public abstract void setViewModel(UploadingImageItemViewModel viewModel);
+
+  public UploadingImageItemViewModel getViewModel() {
+    return viewModel;
+  }
 
   public static UploadingImageItemBinding inflate(LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());

@@ -1,11 +1,11 @@
 package app.chat.clienttext
 
-import chatmodel.ChatItemBase
-import chatmodel.MessageItem
-import chatmodel.MessageItemData
+import items.ChatItemBase
+import items.MessageItem
+import items.MessageItemData
 
 // item type shared with ClientTextItemDelegate
-class ClientTextItem(message: MessageItemData) : ChatItemBase<MessageItem>(
+class ClientTextItem(message: MessageItemData) : ChatItemBase(
     6,
     message
 )

@@ -2,7 +2,7 @@ package app.chat.clienttext
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import chatmodel.MessageItem
+import items.MessageItem
 import com.ru.rennonor.R.layout as LayoutIds
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel
 import javax.inject.Provider

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.chat.binding.ClientTextItemBinding
 import app.chat.viewholder.CopyableMessageViewHolder
-import chatmodel.MessageItem
-import chatmodel.MessageItemData
-import chatsdk.ChatSdk
+import items.MessageItem
+import items.MessageItemData
+import com.jivosite.sdk.Jivo as ChatSdk
 import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.text.client.ClientTextItemViewModel
-import resources.ContextColors
+import androidx.appcompat.content.res.AppCompatResources as ContextColors
 import ui.delegate.ListItem
 
 class ClientTextViewHolder(itemView: View, lifecycleOwner: LifecycleOwner, private val viewModel: ClientTextItemViewModel)
@@ -24,7 +24,7 @@ class ClientTextViewHolder(itemView: View, lifecycleOwner: LifecycleOwner, priva
         // background.
         val drawable = ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)
         // The tint follows the configured theme's outgoing message colour.
-        val colorStateList = ContextColors.getColorStateList(context, ChatSdk.getConfig().getTheme().getOutgoingMessageColor())
+        val colorStateList = ContextColors.getColorStateList(context, ChatSdk.config.colorTheme.colorRes)
         drawable?.setTintList(colorStateList)
         binding.rootLayout.background = drawable
 

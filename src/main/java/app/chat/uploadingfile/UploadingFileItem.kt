@@ -1,7 +1,7 @@
 package app.chat.uploadingfile
 
-import messages.ChatItemBase
-import messages.UploadingFileMessage
+import items.ChatItemBase
+import items.UploadingFileMessage
 
 // 11 is the view type handled by UploadingFileDelegate
-class UploadingFileItem(data: UploadingFileMessage) : ChatItemBase<UploadingFileMessage>(11, data)
+class UploadingFileItem(data: UploadingFileMessage) : ChatItemBase(11, data)

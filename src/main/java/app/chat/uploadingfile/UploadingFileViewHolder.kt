@@ -5,13 +5,13 @@ import android.graphics.PorterDuffColorFilter
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.chat.viewholder.CopyableMessageViewHolder
-import sdk.ChatSdk
+import com.jivosite.sdk.Jivo as ChatSdk
 import com.ru.rennonor.R.drawable as DrawableRes
 import com.fensanix.sdk.ui.chat.items.message.uploading.file.UploadingFileItemViewModel
 import app.chat.binding.UploadingFileItemBinding
-import resources.ContextColors
-import messages.MessageItem
-import messages.UploadingFileMessage
+import androidx.appcompat.content.res.AppCompatResources as ContextColors
+import items.MessageItem
+import items.UploadingFileMessage
 import ui.delegate.ListItem
 
 internal class UploadingFileViewHolder(
@@ -31,13 +31,13 @@ internal class UploadingFileViewHolder(
         binding.setLifecycleOwner(lifecycleOwner)
         // If the drawable cannot be loaded, no background or tints are applied at all.
         ContextColors.getDrawable(context, DrawableRes.bg_outgoing_message)?.let {
-            val colorStateList = ContextColors.getColorStateList(context, ChatSdk.config().colors().outgoingMessageColor())
+            val colorStateList = ContextColors.getColorStateList(context, ChatSdk.config.colorTheme.colorRes)
             it.setTintList(colorStateList)
             binding.container.background = it
             // A color filter takes a single color, so the progress spinner uses the list's default
             // color.
             binding.progress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(colorStateList.defaultColor, PorterDuff.Mode.SRC_IN)
-            binding.errorIcon.imageTintList = ContextColors.getColorStateList(context, ChatSdk.config().colors().outgoingMessageColor())
+            binding.errorIcon.imageTintList = ContextColors.getColorStateList(context, ChatSdk.config.colorTheme.colorRes)
         }
     }
 

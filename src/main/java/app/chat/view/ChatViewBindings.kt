@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import files.FileMessage
 import files.FileTransferState
 import messages.ChatState
-import sdk.ChatSdk
+import com.jivosite.sdk.Jivo as ChatSdk
 import com.ru.rennonor.R
 import util.dp
 import util.firstName
@@ -56,7 +56,7 @@ fun bindMediaState(layout: ViewGroup, state: MediaLoadState?) {
             // full asset.
             holder.imageView.context.imageLoader.enqueue(
                 ImageRequest.Builder(holder.imageView.context)
-                    .data(model.media.withSize(220.dp))
+                    .data(model.media.getPathForWidth(220.dp))
                     .target(object : Target {
                         override fun onStart(placeholder: Drawable?) {
                             holder.progressBar?.isVisible = true

@@ -18,7 +18,7 @@ open class CopyableMessageViewHolder<out T : MessageItemData>(
      * The toast appears only when ClipboardHelper reports success, so a failed copy gives no
      * feedback.
      */
-    fun copyText(text: String) {
+    fun copyText(text: String?) {
         val copySuccessful = ClipboardHelper.copy(text, context)
         if (copySuccessful) {
             Toast.makeText(context, StringRes.toast_copied_to_clipboard, Toast.LENGTH_SHORT).show()

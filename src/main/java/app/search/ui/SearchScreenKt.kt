@@ -327,7 +327,7 @@ private fun showSearchScreenContent(
  * after that all of them show. An empty list draws nothing.
  */
 @Composable
-private fun showFoundedCategories(
+internal fun showFoundedCategories(
     modifier: Modifier,
     suggestedCategories: List<Category>,
     onSubCategoryClicked: (Category) -> Unit

@@ -5,7 +5,7 @@ import com.fensanix.sdk.ui.chat.items.message.text.agent.AgentTextItemViewModel;
 import ui.delegate.AdapterDelegate;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import model.MessageItem;
+import items.MessageItem;
 import javax.inject.Provider;
 
 /**

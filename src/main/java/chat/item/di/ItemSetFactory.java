@@ -6,7 +6,7 @@ import ui.delegate.AdapterDelegate;
 import diff.DiffListAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import model.MessageItem;
+import items.MessageItem;
 import javax.inject.Provider;
 
 /**

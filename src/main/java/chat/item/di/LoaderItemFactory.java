@@ -3,7 +3,7 @@ package chat.item.di;
 import ui.delegate.AdapterDelegate;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import model.MessageItem;
+import items.MessageItem;
 
 /**
  * Supplies the loader delegate; it needs no view model provider, and every get asks the module

@@ -3,4 +3,5 @@ package com.ru.rennonor;
 /** Ids of the data-binding variables; 0 stands for every property. */
 public class BR {
     public static final int _all = 0;
+    public static final int viewModel = 1;
 }

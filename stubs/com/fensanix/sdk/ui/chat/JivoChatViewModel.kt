@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import app.event.SingleEvent
 import chatui.MediaError
 import com.fensanix.sdk.model.pojo.message.ClientMessage
+import items.ChatMessage
 import items.MessageItem
 import state.ConnectionState
 import ui.delegate.ListItem
@@ -34,7 +35,8 @@ class JivoChatViewModel : ViewModel() {
 
     fun sendMessage(message: ClientMessage) {
         // Newest first: the chat list is laid out in reverse, position 0 at the bottom.
-        _messages.value = listOf(MessageListItem(MessageItem(message))) + _messages.value.orEmpty()
+        val sent = _messages.value.orEmpty()
+        _messages.value = listOf(MessageListItem(ChatMessage(sent.size + 1L, message.message, System.currentTimeMillis() / 1000))) + sent
     }
 
     fun sendMedia(inputStream: InputStream?, fileName: String, mimeType: String, fileSize: Long, path: String) {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import com.ru.rennonor.dialog.ProgressDialogMain;
+
 public abstract class Hilt_ProgressDialogMain extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerCache;
 
@@ -22,7 +24,7 @@ public abstract class Hilt_ProgressDialogMain extends DialogFragment implements 
 
   private boolean contextAvailable;
 
-  Hilt_ProgressDialogMain() {
+  protected Hilt_ProgressDialogMain() {
   }
 
   /**

@@ -8,8 +8,8 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
-import extensions.OkHttpExtensions
-import glideoptions.BuilderOption
+import app.extensions.OkHttpConfigurator
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
 @GlideModule
 class RennonorGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        builder.b(BuilderOption(context))
+        builder.setMemorySizeCalculator(MemorySizeCalculator.Builder(context))
     }
 
     /**
@@ -30,8 +30,8 @@ class RennonorGlideModule : AppGlideModule() {
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(
-                OkHttpExtensions.instance
-                    .configure(
+                OkHttpConfigurator
+                    .withDefaults(
                         OkHttpClient.Builder()
                             .connectTimeout(5, TimeUnit.SECONDS)
                             .readTimeout(60, TimeUnit.SECONDS)

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.fragment.app.DialogFragment
+import com.rennonor.common.utils.Hilt_ProgressDialogMain
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The shared blocking progress dialog shown by showProgress/showProgressDialog.
  */
 @AndroidEntryPoint
-class ProgressDialogMain : DialogFragment() {
+class ProgressDialogMain : Hilt_ProgressDialogMain() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import app.session.ProfileActions
+import config.AppConfiguration
 import com.jivosite.sdk.Jivo as ChatSdk
 import chatconfig.ContactInfo
 import chatconfig.NotificationConfig
@@ -18,7 +19,14 @@ import com.yandex.mapkit.search.SearchFactory
 /**
  * Each ProfileActions callback runs one SDK setup step, and callers control the order.
  */
-class ThirdPartySdkInitializer(private val context: Context) : ProfileActions {
+class ThirdPartySdkInitializer(private val context: Context) : ProfileActions, AppConfiguration {
+
+    /** App's start steps, in the order the component runs them: Firebase, MapKit settings, MapKit. */
+    override fun initialize() = onBack()
+
+    override fun applySettings() = onRetry()
+
+    override fun setUp() = onDismiss()
 
     override fun onSkip() {
         ChatSdk.clear()

@@ -153,7 +153,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     private var currentUser: DeliveryUser? = null
     private var productDetailsOpen = false
     private var servicesAvailable = false
-    private var pendingReceipt: Triple<ChequeEntity, ChequeLineEntity, ReceiptDetailsFragment.RateSource>? = null
+    internal var pendingReceipt: Triple<ChequeEntity, ChequeLineEntity, ReceiptDetailsFragment.RateSource>? = null
     private val rateAppHandler by lazy {
         Handler(Looper.getMainLooper()) {
             scheduleAppRateWork()

@@ -28,10 +28,10 @@ internal class RateSheetClickHandler(
             it.isCancelable = false
             // With no pending receipt, both entries are null and receiptExist is false.
             it.arguments = bundleOf(
-                "chequeEntity" to activity.pendingReceiptOf()?.first,
+                "chequeEntity" to activity.pendingReceipt?.first,
                 "chequeLineEntity" to null,
-                "rateScreenOrder" to activity.pendingReceiptOf()?.third,
-                "receiptExist" to (activity.pendingReceiptOf()?.first != null),
+                "rateScreenOrder" to activity.pendingReceipt?.third,
+                "receiptExist" to (activity.pendingReceipt?.first != null),
             )
             it.show(activity.supportFragmentManager,
                 "ReceiptStoreRateBottomSheetFragment"

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityScannerBinding
 
 @AndroidEntryPoint
-class ScannerActivity : AppCompatActivity(), DecoratedBarcodeView.TorchListener {
+class ScannerActivity : Hilt_ScannerActivity(), DecoratedBarcodeView.TorchListener {
 
     private lateinit var binding: ActivityScannerBinding
     private lateinit var capture: CaptureManager

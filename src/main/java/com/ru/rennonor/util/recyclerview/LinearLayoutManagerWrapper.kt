@@ -15,4 +15,18 @@ class LinearLayoutManagerWrapper(
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun supportsPredictiveItemAnimations(): Boolean = false
+
+    private var extraLayoutSpace = -1
+
+    /**
+     * Pixels laid out beyond the visible area on each side; a value below 1 keeps the default.
+     */
+    fun setExtraLayoutSpace(space: Int) {
+        extraLayoutSpace = space
+    }
+
+    override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
+        if (this.extraLayoutSpace > 0) extraLayoutSpace.fill(this.extraLayoutSpace)
+        else super.calculateExtraLayoutSpace(state, extraLayoutSpace)
+    }
 }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding.InputViewBinding
-import app.di2.InputViewStyleable
 import com.ru.rennonor.R
 import com.ru.rennonor.util.SimpleTextWatcher
 import ru.tinkoff.decoro.MaskImpl
@@ -116,7 +115,7 @@ class InputView @JvmOverloads constructor(
         addView(binding.root)
         isClickable = false
         attrs?.let{
-            context.obtainStyledAttributes(it, InputViewStyleable.InputView).run {
+            context.obtainStyledAttributes(it, R.styleable.InputView).run {
                 // The mask is read before the hint, so the hint setter below can already fall back
                 // to the mask.
                 mask = getString(6)

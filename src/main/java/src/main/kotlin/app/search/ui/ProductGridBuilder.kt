@@ -60,8 +60,8 @@ class ProductGridBuilder(
                 searchScreenState.searchResult?.groupsList?.let {
                     showFoundedCategories(
                         modifier = Modifier.fillMaxWidth(),
-                        list = it,
-                        onLinkClick = onCategoryClick
+                        suggestedCategories = it,
+                        onSubCategoryClicked = onCategoryClick
                     )
                 }
             }
@@ -76,14 +76,14 @@ class ProductGridBuilder(
                 items(products) { item ->
                     ProductGridItem(
                         modifier = Modifier.width(itemSpacing.dp).wrapContentHeight(),
-                        item = item,
-                        optionsDialog = { productItem ->
+                        productItem = item,
+                        onProductClicked = { productItem ->
                             (activity as VisibilityListener).onVisibilityChanged(false)
                             onProductSelected(productItem)
                         },
-                        onProductClick = onProductClick,
-                        imageUrl = 24.dp,
-                        imageLoader = imageLoader
+                        onCartChanged = onProductClick,
+                        imageWeight = 24.dp,
+                        coilImageLoader = imageLoader
                     )
                 }
             }

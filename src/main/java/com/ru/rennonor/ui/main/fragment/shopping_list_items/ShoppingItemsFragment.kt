@@ -27,12 +27,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.util.KeyboardStateChangeListener
-import com.ru.rennonor.util.ShoppingItemsSwipeToDeleteCallback
+import swipe.SwipeDeleteCallback as ShoppingItemsSwipeToDeleteCallback
 import com.ru.rennonor.util.extention.getDrawableCompat
 import com.ru.rennonor.util.extention.makeGone
 import com.ru.rennonor.util.extention.makeVisible
 import com.ru.rennonor.util.extention.orFalse
-import com.ru.rennonor.util.extention.postDelayed
+import androidx.core.view.postDelayed
 import com.ru.rennonor.util.softInputMode
 import com.ru.rennonor.util.hideSoftKeyboard
 import com.ru.rennonor.util.isKeyboardOpened
@@ -46,7 +46,7 @@ import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboardStateChangeListener {
+class ShoppingItemsFragment : Hilt_ShoppingItemsFragment(), KeyboardStateChangeListener.OnKeyboardStateChangeListener {
 
     companion object {
         private const val ANIMATION_DURATION = 500L
@@ -147,14 +147,14 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             isNewItemAdded = true
             binding.recyclerViewItems.postDelayed({
                 isNewItemAdded = true
-                binding.recyclerViewItems.x1(0)
+                binding.recyclerViewItems.scrollToPosition(0)
             }, ANIMATION_DURATION)
         }
         // With the name editor open, the list is touched only after UPDATE_RECYCLER_DELAY (200
         // ms).
         if (binding.editSoppingListNameGroup.visibility == View.VISIBLE) {
             binding.recyclerViewItems.postDelayed(UPDATE_RECYCLER_DELAY) {
-                it.p1(0)
+                binding.recyclerViewItems.smoothScrollToPosition(0)
             }
         }
     }
@@ -215,7 +215,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             } else {
                 ShoppingTextInputLayout.Behavior.EDIT_LIST
             }
-            setOnShoppingInputListener(TextInputListener())
+            shoppingInputListener = TextInputListener()
         }
 
         viewBinding.fabAddShoppingList.setOnClickListener {
@@ -224,7 +224,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             if (!adapter.isEditing()) {
                 viewBinding.viewModel?.addNewShoppingItem("")
             } else {
-                viewBinding.recyclerViewItems.x1(0)
+                viewBinding.recyclerViewItems.scrollToPosition(0)
                 setKeyboardAtFirstItem()
             }
         }
@@ -236,7 +236,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
                 updateShoppingItemsView(newShoppingItems)
             }
             onShowError.observe(viewLifecycleOwner) { error ->
-                showError(error.parseError())
+                showError(parseError(error))
             }
             onNewShoppingItemCreated.observe(viewLifecycleOwner) { item ->
                 setUpAfterAddingItem(item)
@@ -265,7 +265,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             layoutManager = LinearLayoutManager(requireContext())
             overScrollMode = View.OVER_SCROLL_NEVER
             itemTouchHelper.attachToRecyclerView(this)
-            l(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Any scroll state change, including the start of a drag, hides the keyboard.
@@ -309,19 +309,19 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
     private fun showUndoNotification() {
         binding.snackBarContainer.makeVisible()
         val snackBar = Snackbar.make(binding.snackBarContainer, R.string.shopping_items_undo_item_was_deleted, Snackbar.LENGTH_LONG).apply {
-            l0(ContextCompat.getColor(requireContext(), R.color.white))
+            setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             setAction(R.string.shopping_items_undo_cancel) {
                 viewModel.undoDeleteShoppingItem()
             }
-            n(undoNotificationCallback)
+            addCallback(undoNotificationCallback)
         }
-        val snackBarView = snackBar.C()
+        val snackBarView = snackBar.view
         snackBarView.apply {
             background = requireContext().getDrawableCompat(R.drawable.snackbar_background)
             (findViewById<View>(R.id.snackbar_action) as TextView).isAllCaps = false
             elevation = 0f
         }
-        snackBar.T()
+        snackBar.show()
         undoSnackBar = snackBar
     }
 
@@ -353,7 +353,7 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             // This must run before setShoppingListToDelete below, because that call replaces the
             // position the view model will delete. Otherwise the earlier pending item would be
             // lost instead of deleted.
-            if (undoSnackBar?.G().orFalse()) viewModel.deleteRecentlyRemovedShoppingItem()
+            if (undoSnackBar?.isShown.orFalse()) viewModel.deleteRecentlyRemovedShoppingItem()
             showUndoNotification()
             viewModel.setShoppingListToDelete(viewHolder.adapterPosition)
         }
@@ -373,13 +373,13 @@ class ShoppingItemsFragment : Fragment(), KeyboardStateChangeListener.OnKeyboard
             viewModel.addNewShoppingItem(textValue)
         }
 
-        override fun onClosed() {
+        override fun onListSubmitted() {
             binding.inputLayoutSearch.hideSoftKeyboard()
             setVisibleEditListNameMode(false)
         }
 
         override fun onCancel() {
-            onClosed()
+            onListSubmitted()
             // Cancelling a rename puts back the list's stored name.
             if (binding.inputLayoutSearch.isEditingList()) {
                 binding.textViewCount.text = viewModel.shoppingList.value?.name.orEmpty()

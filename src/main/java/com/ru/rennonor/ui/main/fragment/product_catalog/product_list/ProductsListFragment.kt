@@ -42,9 +42,9 @@ import com.rennonor.data.model.remote.product_catalog.core.Category
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductsListBinding
-import skeleton.SkeletonScreen
-import sort.ProductSort
+import app.databinding.ProductsListFragmentBinding2 as FragmentProductsListBinding
+import com.ethanhua.skeleton.SkeletonScreen
+import product.sort.SortOption as ProductSort
 
 @AndroidEntryPoint
 class ProductsListFragment : Hilt_ProductsListFragment() {
@@ -60,7 +60,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
     private val categoryPathAdapter by lazy { CategoryPathAdapter(::onCategoryPathClick) }
     private val productsAdapter by lazy {
         ProductListAdapter(
-            onItemClicked = ::onProductClick
+            onProductClick = ::onProductClick
         )
     }
     private val sortAdapter by lazy { SortTypeAdapter(null, ::onSortTypeSelected) }
@@ -70,7 +70,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
     private var categoryPathSkeleton by AutoClearedValue<SkeletonScreen>()
 
     private fun initCategoriesPath() {
-        binding.categoriesPath.run {
+        binding.recyclerView.run {
             adapter = categoryPathAdapter
             layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.HORIZONTAL)
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
@@ -90,10 +90,10 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
                         if (this@run.adapter?.getItemViewType(position) == 2) 2 else 1
                 }
             }
-            addGridSpaceDivider(8.dpToPx(), 2)
+            addGridSpaceDivider(dpToPx(8), 2)
             productsSkeleton = getDefaultSkeleton(R.layout.item_catalog_product_skeleton, R.color.shimmer_gray)
             // Page size of 20 is passed to the listener.
-            l(ProductsPaginationListener(layoutManager as GridLayoutManager, 20))
+            addOnScrollListener(ProductsPaginationListener(layoutManager as GridLayoutManager, 20))
         }
     }
 
@@ -101,11 +101,11 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
         val root = binding.bottomSheetSortDialog
         // The sort sheet starts hidden and opens only from the text view click.
         root.getAsBottomSheetBehavior().hide()
-        root.findViewById<TextView>(R.id.resume).setOnClickListener { onSortTypeSelected(null) }
-        return root.findViewById<RecyclerView>(R.id.sortTypes).apply {
+        root.findViewById<TextView>(R.id.resume)!!.setOnClickListener { onSortTypeSelected(null) }
+        return root.findViewById<RecyclerView>(R.id.sortTypes)!!.apply {
             adapter = sortAdapter
             layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.VERTICAL)
-            addEmptySpaceDivider(6.dpToPx())
+            addEmptySpaceDivider(dpToPx(6))
             sortAdapter.submitItems(ProductSort.values().toList())
         }
     }
@@ -134,7 +134,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
     private fun onProductClick(product: ProductDTO?) {
         // A null product is ignored; a click only configures the activity-scoped details view
         // model.
-        product?.let(detailsViewModel::configure)
+        product?.let(detailsViewModel::setProduct)
     }
 
     /**
@@ -143,7 +143,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
     private fun onSortTypeSelected(sort: ProductSort?) {
         viewModel.changeSort(sort)
         with(sortAdapter) {
-            setSelectedSort(sort)
+            selectedSort = sort
             // A full refresh is used because changing the selection affects both the old and the
             // new row.
             notifyDataSetChanged()
@@ -156,27 +156,27 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
             typesProgress.observe(viewLifecycleOwner) {
                 // Shimmer starts only if the list is not already a skeleton, so repeated true
                 // values do not restart it.
-                if (it && !binding.categoriesPath.isSkeleton()) categoryPathSkeleton.showShimmer()
-                if (!it) categoryPathSkeleton.showContent()
+                if (it && !binding.recyclerView.isSkeleton) categoryPathSkeleton.show()
+                if (!it) categoryPathSkeleton.hide()
             }
             nextPageProgress.observe(viewLifecycleOwner) {
-                if (it && !binding.products.isSkeleton()) productsSkeleton.showShimmer()
-                if (!it) productsSkeleton.showContent()
+                if (it && !binding.products.isSkeleton) productsSkeleton.show()
+                if (!it) productsSkeleton.hide()
             }
             pageProgress.observe(viewLifecycleOwner) {
                 postDelayed(100) {
                     // Same guard: the view can be gone before the 100 ms delay ends.
                     if (view == null) return@postDelayed
-                    binding.products.post { binding.products.x1(0) }
+                    binding.products.post { binding.products.scrollToPosition(0) }
                 }
             }
             onShowError.observe(viewLifecycleOwner) {
-                showError(it.parseError())
+                showError(parseError(it))
             }
             mainProgress.observe(viewLifecycleOwner) {
                 // Unlike the next-page observer, this shows the shimmer even if one is already
                 // showing.
-                if (it) productsSkeleton.showShimmer() else productsSkeleton.showContent()
+                if (it) productsSkeleton.show() else productsSkeleton.hide()
             }
 
             categoryPathAdapter.subscribe(viewLifecycleOwner, viewModel.productTypes)
@@ -206,7 +206,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
         binding.also {
             it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
-            lifecycle.b()
+            lifecycle.currentState
             setupViews(it)
         }
         return binding.root
@@ -269,7 +269,7 @@ class ProductsListFragment : Hilt_ProductsListFragment() {
         /**
          * A null value counts as not loading.
          */
-        override fun isLoading(): Boolean = viewModel.pageLoading.value ?: false
+        override fun isLoading(): Boolean = viewModel.nextPageProgress.value ?: false
 
         override fun loadMoreItems() = viewModel.loadNextPage()
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog2.CategoryPathAdapter
 import app.catalog2.ProductTypeAdapter
 import com.ru.rennonor.R
-import com.ru.rennonor.databinding.FragmentProductsTypeBinding
+import app.databinding.ProductsTypeBinding as FragmentProductsTypeBinding
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavListener
 import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavView
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel
@@ -32,7 +32,7 @@ import com.ru.rennonor.util.extention.getDefaultSkeleton
 import com.ru.rennonor.util.extention.getPx
 import com.ru.rennonor.util.extention.isSkeleton
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
-import com.ru.rennonor.view.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import com.rennonor.data.model.remote.product_catalog.core.Category
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
@@ -66,13 +66,13 @@ class ProductsTypeFragment
         ProductTypeAdapter(::onViewAllClick, ::onProductClick)
     }
 
-    private fun initCategoriesPath() = binding.categoriesPath.run {
+    private fun initCategoriesPath() = binding.typesList.run {
         val layoutManager = LinearLayoutManagerWrapper(context, RecyclerView.HORIZONTAL)
 
         adapter = categoriesPathAdapter
         this.layoutManager = layoutManager
         overScrollMode = View.OVER_SCROLL_NEVER
-        addEmptySpaceDivider(getPx(12), true, lastItemSpace = 0)
+        addEmptySpaceDivider(getPx(12), true, orientation = RecyclerView.HORIZONTAL)
 
         categoryPathSkeleton = getDefaultSkeleton(
             R.layout.item_category_path_skeleton,
@@ -134,8 +134,8 @@ class ProductsTypeFragment
             when {
                 // Shimmer starts only if the path list isn't already a skeleton. The skeleton is
                 // then not restarted on repeated true values.
-                it && !binding.categoriesPath.isSkeleton() -> categoryPathSkeleton.showShimmer()
-                !it -> categoryPathSkeleton.showContent()
+                it && !binding.typesList.isSkeleton -> categoryPathSkeleton.show()
+                !it -> categoryPathSkeleton.hide()
             }
         }
 
@@ -155,7 +155,7 @@ class ProductsTypeFragment
 
                 // Open a product list requested by a deep link once it is among the loaded types
                 viewLifecycleOwner.lifecycleScope.launch {
-                    deepLinkViewModel.productListIdFlowStream.collect { productListId ->
+                    deepLinkViewModel.getProductListIdFlowStream().collect { productListId ->
                         val productType = withContext(Dispatchers.Default) {
                             productTypes.find { productType ->
                                 productType.complexId == productListId
@@ -172,7 +172,7 @@ class ProductsTypeFragment
 
                 // Open a product requested by a deep link once it is among the loaded products
                 viewLifecycleOwner.lifecycleScope.launch {
-                    deepLinkViewModel.itemIdFlowStream.collect { itemId ->
+                    deepLinkViewModel.getItemIdFlowStream().collect { itemId ->
                         val product = withContext(Dispatchers.Default) {
                             // Product ids are compared as strings because the deep link item id is
                             // a string. The first match across all types wins.
@@ -205,7 +205,7 @@ class ProductsTypeFragment
         // Runs before inflation so the binding gets an initialized view model.
         productsTypeViewModel.initialize(navArgs.shop, navArgs.subcategory, navArgs.specialCategoryId)
         binding = DataBindingUtil.inflate<FragmentProductsTypeBinding>(inflater, R.layout.fragment_products_type, container, false)
-            .apply { viewModel = productsTypeViewModel ; lifecycleOwner = viewLifecycleOwner }
+            .apply { setViewModel(productsTypeViewModel) ; lifecycleOwner = viewLifecycleOwner }
 
         initViews()
 

@@ -20,7 +20,7 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import app.core.Result2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentLoymaxPasswordRecoveryPasswordBinding
+import app.databinding.PasswordRecoveryPasswordBinding as FragmentLoymaxPasswordRecoveryPasswordBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result2.Progress -> {
-                    if (result.isLoading) {
+                    if (result.loading) {
                         showProgressDialog()
                     } else {
                         hideProgressDialog()
@@ -54,7 +54,7 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
                 }
                 is Result2.Success -> {
                     hideProgressDialog()
-                    hideKeyboard(activity)
+                    activity.hideKeyboard()
                     val accessToken = result.data.accessToken
                     val refreshToken = result.data.refreshToken
                     // Tokens are saved and the main screen opened only when both are present;
@@ -62,13 +62,13 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
                     if (accessToken != null && refreshToken != null) {
                         utils.clearAll()
                         settings.saveTokens(accessToken, refreshToken)
-                        MainActivity.startMainActivity(requireContext())
+                        MainActivity.start(requireContext())
                     }
                 }
                 is Result2.Failure -> {
-                    hideKeyboard(activity)
+                    activity.hideKeyboard()
                     // Closing the error dialog leaves this screen
-                    showError(parseMeltavoError(result.exception), { _, _ ->
+                    showError(parseMeltavoError(result.e), { _, _ ->
                         findNavController().navigateUp()
                     })
                 }
@@ -88,24 +88,24 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
     private fun initView() {
         // textChanges emits the current text on subscribe, so any error is cleared at setup;
         // observers registered afterwards can then re-apply a retained error.
-        disposables += binding.editPassword.textChanges().subscribe {
+        disposables += binding.passwordEdit.textChanges().subscribe {
             binding.passwordLayout.error = null
         }
 
-        disposables += binding.editRepeatPassword.textChanges().subscribe {
+        disposables += binding.confirmEdit.textChanges().subscribe {
             binding.confirmLayout.error = null
         }
 
         // throttleFirst passes only the first click in each 500 ms window, so a double tap cannot
         // navigate up twice.
-        disposables += binding.btnBack.clicks()
+        disposables += binding.imageView.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 findNavController().navigateUp()
             }
 
         // Same throttle keeps a double tap from starting two reset requests.
-        disposables += binding.btnSignIn.clicks()
+        disposables += binding.submitButton.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe {
                 viewModel.resetPassword()
@@ -139,8 +139,8 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Phone and code are set before the sign-in click can call resetPassword.
-        viewModel.setPhone(navArgs.phone)
-        viewModel.setSmsCode(navArgs.code)
+        viewModel.phone = navArgs.phone
+        viewModel.smsCode = navArgs.code
         initView()
         observeViewModel()
     }

@@ -13,7 +13,7 @@ import com.ru.rennonor.util.hideKeyboard
 import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.rx.RxEditText
-import com.ru.rennonor.util.rx.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
@@ -61,7 +61,7 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
         viewModel.setPhone(navArgs.phone)
 
         disposables.add(
-            RxEditText.from(binding.editCode).subscribe { binding.codeLayout.error = null }
+            RxEditText.from(binding.codeInput).subscribe { binding.codeLayout.error = null }
         )
 
         setupListeners()
@@ -72,14 +72,14 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
         binding.backButton.setOnClickListener { navigateBack(it) }
 
         disposables.add(
-            RxView.clicks(binding.btnSend)
+            RxView.clicks(binding.sendButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { viewModel.submitCode() }
         )
 
         // Submits the code automatically once a complete code has been typed
         disposables.add(
-            binding.editCode.afterTextChangeEvents()
+            binding.codeInput.afterTextChangeEvents()
                 .map(CodeTextMapper)
                 .distinctUntilChanged()
                 .filter(CodeLengthFilter)
@@ -88,19 +88,19 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
     }
 
     fun observeViewModel() {
-        viewModel.secondsLeft.observe(viewLifecycleOwner) { renderTimer(it) }
+        viewModel.getSecondsLeft().observe(viewLifecycleOwner) { renderTimer(it) }
 
-        viewModel.codeSubmitEvent.observe(viewLifecycleOwner) {
+        viewModel.getCodeSubmitEvent().observe(viewLifecycleOwner) {
             PasswordRecoveryCodeFragmentDirections.actionPasswordRecoveryCodeFragmentToPasswordRecoveryEnterPasswordFragment(navArgs.phone, it).let { navDirections ->
                 findNavController().navigate(navDirections)
             }
 
             // Clearing the field makes the next full code a new value for distinctUntilChanged, so
             // typing the same code again after returning still auto-submits.
-            binding.editCode.setText("")
+            binding.codeInput.setText("")
         }
 
-        viewModel.phoneResult.observe(viewLifecycleOwner) {
+        viewModel.getPhoneResult().observe(viewLifecycleOwner) {
             when (it) {
                 is Result2.Progress -> showProgressDialog()
                 is Result2.Success -> {
@@ -110,17 +110,17 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
                 is Result2.Failure -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
-                    showError(it.exception.parseError())
+                    showError(parseError(it.e))
                 }
             }
         }
 
-        viewModel.invalidCodeEvent.observe(viewLifecycleOwner) {
+        viewModel.getInvalidCodeEvent().observe(viewLifecycleOwner) {
             // Cleared by the text-change subscription as soon as the user edits the code.
             binding.codeLayout.error = getString(R.string.tvErrorCodeNotCorrect)
         }
 
-        viewModel.offlineEvent.observe(viewLifecycleOwner) {
+        viewModel.getOfflineEvent().observe(viewLifecycleOwner) {
             showDialogNoConnection(null)
         }
     }

@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.Result2
-import app.databinding.FragmentPasswordRecoveryEnterPasswordBinding
+import app.databinding.PasswordRecoveryEnterPasswordBinding as FragmentPasswordRecoveryEnterPasswordBinding
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.sign.SignActivity
 import com.ru.rennonor.util.hideKeyboard
 import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.rx.RxEditText
-import com.ru.rennonor.util.rx.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
@@ -30,7 +30,7 @@ class PasswordRecoveryEnterPasswordFragment :
     Hilt_PasswordRecoveryEnterPasswordFragment() {
     private val viewModel by viewModels<PasswordRecoveryEnterPasswordViewModel>()
     private lateinit var binding: FragmentPasswordRecoveryEnterPasswordBinding
-    private val navArgs: CartState by navArgs()
+    private val navArgs: PasswordRecoveryEnterPasswordFragmentArgs by navArgs()
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -66,10 +66,10 @@ class PasswordRecoveryEnterPasswordFragment :
         viewModel.setCode(navArgs.code)
         // Typing clears the field's error at once. The view model sets it again on the next failed
         // check.
-        disposables.add(RxEditText.from(binding.editPassword).subscribe {
+        disposables.add(RxEditText.from(binding.passwordEdit).subscribe {
             binding.passwordLayout.error = null
         })
-        disposables.add(RxEditText.from(binding.editRepeatPassword).subscribe {
+        disposables.add(RxEditText.from(binding.confirmEdit).subscribe {
             binding.confirmLayout.error = null
         })
 
@@ -85,7 +85,7 @@ class PasswordRecoveryEnterPasswordFragment :
 
         // Ignore repeated taps within half a second
         disposables.add(
-            RxView.clicks(binding.btnSignIn)
+            RxView.clicks(binding.submitButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { viewModel.submit() }
         )
@@ -99,7 +99,7 @@ class PasswordRecoveryEnterPasswordFragment :
             when (it) {
                 is Result2.Progress -> showProgressDialog()
                 is Result2.Success -> {
-                    hideKeyboard(activity)
+                    activity.hideKeyboard()
                     showSuccess("Пароль успешно изменен", { _, _ ->
                         if (context != null) {
                             SignActivity.start(requireActivity())
@@ -109,9 +109,9 @@ class PasswordRecoveryEnterPasswordFragment :
                 is Result2.Failure -> {
                     // Failure hides the keyboard before the error dialog, so the keyboard does not
                     // cover it.
-                    hideKeyboard(activity)
+                    activity.hideKeyboard()
                     hideProgressDialog()
-                    showError(parseError(it.exception))
+                    showError(parseError(it.e))
                 }
             }
         }
@@ -125,7 +125,7 @@ class PasswordRecoveryEnterPasswordFragment :
         }
 
         viewModel.submitEvent.observe(viewLifecycleOwner) {
-            showDialogNoConnection(this, null)
+            showDialogNoConnection(null)
         }
 
         viewModel.formatValidEvent.observe(viewLifecycleOwner) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthResult
 import app.core.Result2
-import app.databinding.FragmentPasswordRecoveryBinding
-import app.navigation.NavGraphDirections
+import app.databinding.PasswordRecoveryFragmentBinding as FragmentPasswordRecoveryBinding
+import navigation.NavGraphDirections
 import analytics.AnalyticsTracker
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.recaptcha.RecaptchaViewModel
@@ -23,7 +23,7 @@ import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.rx.RxEditText
-import com.ru.rennonor.util.rx.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PasswordRecoveryFragment : Fragment() {
+class PasswordRecoveryFragment : Hilt_PasswordRecoveryFragment() {
 
     companion object {
         private const val SIGN_IN_RECAPTCHA_ROUTE = "https://loyalty.shop.example/publicapi/v1.2/recaptcha/token"
@@ -66,7 +66,7 @@ class PasswordRecoveryFragment : Fragment() {
         return DataBindingUtil.inflate<FragmentPasswordRecoveryBinding>(
             inflater, R.layout.fragment_password_recovery, container, false
         ).also {
-            it.vm = viewModel
+            it.setViewModel(viewModel)
             // Ties the layout's LiveData bindings to the view's lifecycle, not the fragment's,
             // which outlives the view.
             it.lifecycleOwner = viewLifecycleOwner
@@ -88,7 +88,7 @@ class PasswordRecoveryFragment : Fragment() {
         }
 
         disposables.add(
-            RxView.clicks(binding.btnSend)
+            RxView.clicks(binding.button)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     analytics.trackEvent("recovery-phone-entrance")
@@ -104,7 +104,7 @@ class PasswordRecoveryFragment : Fragment() {
     private fun observeViewModel() {
         viewModel.captchaEvent.observe(viewLifecycleOwner, Observer {
             // Each captcha request opens the web screen with this fixed route.
-            val directions = NavGraphDirections.actionGlobalRecaptchaWeb(SIGN_IN_RECAPTCHA_ROUTE)
+            val directions = NavGraphDirections.actionGlobalRecaptchaWebFragment(SIGN_IN_RECAPTCHA_ROUTE)
             findNavController().navigate(directions)
         })
 
@@ -116,24 +116,24 @@ class PasswordRecoveryFragment : Fragment() {
                 AuthResult.AuthEmpty -> {
                 }
                 is AuthResult.AuthToken -> {
-                    viewModel.onRecaptchaToken(it.token)
+                    viewModel.sendCode(it.token)
                 }
             }
         })
 
-        viewModel.meltavoResultEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.loyaltyCheckResultEvent.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Result2.Progress -> showProgressDialog()
                 is Result2.Success -> {
                     hideProgressDialog()
-                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeFragment(viewModel.getPhone())
+                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeFragment(viewModel.rawPhone)
                     findNavController().navigate(action)
                 }
                 is Result2.Failure -> {
                     hideProgressDialog()
                     // Errors from this flow appear under the phone field, while sendResultEvent
                     // failures go through showError.
-                    binding.inputLayout.error = it.exception.parseError()
+                    binding.inputLayout.error = parseError(it.e)
                 }
             }
         })
@@ -147,16 +147,16 @@ class PasswordRecoveryFragment : Fragment() {
                 is Result2.Success -> {
                     // This flow passes phoneMeltavo, while the meltavoResultEvent success passes
                     // getPhone().
-                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeMeltavoFragment2(viewModel.phoneMeltavo)
+                    val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeMeltavoFragment2(viewModel.meltavoPhone)
                     findNavController().navigate(action)
                 }
                 is Result2.Failure -> {
-                    showError(it.exception.parseMeltavoError())
+                    showError(parseMeltavoError(it.e))
                 }
                 is Result2.Progress -> {
-                    if (it.isLoading) {
+                    if (it.loading) {
                         showProgressDialog()
-                    } else if (!it.isLoading) {
+                    } else if (!it.loading) {
                         hideProgressDialog()
                     }
                 }
@@ -172,15 +172,15 @@ class PasswordRecoveryFragment : Fragment() {
         })
 
         viewModel.phoneInput.observe(viewLifecycleOwner, Observer { phone ->
-            binding.btnSend.isEnabled = phone.isNotEmpty()
+            binding.button.isEnabled = phone.isNotEmpty()
         })
     }
 
     private fun setupPhoneInput() {
-        binding.editPhone.setPhoneMask()
+        binding.inputEditText.setPhoneMask()
 
         disposables.add(
-            RxEditText.from(binding.editPhone)
+            RxEditText.from(binding.inputEditText)
                 .subscribe { binding.inputLayout.error = null }
         )
     }

@@ -1,0 +1,55 @@
+package com.ru.rennonor
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import backend.BackendServer
+import com.ru.rennonor.ui.main.MainActivity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A view model as the app's component builds it for a screen of MainActivity. */
+fun <T : ViewModel> graphViewModel(type: Class<T>, handle: SavedStateHandle = SavedStateHandle()): T {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    val viewModels = ((activity.generatedComponent() as HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint)
+        .viewModelComponentBuilder.savedStateHandle(handle).viewModelLifecycle(RetainedLifecycleImpl())
+        .build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
+    return type.cast(viewModels[type]!!.get())
+}
+
+/** The backend replacement on a free port, with the app's backend.url pointed at it for one test. */
+class Backend : ExternalResource() {
+    lateinit var server: BackendServer
+    private val configured: String? = System.getProperty("backend.url")
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.url())
+    }
+
+    override fun after() {
+        server.stop()
+        if (configured != null) System.setProperty("backend.url", configured) else System.clearProperty("backend.url")
+    }
+}
+
+/** Runs the main looper until [done] holds, for at most 5 s. */
+fun idleUntil(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    error("timed out")
+}
+
+/** Runs the main looper until the live data holds a value [done] accepts, for at most 5 s. */
+fun <T> LiveData<T>.awaitUntil(done: (T?) -> Boolean): T {
+    idleUntil { done(value) }
+    return value!!
+}

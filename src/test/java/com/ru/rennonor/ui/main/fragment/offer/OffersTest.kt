@@ -1,0 +1,41 @@
+package com.ru.rennonor.ui.main.fragment.offer
+
+import app.core.Result2
+import com.ru.rennonor.Backend
+import com.ru.rennonor.awaitUntil
+import com.ru.rennonor.graphViewModel
+import com.ru.rennonor.ui.main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Home offers: the running loyalty offer with the chips balance (offer detail), and the partner offers pager. */
+@RunWith(RobolectricTestRunner::class)
+class OffersTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun runningOfferWithChipsAndActivePartnerOffers() {
+        backend.server.setOffers("""[
+            {"id":3,"title":"Фишки за покупки","description":"Копите фишки","shortDescription":"x2","begin":"2020-01-01T00:00:00Z","end":"2099-01-01T00:00:00Z","images":[{"fileId":"f1"}]},
+            {"id":4,"title":"Прошлая акция","description":"-","shortDescription":"-","begin":"2020-01-01T00:00:00Z","end":"2021-01-01T00:00:00Z","images":[{"fileId":"f2"}]}]""")
+        backend.server.setBalances("", """[{"balance":120.0,"currency":{"id":1}},{"balance":12.0,"currency":{"id":3}}]""")
+        backend.server.setPartnerOffers("""[{"id":1,"order":1,"name":"Аптека","description":"5% скидка","active":1},
+            {"id":2,"order":2,"name":"Кафе","description":"-","active":0}]""")
+        val main = graphViewModel(MainViewModel::class.java)
+
+        main.getMeltavoOffer()
+        val offer = (main.meltavoOffer.awaitUntil { it is Result2.Success } as Result2.Success).data
+        assertEquals("Фишки за покупки", offer.title)
+        assertTrue(offer.image.endsWith("/Files/f1"))
+        assertEquals(12.0, (main.chipsBalance.awaitUntil { it is Result2.Success } as Result2.Success).data, 0.0)
+
+        main.loadAffiliateOffers()
+        assertEquals(listOf("Аптека"), main.affiliateOffers.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
+    }
+}

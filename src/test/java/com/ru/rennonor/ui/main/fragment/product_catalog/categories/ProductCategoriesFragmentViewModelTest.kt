@@ -1,0 +1,40 @@
+package com.ru.rennonor.ui.main.fragment.product_catalog.categories
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.catalog4.ShopRepository
+import app.di.modules.DatabaseModule
+import com.rennonor.data.model.remote.product_catalog.ShopDTO
+import com.ru.rennonor.Backend
+import com.ru.rennonor.awaitUntil
+import com.ru.rennonor.graphViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Catalog: the categories of the chosen shop, and the ones saved before when the backend fails. */
+@RunWith(RobolectricTestRunner::class)
+class ProductCategoriesFragmentViewModelTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun categoriesOfTheChosenShopAndTheSavedOnesOnFailure() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
+        backend.server.setShopCatalog("0001", """[{"id":1,"name":"Молочные продукты","products_count":12},
+            {"id":2,"name":"Хлеб","products_count":5}]""")
+
+        val online = graphViewModel(ProductCategoriesFragmentViewModel::class.java)
+        online.selectedShopName.observeForever {}
+        assertEquals(listOf("Молочные продукты", "Хлеб"), online.categories.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
+        assertEquals("Центральный", online.selectedShopName.value)
+
+        backend.server.setFailing("shops/0001/categories", true)
+        val offline = graphViewModel(ProductCategoriesFragmentViewModel::class.java)
+        assertEquals(listOf(12, 5), offline.categories.awaitUntil { !it.isNullOrEmpty() }.map { it.productAmount })
+    }
+}
