@@ -60,6 +60,14 @@ public final class BackendServer {
     private volatile String terms = "";
 
     public void setTerms(String html) { terms = html; }
+
+    /** Access tokens whose user accepted the offer (v1.2/User/AcceptTenderOffer). */
+    private final Set<String> offerAccepted = ConcurrentHashMap.newKeySet();
+
+    public boolean offerAccepted(String accessToken) { return offerAccepted.contains(accessToken); }
+
+    /** Logins whose phone number the sign-up confirmed by SMS code (v1.2/User/PhoneNumber/Confirm). */
+    private final Set<String> phoneConfirmed = ConcurrentHashMap.newKeySet();
     /** api/1.0 session id -> login, and 2FA header value -> login. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
@@ -120,6 +128,17 @@ public final class BackendServer {
 
     /** Ratings sent: of products (rating), promos (rating-sale), stores (rating-shop) and the app (rating/app). */
     private final Map<String, List<JsonObject>> ratings = new ConcurrentHashMap<>();
+
+    /** Home banners (banners-v2) and promo goods (products; a promo with region_id shows in that region only). */
+    private volatile JsonArray banners = new JsonArray();
+    private volatile JsonArray promos = new JsonArray();
+
+    public void setBanners(String json) { banners = gson.fromJson(json, JsonArray.class); }
+
+    public void setPromos(String json) { promos = gson.fromJson(json, JsonArray.class); }
+
+    /** Fortune wheel: the receipts each user id has entered (a try each). */
+    private final Map<String, Set<String>> wheelReceipts = new ConcurrentHashMap<>();
 
     public void setDeliveryBanner(String shopCode, String json) { deliveryBanners.put(shopCode, gson.fromJson(json, JsonObject.class)); }
 
@@ -219,6 +238,14 @@ public final class BackendServer {
         } else if (path.endsWith("v1.2/ResetPassword") || path.endsWith("v1.2/ResetPassword/Start")
                 || path.endsWith("v1.2/ResetPassword/Confirm")) {
             resetPassword(ex, path.substring(path.lastIndexOf('/') + 1), gson.fromJson(body, JsonObject.class));
+        } else if (path.endsWith("v1.2/Registration/BeginRegistration")) {
+            String login = digits(gson.fromJson(body, JsonObject.class).get("login").getAsString());
+            String registration = issueAccess(login);
+            sendCode(login);
+            send(ex, 200, "{\"data\":{\"state\":\"Success\",\"authToken\":\"" + registration
+                    + "\",\"authResult\":{\"access_token\":\"" + registration + "\"}}}");
+        } else if (path.endsWith("v1/Registration/RegisterAnonym")) {
+            send(ex, 200, "{\"data\":{\"authResult\":" + issue("") + "}}");
         } else if (path.equals("term")) {
             send(ex, 200, terms);
         } else if (path.equals("faq-all")) {
@@ -279,6 +306,20 @@ public final class BackendServer {
                 if (o.get("name").getAsString().toLowerCase().contains(name)) found.add(o);
             }
             send(ex, 200, "{\"data\":" + found + "}");
+        } else if (path.equals("banners-v2")) {
+            send(ex, 200, "{\"data\":" + banners + "}");
+        } else if (path.equals("products")) {
+            String region = form(String.valueOf(ex.getRequestURI().getRawQuery())).get("region_id");
+            JsonArray shown = new JsonArray();
+            promos.forEach(o -> { if (!o.getAsJsonObject().has("region_id") || o.getAsJsonObject().get("region_id").getAsString().equals(region)) shown.add(o); });
+            send(ex, 200, "{\"data\":" + shown + "}");
+        } else if (path.equals("wheel/receipt")) {
+            JsonObject r = gson.fromJson(body, JsonObject.class);
+            Set<String> entered = wheelReceipts.computeIfAbsent(r.get("user_id").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            r.getAsJsonArray("receipt_id").forEach(id -> entered.add(id.getAsString()));
+            send(ex, 200, "{}");
+        } else if (p.length == 3 && path.startsWith("wheel/score/")) {
+            send(ex, 200, "{\"wheel_score\":0,\"tries\":" + wheelReceipts.getOrDefault(p[2], Set.of()).size() + "}");
         } else if (path.equals("v1.2/History")) {
             history(ex, form(String.valueOf(ex.getRequestURI().getRawQuery())));
         } else if (path.endsWith("v1.2/Merchants")) {
@@ -299,6 +340,14 @@ public final class BackendServer {
             deliveryCatalog(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
         } else if (path.startsWith("order/")) {
             deliveryOrders(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
+        } else if (path.equals("settings-wheel")) {
+            send(ex, 200, "{\"settings\":" + wheelSettings + "}");
+        } else if (path.equals("get-all-coupons")) {
+            send(ex, 200, wheelCoupons.toString());
+        } else if (path.endsWith("v1.2/Coupons")) {
+            JsonObject o = new JsonObject();
+            o.add("data", issuedCoupons);
+            send(ex, 200, o.toString());
         } else if (path.equals("auth/request-delivery") || path.equals("auth/send-fcm-token")) {
             deliveryAuth(ex, path, gson.fromJson(body, JsonObject.class));
         } else if (path.startsWith("address/")) {
@@ -373,6 +422,27 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    // ---- Fortune wheel and coupons (testsB): the wheel's settings and coupon kinds, coupons issued to the user.
+    private volatile String wheelSettings = "{}";
+    private volatile JsonArray wheelCoupons = new JsonArray();
+    private final JsonArray issuedCoupons = new JsonArray();
+
+    /** Settings (dates_wheel, date_from, date_to...) and the coupon kinds ({emissionId, name, emissionType...}) of the wheel. */
+    public void setWheel(String settingsJson, String couponsJson) {
+        wheelSettings = settingsJson;
+        wheelCoupons = gson.fromJson(couponsJson, JsonArray.class);
+    }
+
+    /** A coupon of an emission issued to the user, in a state ("Issued", "Used"...). */
+    public synchronized void issueCoupon(long emissionId, String state, String code) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", issuedCoupons.size() + 1);
+        c.addProperty("emissionId", emissionId);
+        c.addProperty("couponState", state);
+        c.addProperty("code", code);
+        issuedCoupons.add(c);
     }
 
     // ---- Delivery sign-in (testsB): a delivery token per loyalty token (or per device token), FCM tokens per user.
@@ -512,6 +582,11 @@ public final class BackendServer {
         send(ex, 200, o.toString());
     }
 
+    /** A day given as MM/dd/yyyy (receipts history) or yyyy-MM-dd[ HH:mm:ss] (fortune wheel). */
+    private static LocalDate day(String s) {
+        return s.contains("/") ? LocalDate.parse(s, DateTimeFormatter.ofPattern("MM/dd/yyyy")) : LocalDate.parse(s.substring(0, 10));
+    }
+
     /** Scan & Go carts: GET active|check|exit by card, items added/changed/removed, SBP link and status. */
     private void scanAndGo(HttpExchange ex, String[] p, Map<String, String> q, String body) throws IOException {
         String method = ex.getRequestMethod();
@@ -609,6 +684,23 @@ public final class BackendServer {
         String login = tokens.getOrDefault(bearer, "");
         Map<Long, JsonObject> given = answers.computeIfAbsent(login, l -> new ConcurrentHashMap<>());
         switch (call) {
+            case "Actions":
+                send(ex, 200, "{\"data\":{\"actions\":[{\"userActionType\":\"ChangePhone\",\"isDone\":"
+                        + phoneConfirmed.contains(login) + "},{\"userActionType\":\"AssignCard\",\"isDone\":false}]}}");
+                break;
+            case "PhoneNumber/Confirm":
+                if (!login.isEmpty() && gson.fromJson(body, JsonObject.class).get("confirmCode").getAsString().equals(codes.get(login))) {
+                    codes.remove(login);
+                    phoneConfirmed.add(login);
+                    send(ex, 200, "{\"data\":" + issue(login) + "}");
+                } else {
+                    error(ex, "InvalidConfirmCode", "Неверный код подтверждения", null);
+                }
+                break;
+            case "AcceptTenderOffer":
+                if (tokens.containsKey(bearer)) offerAccepted.add(bearer);
+                send(ex, tokens.containsKey(bearer) ? 200 : 401, "{}");
+                break;
             case "Balance":
                 send(ex, 200, "{\"data\":" + balances.getOrDefault(login, new JsonArray()) + "}");
                 break;
@@ -698,14 +790,13 @@ public final class BackendServer {
 
     /** GET v1.2/History: purchases, newest first, by cheque number or by dates (MM/dd/yyyy), paged by filter.from/count. */
     private void history(HttpExchange ex, Map<String, String> q) throws IOException {
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM/dd/yyyy");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject cheque : cheques) {
             LocalDate date = LocalDate.parse(cheque.get("dateTime").getAsString().substring(0, 10));
             String number = cheque.getAsJsonObject("data").get("chequeNumber").getAsString();
             if (q.containsKey("filter.chequeNumber") && !q.get("filter.chequeNumber").equals(number)) continue;
-            if (q.containsKey("filter.fromDate") && date.isBefore(LocalDate.parse(q.get("filter.fromDate"), day))) continue;
-            if (q.containsKey("filter.toDate") && date.isAfter(LocalDate.parse(q.get("filter.toDate"), day))) continue;
+            if (q.containsKey("filter.fromDate") && date.isBefore(day(q.get("filter.fromDate")))) continue;
+            if (q.containsKey("filter.toDate") && date.isAfter(day(q.get("filter.toDate")))) continue;
             rows.add(cheque);
         }
         rows.sort(Comparator.comparing((JsonObject c) -> c.get("dateTime").getAsString()).reversed());

@@ -5,5 +5,8 @@ package chat
  */
 data class ChatState(
     val visible: Boolean = false,
-    val blacklisted: Boolean = false
-)
+    val blacklisted: Boolean = false,
+    val loadingHistory: Boolean = false
+) {
+    fun isLoadingHistory(): Boolean = loadingHistory
+}

@@ -28,10 +28,10 @@ class TypeConverters {
     fun stringListToJson(list: List<String>?): String = Gson().toJson(list) ?: ""
 
     @TypeConverter
-    fun mapToJson(map: Map<String, String>): String = Gson().toJson(map)
+    fun mapToJson(map: Map<String, String>?): String? = map?.let { Gson().toJson(it) }
 
     @TypeConverter
-    fun jsonToMap(value: String): Map<String, String> {
+    fun jsonToMap(value: String?): Map<String, String>? {
         // The anonymous TypeToken subclass keeps the generic type, so Gson builds Map<String,
         // String>.
         val type = object : TypeToken<Map<String, String>>() {}.type

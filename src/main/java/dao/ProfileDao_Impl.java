@@ -36,7 +36,7 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   @Override
   public ProfileEntity getProfile() {
-    final String _sql = "SELECT * FROM profiles WHERE id = 0 LIMIT 1";
+    final String _sql = "SELECT * FROM profile_table WHERE id = 0 LIMIT 1";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

@@ -408,6 +408,25 @@ import scanandgo.ScanAndGoRepository;
 import settings.IsProxyEnabledUseCase;
 import transport.TransportProvider;
 import worker.AppWorkerFactory;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListComponent;
+import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.products_type.ProductsTypeFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.products_type.ProductsTypeFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.product_catalog.subcategories.SubcategoriesFragment;
+import com.ru.rennonor.ui.main.fragment.product_catalog.subcategories.SubcategoriesFragmentViewModel;
+import com.ru.rennonor.ui.main.fragment.product_catalog.subcategories.SubcategoriesInjector;
+import com.ru.rennonor.ui.main.fragment.product_catalog.subcategories.SubcategoriesViewModelName;
+import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsFragment;
+import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsFragmentInjector;
+import com.ru.rennonor.ui.main.fragment.shopping_list_items.ShoppingItemsFragmentMembersInjector;
+import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoFragment;
+import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.password.PasswordRecoveryPasswordMeltavoFragmentComponent;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeFragment;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.code.PasswordRecoveryCodeFragmentInjector;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordFragment;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.password.PasswordRecoveryEnterPasswordFragmentInjector;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.phone.PasswordRecoveryFragment;
+import com.ru.rennonor.ui.sign_new.fragment.password_recovery.phone.PasswordRecoveryFragmentComponent;
 import address.AddressRepositoryImpl;
 import app.address.usecase.AddressUseCase;
 import app.address.usecase.CheckPointUseCase;
@@ -896,6 +915,8 @@ public final class DaggerAppComponent {
           .put(CombosViewModel.class.getName(), (Provider<ViewModel>) CombosViewModel::new)
           .put(HistoryFilterViewModel.class.getName(), (Provider<ViewModel>) HistoryFilterViewModel::new)
           .put(AddressViewModel.class.getName(), (Provider<ViewModel>) this::addressViewModel)
+          .put(SubcategoriesViewModelName.getViewModelName(), (Provider<ViewModel>) () -> new SubcategoriesFragmentViewModel(
+              singletonCImpl.productCatalogRepositoryProvider.get()))
           .build());
     }
 
@@ -994,6 +1015,7 @@ public final class DaggerAppComponent {
         .put(CombosViewModel.class.getName(), true)
         .put(HistoryFilterViewModel.class.getName(), true)
         .put(AddressViewModel.class.getName(), true)
+        .put(SubcategoriesViewModelName.getViewModelName(), true)
         .build());
   }
 
@@ -1024,6 +1046,9 @@ public final class DaggerAppComponent {
       ScanAndGoCheckoutErrorFragment_GeneratedInjector, ScanAndGoCheckoutSuccessFragmentComponent,
       ScanAndGoDataMatrixFragmentComponent, ScanAndGoEmailFragmentComponent, ScanAndGoInfoFragmentComponent,
       ScanAndGoOnboardingFragmentComponent, ProgressDialogMainInjector,
+      ProductsListComponent, ProductsTypeFragmentInjector, SubcategoriesInjector, ShoppingItemsFragmentInjector,
+      PasswordRecoveryFragmentComponent, PasswordRecoveryCodeFragmentInjector,
+      PasswordRecoveryEnterPasswordFragmentInjector, PasswordRecoveryPasswordMeltavoFragmentComponent,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
@@ -1435,6 +1460,42 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProgressDialogMain(ProgressDialogMain progressDialogMain) {
+    }
+
+    @Override
+    public void inject(ProductsListFragment productsListFragment) {
+    }
+
+    @Override
+    public void injectProductsTypeFragment(ProductsTypeFragment productsTypeFragment) {
+    }
+
+    @Override
+    public void inject(SubcategoriesFragment fragment) {
+    }
+
+    @Override
+    public void inject(ShoppingItemsFragment fragment) {
+      ShoppingItemsFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(PasswordRecoveryFragment instance) {
+      instance.analytics = singletonCImpl.analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public void inject(PasswordRecoveryCodeFragment instance) {
+    }
+
+    @Override
+    public void inject(PasswordRecoveryEnterPasswordFragment instance) {
+    }
+
+    @Override
+    public void inject(PasswordRecoveryPasswordMeltavoFragment instance) {
+      instance.utils = singletonCImpl.utils();
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.api.MediaApi;
+import app.media.api.MediaApi;
 import app.executors.ExecutorProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -67,9 +67,9 @@ public final class CouponDao_Impl implements CouponDao {
 
   @Override
   public Flowable<List<CouponEntity>> getCoupons() {
-    final String _sql = "SELECT * FROM coupon";
+    final String _sql = "SELECT * FROM coupon_info_table";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"coupon"}, new Callable<List<CouponEntity>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"coupon_info_table"}, new Callable<List<CouponEntity>>() {
       @Override
       public List<CouponEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

@@ -52,7 +52,7 @@ public final class ProductSearchQueryDao implements SearchQueryDao {
     this.__preparedStmtOfDeleteSearchQuery = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM query_history WHERE id = ?";
+        final String _query = "DELETE FROM product_search_queries WHERE id = ?";
         return _query;
       }
     };
@@ -77,9 +77,9 @@ public final class ProductSearchQueryDao implements SearchQueryDao {
 
   @Override
   public Observable<List<ProductSearchQueryEntity>> getSearchQueries() {
-    final String _sql = "SELECT * FROM query_history ORDER BY timestamp DESC";
+    final String _sql = "SELECT * FROM product_search_queries ORDER BY created_at DESC";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-    return androidx.room.RxRoom.createObservable(__db, false, new String[] {"query_history"}, new Callable<List<ProductSearchQueryEntity>>() {
+    return androidx.room.RxRoom.createObservable(__db, false, new String[] {"product_search_queries"}, new Callable<List<ProductSearchQueryEntity>>() {
       @Override
       public List<ProductSearchQueryEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

@@ -12,6 +12,7 @@ import java.lang.reflect.Modifier
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.objectweb.asm.ClassReader
@@ -37,7 +38,9 @@ class ComponentGraphTest {
         val viewModels = ((activity.generatedComponent() as HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint)
             .viewModelComponentBuilder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl())
             .build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
-        val missing = declaredViewModels().filter { name ->
+        val declared = declaredViewModels()
+        assertTrue(declared.size.toString(), declared.size > 60)
+        val missing = declared.filter { name ->
             val type = Class.forName(name)
             viewModels[type]?.let { assertEquals(type, it.get().javaClass) } == null
         }
@@ -47,7 +50,7 @@ class ComponentGraphTest {
     /** Concrete ViewModel subclasses among the app's classes, read from their class files; the bonus screens'
      *  and the chat SDK's view models come from their own factories. */
     private fun declaredViewModels(): List<String> {
-        val root = File(javaClass.classLoader!!.getResource("app/di2/DaggerAppComponent.class")!!.toURI()).parentFile.parentFile
+        val root = File(javaClass.classLoader!!.getResource("app/di2/DaggerAppComponent.class")!!.toURI()).parentFile.parentFile.parentFile
         val supers = HashMap<String, String?>()
         val concrete = HashSet<String>()
         root.walk().filter { it.name.endsWith(".class") }.forEach { file ->

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.chat.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chat.view.ChatViewBindings;
 
 import com.fensanix.sdk.ui.chat.items.message.text.agent.AgentTextItemViewModel;
@@ -52,7 +52,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
      * bit.
      */
     private boolean onChangeViewModelTitle(LiveData<String> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 8;
             }
@@ -62,7 +62,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
     }
 
     private boolean onChangeViewModelVisible(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 32;
             }
@@ -72,7 +72,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
     }
 
     private boolean onChangeViewModelSubtitle(LiveData<String> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 16;
             }
@@ -82,7 +82,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
     }
 
     private boolean onChangeViewModelLoading(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 4;
             }
@@ -92,7 +92,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
     }
 
     private boolean onChangeViewModelMessage(LiveData<String> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 2;
             }
@@ -102,7 +102,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
     }
 
     private boolean onChangeViewModelTimestamp(LiveData<Long> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 1;
             }
@@ -160,7 +160,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
             // values and re-registers their observers.
             dirtyFlags |= 64;
         }
-        notifyPropertyChanged(app.chat.generated.BR.viewModel);
+        notifyPropertyChanged(com.ru.rennonor.BR.viewModel);
         super.requestRebind();
     }
 
@@ -315,7 +315,7 @@ public class AgentTextItemBindingImpl extends AgentTextItemBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.timeView, viewModelU);
+            TextViewBindingAdapter.setText(this.timeView, viewModelU);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -1,3 +1,5 @@
+@file:JvmName("ChatViewBindings")
+
 package app.chat.view
 
 import agents.AgentKind

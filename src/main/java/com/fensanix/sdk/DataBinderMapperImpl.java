@@ -6,7 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.chat.binding.AgentTextItemBindingImpl;
+import app.chat.binding.ClientTextItemBindingImpl;
+import app.chat.binding.EventItemBindingImpl;
 import app.chat.binding.FragmentJivoChatBindingImpl;
+import app.chat.binding.UploadingFileItemBindingImpl;
 
 import com.ru.rennonor.R;
 
@@ -16,6 +20,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_jivo_chat) {
             return new FragmentJivoChatBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_agent_text) {
+            return new AgentTextItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_client_text) {
+            return new ClientTextItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_event) {
+            return new EventItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_uploading_file) {
+            return new UploadingFileItemBindingImpl(component, view);
         }
         return null;
     }
@@ -27,6 +43,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/fragment_jivo_chat_0".equals(tag) ? R.layout.fragment_jivo_chat : 0;
+        switch (tag) {
+            case "layout/fragment_jivo_chat_0": return R.layout.fragment_jivo_chat;
+            case "layout/dg_item_agent_text_0": return R.layout.dg_item_agent_text;
+            case "layout/dg_item_client_text_0": return R.layout.dg_item_client_text;
+            case "layout/dg_item_event_0": return R.layout.dg_item_event;
+            case "layout/dg_item_uploading_file_0": return R.layout.dg_item_uploading_file;
+            default: return 0;
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import app.chat.clienttext.ClientTextItem
 import app.event.SingleEvent
 import chatui.MediaError
 import com.fensanix.sdk.model.pojo.message.ClientMessage
@@ -36,7 +37,7 @@ class JivoChatViewModel : ViewModel() {
     fun sendMessage(message: ClientMessage) {
         // Newest first: the chat list is laid out in reverse, position 0 at the bottom.
         val sent = _messages.value.orEmpty()
-        _messages.value = listOf(MessageListItem(ChatMessage(sent.size + 1L, message.message, System.currentTimeMillis() / 1000))) + sent
+        _messages.value = listOf(ClientTextItem(ChatMessage(sent.size + 1L, message.message, System.currentTimeMillis() / 1000))) + sent
     }
 
     fun sendMedia(inputStream: InputStream?, fileName: String, mimeType: String, fileSize: Long, path: String) {
@@ -54,8 +55,6 @@ class JivoChatViewModel : ViewModel() {
 
     fun onVisibilityChanged(visible: Boolean) {
     }
-
-    private class MessageListItem(item: MessageItem) : ListItem<MessageItem>(data = item)
 
     private companion object {
         const val MAX_MEDIA_SIZE = 10L * 1024 * 1024

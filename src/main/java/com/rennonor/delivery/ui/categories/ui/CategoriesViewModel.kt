@@ -179,7 +179,7 @@ class CategoriesViewModel(
     }
 
     init {
-        reloadCategories()
+        clientAddress.onEach { reloadCategories() }.launchIn(viewModelScope)
         // Each refresh signal launches another independent reload; overlapping reloads are not
         // cancelled, so the last one to finish sets the content.
         syncRepository.refreshSignals.onEach { reloadCategories() }.launchIn(viewModelScope)

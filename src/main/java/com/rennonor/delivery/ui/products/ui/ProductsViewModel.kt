@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.launchIn
@@ -74,7 +75,7 @@ class ProductsViewModel(
 
   private fun loadProducts(filters: Filters?) {
     viewModelScope.launch {
-      groupFlow
+      groupFlow.combine(addresses) { group, _ -> group }
         .onStart {
           productsState.update { it.copy(loading = true) }
           events.send(ProductsUiState.Idle)

@@ -176,7 +176,7 @@ class ProductsListFragmentFragmentViewModel(
                     pageResult.postValue(result.copy(data = newItems))
 
                     if (scrollToTop) {
-                        onPageLoaded.call()
+                        onPageLoaded.postValue(null)
                     }
                 }
         )

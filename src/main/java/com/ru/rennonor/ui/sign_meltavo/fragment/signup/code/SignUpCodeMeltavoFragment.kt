@@ -282,9 +282,9 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 		// The code is sent automatically once six characters are entered
 		disposables.add(
 			binding.editCode.textChanges()
-				.distinctUntilChanged()
+				.map { it.toString() }.distinctUntilChanged()
 				.filter { it.length == 6 }
-				.subscribe {
+				.subscribe { codeViewModel.code.value = it
 					// distinctUntilChanged stops the same six characters from being sent twice.
 					// The send button can still send again.
 					codeViewModel.sendCode()
