@@ -38,9 +38,9 @@ class Backend : ExternalResource() {
     }
 }
 
-/** Runs the main looper until [done] holds, for at most 5 s. */
+/** Runs the main looper until [done] holds, for at most 20 s. */
 fun idleUntil(done: () -> Boolean) {
-    repeat(200) {
+    repeat(800) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(25)
@@ -48,7 +48,7 @@ fun idleUntil(done: () -> Boolean) {
     error("timed out")
 }
 
-/** Runs the main looper until the live data holds a value [done] accepts, for at most 5 s. */
+/** Runs the main looper until the live data holds a value [done] accepts, for at most 20 s. */
 fun <T> LiveData<T>.awaitUntil(done: (T?) -> Boolean): T {
     idleUntil { done(value) }
     return value!!

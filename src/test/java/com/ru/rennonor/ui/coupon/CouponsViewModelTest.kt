@@ -34,6 +34,9 @@ class CouponsViewModelTest {
         val stored = DatabaseModule().provideStoreDatabase(ApplicationProvider.getApplicationContext()).couponDao()
         idleUntil { stored.getCoupons().blockingFirst().size == 2 }
         val viewModel = graphViewModel(CouponsViewModel::class.java)
+        // The view model reads the stored kinds once, when it is made; the screen fetches after that.
+        val storedField = CouponsViewModel::class.java.getDeclaredField("storedCoupons").apply { isAccessible = true }
+        idleUntil { storedField.get(viewModel) != null }
         viewModel.fetchCoupons()
 
         val coupons = viewModel.couponsLiveData.awaitUntil { list -> list?.all { it.title != null } == true }
