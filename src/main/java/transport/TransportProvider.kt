@@ -9,14 +9,11 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
@@ -80,6 +77,8 @@ class TransportProvider(authInterceptor: AuthInterceptor, context: Context) {
 
 /** The delivery DTOs are Moshi's (@JsonClass, @Json names): Moshi reads and writes those, Gson the rest. */
 private object MoshiTypes : Converter.Factory() {
+    private val moshi = MoshiConverterFactory.create(MoshiProvider.moshi)
+
     private fun isMoshi(type: Type): Boolean = when (type) {
         is ParameterizedType -> type.actualTypeArguments.any(::isMoshi)
         is Class<*> -> type.isAnnotationPresent(JsonClass::class.java) ||
@@ -88,13 +87,9 @@ private object MoshiTypes : Converter.Factory() {
     }
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
-        if (!isMoshi(type)) null
-        else MoshiProvider.moshi.adapter<Any>(type).let { a -> Converter<ResponseBody, Any?> { b -> b.use { a.fromJson(it.source()) } } }
+        if (isMoshi(type)) moshi.responseBodyConverter(type, annotations, retrofit) else null
 
     override fun requestBodyConverter(type: Type, parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>, retrofit: Retrofit) =
-        if (!isMoshi(type)) null
-        else MoshiProvider.moshi.adapter<Any>(type).let { a ->
-            Converter<Any, RequestBody> { a.toJson(it).toRequestBody("application/json; charset=UTF-8".toMediaType()) }
-        }
+        if (isMoshi(type)) moshi.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit) else null
 }
