@@ -56,6 +56,8 @@ public final class BackendServer {
 
     public String password(String login) { return passwords.get(digits(login)); }
 
+    public void setPassword(String login, String password) { passwords.put(digits(login), password); }
+
     /** Terms of the loyalty programme (HTML) served by GET term. */
     private volatile String terms = "";
 
@@ -111,6 +113,16 @@ public final class BackendServer {
 
     public void setQuestions(String json) { questions = gson.fromJson(json, JsonArray.class); }
 
+    /** Sign-up and account: the profile (GET v1.2/User) and the card number issued to each login. */
+    private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    private final Map<String, String> cards = new ConcurrentHashMap<>();
+
+    public void setUser(String login, String json) { profiles.put(digits(login), gson.fromJson(json, JsonObject.class)); }
+
+    public String card(String login) { return cards.get(digits(login)); }
+
+    public String answer(String login, long questionId) { return answers.getOrDefault(digits(login), Map.of()).get(questionId).get("value").getAsString(); }
+
     /** Home content: loyalty offers (v1.2/Offer), partner offers (offers), balances by login, the referral program, delivery banners by shop code. */
     private volatile JsonArray offers = new JsonArray();
     private volatile JsonArray partnerOffers = new JsonArray();
@@ -123,6 +135,16 @@ public final class BackendServer {
     public void setPartnerOffers(String json) { partnerOffers = gson.fromJson(json, JsonArray.class); }
 
     public void setReferralProgram(String json) { referralProgram = gson.fromJson(json, JsonObject.class); }
+
+    /** Bonus currencies of the programme (GET api/bonuses), as the JSON array of their objects. */
+    private volatile JsonArray bonuses = new JsonArray();
+
+    public void setBonuses(String json) { bonuses = gson.fromJson(json, JsonArray.class); }
+
+    /** The description of one bonus (GET api/bonuses/{id}): header, image and its units. */
+    private final Map<String, JsonObject> bonusDetails = new ConcurrentHashMap<>();
+
+    public void setBonusDetail(String id, String json) { bonusDetails.put(id, gson.fromJson(json, JsonObject.class)); }
 
     public void setBalances(String login, String json) { balances.put(digits(login), gson.fromJson(json, JsonArray.class)); }
 
@@ -215,7 +237,7 @@ public final class BackendServer {
             send(ex, 200, "{\"fields\":[\"region\",\"card\"],\"optional\":[\"name\",\"surname\",\"gender\",\"birthDate\"]}");
         } else if (p.length >= 5 && path.startsWith("api/1.0/sessions/") && sessions.containsKey(p[3])) {
             sessionStep(ex, p[3], p[4], gson.fromJson(body, JsonObject.class));
-        } else if (path.equals("publicapi/token")) {
+        } else if (path.equals("publicapi/token") || path.equals("token")) {
             token(ex, form(body), ex.getRequestHeaders().getFirst("Authorization"),
                     ex.getRequestHeaders().getFirst("X-Meltavo-2FA"));
         } else if (path.equals("publicapi/v1.2/auth/SendConfirmationCode")) {
@@ -240,6 +262,13 @@ public final class BackendServer {
             resetPassword(ex, path.substring(path.lastIndexOf('/') + 1), gson.fromJson(body, JsonObject.class));
         } else if (path.endsWith("v1.2/Registration/BeginRegistration")) {
             String login = digits(gson.fromJson(body, JsonObject.class).get("login").getAsString());
+            String password = gson.fromJson(body, JsonObject.class).get("password").getAsString();
+            if (users.contains(login) && !password.isEmpty()) {
+                // A registered user signing in with the password: the user's tokens, or an error.
+                if (password.equals(passwords.get(login))) send(ex, 200, "{\"data\":{\"state\":\"RegistrationAlreadyCompleted\",\"authResult\":" + issue(login) + "}}");
+                else error(ex, "IncorrectLoginOrPassword", "Неверный логин или пароль", null);
+                return;
+            }
             String registration = issueAccess(login);
             sendCode(login);
             send(ex, 200, "{\"data\":{\"state\":\"Success\",\"authToken\":\"" + registration
@@ -265,8 +294,17 @@ public final class BackendServer {
             send(ex, n == null ? 404 : 200, "{}");
         } else if (p.length >= 2 && p[0].equals("carts")) {
             scanAndGo(ex, p, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
+        } else if (path.equals("api/bonuses")) {
+            send(ex, 200, "{\"data\":" + bonuses + "}");
+        } else if (p.length == 3 && path.startsWith("api/bonuses/")) {
+            JsonObject detail = bonusDetails.get(p[2]);
+            send(ex, detail == null ? 404 : 200, "{\"data\":" + detail + "}");
+        } else if (path.equals("publicapi/v1.2/User/Balance")) {
+            user(ex, "Balance", body);
         } else if (path.startsWith("v1.2/User/")) {
             user(ex, path.substring("v1.2/User/".length()), body);
+        } else if (path.equals("v1.2/User") || path.endsWith("v1.2/Cards/EmitVirtual") || path.endsWith("v1.2/Registration/TryFinishRegistration")) {
+            user(ex, path.substring(path.lastIndexOf('/') + 1), body);
         } else if (path.equals("v1.2/Offer")) {
             JsonArray active = new JsonArray();
             String now = java.time.Instant.now().toString();
@@ -686,7 +724,28 @@ public final class BackendServer {
         switch (call) {
             case "Actions":
                 send(ex, 200, "{\"data\":{\"actions\":[{\"userActionType\":\"ChangePhone\",\"isDone\":"
-                        + phoneConfirmed.contains(login) + "},{\"userActionType\":\"AssignCard\",\"isDone\":false}]}}");
+                        + phoneConfirmed.contains(login) + "},{\"userActionType\":\"Questions\",\"isDone\":" + answered(given)
+                        + "},{\"userActionType\":\"AssignCard\",\"isDone\":" + cards.containsKey(login) + "}]}}");
+                break;
+            case "User":
+                send(ex, profiles.containsKey(login) ? 200 : 404, "{\"data\":" + profiles.get(login) + "}");
+                break;
+            case "EmitVirtual":
+                if (login.isEmpty() || cards.putIfAbsent(login, String.format("2%012d", random.nextInt(1000000000))) != null) {
+                    send(ex, 200, "{\"result\":{\"state\":\"Error\",\"message\":\"Нельзя выдать виртуальную карту. У Вас уже есть виртуальная карта.\"}}");
+                } else {
+                    send(ex, 200, "{\"result\":{\"state\":\"Success\"}}");
+                }
+                break;
+            case "TryFinishRegistration":
+                if (phoneConfirmed.contains(login) && answered(given) && cards.containsKey(login)) {
+                    users.add(login);
+                    JsonObject done = gson.fromJson(issue(login), JsonObject.class);
+                    done.addProperty("registrationCompleted", true);
+                    send(ex, 200, "{\"data\":" + done + "}");
+                } else {
+                    send(ex, 200, "{\"data\":null,\"result\":{\"state\":\"Error\",\"message\":\"Регистрация не завершена\"}}");
+                }
                 break;
             case "PhoneNumber/Confirm":
                 if (!login.isEmpty() && gson.fromJson(body, JsonObject.class).get("confirmCode").getAsString().equals(codes.get(login))) {
@@ -786,6 +845,17 @@ public final class BackendServer {
             default:
                 send(ex, 404, "{}");
         }
+    }
+
+    /** Whether the login has answered every required question of the questionnaire. */
+    private boolean answered(Map<Long, JsonObject> given) {
+        for (JsonElement group : questions) {
+            for (JsonElement q : group.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject question = q.getAsJsonObject();
+                if (question.has("isRequired") && question.get("isRequired").getAsBoolean() && !given.containsKey(question.get("id").getAsLong())) return false;
+            }
+        }
+        return true;
     }
 
     /** GET v1.2/History: purchases, newest first, by cheque number or by dates (MM/dd/yyyy), paged by filter.from/count. */

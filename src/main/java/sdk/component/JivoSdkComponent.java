@@ -135,7 +135,7 @@ import ui.AgentRepository;
 import sdk.storage.ChatStorage;
 import ui.ChatStorageFactory;
 
-import app.util.reflect.s_2;
+import com.squareup.moshi.Moshi;
 
 import sdk.SdkContext;
 import sdk.settings.SdkSettings;
@@ -298,7 +298,7 @@ public final class JivoSdkComponent implements JivoComponent {
 
   private javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private javax.inject.Provider<s_2> retrofitProvider;
+  private javax.inject.Provider<Moshi> retrofitProvider;
 
   private javax.inject.Provider<Converter.Factory> converterFactory;
 

@@ -3,18 +3,24 @@ package app.ui.details
 import android.content.Context
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import b1.k_2
-import b1.m_2
-import b1.v0_2
-import b1.z1_2
-import d3.l_2
-import d3.x_2
-import f2.w_2
-import l2.n_2
-import l9.f_2
-import n0.e0_2
-import o0.g_2
-import u5.e_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.composableLambda
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import coil.ImageLoader
 
 /**
  * Lays out one list entry as a constraint layout over the shared measurer and scope.
@@ -25,78 +31,78 @@ class ProductDetailsItemContent(
     private val flag: Boolean,
     private val onAction: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
     private val index: Int,
-    private val rows: f_2,
+    private val rows: PagerState,
     private val context: Context,
-    private val imageLoader: e_2
-): (g_2, k_2, Int) -> Unit{
-    override fun invoke(itemScope: g_2, composer: k_2, changed: Int) {
-        // When the masked change bits equal 16 and composer.j() allows it, composer.L() skips the
-        // body and the previous output is kept.
-        if (changed and 81 == 16 && composer.j()) {
-            composer.L()
+    private val imageLoader: ImageLoader
+): (LazyItemScope, Composer, Int) -> Unit{
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        // When the masked change bits equal 16 and composer.skipping allows it,
+        // composer.skipToGroupEnd() skips the body and the previous output is kept.
+        if (changed and 81 == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        // The trace start runs only when m_2.O() is true, and must pair with the m_2.Y() call at
-        // the end.
-        if (m_2.O()) {
-            m_2.Z(-1156428379, changed, -1, "com.rennonor.delivery.ui.common.bottomsheets.productdetails.ProductDetailsSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailsSheet.kt:134)")
+        // The trace start runs only when isTraceInProgress() is true, and must pair with the
+        // traceEventEnd() call at the end.
+        if (isTraceInProgress()) {
+            traceEventStart(-1156428379, changed, -1, "com.rennonor.delivery.ui.common.bottomsheets.productdetails.ProductDetailsSheet.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProductDetailsSheet.kt:134)")
         }
         // The insets are 16, 37, 16 and 120 dp; the large last value keeps spacing below the
         // content.
-        val modifier = e0_2.l(
-            n1.h_2.y0,
-            b3.h_2.j(16f),
-            b3.h_2.j(37f),
-            b3.h_2.j(16f),
-            b3.h_2.j(120f)
+        val modifier = Modifier.padding(
+            Dp(16f),
+            Dp(37f),
+            Dp(16f),
+            Dp(120f)
         )
-        // This group stays open across the whole body and is closed by the final composer.R().
-        // Each B() inside must be matched by an R().
-        composer.B(-270267587)
+        // This group stays open across the whole body and is closed by the final
+        // composer.endReplaceableGroup(). Each startReplaceableGroup() inside must be matched by an
+        // endReplaceableGroup().
+        composer.startReplaceableGroup(-270267587)
         // Remembered measurer, constraint scope and recompose trigger of the constraint layout
-        composer.B(-3687241)
-        var rememberedMeasurer = composer.C()
-        val composerCompanion = k_2.a
-        // An empty slot appears only on the first composition. The new object is stored with t(),
-        // so later passes reuse the same instance.
-        if (rememberedMeasurer == composerCompanion.a()) {
-            rememberedMeasurer = x_2()
-            composer.t(rememberedMeasurer)
+        composer.startReplaceableGroup(-3687241)
+        var rememberedMeasurer = composer.rememberedValue()
+        val composerCompanion = Composer.Companion
+        // An empty slot appears only on the first composition. The new object is stored with
+        // updateRememberedValue(), so later passes reuse the same instance.
+        if (rememberedMeasurer == composerCompanion.Empty) {
+            rememberedMeasurer = Measurer()
+            composer.updateRememberedValue(rememberedMeasurer)
         }
-        composer.R()
-        val measurer = rememberedMeasurer as x_2
-        composer.B(-3687241)
-        var rememberedScope = composer.C()
-        if (rememberedScope == composerCompanion.a()) {
-            rememberedScope = l_2()
-            composer.t(rememberedScope)
+        composer.endReplaceableGroup()
+        val measurer = rememberedMeasurer as Measurer
+        composer.startReplaceableGroup(-3687241)
+        var rememberedScope = composer.rememberedValue()
+        if (rememberedScope == composerCompanion.Empty) {
+            rememberedScope = ConstraintLayoutScope()
+            composer.updateRememberedValue(rememberedScope)
         }
-        composer.R()
-        val constraintScope = rememberedScope as l_2
-        composer.B(-3687241)
-        var rememberedState = composer.C()
-        if (rememberedState == composerCompanion.a()) {
+        composer.endReplaceableGroup()
+        val constraintScope = rememberedScope as ConstraintLayoutScope
+        composer.startReplaceableGroup(-3687241)
+        var rememberedState = composer.rememberedValue()
+        if (rememberedState == composerCompanion.Empty) {
             // Starts as false and is kept across recompositions like the measurer and scope.
-            rememberedState = z1_2.g(false, null, 2, null)
-            composer.t(rememberedState)
+            rememberedState = mutableStateOf(false)
+            composer.updateRememberedValue(rememberedState)
         }
-        composer.R()
+        composer.endReplaceableGroup()
         // Returns the measure policy and the callback the content calls when its constraint
         // helpers change. Both depend on the same measurer, scope and state instances.
         @Suppress("UNCHECKED_CAST")
-        val (measurePolicy, onHelpersChanged) = d3.j_2.f(
+        val (measurePolicy, onHelpersChanged) = rememberConstraintLayoutMeasurePolicy(
             257,
             constraintScope,
-            rememberedState as v0_2<Boolean>,
+            rememberedState as MutableState<Boolean>,
             measurer,
             composer,
             4544
         )
         // The same measurer goes to the semantics block, and the same constraintScope goes to the
         // content, so both see the references the policy measures.
-        w_2.a(
-            n_2.c(modifier, false, ItemSemanticsBlock(measurer), 1, null),
-            i1.c_2.b(
+        MultiMeasureLayout(
+            modifier.semantics(properties = ItemSemanticsBlock(measurer)),
+            composableLambda(
                 composer, -819894182, true, ItemConstraintContent(
                     constraintScope,
                     0,
@@ -116,9 +122,9 @@ class ProductDetailsItemContent(
             48,
             0
         )
-        composer.R()
-        if (m_2.O()) {
-            m_2.Y()
+        composer.endReplaceableGroup()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 

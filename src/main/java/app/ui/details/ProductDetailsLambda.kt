@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,14 +27,15 @@ import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.PagerState
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CartModule
+import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
 import com.rennonor.delivery.ui.catalog.ui.CatalogScreen
 import ui.sum.SumText
 import app.ui.icons.AppPalette
 import app.ui.icons.AppTypography
-import theme.cardBackground
-import theme.divider
-import theme.primaryText
-import theme.secondaryText
+import app.ui.icons.cardBackground
+import app.ui.icons.divider
+import app.ui.icons.primaryText
+import app.ui.icons.secondaryText
 
 /**
  * This class lays out the product detail screen inside an existing ConstraintLayoutScope. The
@@ -48,7 +47,7 @@ class ProductDetailsLambda(
     private val product: ProductUiItem,
     private val selectedItem: ProductUiItem?,
     private val showReplace: Boolean,
-    private val onCartChange: (ProductUiItem, Int) -> Unit,
+    private val onCartChange: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
     private val state: PagerState,
     private val context: Context,
     private val imageLoader: ImageLoader
@@ -83,19 +82,12 @@ class ProductDetailsLambda(
 
             // === images ===
 
-            Box(modifier = Modifier.constrainAs(imageRef, ImageConstraints)) {
-                // The pager always has one page. The key and tracked flag passed to
-                // composableLambda go straight to the runtime. The key has to stay the same so the
-                // composer matches this lambda's group across recompositions.
+            Box(modifier = Modifier.constrainAs(imageRef, ParentStartLambda.INSTANCE)) {
+                // The pager always has one page.
                 HorizontalPager(
                     count = 1,
                     state = state,
-                    content = composableLambda(
-                        currentComposer,
-                        -28638523,
-                        true,
-                        ProductImagePagerLambda(context, product, imageLoader)
-                    ) as @Composable PagerScope.(Int) -> Unit
+                    content = { page -> ProductImagePagerLambda(context, product, imageLoader)(this, page) }
                 )
             }
 
@@ -104,7 +96,7 @@ class ProductDetailsLambda(
             val nameColor = AppPalette.primaryText()
             // Each constraint object is remembered against the ref it anchors to, so it is rebuilt
             // only when that ref changes.
-            val nameConstraints = remember(imageRef) { NameConstraints(imageRef) }
+            val nameConstraints = remember(imageRef) { LabelBottomLinkLambda(imageRef) }
 
             Text(
                 text = product.name,
@@ -120,19 +112,19 @@ class ProductDetailsLambda(
             // === price ===
 
             val priceModifier = Modifier.wrapContentHeight()
-            val priceConstraints = remember(nameRef) { PriceConstraints(nameRef) }
+            val priceConstraints = remember(nameRef) { LabelSheetLinkLambda(nameRef) }
 
             SumText(
                 modifier = priceModifier.constrainAs(priceRef, priceConstraints),
-                price = product.price,
-                salePrice = product.salePrice,
-                isDetails = true
+                sum = product.price,
+                oldSum = product.salePrice,
+                screen = CatalogScreen.DETAILS
             )
 
             // === sale condition ===
 
             val saleColor = AppPalette.secondaryText()
-            val saleConstraints = remember(priceRef) { SaleConditionConstraints(priceRef) }
+            val saleConstraints = remember(priceRef) { EndStartChainLambda(priceRef) }
 
             Text(
                 text = product.saleCondition,
@@ -145,7 +137,7 @@ class ProductDetailsLambda(
             // === divider below the price ===
 
             val priceDividerColor = AppPalette.divider()
-            val priceDividerConstraints = remember(priceRef) { PriceDividerConstraints(priceRef) }
+            val priceDividerConstraints = remember(priceRef) { ImageStartLinkLambda(priceRef) }
 
             Divider(
                 modifier = Modifier
@@ -160,7 +152,7 @@ class ProductDetailsLambda(
             // The code text reads selectedItem, not product. A null selectedItem or a null code
             // falls back to the placeholder text.
             val codeColor = AppPalette.primaryText()
-            val codeConstraints = remember(priceDividerRef) { ProductCodeConstraints(priceDividerRef) }
+            val codeConstraints = remember(priceDividerRef) { StartBottomChainLambda(priceDividerRef) }
 
             Text(
                 text = codeText,
@@ -173,7 +165,7 @@ class ProductDetailsLambda(
 
             val availableText = "Доступно ${product.availableCount} ${product.unit?.value}"
             val availableColor = AppPalette.primaryText()
-            val availableConstraints = remember(codeRef) { AvailableConstraints(codeRef) }
+            val availableConstraints = remember(codeRef) { EndTopChainLambda(codeRef) }
 
             Text(
                 text = availableText,
@@ -186,7 +178,7 @@ class ProductDetailsLambda(
 
             val availableDividerColor = AppPalette.divider()
             // This divider is anchored to codeRef, the same anchor as the available count.
-            val availableDividerConstraints = remember(codeRef) { AvailableDividerConstraints(codeRef) }
+            val availableDividerConstraints = remember(codeRef) { ImageEndLinkLambda(codeRef) }
 
             Divider(
                 modifier = Modifier
@@ -207,19 +199,19 @@ class ProductDetailsLambda(
                 }
 
             val cartModifier = Modifier.fillMaxWidth()
-            val cartConstraints = remember(availableDividerRef) { CartConstraints(availableDividerRef) }
+            val cartConstraints = remember(availableDividerRef) { ImageCenterLinkLambda(availableDividerRef) }
 
             CartModule(
-                product = product,
+                item = product,
                 modifier = cartModifier.constrainAs(cartRef, cartConstraints),
-                cartSt = cartSt,
-                onCartChange = onCartChange
+                destination = cartSt,
+                onCartChanged = onCartChange
             )
 
             // === divider below the cart ===
 
             val cartDividerColor = AppPalette.divider()
-            val cartDividerConstraints = remember(cartRef) { CartDividerConstraints(cartRef) }
+            val cartDividerConstraints = remember(cartRef) { ImageTopLinkLambda(cartRef) }
 
             Divider(
                 modifier = Modifier
@@ -231,7 +223,7 @@ class ProductDetailsLambda(
             // === details ===
 
             val detailsModifier = Modifier.fillMaxWidth()
-            val detailsConstraints = remember(cartDividerRef) { DetailsConstraints(cartDividerRef) }
+            val detailsConstraints = remember(cartDividerRef) { ImageFillLambda(cartDividerRef) }
 
             // The optional sections are stacked inside this single column, so a missing section
             // takes no space and leaves no ref to constrain.

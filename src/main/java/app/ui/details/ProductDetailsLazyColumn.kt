@@ -3,10 +3,10 @@ package app.ui.details
 import android.content.Context
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import l9.f_2
-import o0.a0_2
-import o0.b0_2
-import u5.e_2
+import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import coil.ImageLoader
 
 /**
  * Carries the sheet's data only to pass it unchanged to ProductDetailsItemContent, and always adds
@@ -18,22 +18,21 @@ class ProductDetailsLazyColumn(
     private val flag: Boolean,
     private val onAction: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
     private val index: Int,
-    private val rows: f_2,
+    private val rows: PagerState,
     private val context: Context,
-    private val imageLoader: e_2
-): (b0_2) -> Unit {
+    private val imageLoader: ImageLoader
+): (LazyListScope) -> Unit {
 
     /**
      * The same -1156428379 also appears as the trace key inside ProductDetailsItemContent. A new
      * content instance is built on every call.
      */
-    override fun invoke(lazyColumn: b0_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // Single item without key or content type
-        a0_2.a(
-            lazyColumn,
+        lazyColumn.item(
             null,
             null,
-            i1.c_2.c(
+            composableLambdaInstance(
                 -1156428379,
                 true,
                 ProductDetailsItemContent(
@@ -46,9 +45,7 @@ class ProductDetailsLazyColumn(
                     context = context,
                     imageLoader = imageLoader
                 )
-            ),
-            3,
-            null
+            )
         )
     }
 

@@ -89,6 +89,7 @@ fun ProductDetailsSheet(
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
                     .background(AppPalette.white())
             ) {
+                ProductDetailsLambda(this, {}, currentItem, item, isAvailableOverride, onCartChanged, pagerState, context, imageLoader).drawContent()
             }
         },
         sheetState = sheetState

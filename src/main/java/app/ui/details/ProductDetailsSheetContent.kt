@@ -1,33 +1,52 @@
 package app.ui.details
 
 import android.content.Context
-import androidx.compose.ui.platform.c1_2
-import androidx.compose.ui.platform.k4_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 import app.ui.icons.AppIcons
 import app.ui.icons.AppPalette
 import app.ui.icons.closeGrayIcon
-import b1.i_2
-import b1.k_2
-import b1.m2_2
-import b1.q1_2
-import b3.r_2
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import com.rennonor.data.model.remote.product.ProductUiItem
 import com.rennonor.delivery.ui.catalog.ui.CatalogDestination
-import d3.l_2
-import f2.w_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
-import l9.f_2
-import n0.r0_2
-import p1.d_2
-import u5.e_2
-import v0.g1_2
+import com.google.accompanist.pager.PagerState
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple.rememberRipple
+import coil.ImageLoader
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * The list, the close button and the gray bar are all placed through scope, so their references
- * must come from the same f() result.
+ * must come from the same createRefs() result.
  */
 class ProductDetailsSheetContent(
-    private val scope: l_2,
+    private val scope: ConstraintLayoutScope,
     private val seed: Int,
     private val onChanged: () -> Unit,
     private val item: ProductUiItem,
@@ -35,168 +54,160 @@ class ProductDetailsSheetContent(
     private val flag: Boolean,
     private val onAction: (ProductUiItem, (CatalogDestination) -> Unit) -> Unit,
     private val index: Int,
-    private val rows: f_2,
+    private val rows: PagerState,
     private val context: Context,
-    private val imageLoader: e_2,
+    private val imageLoader: ImageLoader,
     private val coroutineScope: CoroutineScope,
-    private val scrollState: g1_2
-) : (k_2, Int) -> Unit {
+    private val scrollState: ModalBottomSheetState
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: k_2, changed: Int) {
-        if (changed and 11 == 2 && composer.j()) {
-            composer.L()
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 11 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Read before any child is declared, and compared again at the end of the pass.
-        val idsHash = scope.b()
-        scope.c()
-        val constrainedIds = scope.f()
-        val container = constrainedIds.a()
-        val btnScrollToTop = constrainedIds.d()
-        val listRef = constrainedIds.e()
-        constrainedIds.f()
-        constrainedIds.g()
+        val idsHash = scope.helpersHashCode
+        scope.reset()
+        val constrainedIds = scope.createRefs()
+        val container = constrainedIds.component1()
+        val btnScrollToTop = constrainedIds.component2()
+        val listRef = constrainedIds.component3()
+        constrainedIds.component4()
+        constrainedIds.component5()
 
         // The list is declared first, so the button and bar declared after it draw above it.
-        val headerModifier = scope.d(n1.h_2.y0, listRef, CenterConstraintLambda)
+        val headerModifier = with(scope) { Modifier.constrainAs(listRef, CenterConstraintLambda.INSTANCE) }
 
-        o0.e_2.a(headerModifier,null, null,false,null,null, null,false,ProductDetailsLazyColumn(item, item1, flag, onAction, index, rows, context, imageLoader),
+        LazyColumn(headerModifier,null, null,false,null,null, null,false,ProductDetailsLazyColumn(item, item1, flag, onAction, index, rows, context, imageLoader),
             composer,0,254)
 
-        // Each modifier wraps the previous one: constraint, d_2.a shape, white colour, then click.
+        // Each modifier wraps the previous one: constraint, clip shape, white colour, then click.
         // Reordering changes what the click and colour cover.
-        val modifierA = d_2.a(
-            scope.d(
-                n1.h_2.y0,
+        val modifierA = with(scope) {
+            Modifier.constrainAs(
                 btnScrollToTop,
                 TitleConstraints
-            ), s0.g_2.f()
-        )
-
-        val modifierD = k0.g_2.d(
-            modifierA, AppPalette
-                .getWhite(composer, 6), null, 2, null
-        )
-
-        val role = l2.g_2.b.a()
-        val indication = z0.n_2.e(true, 0.0f, 0L, composer, 6, 6)
-        // Remembered interaction source of the click
-        composer.B(-492369756)
-        var interactionSource = composer.C()
-        if (interactionSource == k_2.a.a()) {
-            interactionSource = m0.k_2.a()
-            composer.t(interactionSource)
+            ).clip(CircleShape)
         }
-        composer.R()
+
+        val modifierD = modifierA.background(
+            AppPalette
+                .getWhite(composer, 6)
+        )
+
+        val role = Role.Button
+        val indication = rememberRipple(true, 0.0f, 0L, composer, 6, 6)
+        // Remembered interaction source of the click
+        composer.startReplaceableGroup(-492369756)
+        var interactionSource = composer.rememberedValue()
+        if (interactionSource == Composer.Empty) {
+            interactionSource = MutableInteractionSource()
+            composer.updateRememberedValue(interactionSource)
+        }
+        composer.endReplaceableGroup()
 
         // The click handler is rebuilt on each pass but always targets the same coroutineScope and
         // scrollState.
-        val modifierD2 = k0.n_2.c(
-            modifierD, interactionSource as m0.l_2,
-            indication, false, null, l2.g_2.h(role),
-            ScrollToTopAction(coroutineScope, scrollState), 12,
-            null
+        val modifierD2 = modifierD.clickable(
+            interactionSource as MutableInteractionSource,
+            indication, role = role,
+            onClick = ScrollToTopAction(coroutineScope, scrollState)
         )
 
         // Box layout node for the button
-        composer.B(733328855)
-        val alignment = n1.b_2.a
-        val measurePolicy = n0.h_2.h(alignment.o(), false, composer, 0)
-        composer.B(-1323940314)
+        composer.startReplaceableGroup(733328855)
+        val alignment = Alignment
+        val measurePolicy = rememberBoxMeasurePolicy(alignment.TopStart, false, composer, 0)
+        composer.startReplaceableGroup(-1323940314)
         // Density, layout direction and view configuration are read before the node opens and
         // written onto it through the factory setters.
-        val density: b3.e_2 = composer.v(c1_2.e())
-        val layoutDirection: r_2 = composer.v(c1_2.j())
-        val viewConfiguration: k4_2 = composer.v(c1_2.n())
-        val nodeFactory = h2.g_2.s0
-        val compose = nodeFactory.a()
-        val objD = w_2.b(modifierD2)
+        val density: Density = composer.consume(LocalDensity)
+        val layoutDirection: LayoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration = composer.consume(LocalViewConfiguration)
+        val nodeFactory = ComposeUiNode
+        val compose = nodeFactory.Constructor
+        val objD = materializerOf(modifierD2)
 
-        if (composer.k() !is b1.f_2) {
-            i_2.c()
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
 
-        composer.H()
-        if (composer.g()) {
-            composer.K(compose)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(compose)
         } else {
-            composer.s()
+            composer.useNode()
         }
 
-        composer.I()
-        val nodeApplier = m2_2.a(composer)
-        m2_2.c(
-            nodeApplier,
+        composer.disableReusing()
+        val nodeApplier = Updater<ComposeUiNode>(composer)
+        nodeApplier.set(
             measurePolicy,
-            nodeFactory.d()
+            nodeFactory.SetMeasurePolicy
         )
 
-        m2_2.c(
-            nodeApplier,
+        nodeApplier.set(
             density,
-            nodeFactory.b()
+            nodeFactory.SetDensity
         )
 
-        m2_2.c(
-            nodeApplier,
+        nodeApplier.set(
             layoutDirection,
-            nodeFactory.c()
+            nodeFactory.SetLayoutDirection
         )
 
-        m2_2.c(
-            nodeApplier,
+        nodeApplier.set(
             viewConfiguration,
-            nodeFactory.f()
+            nodeFactory.SetViewConfiguration
         )
 
-        composer.d()
+        composer.enableReusing()
         objD.invoke(
-            q1_2.a(q1_2.b(composer)),
+            SkippableUpdater(composer),
             composer,
             0
         )
 
-        composer.B(2058660585)
-        val boxScope = n0.j_2.a
+        composer.startReplaceableGroup(2058660585)
+        val boxScope = BoxScopeInstance
         AppIcons.closeGrayIcon(
             null,
-            boxScope.c(n1.h_2.y0, alignment.e()),
+            with(boxScope) { Modifier.align(alignment.Center) },
             0L, composer, 54, 4
         )
 
         // These close, innermost first, the groups and node opened above; changing the order
         // unbalances the composer.
-        composer.R()
-        composer.u()
-        composer.R()
-        composer.R()
-        val drawableA = d_2.a(
-            r0_2.x(
-                n1.h_2.y0,
-                b3.h_2.j(56f),
-                b3.h_2.j(4f)
-            ),
-            s0.g_2.c(
-                b3.h_2.j(20f)
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        val drawableA = Modifier.size(
+            Dp(56f),
+            Dp(4f)
+        ).clip(
+            RoundedCornerShape(
+                Dp(20f)
             )
         )
 
         // The base gray colour wraps the sized, shaped modifier, and PriceConstraints places it
         // against container.
-        n0.h_2.a(
-            scope.d(
-                k0.g_2.d(
-                    drawableA, AppPalette
-                        .getBaseGray(composer, 6), null, 2, null
-                ), container, PriceConstraints
-            ),
+        Box(
+            with(scope) {
+                drawableA.background(
+                    AppPalette
+                        .getBaseGray(composer, 6)
+                ).constrainAs(container, PriceConstraints)
+            },
             composer,
             0
         )
 
-        // onChanged runs only when scope.b() differs from the value read at the start, so an
-        // unchanged pass triggers nothing.
-        if (scope.b() != idsHash) {
+        // onChanged runs only when scope.helpersHashCode differs from the value read at the start, so
+        // an unchanged pass triggers nothing.
+        if (scope.helpersHashCode != idsHash) {
             onChanged()
         }
     }

@@ -371,4 +371,10 @@ object AppTypography {
         ),
         lineHeight = 24.0.sp,
     )
+
+    // Product details sheet
+    val productTitle = text20Bold
+    val sectionTitle = text18ExtraBold
+    val body = text14Regular20
+    val energyValue = text16SemiBold
 }

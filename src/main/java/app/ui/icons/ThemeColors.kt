@@ -90,3 +90,12 @@ fun AppPalette.primary(): Color = colorResource(R.color.app_primary)
 
 @Composable
 fun AppPalette.divider(): Color = colorResource(R.color.item_list_divider)
+
+@Composable
+fun AppPalette.primaryText(): Color = colorResource(R.color.text_color)
+
+@Composable
+fun AppPalette.secondaryText(): Color = colorResource(R.color.base_gray)
+
+@Composable
+fun AppPalette.cardBackground(): Color = colorResource(R.color.white)
