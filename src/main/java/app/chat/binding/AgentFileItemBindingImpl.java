@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.chat.listener.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.common.ClickCallback;
 import ok.FileItemActions;
 import app.chat.actions.ItemActions;
 import app.chat.view.ChatViewBindings;
-import app.generated.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 import app.media.MediaLoadState;
 
@@ -28,7 +28,7 @@ import com.fensanix.sdk.ui.chat.items.message.file.agent.AgentFileItemViewModel;
  * Binds an agent file message. Each observed input owns one dirty bit, and executeBindings only
  * touches the views whose bit is set, or whose view-model or full-refresh bit is set.
  */
-public class AgentFileItemBindingImpl extends AgentFileItemBinding implements BindingClickListener.BindingClickHandler {
+public class AgentFileItemBindingImpl extends AgentFileItemBinding implements ClickCallback.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -72,7 +72,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
     setRootTag(root);
     // Source id 1 comes back to onBindingClick, which ignores it because only one view is
     // clickable.
-    this.mCallback1 = new BindingClickListener(this, 1);
+    this.mCallback1 = new ClickCallback(this, 1);
     // Queues the first full pass, so every view is populated before it is shown.
     this.invalidateAll();
   }
@@ -120,7 +120,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
   private boolean onChangeViewModelTime(LiveData<Long> ViewModelTime, int fieldId) {
     // Only a whole-value change marks the slot dirty. Returning true makes the caller request a
     // rebind.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -131,7 +131,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
 
   private boolean onChangeViewModelFileInfo(LiveData<MediaLoadState> ViewModelFileInfo,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -142,7 +142,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
 
   private boolean onChangeViewModelNameVisible(LiveData<Boolean> ViewModelNameVisible,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -152,7 +152,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
   }
 
   private boolean onChangeViewModelAvatarUrl(LiveData<String> ViewModelAvatarUrl, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -162,7 +162,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
   }
 
   private boolean onChangeViewModelAgentName(LiveData<String> ViewModelAgentName, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -173,7 +173,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
 
   private boolean onChangeViewModelIconVisible(LiveData<Boolean> ViewModelIconVisible,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -183,7 +183,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
   }
 
   private boolean onChangeViewModelPreviewUrl(LiveData<String> ViewModelPreviewUrl, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -193,7 +193,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // The handler is read at click time. A click before setHandler, or after it is set to null,
     // does nothing.
     ItemActions actions = handler;
@@ -384,7 +384,7 @@ public class AgentFileItemBindingImpl extends AgentFileItemBinding implements Bi
     }
 
     if ((dirtyFlags & 0x310L) != 0) {
-      TextBindingAdapter.setText(this.senderName, viewModelAgentNameGetResourcesGetStringIdAgentNameDefaultViewModelAgentName);
+      TextViewBindingAdapter.setText(this.senderName, viewModelAgentNameGetResourcesGetStringIdAgentNameDefaultViewModelAgentName);
     }
 
     if ((dirtyFlags & 0x304L) != 0) {

@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.chat.listener.BindingClickListener;
+import ui.common.ClickCallback;
 import app.chat.image.ImageItemActions;
 import app.chat.actions.ItemActions;
 import app.chat.view.ChatViewBindings;
-import app.generated.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 import app.media.MediaLoadState;
 
@@ -30,7 +30,7 @@ import com.fensanix.sdk.ui.chat.items.message.image.agent.AgentImageItemViewMode
  * Bits are 0x1 time, 0x2 file info, 0x4 name visibility, 0x8 image URL, 0x10 caption, 0x20 image
  * visibility, 0x40 handler, 0x80 view model and 0x100 full refresh.
  */
-public class AgentImageItemBindingImpl extends AgentImageItemBinding implements BindingClickListener.BindingClickHandler {
+public class AgentImageItemBindingImpl extends AgentImageItemBinding implements ClickCallback.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -75,7 +75,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
     this.captionView.setTag(null);
     this.errorView.setTag(null);
     setRootTag(root);
-    this.mCallback1 = new BindingClickListener(this, 1);
+    this.mCallback1 = new ClickCallback(this, 1);
     this.invalidateAll();
   }
 
@@ -116,7 +116,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
   }
 
   private boolean onChangeViewModelTime(LiveData<Long> ViewModelTime, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -127,7 +127,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
 
   private boolean onChangeViewModelFileInfo(LiveData<MediaLoadState> ViewModelFileInfo,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -138,7 +138,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
 
   private boolean onChangeViewModelNameVisible(LiveData<Boolean> ViewModelNameVisible,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -148,7 +148,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
   }
 
   private boolean onChangeViewModelImageUrl(LiveData<String> ViewModelImageUrl, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -158,7 +158,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
   }
 
   private boolean onChangeViewModelCaption(LiveData<String> ViewModelCaption, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -169,7 +169,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
 
   private boolean onChangeViewModelImageVisible(LiveData<Boolean> ViewModelImageVisible,
       int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -179,7 +179,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // The handler is read at click time. With no handler set, the click is dropped.
     ItemActions actions = handler;
     if (actions != null) {

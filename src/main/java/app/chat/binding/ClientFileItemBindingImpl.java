@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ru.rennonor.R;
-import app.chat.state.ChatState;
+import messages.ChatState;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
 import clientfile.ClientFileViewHolder;
@@ -22,7 +22,7 @@ import com.fensanix.sdk.ui.chat.items.message.file.client.ClientFileItemViewMode
  * Dirty bits: LiveData slots 0–4 → 0x1–0x10, presenter 0x20, view model 0x40, full invalidate
  * 0x80. Clicks arrive through BindingClickHandler.onClick.
  */
-public class ClientFileItemBindingImpl extends ClientFileItemBinding implements app.chat.binding.listener.BindingClickListener.BindingClickHandler {
+public class ClientFileItemBindingImpl extends ClientFileItemBinding implements ui.common.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
      * Only BR._all marks the slot dirty. Other field ids return false and schedule no rebind.
      */
     private boolean onChangeViewModelLoading(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8;
             }
@@ -65,7 +65,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
     }
 
     private boolean onChangeViewModelText(LiveData<MediaLoadState> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -75,7 +75,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
     }
 
     private boolean onChangeViewModelStatus(LiveData<ChatState> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4;
             }
@@ -85,7 +85,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
     }
 
     private boolean onChangeViewModelTimestamp(LiveData<Long> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1;
             }
@@ -95,7 +95,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
     }
 
     private boolean onChangeViewModelFileName(LiveData<String> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10;
             }
@@ -142,7 +142,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
     }
 
     @Override
-    public final void onClick(int viewId, View v) {
+    public final void _internalCallbackOnClick(int viewId, View v) {
 
         boolean vPresenter = presenter != null;
 
@@ -160,7 +160,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
             // LiveData.
             dirtyFlags |= 0x20;
         }
-        notifyPropertyChanged(app.chat.generated.BR.presenter);
+        notifyPropertyChanged(com.ru.rennonor.BR.presenter);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
             // re-registered.
             dirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(app.chat.generated.BR.viewModel);
+        notifyPropertyChanged(com.ru.rennonor.BR.viewModel);
         super.requestRebind();
     }
 
@@ -339,7 +339,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
         setRootTag(root);
         // This must be assigned before any executeBindings pass attaches it. The id 1 comes back
         // as viewId in onClick.
-        this.clickCallback = new app.chat.binding.listener.BindingClickListener(this, 1);
+        this.clickCallback = new ui.common.ClickCallback(this, 1);
         this.invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ru.rennonor.R;
-import app.chat.state.ChatState;
+import messages.ChatState;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
 import clientimage.ClientImageViewHolder;
@@ -23,7 +23,7 @@ import com.fensanix.sdk.ui.chat.items.message.image.client.ClientImageItemViewMo
 /**
  * Dirty bits: LiveData slots 0–3 → 0x1–0x8, presenter 0x10, view model 0x20, full invalidate 0x40.
  */
-public class ClientImageItemBindingImpl extends ClientImageItemBinding implements app.chat.binding.listener.BindingClickListener.BindingClickHandler {
+public class ClientImageItemBindingImpl extends ClientImageItemBinding implements ui.common.ClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
      * Only BR._all marks the slot dirty. Other field ids return false and schedule no rebind.
      */
     private boolean onChangeViewModelLoading(LiveData<Boolean> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8;
             }
@@ -76,7 +76,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
     }
 
     private boolean onChangeViewModelText(LiveData<MediaLoadState> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
             }
@@ -86,7 +86,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
     }
 
     private boolean onChangeViewModelStatus(LiveData<ChatState> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4;
             }
@@ -96,7 +96,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
     }
 
     private boolean onChangeViewModelTimestamp(LiveData<Long> data, int fieldId) {
-        if (fieldId == app.chat.generated.BR._all) {
+        if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1;
             }
@@ -141,7 +141,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
     }
 
     @Override
-    public final void onClick(int viewId, View v) {
+    public final void _internalCallbackOnClick(int viewId, View v) {
 
         boolean vPresenter = presenter != null;
 
@@ -159,7 +159,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
             // LiveData.
             dirtyFlags |= 0x10;
         }
-        notifyPropertyChanged(app.chat.generated.BR.presenter);
+        notifyPropertyChanged(com.ru.rennonor.BR.presenter);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         synchronized(this) {
             dirtyFlags |= 0x20;
         }
-        notifyPropertyChanged(app.chat.generated.BR.viewModel);
+        notifyPropertyChanged(com.ru.rennonor.BR.viewModel);
         super.requestRebind();
     }
 
@@ -316,7 +316,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         setRootTag(root);
         // This must be assigned before the first executeBindings pass attaches it to
         // thumbnailView.
-        this.clickCallback = new app.chat.binding.listener.BindingClickListener(this, 1);
+        this.clickCallback = new ui.common.ClickCallback(this, 1);
         this.invalidateAll();
     }
 

@@ -10,13 +10,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.view.ChatViewBindings;
 
-import callback.BindingClickListener;
+import ui.common.ClickCallback;
 
-import res.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,7 +28,7 @@ import com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel;
  * view model, 0x800 full invalidate. Bits 0x1000 and above are only set locally inside
  * executeBindings.
  */
-public class ContactFormItemBindingImpl extends ContactFormItemBinding implements BindingClickListener.BindingClickHandler {
+public class ContactFormItemBindingImpl extends ContactFormItemBinding implements ClickCallback.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -59,7 +59,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
   private InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(nameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -98,7 +98,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
   private InverseBindingListener emailChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -137,7 +137,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
   private InverseBindingListener phoneChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // model
             com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel model = ContactFormItemBindingImpl.this.model;
@@ -208,7 +208,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
     this.phoneInput.setTag(null);
     setRootTag(root);
         // Listeners
-    submitClickListener = new BindingClickListener(this, 1);
+    submitClickListener = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -532,19 +532,19 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
     // Runs only on a full invalidate, which the constructor triggers.
     if ((dirtyFlags & 0x800L) != 0) {
         this.submitButton.setOnClickListener(submitClickListener);
-        TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameChangedListener);
-        TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailChangedListener);
-        TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameChangedListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailChangedListener);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneChangedListener);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
         // A null model, holder or value is passed on as null text.
-        TextBindingAdapter.setText(this.nameInput, nameText);
+        TextViewBindingAdapter.setText(this.nameInput, nameText);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-        TextBindingAdapter.setText(this.emailInput, emailText);
+        TextViewBindingAdapter.setText(this.emailInput, emailText);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-        TextBindingAdapter.setText(this.phoneInput, phoneText);
+        TextViewBindingAdapter.setText(this.phoneInput, phoneText);
     }
   }
 
@@ -553,7 +553,7 @@ public class ContactFormItemBindingImpl extends ContactFormItemBinding implement
    * model is set are dropped.
    */
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
       // localize variables for thread safety
         // model
         com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel model = this.model;

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import res.BR;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 import chat.uploadingimage.UploadingImageViewHolder;
-import entity.FileMessage;
+import files.FileMessage;
 import app.chat.view.ChatViewBindings;
 
 import com.fensanix.sdk.ui.chat.items.message.uploading.image.UploadingImageItemViewModel;

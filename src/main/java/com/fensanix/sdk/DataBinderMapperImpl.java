@@ -11,6 +11,12 @@ import app.chat.binding.ClientTextItemBindingImpl;
 import app.chat.binding.EventItemBindingImpl;
 import app.chat.binding.FragmentJivoChatBindingImpl;
 import app.chat.binding.UploadingFileItemBindingImpl;
+import app.chat.binding.AgentFileItemBindingImpl;
+import app.chat.binding.AgentImageItemBindingImpl;
+import app.chat.binding.ClientFileItemBindingImpl;
+import app.chat.binding.ClientImageItemBindingImpl;
+import app.chat.binding.UploadingImageItemBindingImpl;
+import app.chat.binding.ContactFormItemBindingImpl;
 
 import com.ru.rennonor.R;
 
@@ -33,6 +39,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dg_item_uploading_file) {
             return new UploadingFileItemBindingImpl(component, view);
         }
+        if (layoutId == R.layout.dg_item_agent_file) {
+            return new AgentFileItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_agent_image) {
+            return new AgentImageItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_client_file) {
+            return new ClientFileItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_client_image) {
+            return new ClientImageItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_uploading_image) {
+            return new UploadingImageItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dg_item_contact_form) {
+            return new ContactFormItemBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -49,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/dg_item_client_text_0": return R.layout.dg_item_client_text;
             case "layout/dg_item_event_0": return R.layout.dg_item_event;
             case "layout/dg_item_uploading_file_0": return R.layout.dg_item_uploading_file;
+            case "layout/dg_item_agent_file_0": return R.layout.dg_item_agent_file;
+            case "layout/dg_item_agent_image_0": return R.layout.dg_item_agent_image;
+            case "layout/dg_item_client_file_0": return R.layout.dg_item_client_file;
+            case "layout/dg_item_client_image_0": return R.layout.dg_item_client_image;
+            case "layout/dg_item_uploading_image_0": return R.layout.dg_item_uploading_image;
+            case "layout/dg_item_contact_form_0": return R.layout.dg_item_contact_form;
             default: return 0;
         }
     }

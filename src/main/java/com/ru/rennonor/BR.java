@@ -4,4 +4,6 @@ package com.ru.rennonor;
 public class BR {
     public static final int _all = 0;
     public static final int viewModel = 1;
+    public static final int handler = 2;
+    public static final int presenter = 3;
 }

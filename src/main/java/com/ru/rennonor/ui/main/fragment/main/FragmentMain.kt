@@ -248,9 +248,7 @@ class FragmentMain : Hilt_FragmentMain() {
         binding.footerComposeView.setContent {
            Greeting(
                nameLv = userViewModel.getFirstName(),
-               onClick = {
-                   navController.navigate(R.id.action_fragmentMain_to_profileMeltavoFragment)
-               }
+               onClick = OpenLkNavigationAction(this)
            )
         }
         (activity as? MainActivity)?.setBottomNavVisible(true)

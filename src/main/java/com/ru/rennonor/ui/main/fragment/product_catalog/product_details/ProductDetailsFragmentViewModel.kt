@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.catalog4.ProductCatalogRepository
+import com.ru.rennonor.R
+import com.ru.rennonor.util.formatMoneyWithoutSign
 import com.rennonor.data.model.entity.history.ChequeEntity
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
@@ -36,8 +38,11 @@ class ProductDetailsFragmentViewModel(
     val closeEvent = SingleLiveEvent<Unit>()
 
     /**
-     * Product screen state read by the fragment_product_details binding. Prices and description
-     * come from the product set last; the rest has no source in the tree yet.
+     * Product screen state read by the fragment_product_details binding, from the product set last:
+     * name, description (selectedTag: the text, or a no-description text when blank), prices,
+     * discount, limit and unit price, formatted as the catalog cards do. The Pair values go to
+     * non-null binding adapters, so they are set before MainActivity opens the sheet. isEmpty has
+     * no source, so the descriptionText view stays hidden.
      */
     val price = MutableLiveData<Double>()
     val discountPrice = MutableLiveData<Double>()
@@ -82,6 +87,14 @@ class ProductDetailsFragmentViewModel(
         isDiscounted.value = product.priceSale != null
         isOldPrice.value = product.priceSale != null
         descriptionText.value = product.description ?: ""
+        subtitle.value = product.displayName ?: product.name
+        selectedTag.value = product.description to R.string.product_details_no_description
+        featureList.value = R.string.product_discount to listOf((product.salePercent ?: 0).toString())
+        isRefreshing.value = product.salePercent != null
+        photos.value = R.string.product_limit to listOf((product.limit ?: 0).toString(), product.priceFor ?: "")
+        isFavorite.value = product.limit != null
+        sizes.value = R.string.product_type to listOf(product.priceFor ?: "", formatMoneyWithoutSign(product.priceSale ?: product.price))
+        isQuantityVisible.value = product.priceFor != null
         productSelectedSubject.value = product
     }
 

@@ -1,0 +1,43 @@
+package com.ru.rennonor.ui.main.fragment.product_catalog.product_details
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentProductDetailsBinding
+import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
+import com.ru.rennonor.Backend
+import com.ru.rennonor.R
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A product chosen in the catalog opens the detail sheet with its name, description and discount. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsBottomSheetTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun chosenProductOpensTheSheetWithItsDetails() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val details = ViewModelProvider(activity)[ProductDetailsFragmentViewModel::class.java]
+        details.setProduct(ProductDTO(7, "Gouda", "Гауда 45%", "Сыр из коровьего молока", 300.0, 240.0, 20, "кг", null))
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails")?.view != null }
+        val sheet = DataBindingUtil.getBinding<FragmentProductDetailsBinding>(
+            activity.supportFragmentManager.findFragmentByTag("productDetails")!!.requireView())!!
+        idleUntil { !sheet.hasPendingBindings() }
+        assertEquals("Гауда 45%", sheet.subtitle.text.toString())
+        assertEquals("Сыр из коровьего молока", sheet.availabilityText.text.toString())
+        assertEquals(activity.getString(R.string.product_discount, "20"), sheet.category.text.toString())
+
+        details.setProduct(ProductDTO(8, "Bread", null, " ", 50.0, null, null, null, null))
+        idleUntil { !sheet.hasPendingBindings() }
+        assertEquals("Bread", sheet.subtitle.text.toString())
+        assertEquals(activity.getString(R.string.product_details_no_description), sheet.availabilityText.text.toString())
+    }
+}

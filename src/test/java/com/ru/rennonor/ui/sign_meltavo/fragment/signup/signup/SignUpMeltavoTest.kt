@@ -1,0 +1,47 @@
+package com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.ru.rennonor.Backend
+import com.ru.rennonor.R
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.ui.sign.SignActivity
+import navgraph.GlobalDirections
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-up questions: after the SMS code the required questions form opens; the answers are saved and the card step follows. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpMeltavoTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun requiredQuestionsAreAnsweredBeforeTheCardStep() {
+        backend.server.setQuestions("""[{"id":1,"name":"О себе","questions":[{"id":10,"name":"Имя","questionType":"String",
+            "logicalName":"FirstName","isRequired":true,"isVisibleInRegistration":true}]}]""")
+        val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
+        nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
+        idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
+        val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
+        val code = (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<EditText>().single()
+        backend.server.lastCode("79007654321").forEach { code.append(it.toString()) }
+        idleUntil { nav.currentDestination?.id == R.id.signUpMeltavoFragment }
+
+        val form = activity.findViewById<ViewGroup>(R.id.sign_up_layout)!!
+        idleUntil { form.findViewById<EditText>(R.id.edit_text) != null }
+        form.findViewById<EditText>(R.id.edit_text)!!.setText("Анна")
+        activity.findViewById<View>(R.id.btn_sign_in)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.signUpCardMeltavoFragment }
+        assertEquals("Анна", backend.server.answer("79007654321", 10))
+    }
+}
