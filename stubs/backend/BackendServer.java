@@ -58,6 +58,11 @@ public final class BackendServer {
 
     public void setPassword(String login, String password) { passwords.put(digits(login), password); }
 
+    /** FCM tokens the app registered (POST v1.2/Pushes), by device id. */
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+
+    public String pushToken(String deviceId) { return pushTokens.get(deviceId); }
+
     /** Terms of the loyalty programme (HTML) served by GET term. */
     private volatile String terms = "";
 
@@ -292,6 +297,9 @@ public final class BackendServer {
             JsonObject n = notifications.get(Long.parseLong(p[2]));
             if (n != null) n.addProperty("isReaded", form(body).getOrDefault("state", "Read").equals("Read"));
             send(ex, n == null ? 404 : 200, "{}");
+        } else if (path.equals("v1.2/Pushes") && ex.getRequestMethod().equals("POST")) {
+            pushTokens.put(String.valueOf(ex.getRequestHeaders().getFirst("X-DeviceId")), gson.fromJson(body, JsonObject.class).get("token").getAsString());
+            send(ex, 200, "{\"result\":{\"state\":\"Success\"}}");
         } else if (p.length >= 2 && p[0].equals("carts")) {
             scanAndGo(ex, p, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
         } else if (path.equals("api/bonuses")) {

@@ -5,6 +5,7 @@ package com.google.firebase.messaging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class RemoteMessage {
@@ -24,6 +25,25 @@ public class RemoteMessage {
     @Nullable
     public Notification getNotification() {
         return notification;
+    }
+
+    /** Builds a data message, as an app server sends it. */
+    public static class Builder {
+        private final Map<String, String> data = new HashMap<>();
+
+        public Builder(@NonNull String to) {
+        }
+
+        @NonNull
+        public Builder addData(@NonNull String key, @Nullable String value) {
+            data.put(key, value);
+            return this;
+        }
+
+        @NonNull
+        public RemoteMessage build() {
+            return new RemoteMessage(new HashMap<>(data), null);
+        }
     }
 
     public static class Notification {

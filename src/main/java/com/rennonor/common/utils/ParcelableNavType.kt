@@ -8,7 +8,7 @@ import app.core.decodeFromString
 
 class ParcelableNavType<T : Parcelable>(
     private val clazz: Class<T>, private val encoded: Boolean = false
-) : NavType<T>(isNullableAllowed = true) {
+) : NavType<T?>(isNullableAllowed = true) {
 
     /**
      * The typed getParcelable overload only exists from API 33; older releases use the deprecated
@@ -21,5 +21,5 @@ class ParcelableNavType<T : Parcelable>(
 
     override fun parseValue(value: String): T = value.decodeFromString(clazz, encoded) as T
 
-    override fun put(bundle: Bundle, key: String, value: T) = bundle.putParcelable(key, value)
+    override fun put(bundle: Bundle, key: String, value: T?) = bundle.putParcelable(key, value)
 }

@@ -782,6 +782,10 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             mainViewModel.loadMails()
         }
 
+        // The nav host must exist before the intent handlers below navigate.
+        binding = MainActivityBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+
         // onNewIntent runs the same four handlers, so an intent is handled alike whether it starts
         // the activity or arrives later.
         intent?.let {
@@ -793,9 +797,6 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
         // Binding must exist before setupBottomNavigation, setupFab and observeViewModels. They
         // read it through ?., so setting it later would silently skip their setup.
-        binding = MainActivityBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
-
         setupBottomNavigation()
         setupFab()
         refreshFirebaseToken()

@@ -3,6 +3,7 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.rennonor.data.model.remote.meltavo.BeginRegistrationResult
+import com.rennonor.data.model.remote.meltavo.LoginAndPassword
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import app.session.MeltavoPreferences
@@ -33,7 +34,33 @@ class SignInMeltavoViewModel(
     private val disposables = CompositeDisposable()
 
     fun signIn() {
-
+        // The phone mask gives "+7 (900) 765 43 21", 18 characters for a whole number.
+        val login = phone.value ?: ""
+        val pass = password.value ?: ""
+        if (login.length != 18) return phoneError.postValue(Any())
+        if (pass.isEmpty()) return passwordError.postValue(Any())
+        signInResult.postValue(Resource.loading(true))
+        // The password goes to BeginRegistration under an anonymous token; for a registered user
+        // with the right password the answer carries the user's tokens.
+        disposables.add(
+            signRepository.beginRegistration()
+                .flatMap { signRepository.login(it.accessToken ?: "", LoginAndPassword(login.replace(Regex("[+ ()]+"), ""), pass), null) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                    { signInResult.postValue(Resource.error(it)) },
+                    {
+                        val tokens = it.data?.authResult
+                        val access = tokens?.accessToken
+                        val refresh = tokens?.refreshToken
+                        if (access != null && refresh != null) {
+                            settings.saveTokens(access, refresh)
+                            signInResult.postValue(Resource.success(""))
+                        } else {
+                            signInResult.postValue(Resource.error(Exception(it.data?.errorMessage ?: it.result?.message ?: "")))
+                        }
+                    }
+                )
+        )
     }
 
     fun onRegistration() {

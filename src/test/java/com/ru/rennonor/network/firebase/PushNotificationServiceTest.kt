@@ -1,0 +1,63 @@
+package com.ru.rennonor.network.firebase
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.core.app.ApplicationProvider
+import app.session.MeltavoPreferences
+import com.google.firebase.messaging.RemoteMessage
+import com.ru.rennonor.Backend
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.ui.main.MainActivity
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push messages: an order-status push tells open order screens ("update_order_details") and notifies
+ * with the order for Main; a new FCM token of a signed-in user is registered with the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationServiceTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun orderPushRefreshesOpenScreensAndNotifiesWithTheOrder() {
+        val refreshed = mutableListOf<String?>()
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, intent: Intent) { refreshed += intent.getStringExtra("order_id") }
+        }, IntentFilter("update_order_details"))
+
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("order_id", "o7").build())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("o7"), refreshed)
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertEquals("o7", opens.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun newTokenOfASignedInUserIsRegistered() {
+        val settings = MeltavoPreferences(context, MainScope()).apply { saveTokens("access", "refresh") }
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken("fcm-1")
+
+        idleUntil { settings.getStringValue("lastFBTokenUpdate", null) != null }
+        assertEquals("fcm-1", backend.server.pushToken(settings.getOrCreateDeviceId()))
+    }
+}
