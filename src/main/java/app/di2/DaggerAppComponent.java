@@ -312,6 +312,8 @@ import app.coupon.CouponRepository;
 import app.data.repository.ApiRepository;
 import app.data.repository.LocalDataCache;
 import app.data.repository.LoyaltyRepository;
+import app.deeplink.MainScreenProcessor;
+import app.deeplink.PersonalCouponsProcessor;
 import app.deeplink.CatalogDeeplinkProcessor;
 import app.deeplink.DeliveryServiceDeeplinkProcessor;
 import app.deeplink2.DeepLinkHandler;
@@ -1524,11 +1526,15 @@ public final class DaggerAppComponent {
      */
     ProcessorChain processorChain() {
       FragmentActivity fragmentActivity = (FragmentActivity) activity;
-      return MainViewModelSetProvider.provide(SetBuilder.<DeepLinkHandler>newSetBuilder(2)
+      return MainViewModelSetProvider.provide(SetBuilder.<DeepLinkHandler>newSetBuilder(4)
           .add(new CatalogDeeplinkProcessor(fragmentActivity, singletonCImpl.userRepositoryProvider.get(),
               singletonCImpl.shopRepositoryProvider.get()))
           .add(new DeliveryServiceDeeplinkProcessor(singletonCImpl.userRepositoryProvider.get(), fragmentActivity,
               singletonCImpl.userPreferencesProvider.get(), LifecycleOwnerKt.getLifecycleScope(fragmentActivity)))
+          .add(new MainScreenProcessor(fragmentActivity, LifecycleOwnerKt.getLifecycleScope(fragmentActivity),
+              singletonCImpl.userRepositoryProvider.get()))
+          .add(new PersonalCouponsProcessor(fragmentActivity, singletonCImpl.userRepositoryProvider.get(),
+              LifecycleOwnerKt.getLifecycleScope(fragmentActivity), singletonCImpl.analyticsTrackerProvider.get()))
           .build());
     }
 

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import dagger.internal.Factory;
 
-import gj.ChatStorage;
+import persistence.ChatStorage;
 import sdk.SdkContext;
 import javax.inject.Provider;
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Links into the app: the bank's return link opens the paid delivery order, a push's link the delivery service. */
+/** Links into the app: the bank's return link opens the paid delivery order, a push's link the delivery service or coupons. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
@@ -46,5 +46,14 @@ class DeepLinkTest {
         val link = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
             .setData(Uri.parse("https://shop.example/mobile-link/delivery-catalog"))
         assertEquals(Destination.SELECT_DELIVERY_ADDRESS, open(link).route)
+    }
+
+    @Test
+    fun personalCouponsLinkWithoutAnAccountOpensNoAccess() {
+        val link = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("https://shop.example/mobile-link/profile/personal-coupons"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.fragmentNoAccess }
     }
 }
