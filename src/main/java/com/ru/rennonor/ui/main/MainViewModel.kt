@@ -812,11 +812,10 @@ class MainViewModel(
         val first = threeDaysAgo.time
         val second = now.time
         // weekStart and weekEnd keep the current time of day. Cheques are kept only when strictly
-        // between them. The week runs Sunday to Saturday (in a Monday-first locale Sunday would
-        // come after Saturday).
-        val weekStart = Calendar.getInstance(Locale.US)
+        // between them.
+        val weekStart = Calendar.getInstance(Locale("ru"))
         weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-        val weekEnd = Calendar.getInstance(Locale.US)
+        val weekEnd = Calendar.getInstance(Locale("ru"))
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
         composite += productCatalogRepository.getRatedProductsByDate(first, second)

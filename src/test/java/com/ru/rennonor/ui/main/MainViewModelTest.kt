@@ -34,7 +34,9 @@ import app.story.StoriesRepository
 import card.data.CardRepository
 import card.data.LocalCardRepository
 import card.data.RemoteCardRepository
+import com.ru.rennonor.Backend
 import com.ru.rennonor.await
+import com.ru.rennonor.idleUntil
 import data.chips.ChipsAmountUseCase
 import data.chips.MeltavoRemoteRepository
 import delivery.UserRepository
@@ -48,13 +50,22 @@ import notifications.NotificationLocalRepository
 import notifications.NotificationRemoteRepository
 import notifications.NotificationRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import scanandgo.ScanAndGoRepository
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
+
+    @get:Rule
+    val backend = Backend()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val settings = MeltavoPreferences(context, MainScope())
@@ -109,5 +120,18 @@ class MainViewModelTest {
         viewModel.loadUserData()
 
         assertEquals("0001" to "Central", viewModel.scanShop.await())
+    }
+
+    @Test
+    fun unratedReceiptOfThisWeekIsKeptForTheReminder() {
+        // A minute before now, or after it on a Sunday, when this week starts at the time of the check.
+        val offset = if (LocalDate.now().dayOfWeek == DayOfWeek.SUNDAY) 60L else -60L
+        val time = Instant.now().truncatedTo(ChronoUnit.SECONDS).plusSeconds(offset)
+        backend.server.addCheque("""{"id":"h1","dateTime":"$time","data":{"chequeNumber":"N1"}}""")
+
+        viewModel().checkReceiptsNotification()
+
+        idleUntil { settings.getStringValue("notRatedReceipts", null) != null }
+        assertTrue(settings.getStringValue("notRatedReceipts", null)!!.contains("\"id\":\"h1\""))
     }
 }
