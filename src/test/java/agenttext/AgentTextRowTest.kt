@@ -1,9 +1,9 @@
 package agenttext
 
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.texts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,12 +25,6 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class AgentTextRowTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun operatorMessageShowsTextAndName() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -42,8 +36,7 @@ class AgentTextRowTest {
         activity.setContentView(list)
 
         adapter.submitList(listOf(AgentMessageItem(ChatMessage(1L, "Your order is on its way", 1_700_000_000L, from = "7"))))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOutOnScreen(list)
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = list.findViewHolderForAdapterPosition(0)

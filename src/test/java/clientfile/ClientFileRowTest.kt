@@ -1,9 +1,9 @@
 package clientfile
 
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.texts
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rennonor.delivery.ui.chat.JivoChatActivity
 import com.ru.rennonor.R
@@ -21,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ClientFileRowTest {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun sentFileIsShownWithItsName() {
         val activity = Robolectric.buildActivity(JivoChatActivity::class.java).setup().get()
@@ -36,8 +30,7 @@ class ClientFileRowTest {
         (list.adapter as DiffListAdapter<MessageItem>).submitList(
             listOf(ClientFileException(ClientFileItem("report.pdf", "https://files.example/docs/report.pdf", 1_700_000_000L)))
         )
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOutOnScreen(list)
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = list.findViewHolderForAdapterPosition(0)

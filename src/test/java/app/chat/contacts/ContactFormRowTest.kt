@@ -1,5 +1,6 @@
 package app.chat.contacts
 
+import com.ru.rennonor.layOutOnScreen
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -39,8 +40,7 @@ class ContactFormRowTest {
         val list = RecyclerView(ContextThemeWrapper(activity, R.style.AppTheme)).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)
         adapter.submitList(listOf(ChatItemBase(delegate.getViewType(), MessageSource.NONE_SOURCE)))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOutOnScreen(list)
         shadowOf(Looper.getMainLooper()).idle()
 
         val binding = DataBindingUtil.getBinding<ContactFormItemBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!

@@ -1,6 +1,11 @@
 package com.ru.rennonor
 
 import android.os.Looper
+import app.executors.ExecutorProvider
+import java.util.concurrent.Executor
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -52,4 +57,25 @@ fun idleUntil(done: () -> Boolean) {
 fun <T> LiveData<T>.awaitUntil(done: (T?) -> Boolean): T {
     idleUntil { done(value) }
     return value!!
+}
+
+/** The texts of every TextView under [view], depth first. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Measures and lays out [view] on a 1080x1920 screen, so a list binds its visible rows. */
+fun layOutOnScreen(view: View) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, 1920)
+}
+
+/** Executors that run each task at once on the calling thread. */
+val inlineExecutors = object : ExecutorProvider {
+    override fun ioExecutor() = Executor { it.run() }
+    override fun mainExecutor() = Executor { it.run() }
+    override fun computationExecutor() = Executor { it.run() }
+    override fun namedExecutor(name: String) = Executor { it.run() }
 }

@@ -1,5 +1,6 @@
 package com.fensanix.sdk.ui.chat
 
+import com.ru.rennonor.layOutOnScreen
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,8 +31,7 @@ class JivoChatScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = activity.findViewById<RecyclerView>(R.id.message_list)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOutOnScreen(list)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)

@@ -1,5 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.shopping_list_items
 
+import com.ru.rennonor.layOutOnScreen
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -53,8 +54,7 @@ class ShoppingItemsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
         activity.setContentView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOutOnScreen(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbIsPerformed)!!.performClick()
         assertTrue(viewModel.shoppingItems.awaitUntil { it?.firstOrNull()?.isCompleted == true }.single().name == "Bread")
 
