@@ -311,6 +311,8 @@ public final class BackendServer {
             user(ex, "Balance", body);
         } else if (path.startsWith("v1.2/User/")) {
             user(ex, path.substring("v1.2/User/".length()), body);
+        } else if (path.equals("v1.2/Cards") || path.equals("v1.2/Cards/Set") || p.length == 4 && path.startsWith("v1.2/Cards/") && p[3].equals("QrCode")) {
+            userCards(ex, p, body);
         } else if (path.equals("v1.2/User") || path.endsWith("v1.2/Cards/EmitVirtual") || path.endsWith("v1.2/Registration/TryFinishRegistration")) {
             user(ex, path.substring(path.lastIndexOf('/') + 1), body);
         } else if (path.equals("v1.2/Offer")) {
@@ -722,6 +724,60 @@ public final class BackendServer {
         }
         send(ex, 404, "{\"message\":\"Товар не найден в корзине\"}");
         return false;
+    }
+
+    /** Plastic cards that a user may bind with v1.2/Cards/Set: number -> its code (the CVC on the card). */
+    private final Map<String, String> plasticCards = new ConcurrentHashMap<>();
+    /** Card number -> the card's id in v1.2/Cards and v1.2/Cards/{id}/QrCode. */
+    private final Map<String, Integer> cardIds = new ConcurrentHashMap<>();
+
+    public void addPlasticCard(String number, String code) { plasticCards.put(digits(number), code); }
+
+    /** GET v1.2/Cards (the user's cards), POST v1.2/Cards/Set {cardNumber, cvcCode}, GET v1.2/Cards/{id}/QrCode. */
+    private void userCards(HttpExchange ex, String[] p, String body) throws IOException {
+        String bearer = String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("(?i)^bearer ", "");
+        String login = tokens.get(bearer);
+        if (login == null || login.isEmpty()) {
+            send(ex, 401, "{\"result\":{\"state\":\"Error\",\"message\":\"Пользователь не авторизован\"}}");
+            return;
+        }
+        String number = cards.get(login);
+        if (p.length == 3) {
+            JsonObject req = gson.fromJson(body, JsonObject.class);
+            String given = req.has("cardNumber") ? digits(req.get("cardNumber").getAsString()) : "";
+            String code = req.has("cvcCode") ? req.get("cvcCode").getAsString() : "";
+            if (!code.equals(plasticCards.get(given))) {
+                send(ex, 200, "{\"result\":{\"state\":\"Error\",\"message\":\"Неверный номер карты или код\"}}");
+            } else if (cards.containsValue(given)) {
+                send(ex, 200, "{\"result\":{\"state\":\"Error\",\"message\":\"Карта уже привязана\"}}");
+            } else {
+                cards.put(login, given);
+                send(ex, 200, "{\"result\":{\"state\":\"Success\"}}");
+            }
+            return;
+        }
+        int id = number == null ? 0 : cardIds.computeIfAbsent(number, n -> nextId.getAndIncrement());
+        if (p.length == 2) {
+            JsonArray list = new JsonArray();
+            if (number != null) {
+                JsonObject card = new JsonObject();
+                card.addProperty("id", id);
+                card.addProperty("state", "Activated");
+                card.addProperty("number", number);
+                card.addProperty("barCode", number);
+                card.addProperty("block", false);
+                list.add(card);
+            }
+            send(ex, 200, "{\"data\":" + list + "}");
+        } else if (number == null || !p[2].equals(String.valueOf(id))) {
+            send(ex, 404, "{\"result\":{\"state\":\"Error\",\"message\":\"Карта не найдена\"}}");
+        } else {
+            JsonObject qr = new JsonObject();
+            qr.addProperty("codeGeneratedDate", java.time.Instant.now().toString());
+            qr.addProperty("code", number + ":" + UUID.randomUUID());
+            qr.addProperty("lifeTime", 300);
+            send(ex, 200, "{\"data\":" + qr + "}");
+        }
     }
 
     /** v1.2/User/...: the questionnaire and its answers, the e-mail and its confirmation, deregistration by SMS code. */
