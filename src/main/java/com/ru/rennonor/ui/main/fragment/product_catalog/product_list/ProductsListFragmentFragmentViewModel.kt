@@ -92,7 +92,7 @@ class ProductsListFragmentFragmentViewModel(
         if (productType != null) {
             loadProductTypes(typesProgress)
         }
-        loadProducts(pageProgress, 1, clearPrev = true, scrollToTop = false)
+        loadProducts(mainProgress, 1, clearPrev = true, scrollToTop = false)
     }
 
     fun loadNextPage() {
