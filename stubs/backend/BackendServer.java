@@ -118,6 +118,8 @@ public final class BackendServer {
 
     public void setQuestions(String json) { questions = gson.fromJson(json, JsonArray.class); }
 
+    public void setEmail(String login, String email) { emails.put(digits(login), email); }
+
     /** Sign-up and account: the profile (GET v1.2/User) and the card number issued to each login. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
     private final Map<String, String> cards = new ConcurrentHashMap<>();
@@ -125,6 +127,8 @@ public final class BackendServer {
     public void setUser(String login, String json) { profiles.put(digits(login), gson.fromJson(json, JsonObject.class)); }
 
     public String card(String login) { return cards.get(digits(login)); }
+
+    public void setCard(String login, String number) { cards.put(digits(login), digits(number)); }
 
     public String answer(String login, long questionId) { return answers.getOrDefault(digits(login), Map.of()).get(questionId).get("value").getAsString(); }
 
@@ -178,6 +182,9 @@ public final class BackendServer {
     }
 
     public void addUser(String login) { users.add(digits(login)); }
+
+    /** An access token of a registered login, as its sign-in issues one (for tests that start signed in). */
+    public String signIn(String login) { addUser(login); return issueAccess(digits(login)); }
 
     public void setMerchants(String json) { merchants = gson.fromJson(json, JsonArray.class); }
 
@@ -340,6 +347,12 @@ public final class BackendServer {
                 if (r.get("user_id").getAsString().equals(q.get("user_id")) && r.get("created_at").getAsString().compareTo(from) >= 0) rated.add(r);
             }
             send(ex, 200, rated.toString());
+        } else if (path.equals("get-check-shop-info")) {
+            // true while the user has not rated the store of this receipt (POST rating-shop)
+            Map<String, String> q = form(String.valueOf(ex.getRequestURI().getRawQuery()));
+            boolean rated = ratings.getOrDefault("rating-shop", List.of()).stream().anyMatch(r -> r.has("user_id") && r.has("receipt_id")
+                    && r.get("user_id").getAsString().equals(q.get("user_id")) && r.get("receipt_id").getAsString().equals(q.get("receipt_id")));
+            send(ex, 200, String.valueOf(!rated));
         } else if (path.equals("rating") || path.equals("rating-sale") || path.equals("rating-shop") || path.equals("rating/app")) {
             JsonObject r = gson.fromJson(body, JsonObject.class);
             r.addProperty("id", nextId.getAndIncrement());

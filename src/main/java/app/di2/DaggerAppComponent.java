@@ -480,6 +480,8 @@ import com.ru.rennonor.ui.main.fragment.personal_offers.PersonalOffersFragment;
 import com.ru.rennonor.ui.main.fragment.personal_offers.PersonalOffersFragmentComponent;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsBottomSheetDialogFragment;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsComponent;
+import com.ru.rennonor.ui.main.fragment.meltavo_card.CardMeltavoFragment;
+import com.ru.rennonor.ui.main.fragment.meltavo_card.CardMeltavoFragmentInjector;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListViewModelClassName;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.SpecialCategoryProductsListComponent;
@@ -1021,38 +1023,8 @@ public final class DaggerAppComponent {
         .build());
   }
 
-  private static final class FragmentCImpl implements LoginComponent, ConfirmCodeComponent,
-      ProxyLoginFragmentInjector, ProxyConfirmCodeFragmentInjector, FormComponent, LegalTermsComponent,
-      QuestionnaireBottomSheetFragmentInjector, ScanningBarcodeFragmentInjector,
-      ProfileMeltavoFragmentInjector, EmailVerifyBottomSheetFragmentInjector, ReasonBottomSheetDialogInjector,
-      DeleteMeltavoProfileCodeFragmentInjector, ReceiptDetailsFragmentInjector, ReceiptRateFragmentInjector,
-      ReceiptStoreRateBottomSheetFragmentInjector, FAQFragmentComponent, ReceiptsHistoryFragmentComponent,
-      MainFragmentInjector, CouponFragmentInjector, FragmentShopsInjector, FragmentShopMapInjector,
-      FragmentShopsYandexMapInjector, ShopMapBottomSheetFragmentInjector, ChooseRouteDialogFragmentInjector,
-      FragmentShopsListInjector, ScanProductFragmentComponent, ErrorBottomSheetDialogInjector,
-      BonusesDetailsBottomSheetFragmentInjector, ShowCardInfoForAnonymousUserBottomSheetFragmentInjector,
-      QrCardFragmentInjector, FavoriteFragmentComponent, CategoryBottomSheetComponent, OfferFragmentComponent,
-      ProductCategoriesFragmentInjector, SpecialCategoryCategoriesFragmentInjector, ProductCatalogNavComponent,
-      SelectShopInjector, RatingAppCallback, RatingProductListener, RatingStoreFragmentInjector,
-      ScanAndGoCheckoutFragment_GeneratedInjector, ScanAndGoQrScannerFragmentInjector, ShoppingListFragmentInjector,
-      RecaptchaFragmentWebViewInjector, SignInMeltavoComponent, StorySlideFragmentComponent, StoryFragmentComponent,
-      StoryVideoFragmentComponent, ProgressDialogNoBackgroundInjector, FragmentWebViewInjector,
-      SignUpCardMeltavoComponent, SignUpCodeMeltavoComponent, SignUpPhoneMeltavoComponent,
-      SignUpMeltavoFragmentInjector, SignUpRegionFragmentComponent, HostFragmentInjector,
-      AffiliateOfferDetailFragmentComponent, ChatBotFragmentComponent, CouponsFragmentInjector,
-      DetailFavoriteCategoryComponent, FavoriteCategoryComponent, FeedbackFragmentComponent, FragmentCardHelpInjector,
-      FragmentLkComponent, FragmentNoAccessComponent, FragmentPromoListComponent, MailingFragmentInjector,
-      MailingDetailsInjector, PersonalOffersFragmentComponent, ProductDetailsComponent,
-      ReferralProgramDetailsFragmentComponent, SpecialCategoryProductsListComponent, EmailBottomSheetComponent,
-      ManualBarcodeBottomSheetComponent, ScanAndGoCartFragmentComponent, ScanAndGoCartReviewFragment_GeneratedInjector,
-      ScanAndGoCheckoutErrorFragment_GeneratedInjector, ScanAndGoCheckoutSuccessFragmentComponent,
-      ScanAndGoDataMatrixFragmentComponent, ScanAndGoEmailFragmentComponent, ScanAndGoInfoFragmentComponent,
-      ScanAndGoOnboardingFragmentComponent, ProgressDialogMainInjector,
-      ProductsListComponent, ProductsTypeFragmentInjector, SubcategoriesInjector, ShoppingItemsFragmentInjector,
-      PasswordRecoveryFragmentComponent, PasswordRecoveryCodeFragmentInjector,
-      PasswordRecoveryEnterPasswordFragmentInjector, PasswordRecoveryPasswordMeltavoFragmentComponent,
-      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  private static final class FragmentCImpl extends FragmentComponentBase implements ProductDetailsComponent,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
@@ -1313,6 +1285,11 @@ public final class DaggerAppComponent {
     public void inject(SignUpCardMeltavoFragment fragmentBase) {
       fragmentBase.utils = singletonCImpl.utils();
       fragmentBase.settings = singletonCImpl.meltavoPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectCardMeltavoFragment(CardMeltavoFragment cardMeltavoFragment) {
+      CardMeltavoFragmentInjector.injectViewModelFactory(cardMeltavoFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override

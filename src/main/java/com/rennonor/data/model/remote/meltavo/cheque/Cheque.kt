@@ -185,7 +185,8 @@ fun Cheque.toReceiptEntity(): ReceiptEntity {
   }?.amount?.amount?.toFloat() ?: 0.0f
 
   return ReceiptEntity(
-    id = this.id ?: "",
+    // The history opens a receipt by this id, and its page loads the receipt by cheque number.
+    id = this.data?.chequeNumber ?: "",
     amount = this.data?.amount?.amount?.toFloat() ?: 0.0f,
     dateTime = this.date,
     chequeId = this.data?.chequeNumber ?: "",

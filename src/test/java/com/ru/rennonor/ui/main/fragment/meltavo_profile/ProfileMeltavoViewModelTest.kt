@@ -6,17 +6,13 @@ import com.rennonor.data.model.remote.meltavo.QuestionGroup
 import com.ru.rennonor.Backend
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.graphViewModel
-import com.ru.rennonor.idleUntil
-import com.ru.rennonor.ui.main.MainViewModel
-import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.DeleteMeltavoProfileCodeViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Profile (LK): the questionnaire and its answers, a new e-mail confirmed by code, and account deletion. */
+/** Profile (LK): the questionnaire and its answers (the e-mail sheet and account deletion run from the cabinet in FragmentLkTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMeltavoViewModelTest {
 
@@ -39,38 +35,5 @@ class ProfileMeltavoViewModelTest {
         val errors = (viewModel.saveResult.awaitUntil { it is Result2.Success } as Result2.Success).data
         assertEquals(listOf(11L to listOf("Шесть цифр")), errors.map { it.questionId to it.errors })
         assertEquals(listOf("Анна", null), viewModel.groups().single().questions!!.map { it.answer?.value })
-    }
-
-    @Test
-    fun newEmailIsTakenOnlyWithTheCodeSentToIt() {
-        val viewModel = graphViewModel(ProfileMeltavoViewModel::class.java)
-        viewModel.sendEmail("anna@mail.example")
-        assertEquals(1, viewModel.pageEvent().awaitUntil { it != null })
-
-        var rejected: Boolean? = null
-        viewModel.confirmCode("abcdef") { rejected = it }
-        idleUntil { rejected != null }
-        assertEquals(true, rejected)
-        viewModel.confirmCode(backend.server.lastCode("")) { rejected = it }
-        assertEquals(true, viewModel.emailChanged.awaitUntil { it != null })
-        assertEquals(false, rejected)
-
-        viewModel.onEmailDismissed()
-        val email = viewModel.emailData.awaitUntil { it is Result2.Success && it.data.currentEmail != null }
-        assertEquals("anna@mail.example", (email as Result2.Success).data.currentEmail)
-    }
-
-    @Test
-    fun accountIsDeletedWithTheSmsCodeAndAReason() {
-        val main = graphViewModel(MainViewModel::class.java)
-        main.loadPersonalUserOffer()
-        val sent = main.confirmCodeLength.awaitUntil { it is Result2.Success }
-        assertEquals(6, (sent as Result2.Success).data.data!!.id)
-
-        val viewModel = graphViewModel(DeleteMeltavoProfileCodeViewModel::class.java)
-        viewModel.deleteProfile("xxxxxx", "Переезжаю")
-        assertTrue(viewModel.deleteResult.awaitUntil { it is Result2.Failure } is Result2.Failure)
-        viewModel.deleteProfile(backend.server.lastCode(""), "Переезжаю")
-        assertTrue(viewModel.deleteResult.awaitUntil { it is Result2.Success } is Result2.Success)
     }
 }

@@ -2,6 +2,7 @@ package com.ru.rennonor.ui.main.fragment.shop_card_help
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** About the card (from the personal cabinet): the row opens the card help page and its back arrow returns to the cabinet. */
+/** About the card (from the personal cabinet): the row opens the card help page, which says what it is about, and its back arrow returns to the cabinet. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentCardHelpTest {
 
@@ -39,6 +40,7 @@ class FragmentCardHelpTest {
         tap(R.id.to_card_info)
         assertEquals(R.id.fragmentCardHelp, host.navController.currentDestination!!.id)
         assertEquals(FragmentCardHelp::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        assertEquals(activity.getString(R.string.card_help_text), host.requireView().findViewById<TextView>(R.id.text)!!.text.toString())
         tap(R.id.backButton)
         assertEquals(R.id.fragmentLk, host.navController.currentDestination!!.id)
     }

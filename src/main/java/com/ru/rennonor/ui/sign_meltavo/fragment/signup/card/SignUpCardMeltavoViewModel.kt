@@ -31,9 +31,10 @@ class SignUpCardMeltavoViewModel(
         get() = cardRepository.getCardNumber()
 
     /**
-     * A missing registration token becomes an empty string, so the request is still sent.
+     * The sign-up's registration token, else the signed-in account's access token (the cabinet
+     * binds a card through this view model too). With neither, an empty string is still sent.
      */
-    private fun getToken(): String = settings.registrationToken ?: ""
+    private fun getToken(): String = settings.registrationToken ?: settings.accessToken ?: ""
 
     /**
      * Sends the card number, or an empty string if none, and the code as is, which may be null.
