@@ -2,15 +2,23 @@ package com.ru.rennonor
 
 import android.os.Looper
 import app.executors.ExecutorProvider
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.Executor
+import kotlinx.coroutines.MainScope
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.session.MeltavoPreferences
 import backend.BackendServer
+import com.google.gson.JsonParser
 import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.ui.main.fragment.main.FragmentMain
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
@@ -41,6 +49,32 @@ class Backend : ExternalResource() {
         server.stop()
         if (configured != null) System.setProperty("backend.url", configured) else System.clearProperty("backend.url")
     }
+}
+
+/** Signs [login] up on the backend replacement with a virtual card (BeginRegistration, EmitVirtual) and stores its token as the app does after sign-in; returns the card number. */
+fun Backend.signInWithVirtualCard(login: String): String {
+    fun call(method: String, path: String, body: String, token: String? = null): String =
+        (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            outputStream.use { it.write(body.toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }
+    val token = JsonParser.parseString(call("POST", "v1.2/Registration/BeginRegistration", """{"login":"$login","password":""}"""))
+        .asJsonObject["data"].asJsonObject["authToken"].asString
+    call("PUT", "v1.2/Cards/EmitVirtual", "{}", token)
+    MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens(token, "refresh")
+    return server.card(login)
+}
+
+/** MainActivity started as the launcher starts it, and its home screen once shown. */
+fun homeScreen(): FragmentMain {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is FragmentMain }
+    return host.childFragmentManager.primaryNavigationFragment as FragmentMain
 }
 
 /** Runs the main looper until [done] holds, for at most 20 s. */

@@ -93,6 +93,8 @@ import app.databinding.RateForStoreLayoutBinding
 import org.joda.time.DateTime
 import org.joda.time.Interval
 import app.session.MeltavoPreferences
+import app.session.prefs.UserBarcodePrefs
+import app.AppProvider
 import app.session.ProfileActions
 import app.push.TokenProvider
 import delivery.UserRepository
@@ -255,6 +257,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             }
         }
 
+        // The QR sheet shows the first card's number from the user barcode preference.
+        userViewModel.getCardNumber().observe(this, UserBarcodePrefs(AppProvider.instance())::setBarcode)
         userViewModel.getCardsData().observe(this) {
             if (it is Resource.Success) {
                 // Only the first card is used, and an empty card list skips both the card and the

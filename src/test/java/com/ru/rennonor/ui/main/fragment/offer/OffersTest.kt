@@ -1,10 +1,18 @@
 package com.ru.rennonor.ui.main.fragment.offer
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.core.Result2
+import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.graphViewModel
+import com.ru.rennonor.homeScreen
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainViewModel
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home offers: the running loyalty offer with the chips balance (offer detail), and the partner offers pager. */
+/** Home offers: the running loyalty offer with the chips balance (offer detail), and the partner offers pager and its detail pages. */
 @RunWith(RobolectricTestRunner::class)
 class OffersTest {
 
@@ -37,5 +45,21 @@ class OffersTest {
 
         main.loadAffiliateOffers()
         assertEquals(listOf("Аптека"), main.affiliateOffers.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
+    }
+
+    @Test
+    fun partnerPageOnTheHomeScreenOpensItsDetail() {
+        MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens("access", "refresh")
+        backend.server.setPartnerOffers("""[{"id":1,"order":1,"name":"Аптека","description":"5% скидка","active":1,
+            "active_from":"01.06.2024","active_to":"30.06.2024"}]""")
+        val home = homeScreen()
+        val pages = home.binding.pager.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount == 1 }
+        assertEquals(listOf("Аптека", "01.06.2024 — 30.06.2024"), texts(pages.getChildAt(0)))
+
+        pages.getChildAt(0).performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.affiliateOfferDetailFragment }
+        val detail = home.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        idleUntil { texts(detail).contains("5% скидка") }
     }
 }
