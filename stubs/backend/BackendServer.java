@@ -164,6 +164,14 @@ public final class BackendServer {
 
     public void setPromos(String json) { promos = gson.fromJson(json, JsonArray.class); }
 
+    /** Home stories with their screens (GET stories), and the bonus actions' windows (GET action-currency: academy and chips). */
+    private volatile JsonArray stories = new JsonArray();
+    private volatile JsonObject actionCurrency = new JsonObject();
+
+    public void setStories(String json) { stories = gson.fromJson(json, JsonArray.class); }
+
+    public void setActionCurrency(String json) { actionCurrency = gson.fromJson(json, JsonObject.class); }
+
     /** Fortune wheel: the receipts each user id has entered (a try each). */
     private final Map<String, Set<String>> wheelReceipts = new ConcurrentHashMap<>();
 
@@ -361,6 +369,10 @@ public final class BackendServer {
             JsonArray shown = new JsonArray();
             promos.forEach(o -> { if (!o.getAsJsonObject().has("region_id") || o.getAsJsonObject().get("region_id").getAsString().equals(region)) shown.add(o); });
             send(ex, 200, "{\"data\":" + shown + "}");
+        } else if (path.equals("stories")) {
+            send(ex, 200, "{\"data\":" + stories + "}");
+        } else if (path.equals("action-currency")) {
+            send(ex, 200, "{\"data\":" + actionCurrency + "}");
         } else if (path.equals("wheel/receipt")) {
             JsonObject r = gson.fromJson(body, JsonObject.class);
             Set<String> entered = wheelReceipts.computeIfAbsent(r.get("user_id").getAsString(), k -> ConcurrentHashMap.newKeySet());

@@ -1,6 +1,8 @@
 package com.ru.rennonor.ui.main
 
 import android.content.Context
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import analytics.YandexAnalyticsTracker
 import app.affiliate.AffiliateOfferRepository
@@ -35,8 +37,13 @@ import card.data.CardRepository
 import card.data.LocalCardRepository
 import card.data.RemoteCardRepository
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
 import com.ru.rennonor.await
+import com.ru.rennonor.homeScreen
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.signInWithVirtualCard
+import com.ru.rennonor.texts
+import com.ru.rennonor.ui.stories.StoriesActivity
 import data.chips.ChipsAmountUseCase
 import data.chips.MeltavoRemoteRepository
 import delivery.UserRepository
@@ -55,6 +62,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import scanandgo.ScanAndGoRepository
 import java.time.DayOfWeek
 import java.time.Instant
@@ -133,5 +141,25 @@ class MainViewModelTest {
 
         idleUntil { settings.getStringValue("notRatedReceipts", null) != null }
         assertTrue(settings.getStringValue("notRatedReceipts", null)!!.contains("\"id\":\"h1\""))
+    }
+
+    @Test
+    fun homeShowsTheStoriesAndTheActionBalanceInTheHeader() {
+        backend.signInWithVirtualCard("79001112233")
+        backend.server.setUser("79001112233", """{"id":42,"firstName":"Анна"}""")
+        backend.server.setStories("""[{"id":1,"name":"Новинки","order":1,"active":1,"preview_path":"https://cdn.example/p1.png",
+            "screens":[{"id":11,"media_path":"https://cdn.example/s1.png","title":"Сыр","order":1}]},
+            {"id":2,"name":"Архив","order":2,"active":0,"preview_path":"https://cdn.example/p2.png","screens":[{"id":21,"order":1}]}]""")
+        backend.server.setBalances("79001112233", """[{"balance":120,"currency":{"id":1}},{"balance":35,"currency":{"id":4}}]""")
+        backend.server.setActionCurrency("""{"academy_action_active":1,"academy_action_active_from":"2020-01-01","academy_action_active_to":"2099-12-31"}""")
+        val home = homeScreen()
+
+        idleUntil { home.binding.headerInclude.root.isVisible }
+        assertEquals("35", home.binding.headerInclude.root.findViewById<TextView>(R.id.balance_value)!!.text.toString())
+        val stories = home.binding.gridList
+        idleUntil { stories.childCount == 1 }
+        assertEquals(listOf("Новинки"), texts(stories))
+        stories.getChildAt(0).performClick()
+        assertEquals(StoriesActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
