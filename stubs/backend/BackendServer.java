@@ -128,8 +128,6 @@ public final class BackendServer {
 
     public String card(String login) { return cards.get(digits(login)); }
 
-    public void setCard(String login, String number) { cards.put(digits(login), digits(number)); }
-
     public String answer(String login, long questionId) { return answers.getOrDefault(digits(login), Map.of()).get(questionId).get("value").getAsString(); }
 
     /** Home content: loyalty offers (v1.2/Offer), partner offers (offers), balances by login, the referral program, delivery banners by shop code. */
@@ -168,6 +166,14 @@ public final class BackendServer {
 
     public void setPromos(String json) { promos = gson.fromJson(json, JsonArray.class); }
 
+    /** Home stories with their screens (GET stories), and the bonus actions' windows (GET action-currency: academy and chips). */
+    private volatile JsonArray stories = new JsonArray();
+    private volatile JsonObject actionCurrency = new JsonObject();
+
+    public void setStories(String json) { stories = gson.fromJson(json, JsonArray.class); }
+
+    public void setActionCurrency(String json) { actionCurrency = gson.fromJson(json, JsonObject.class); }
+
     /** Fortune wheel: the receipts each user id has entered (a try each). */
     private final Map<String, Set<String>> wheelReceipts = new ConcurrentHashMap<>();
 
@@ -182,9 +188,6 @@ public final class BackendServer {
     }
 
     public void addUser(String login) { users.add(digits(login)); }
-
-    /** An access token of a registered login, as its sign-in issues one (for tests that start signed in). */
-    public String signIn(String login) { addUser(login); return issueAccess(digits(login)); }
 
     public void setMerchants(String json) { merchants = gson.fromJson(json, JsonArray.class); }
 
@@ -374,6 +377,10 @@ public final class BackendServer {
             JsonArray shown = new JsonArray();
             promos.forEach(o -> { if (!o.getAsJsonObject().has("region_id") || o.getAsJsonObject().get("region_id").getAsString().equals(region)) shown.add(o); });
             send(ex, 200, "{\"data\":" + shown + "}");
+        } else if (path.equals("stories")) {
+            send(ex, 200, "{\"data\":" + stories + "}");
+        } else if (path.equals("action-currency")) {
+            send(ex, 200, "{\"data\":" + actionCurrency + "}");
         } else if (path.equals("wheel/receipt")) {
             JsonObject r = gson.fromJson(body, JsonObject.class);
             Set<String> entered = wheelReceipts.computeIfAbsent(r.get("user_id").getAsString(), k -> ConcurrentHashMap.newKeySet());

@@ -21,6 +21,7 @@ import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.meltavo_card.CardMeltavoFragment
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.ReasonBottomSheetDialog
@@ -56,9 +57,9 @@ class FragmentLkTest {
         .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
         .firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "Анна" } }
 
-    /** Starts MainActivity signed in with [accessToken] and opens the cabinet by the home greeting. */
-    private fun openCabinet(accessToken: String): Pair<MainActivity, NavHostFragment> {
-        MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens(accessToken, "refresh")
+    /** Starts MainActivity signed in (with [accessToken] when given) and opens the cabinet by the home greeting. */
+    private fun openCabinet(accessToken: String? = "access"): Pair<MainActivity, NavHostFragment> {
+        accessToken?.let { MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens(it, "refresh") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         idleUntil { greeting(activity) != null }
@@ -76,7 +77,7 @@ class FragmentLkTest {
     @Test
     fun greetingOpensTheCabinetWithTheAccountRows() {
         backend.server.setUser("", """{"id":1,"firstName":"Анна"}""")
-        val (activity, host) = openCabinet("access")
+        val (activity, host) = openCabinet()
         val nav = host.navController
         fun tap(id: Int) = tap(host, id)
         assertEquals("Анна", host.requireView().findViewById<TextView>(R.id.welcomeHeader)!!.text.toString())
@@ -105,7 +106,8 @@ class FragmentLkTest {
     fun activateCardBindsAPlasticCardWithItsCode() {
         backend.server.setUser("79001234567", """{"id":2,"firstName":"Анна"}""")
         backend.server.addPlasticCard("2000000000017", "4321")
-        val (_, host) = openCabinet(backend.server.signIn("79001234567"))
+        val virtual = backend.signInWithVirtualCard("79001234567")
+        val (_, host) = openCabinet(null)
 
         tap(host, R.id.to_bind_card)
         assertEquals(R.id.cardMeltavoFragment, host.navController.currentDestination!!.id)
@@ -119,7 +121,7 @@ class FragmentLkTest {
         val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Неверный номер карты или код", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(null, backend.server.card("79001234567"))
+        assertEquals(virtual, backend.server.card("79001234567"))
 
         code.setText("4321")
         Thread.sleep(600) // the bind button takes one tap in 500 ms
@@ -134,7 +136,7 @@ class FragmentLkTest {
         backend.server.setEmail("", "anna@mail.example")
         backend.server.setQuestions("""[{"id":3,"name":"Электронные чеки","questions":[{"id":30,"name":"Чеки",
             "questionType":"Select","logicalName":"eCheque","fixedAnswers":[{"id":19,"name":"На e-mail"}]}]}]""")
-        val (_, host) = openCabinet("access")
+        val (_, host) = openCabinet()
         tap(host, R.id.to_profile)
         idleUntil { host.requireView().findViewById<View>(R.id.edit_email)?.visibility == View.VISIBLE }
         tap(host, R.id.edit_email)
@@ -163,7 +165,7 @@ class FragmentLkTest {
     @Test
     fun accountIsDeletedWithTheSmsCodeAndAReason() {
         backend.server.setUser("", """{"id":1,"firstName":"Анна"}""")
-        val (activity, host) = openCabinet("access")
+        val (activity, host) = openCabinet()
         tap(host, R.id.btn_delete_profile)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.deleteMeltavoProfileCodeFragment }

@@ -16,6 +16,7 @@ import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.graphViewModel
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.MainViewModel
@@ -50,13 +51,10 @@ class RatingTest {
     @Test
     fun storeAndLineRatedFromTheReceiptComeBackAsRated() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        backend.server.setCard("79005550011", "2000000000017")
+        backend.signInWithVirtualCard("79005550011")
         backend.server.addCheque("""{"id":"hN2","dateTime":"2024-05-03T09:00:00Z","location":{"description":"Магазин на Ленина"},
             "data":{"chequeNumber":"N2","amount":{"amount":120.0},"chequeItems":[{"positionId":1,"description":"Сыр","count":1,"amount":120.0,"itemId":"7"}]}}""")
-        MeltavoPreferences(context, MainScope()).apply {
-            saveTokens(backend.server.signIn("79005550011"), "refresh")
-            putString2("RENNONOR_USER", """{"personUid":"p-1"}""")
-        }
+        MeltavoPreferences(context, MainScope()).putString2("RENNONOR_USER", """{"personUid":"p-1"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         host.navController.navigate(R.id.fragmentLk)
