@@ -118,6 +118,8 @@ public final class BackendServer {
 
     public void setQuestions(String json) { questions = gson.fromJson(json, JsonArray.class); }
 
+    public void setEmail(String login, String email) { emails.put(digits(login), email); }
+
     /** Sign-up and account: the profile (GET v1.2/User) and the card number issued to each login. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
     private final Map<String, String> cards = new ConcurrentHashMap<>();
@@ -163,6 +165,14 @@ public final class BackendServer {
     public void setBanners(String json) { banners = gson.fromJson(json, JsonArray.class); }
 
     public void setPromos(String json) { promos = gson.fromJson(json, JsonArray.class); }
+
+    /** Home stories with their screens (GET stories), and the bonus actions' windows (GET action-currency: academy and chips). */
+    private volatile JsonArray stories = new JsonArray();
+    private volatile JsonObject actionCurrency = new JsonObject();
+
+    public void setStories(String json) { stories = gson.fromJson(json, JsonArray.class); }
+
+    public void setActionCurrency(String json) { actionCurrency = gson.fromJson(json, JsonObject.class); }
 
     /** Fortune wheel: the receipts each user id has entered (a try each). */
     private final Map<String, Set<String>> wheelReceipts = new ConcurrentHashMap<>();
@@ -340,6 +350,12 @@ public final class BackendServer {
                 if (r.get("user_id").getAsString().equals(q.get("user_id")) && r.get("created_at").getAsString().compareTo(from) >= 0) rated.add(r);
             }
             send(ex, 200, rated.toString());
+        } else if (path.equals("get-check-shop-info")) {
+            // true while the user has not rated the store of this receipt (POST rating-shop)
+            Map<String, String> q = form(String.valueOf(ex.getRequestURI().getRawQuery()));
+            boolean rated = ratings.getOrDefault("rating-shop", List.of()).stream().anyMatch(r -> r.has("user_id") && r.has("receipt_id")
+                    && r.get("user_id").getAsString().equals(q.get("user_id")) && r.get("receipt_id").getAsString().equals(q.get("receipt_id")));
+            send(ex, 200, String.valueOf(!rated));
         } else if (path.equals("rating") || path.equals("rating-sale") || path.equals("rating-shop") || path.equals("rating/app")) {
             JsonObject r = gson.fromJson(body, JsonObject.class);
             r.addProperty("id", nextId.getAndIncrement());
@@ -361,6 +377,10 @@ public final class BackendServer {
             JsonArray shown = new JsonArray();
             promos.forEach(o -> { if (!o.getAsJsonObject().has("region_id") || o.getAsJsonObject().get("region_id").getAsString().equals(region)) shown.add(o); });
             send(ex, 200, "{\"data\":" + shown + "}");
+        } else if (path.equals("stories")) {
+            send(ex, 200, "{\"data\":" + stories + "}");
+        } else if (path.equals("action-currency")) {
+            send(ex, 200, "{\"data\":" + actionCurrency + "}");
         } else if (path.equals("wheel/receipt")) {
             JsonObject r = gson.fromJson(body, JsonObject.class);
             Set<String> entered = wheelReceipts.computeIfAbsent(r.get("user_id").getAsString(), k -> ConcurrentHashMap.newKeySet());
