@@ -655,7 +655,7 @@ public final class BackendServer {
         return s.contains("/") ? LocalDate.parse(s, DateTimeFormatter.ofPattern("MM/dd/yyyy")) : LocalDate.parse(s.substring(0, 10));
     }
 
-    /** Scan & Go carts: GET active|check|exit by card, items added/changed/removed, SBP link and status. */
+    /** Scan & Go carts: GET active|check|exit by card (exit, the QR at the till, leads on to paying), items added/changed/removed, SBP link and status; a paid cart is closed. */
     private void scanAndGo(HttpExchange ex, String[] p, Map<String, String> q, String body) throws IOException {
         String method = ex.getRequestMethod();
         JsonObject cart = null;
@@ -671,12 +671,8 @@ public final class BackendServer {
                 });
             } else if (p[1].equals("check")) {
                 cart = carts.get(card);
-            } else if (p[1].equals("exit") && carts.containsKey(card)) {
-                if (!"SUCCESS".equals(sbpPayments.get(carts.get(card).get("id").getAsInt()))) {
-                    send(ex, 400, "{\"message\":\"Корзина не оплачена\"}");
-                    return;
-                }
-                cart = carts.remove(card);
+            } else if (p[1].equals("exit")) {
+                cart = carts.get(card);
             }
         } else {
             int id = Integer.parseInt(p[1]);
@@ -690,6 +686,8 @@ public final class BackendServer {
                 send(ex, 200, "{\"payment_link\":\"https://qr.nspk.example/cart" + id + "?sum=" + cart.get("sum") + "\"}");
                 return;
             } else if (p[2].equals("sbp-status")) {
+                // A paid cart is closed: the next visit opens a new one.
+                if ("SUCCESS".equals(sbpPayments.get(id))) carts.values().removeIf(c -> c.get("id").getAsInt() == id);
                 send(ex, 200, "{\"paymentStatus\":\"" + sbpPayments.getOrDefault(id, "NO_INFO") + "\"}");
                 return;
             } else if (cart != null && !cartItem(ex, cart, p, method, gson.fromJson(body, JsonObject.class))) {
@@ -730,6 +728,7 @@ public final class BackendServer {
             item.add("cart_id", cart.get("id"));
             item.add("product_id", found.get("id"));
             item.add("name", found.get("name"));
+            item.addProperty("price_for", found.has("price_for") ? found.get("price_for").getAsString() : "шт");
             item.addProperty("price", found.getAsJsonObject("pricelist").get("price").getAsDouble());
             item.addProperty("count", 1);
             items.add(item);
