@@ -4,6 +4,7 @@ import android.os.Looper
 import app.executors.ExecutorProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.Executor
 import kotlinx.coroutines.MainScope
 import android.view.View
@@ -98,6 +99,21 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Taps what shows [text] under [root] as a finger would: the nearest view up from the text that takes
+ * clicks. Waits, laying the screen out and letting the main looper's clock run, until such a view shows.
+ */
+fun tapText(root: View, text: String) {
+    fun clickable(view: View?): View? = if (view == null || view.hasOnClickListeners()) view else clickable(view.parent as? View)
+    fun find(view: View): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> clickable(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layOutOnScreen(root); find(root) != null }
+    find(root)!!.performClick()
 }
 
 /** Measures and lays out [view] on a 1080x1920 screen, so a list binds its visible rows. */

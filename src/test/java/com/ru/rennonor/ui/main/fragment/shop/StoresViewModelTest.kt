@@ -1,15 +1,23 @@
 package com.ru.rennonor.ui.main.fragment.shop
 
 import android.content.Context
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.catalog4.ShopRepository
+import app.databinding.FragmentSelectShopBinding
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
 import app.session.MeltavoPreferences
 import app.stores.StoreRemoteRepository
 import app.stores.StoreRepository
 import backend.BackendServer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ru.rennonor.R
 import com.ru.rennonor.await
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.tapText
+import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.After
@@ -17,8 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+/** Stores: the list filtered by region; the catalog tab's first use chooses its store from the list. */
 @RunWith(RobolectricTestRunner::class)
 class StoresViewModelTest {
 
@@ -55,5 +65,27 @@ class StoresViewModelTest {
         assertEquals(listOf(20, 25), viewModel.regions.await().map { it.id })
         viewModel.selectRegion(25)
         assertEquals(listOf("Tver, 2"), viewModel.filteredStores.value!!.map { it.address })
+    }
+
+    @Test
+    fun catalogTabWithoutAShopAsksForOneAndOpensItsCatalog() {
+        backend.setMerchants("""[{"id":1,"title":"Центральный","internalTitle":"0001","location":{"description":"Москва, Тверская, 1","latitude":55.7,"longitude":37.6,"region":{"id":20}}}]""")
+        backend.setShopCatalog("0001", """[{"id":5,"name":"Молочные продукты","products_count":12}]""")
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
+        idleUntil { host.navController.currentDestination?.id == R.id.selectShop }
+        val select = DataBindingUtil.getBinding<FragmentSelectShopBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+
+        // The list tab's row chooses the store in the select sheet; its button opens the store's catalog.
+        select.tabLayout.getTabAt(1)!!.select()
+        tapText(activity.window.decorView, "Москва, Тверская, 1")
+        assertEquals("Центральный", select.tabsHeader.selectedShopText.text.toString())
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(select.bottomSheetSelectShop).state)
+        select.tabsHeader.chooseStoreButton.performClick()
+        tapText(activity.window.decorView, "Молочные продукты")
+        assertEquals(R.id.productCatalogNavFragment, host.navController.currentDestination!!.id)
+        assertEquals("0001", ShopRepository(DatabaseModule().provideCommonDatabase(context)).getShopsSingle().blockingGet().single().shopCode)
     }
 }

@@ -1,21 +1,35 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.host
 
 import android.content.Context
+import android.os.Looper
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.catalog4.ShopRepository
+import app.databinding.FragmentNavProductCatalogBinding
 import app.di.modules.DatabaseModule
+import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.ru.rennonor.Backend
-import com.ru.rennonor.awaitUntil
-import com.ru.rennonor.graphViewModel
+import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.texts
+import com.ru.rennonor.ui.main.MainActivity
+import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Catalog search: products of the chosen shop found by name; the query is kept among the recent ones. */
+/** Catalog search from the catalog tab: products of the chosen shop found by name, with their count; the query is kept among the recent ones. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCatalogNavFragmentViewModelTest {
 
@@ -28,11 +42,24 @@ class ProductCatalogNavFragmentViewModelTest {
         ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
         backend.server.setBarcodeProduct("4600000000001", """{"id":7,"name":"Молоко 3,2%","images":[],"barcodes":["4600000000001"],"pricelist":{"pricelist_id":1,"price":"89.90"}}""")
         backend.server.setBarcodeProduct("4600000000002", """{"id":8,"name":"Хлеб","images":[],"barcodes":["4600000000002"],"pricelist":{"pricelist_id":1,"price":"45.00"}}""")
-        val viewModel = graphViewModel(ProductCatalogNavFragmentViewModel::class.java)
-        idleUntil { viewModel.confirmSelectedShop(); viewModel.shopSelectedEvent.value != null }
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        idleUntil { activity.mainViewModel.chosenShop.value != null }
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
+        val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
 
-        viewModel.onQueryChanged("мол")
-        assertEquals(listOf("Молоко 3,2%"), viewModel.products.awaitUntil { !it.isNullOrEmpty() }!!.map { it.name })
+        // The search button opens the search; the typed name is sent a second after the last key.
+        catalog.filterIcon.performClick()
+        catalog.searchToolbar.children.filterIsInstance<EditText>().single().setText("мол")
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layOutOnScreen(activity.window.decorView)
+            "Молоко 3,2%" in texts(catalog.resultProducts)
+        }
+        assertEquals("Найдено товаров: 1", catalog.counterText.text.toString())
+        val viewModel = ViewModelProvider(activity)[ProductCatalogNavFragmentViewModel::class.java]
         idleUntil { viewModel.setSearchActive(true); !viewModel.searchQueries.value.isNullOrEmpty() }
         assertEquals(listOf("мол"), viewModel.searchQueries.value!!.map { it.query })
     }

@@ -1,10 +1,14 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.product_list
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.catalog4.CatalogRepository
 import app.catalog4.ProductCatalogApi
 import app.catalog4.ProductCatalogRepository
+import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
 import app.session.MeltavoPreferences
@@ -12,18 +16,24 @@ import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.tapText
+import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import product.sort.SortOption
+import java.time.Duration
 
-/** The product list of a product type: its sibling types, pages of 20 by name, then by price. */
+/** The product list of a product type: reached from the catalog tab, its rows; its sibling types, pages of 20 by name, then by price. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListOfTypeTest {
 
@@ -39,6 +49,29 @@ class ProductListOfTypeTest {
             network.createTransportProvider(context, AuthInterceptor(MeltavoPreferences(context, MainScope()))))
         return ProductsListFragmentFragmentViewModel(ProductCatalogRepository(
             CatalogRepository(DatabaseModule().provideStoreDatabase(context)), ProductCatalogApi(retrofit)))
+    }
+
+    @Test
+    fun catalogTabLeadsThroughCategoryAndSubcategoryToTheTypesRows() {
+        ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Store", "0001")).blockingAwait()
+        backend.server.setShopCatalog("0001", """[{"id":5,"name":"Dairy","products_count":1,"subcategories":[
+            {"id":"5.1","name":"Cheese","product_amount":1,"types":[{"id":"5.1.2","name":"Hard","product_amount":1,"products":[${product(1)}]}]}]}]""")
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        idleUntil { activity.mainViewModel.chosenShop.value != null }
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
+
+        tapText(screen, "Dairy")
+        tapText(screen, "Cheese")
+        // The type's "view all" opens its product list, whose row opens the product's sheet.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.findViewById<View>(R.id.btn_special_category_items_list_more) != null }
+        screen.findViewById<View>(R.id.btn_special_category_items_list_more)!!.performClick()
+        val catalog = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentById(R.id.nav_host_product_catalog) as NavHostFragment).navController
+        idleUntil { catalog.currentDestination?.id == R.id.productsListFragment }
+        tapText(screen, "Cheese 01")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails") != null }
     }
 
     @Test

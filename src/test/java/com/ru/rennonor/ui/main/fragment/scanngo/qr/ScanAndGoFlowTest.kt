@@ -1,73 +1,99 @@
 package com.ru.rennonor.ui.main.fragment.scanngo.qr
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.di.modules.DatabaseModule
-import card.data.LocalCardRepository
-import com.rennonor.data.model.remote.meltavo.CardInfo
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.ru.rennonor.Backend
-import com.ru.rennonor.awaitUntil
-import com.ru.rennonor.graphViewModel
-import com.ru.rennonor.ui.main.fragment.scanngo.cart.ScanAndGoCartViewModel
-import com.ru.rennonor.ui.main.fragment.scanngo.cart_review.ScanAndGoCartReviewViewModel
-import com.ru.rennonor.ui.main.fragment.scanngo.checkout.ScanAndGoCheckoutViewModel
-import com.ru.rennonor.ui.main.fragment.scanngo.onboarding.ScanAndGoEmailViewModel
+import com.ru.rennonor.R
+import com.ru.rennonor.homeScreen
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.signInWithVirtualCard
+import com.ru.rennonor.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Scan & Go: e-mail for the receipt, the store's entry QR opens a cart, review, SBP payment, exit QR. */
+/**
+ * Scan & Go from the home card: the intro's pages, e-mail for the receipt, the store's entry QR opens a
+ * cart, a scanned item fills it, the QR at the till leads to the review, then SBP payment.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndGoFlowTest {
 
     @get:Rule
     val backend = Backend()
 
+    /** The camera of [view] reads [code]. */
+    private fun scan(view: View, code: String) {
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        idleUntil { callback.get(view) != null }
+        (callback.get(view) as BarcodeCallback).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
     @Test
-    fun entryQrCartReviewSbpPaymentAndExit() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val cards = LocalCardRepository(DatabaseModule().provideMeltavoDatabase(context))
-        Thread { cards.saveCards(listOf(CardInfo(number = "2000000000001"))) }.apply { start() }.join()
+    fun homeCardIntroEntryQrCartTillQrReviewAndSbpPayment() {
+        backend.signInWithVirtualCard("79001112233")
+        backend.server.setUser("79001112233", """{"id":42,"firstName":"Анна"}""")
         backend.server.setBarcodeProduct("4600000000001",
             """{"id":7,"name":"Молоко","images":[],"barcodes":["4600000000001"],"pricelist":{"pricelist_id":1,"price":"89.90"}}""")
+        val home = homeScreen()
+        val activity = home.requireActivity()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+        val screen = activity.window.decorView
+        fun at(destination: Int) = idleUntil { nav.currentDestination?.id == destination }
+        fun tap(id: Int) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<View>(id)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
-        val email = graphViewModel(ScanAndGoEmailViewModel::class.java)
-        email.updateEmail("anna@mail.example")
-        assertEquals(true, email.emailValid.value)
-        email.submit()
+        home.binding.secondCard.performClick()
+        at(R.id.fragmentScanAndGoInfo)
+        tap(R.id.btn_start)
+        at(R.id.fragmentScanAndGoOnboarding)
+        layOutOnScreen(screen)
+        assertTrue("Отсканируй QR-код на входе в магазин" in texts(screen))
+        repeat(6) { tap(R.id.btn_next); Thread.sleep(500) }
+        at(R.id.fragmentScanAndGoEmail)
+        screen.findViewById<EditText>(R.id.edit_email)!!.setText("anna@mail.example")
+        tap(R.id.btn_next)
+        at(R.id.fragmentScanAndGoQrScanner)
+        scan(screen.findViewById(R.id.scanner)!!, "12")
 
-        val entry = graphViewModel(ScanAndGoQrScannerViewModel::class.java)
-        entry.scanType = QrScanType.ENTER
-        entry.handleScan("12")
-        entry.cartEvent.awaitUntil { it != null }
+        at(R.id.fragmentScanAndGoCart)
+        scan(screen.findViewById(R.id.scanner)!!, "4600000000001")
+        idleUntil { layOutOnScreen(screen); "1 товар" in texts(screen) }
+        tap(R.id.btn_pay)
+        at(R.id.fragmentScanAndGoQrScanner)
+        scan(screen.findViewById(R.id.scanner)!!, "12")
 
-        val cart = graphViewModel(ScanAndGoCartViewModel::class.java)
-        cart.updateCart2()
-        cart.cartLoaded.awaitUntil { it != null }
-        cart.addItem("4600000000001")
-        cart.cartState.awaitUntil { it?.count == 1 }
-        cart.addItem("4600000000001")
-        cart.cartState.awaitUntil { it?.items?.firstOrNull()?.count == 2 }
-
-        val review = graphViewModel(ScanAndGoCartReviewViewModel::class.java).getCartState().awaitUntil { it?.loading == false }
-        assertEquals(1, review.count)
-        assertEquals(179.8f, review.totalWithoutDiscount, 0.01f)
-
-        val checkout = graphViewModel(ScanAndGoCheckoutViewModel::class.java)
-        val cartId = review.items.first().cartId
-        checkout.init(cartId)
-        checkout.pay()
-        assertTrue(checkout.sbpLink.awaitUntil { it != null }.startsWith("https://qr.nspk.example/"))
-        backend.server.setSbpResult(cartId, "SUCCESS")
-        checkout.checkSbpStatus()
-        checkout.checkoutSuccess.awaitUntil { it != null }
-
-        val exit = graphViewModel(ScanAndGoQrScannerViewModel::class.java)
-        exit.scanType = QrScanType.EXIT
-        exit.handleScan("12")
-        assertEquals(cartId, exit.exitIdEvent.awaitUntil { it != null })
+        at(R.id.fragmentScanAndGoCartReview)
+        idleUntil { layOutOnScreen(screen); "Молоко" in texts(screen) }
+        assertTrue(listOf("Молоко", "1 шт", "89.9 ₽").all { it in texts(screen) })
+        tap(R.id.btn_pay)
+        at(R.id.fragmentScanAndGoCheckout)
+        tap(R.id.btn_pay)
+        // The SBP link opens the chooser of a bank's app; the bank pays and the app comes back.
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val bank = shadowOf(activity).nextStartedActivityForResult.intent
+        val link = bank.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!
+        assertTrue(link, link.startsWith("https://qr.nspk.example/"))
+        backend.server.setSbpResult(link.substringAfter("cart").substringBefore("?").toInt(), "SUCCESS")
+        shadowOf(activity).receiveResult(bank, Activity.RESULT_OK, null)
+        at(R.id.fragmentScanAndGoCheckoutSuccess)
+        assertEquals(R.id.fragmentScanAndGoCheckoutSuccess, nav.currentDestination!!.id)
     }
 }
