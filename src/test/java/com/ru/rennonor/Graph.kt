@@ -18,6 +18,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
 import backend.BackendServer
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.main.FragmentMain
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -114,6 +119,13 @@ fun tapText(root: View, text: String) {
     }
     idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layOutOnScreen(root); find(root) != null }
     find(root)!!.performClick()
+}
+
+/** The camera of [scanner], a zxing BarcodeView that is decoding, reads [code]. */
+fun scan(scanner: View, code: String) {
+    val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+    idleUntil { callback.get(scanner) != null }
+    (callback.get(scanner) as BarcodeCallback).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null))
 }
 
 /** Measures and lays out [view] on a 1080x1920 screen, so a list binds its visible rows. */

@@ -1,68 +1,55 @@
 package com.ru.rennonor.ui.main.fragment.product_scanner
 
-import android.content.Context
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.catalog4.CatalogRepository
-import app.catalog4.ProductCatalogApi
-import app.catalog4.ProductCatalogRepository
-import app.cheque.ChequeRemoteDataSource
-import app.cheque.ChequeRepository
-import app.di.modules.DatabaseModule
-import app.di.modules.NetworkModule
+import app.databinding.FragmentSelectShopBinding
+import androidx.databinding.DataBindingUtil
 import app.session.MeltavoPreferences
-import backend.BackendServer
-import com.ru.rennonor.await
-import io.AuthInterceptor
+import com.google.android.material.tabs.TabLayout
+import com.ru.rennonor.Backend
+import com.ru.rennonor.R
+import com.ru.rennonor.homeScreen
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.scan
+import com.ru.rennonor.tapText
+import com.ru.rennonor.texts
 import kotlinx.coroutines.MainScope
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The product scanner from the home card: its first use chooses the store; a scanned barcode gives its product's sheet, an unknown one a message. */
 @RunWith(RobolectricTestRunner::class)
 class ScanProductViewModelTest {
 
-    private val backend = BackendServer.start(0)
-    private val configuredUrl = System.getProperty("backend.url")
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val settings = MeltavoPreferences(context, MainScope())
-
-    @Before
-    fun startBackend() {
-        System.setProperty("backend.url", backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.setProperty("backend.url", configuredUrl)
-    }
-
-    private fun viewModel(): ScanProductViewModel {
-        val network = NetworkModule()
-        val retrofit = network.provideCatalogRetrofit(network.createTransportProvider(context, AuthInterceptor(settings)))
-        return ScanProductViewModel(
-            ProductCatalogRepository(
-                CatalogRepository(DatabaseModule().provideStoreDatabase(context)), ProductCatalogApi(retrofit)),
-            ChequeRepository(ChequeRemoteDataSource(retrofit)),
-            settings
-        )
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun scannedBarcodeGivesItsProductOrNotFound() {
-        settings.putString2("local_scan_shop_id", "0001")
-        backend.setBarcodeProduct("4600000000001",
+        MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens("access", "refresh")
+        backend.server.setMerchants("""[{"id":1,"title":"Центральный","internalTitle":"0001","location":{"description":"Москва, Тверская, 1","latitude":55.7,"longitude":37.6,"region":{"id":20}}}]""")
+        backend.server.setBarcodeProduct("4600000000001",
             """{"id":7,"name":"Milk","images":[],"barcodes":["4600000000001"],"pricelist":{"pricelist_id":1,"price":"100.00"}}""")
+        val home = homeScreen()
+        val activity = home.requireActivity()
+        val screen = activity.window.decorView
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        idleUntil { home.binding.fourthCard.hasOnClickListeners() }
+        home.binding.fourthCard.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.selectShop }
+        host.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.select()
+        tapText(screen, "Москва, Тверская, 1")
+        DataBindingUtil.getBinding<FragmentSelectShopBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            .tabsHeader.chooseStoreButton.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.fragmentScanProduct }
 
-        val found = viewModel()
-        found.scanBarcode("4600000000001")
-        assertEquals("Milk", found.productResult.await().name)
-
-        val missing = viewModel()
-        missing.scanBarcode("1")
-        assertEquals("Отсканированный штрихкод не найден", missing.errorMessage.await())
+        scan(screen.findViewById<View>(R.id.scanner)!!, "4600000000001")
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails")?.view?.let { "Milk" in texts(it) } == true }
+        scan(screen.findViewById<View>(R.id.scanner)!!, "1")
+        idleUntil { layOutOnScreen(screen); "Отсканированный штрихкод не найден" in texts(screen) }
     }
 }

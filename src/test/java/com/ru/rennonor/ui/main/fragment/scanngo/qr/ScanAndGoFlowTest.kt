@@ -6,16 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.homeScreen
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.scan
 import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.texts
 import org.junit.Assert.assertEquals
@@ -35,13 +31,6 @@ class ScanAndGoFlowTest {
 
     @get:Rule
     val backend = Backend()
-
-    /** The camera of [view] reads [code]. */
-    private fun scan(view: View, code: String) {
-        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-        idleUntil { callback.get(view) != null }
-        (callback.get(view) as BarcodeCallback).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null))
-    }
 
     @Test
     fun homeCardIntroEntryQrCartTillQrReviewAndSbpPayment() {
