@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,6 +23,7 @@ import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.signInWithVirtualCard
+import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.meltavo_card.CardMeltavoFragment
 import com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile.ReasonBottomSheetDialog
@@ -85,6 +87,14 @@ class FragmentLkTest {
         val shown = listOf(R.id.to_profile, R.id.to_purchase_history, R.id.to_active_coupons, R.id.to_card_info, R.id.exit, R.id.to_choose_region)
             .map { host.requireView().findViewById<View>(it)!!.visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), shown)
+        // Each row a user taps shows its word (the back button its image) and takes room on the screen.
+        layOutOnScreen(host.requireView())
+        val unseen = listOf(R.id.to_profile, R.id.to_purchase_history, R.id.to_active_coupons, R.id.to_card_info, R.id.to_bind_card,
+            R.id.to_feedback, R.id.exit, R.id.btn_delete_profile, R.id.btn_sign_in, R.id.btn_back)
+            .map { host.requireView().findViewById<View>(it)!! }
+            .filter { it.height == 0 || (texts(it).all(String::isBlank) && (it as? ImageView)?.drawable == null) }
+        assertEquals(emptyList<String>(), unseen.map { activity.resources.getResourceEntryName(it.id) })
+        assertTrue(texts(host.requireView().findViewById(R.id.to_choose_region)!!).any(String::isNotBlank))
         tap(R.id.to_purchase_history)
         assertEquals(R.id.fragmentPurchaseHistory, nav.currentDestination!!.id)
         // The month labels wrap their text, so several show side by side.
