@@ -90,11 +90,12 @@ class FragmentLkTest {
         // Each row a user taps shows its word (the back button its image) and takes room on the screen.
         layOutOnScreen(host.requireView())
         val unseen = listOf(R.id.to_profile, R.id.to_purchase_history, R.id.to_active_coupons, R.id.to_card_info, R.id.to_bind_card,
-            R.id.to_feedback, R.id.exit, R.id.btn_delete_profile, R.id.btn_sign_in, R.id.btn_back)
+            R.id.to_feedback, R.id.exit, R.id.btn_delete_profile, R.id.btn_back)
             .map { host.requireView().findViewById<View>(it)!! }
             .filter { it.height == 0 || (texts(it).all(String::isBlank) && (it as? ImageView)?.drawable == null) }
         assertEquals(emptyList<String>(), unseen.map { activity.resources.getResourceEntryName(it.id) })
-        assertTrue(texts(host.requireView().findViewById(R.id.to_choose_region)!!).any(String::isNotBlank))
+        // The region row and the sign-in button are for anonymous users, hidden here, but have their words too.
+        assertTrue(listOf(R.id.to_choose_region, R.id.btn_sign_in).all { texts(host.requireView().findViewById(it)!!).any(String::isNotBlank) })
         tap(R.id.to_purchase_history)
         assertEquals(R.id.fragmentPurchaseHistory, nav.currentDestination!!.id)
         // The month labels wrap their text, so several show side by side.
