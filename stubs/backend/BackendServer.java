@@ -102,6 +102,16 @@ public final class BackendServer {
 
     public void addCheque(String json) { cheques.add(gson.fromJson(json, JsonObject.class)); }
 
+    /** Pushes sent about a notification: push id (the message's "ref") -> notification id. */
+    private final Map<Long, Long> pushes = new ConcurrentHashMap<>();
+
+    /** Sends a push about the notification and returns its id (GET v1.2/Pushes/{id} reads it). */
+    public long push(long notificationId) {
+        long id = nextId.getAndIncrement();
+        pushes.put(id, notificationId);
+        return id;
+    }
+
     /** Scan & Go: the open cart of each card number, and the SBP payment state of each cart id. */
     private final Map<String, JsonObject> carts = new ConcurrentHashMap<>();
     private final Map<Integer, String> sbpPayments = new ConcurrentHashMap<>();
@@ -125,6 +135,18 @@ public final class BackendServer {
     public void setUser(String login, String json) { profiles.put(digits(login), gson.fromJson(json, JsonObject.class)); }
 
     public String card(String login) { return cards.get(digits(login)); }
+
+    public void setCard(String login, String number) { cards.put(digits(login), digits(number)); }
+
+    /** Regions the registration form offers (GET api/1.0/registration/availableRegions): [{code, name}]. */
+    private volatile JsonArray regions = new JsonArray();
+
+    public void setRegions(String json) { regions = gson.fromJson(json, JsonArray.class); }
+
+    /** Who referred each login (PUT v1.2/User/Referrer with the referrer's card number). */
+    private final Map<String, String> referrers = new ConcurrentHashMap<>();
+
+    public String referrer(String login) { return referrers.get(digits(login)); }
 
     public String answer(String login, long questionId) { return answers.getOrDefault(digits(login), Map.of()).get(questionId).get("value").getAsString(); }
 
@@ -232,7 +254,7 @@ public final class BackendServer {
             o.addProperty("animationIsSet", animation != null);
             o.addProperty("animation", animation);
             send(ex, 200, o.toString());
-        } else if (path.equals("settings")) {
+        } else if (path.equals("settings") || path.equals("api/settings")) {
             send(ex, 200, "{\"settings\":{\"proxy\":" + proxy + "}}");
         } else if (path.equals("api/1.0/start")) {
             String id = UUID.randomUUID().toString();
@@ -240,6 +262,8 @@ public final class BackendServer {
             send(ex, 200, session(id, "needLogin", null));
         } else if (path.equals("api/1.1/registration/mandatoryFields")) {
             send(ex, 200, "{\"fields\":[\"region\",\"card\"],\"optional\":[\"name\",\"surname\",\"gender\",\"birthDate\"]}");
+        } else if (path.equals("api/1.0/registration/availableRegions")) {
+            send(ex, 200, "{\"regions\":" + regions + "}");
         } else if (p.length >= 5 && path.startsWith("api/1.0/sessions/") && sessions.containsKey(p[3])) {
             sessionStep(ex, p[3], p[4], gson.fromJson(body, JsonObject.class));
         } else if (path.equals("publicapi/token") || path.equals("token")) {
@@ -297,6 +321,15 @@ public final class BackendServer {
             JsonObject n = notifications.get(Long.parseLong(p[2]));
             if (n != null) n.addProperty("isReaded", form(body).getOrDefault("state", "Read").equals("Read"));
             send(ex, n == null ? 404 : 200, "{}");
+        } else if (p.length == 3 && path.startsWith("v1.2/Pushes/") && ex.getRequestMethod().equals("GET")) {
+            JsonObject n = notifications.get(pushes.getOrDefault(Long.parseLong(p[2]), -1L));
+            JsonObject o = new JsonObject();
+            if (n != null) {
+                o.add("notificationId", n.get("id"));
+                o.add("content", n.get("body"));
+                o.add("imageId", n.get("imageId"));
+            }
+            send(ex, n == null ? 404 : 200, "{\"data\":" + o + "}");
         } else if (path.equals("v1.2/Pushes") && ex.getRequestMethod().equals("POST")) {
             pushTokens.put(String.valueOf(ex.getRequestHeaders().getFirst("X-DeviceId")), gson.fromJson(body, JsonObject.class).get("token").getAsString());
             send(ex, 200, "{\"result\":{\"state\":\"Success\"}}");
@@ -820,6 +853,18 @@ public final class BackendServer {
                     error(ex, "InvalidConfirmCode", "Неверный код подтверждения", null);
                 }
                 break;
+            case "Referrer": {
+                String code = digits(String.valueOf(gson.fromJson(body, JsonObject.class).get("code")));
+                String referrer = cards.entrySet().stream().filter(c -> c.getValue().equals(code) && !c.getKey().equals(login))
+                        .map(Map.Entry::getKey).findFirst().orElse(null);
+                if (login.isEmpty() || referrer == null) {
+                    send(ex, 200, "{\"result\":{\"state\":\"Error\",\"message\":\"Реферальный код не найден\"}}");
+                } else {
+                    referrers.put(login, referrer);
+                    send(ex, 200, "{\"result\":{\"state\":\"Success\"}}");
+                }
+                break;
+            }
             case "AcceptTenderOffer":
                 if (tokens.containsKey(bearer)) offerAccepted.add(bearer);
                 send(ex, tokens.containsKey(bearer) ? 200 : 401, "{}");
@@ -1008,6 +1053,8 @@ public final class BackendServer {
                             : "{\"reason\":\"InvalidFields\",\"fields\":[" + missing + "]}");
                 } else if (hasRegion && hasCard) {
                     users.add(login);
+                    cards.put(login, card.has("number") && !card.get("number").getAsString().isEmpty() ? digits(card.get("number").getAsString())
+                            : String.format("2%012d", random.nextInt(1000000000)));
                     sendCode(login);
                     send(ex, 200, session(id, "needPhoneCode", login));
                 } else {

@@ -1,6 +1,6 @@
 package auth2
 
-import android.util.Base64
+import org.apache.commons.codec.binary.Base64
 import bytes.ByteFormat
 import crypto.CryptoProcessor
 
@@ -13,7 +13,7 @@ abstract class Authenticator protected constructor(private val processor: Crypto
         environment.sign(login)
         val buf = StringBuilder()
         environment.appendTo(buf)
-        onResult(login, ByteFormat.encode(processor.encrypt(Base64.decode(buf.toString(), Base64.DEFAULT))))
+        onResult(login, ByteFormat.encode(processor.encrypt(Base64.decodeBase64(buf.toString()))))
     }
 
     protected abstract fun onResult(login: Login, optional: String?)

@@ -1,6 +1,6 @@
 package app.signing
 
-import android.util.Base64
+import org.apache.commons.codec.binary.Base64
 import bytes.ByteFormat
 import kotlin.experimental.xor
 import kotlin.random.Random
@@ -18,7 +18,7 @@ class HashingSigner(
      */
     private fun hash(data: String?, kid: Int): ByteArray {
         log.write("value='%s', kid=%d", data, kid)
-        val value = Base64.decode(data!!, Base64.DEFAULT)
+        val value = Base64.decodeBase64(data!!)
         val salt = sequenceFactory.sequenceFor(value.size, kid)
         log.write("salt='%s'", ByteFormat.encodeSequence(salt))
         // The salt is requested at value.size bytes, one per decoded byte; the XOR changes the

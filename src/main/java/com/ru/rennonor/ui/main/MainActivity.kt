@@ -503,7 +503,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             if (intent.getSerializableExtra("rate_ereceipt_notification_id") != null) {
                 val payload = intent.getSerializableExtra("rate_ereceipt_notification_id")
                 if (payload is Cheque) {
-                    navController.navigate(R.id.action_global_to_fragmentCheckDetail)
+                    navController.navigate(R.id.action_global_to_fragmentCheckDetail, bundleOf("cheque" to payload.data?.chequeNumber.orEmpty()))
                     // The extra is only removed when the payload is a Cheque. Any other payload is
                     // left in place.
                     intent.removeExtra("rate_ereceipt_notification_id")

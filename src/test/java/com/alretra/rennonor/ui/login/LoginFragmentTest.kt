@@ -2,25 +2,37 @@ package com.alretra.rennonor.ui.login
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import backend.BackendServer
+import android.widget.RadioButton
+import androidx.navigation.fragment.NavHostFragment
+import com.ru.rennonor.Backend
 import com.ru.rennonor.R
+import com.ru.rennonor.idleUntil
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.sign.SignActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The sign screen's first pages: login by card or phone (chosen by the first digit), then the SMS code. */
+/**
+ * The sign screen's first pages: login by card or phone (chosen by the first digit), then the SMS code;
+ * with the proxy on, the key-file login of a new phone runs on into the registration form.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
 
-    private val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
+    @get:Rule
+    val backend = Backend()
+
+    private val activity by lazy { Robolectric.buildActivity(SignActivity::class.java).setup().get() }
 
     private fun type(id: Int, text: String): EditText {
         shadowOf(Looper.getMainLooper()).idle()
@@ -53,16 +65,38 @@ class LoginFragmentTest {
 
     @Test
     fun knownPhoneSignsInWithTheSmsCodeAndOpensMain() {
-        val backend = BackendServer.start(BackendServer.portOf(System.getProperty("backend.url")))
-        try {
-            backend.addUser("79001234567")
-            type("9001234567")
-            tap(R.id.dEBLogin)
-            type(R.id.eTEnterCode, backend.lastCode("79001234567"))
-            tap(R.id.dEBConfirmCode)
-            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        } finally {
-            backend.stop()
-        }
+        backend.server.addUser("79001234567")
+        type("9001234567")
+        tap(R.id.dEBLogin)
+        type(R.id.eTEnterCode, backend.server.lastCode("79001234567"))
+        tap(R.id.dEBConfirmCode)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun proxyLoginOfANewPhoneRegistersThroughTheFormAndOpensMain() {
+        backend.server.setProxy(1)
+        backend.server.setRegions("""[{"code":"msk","name":"Москва и Московская обл."}]""")
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.proxyLoginFragment }
+        type("9001234567")
+        tap(R.id.dEBLogin)
+        idleUntil { nav.currentDestination?.id == R.id.formFragment }
+
+        // The region from the list; an empty card number asks for a virtual card.
+        val form = activity.findViewById<ViewGroup>(R.id.sign_up_layout)!!
+        idleUntil { form.findViewById<EditText>(R.id.edit_text) != null }
+        form.findViewById<EditText>(R.id.edit_text)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        (sheet.findViewById<ViewGroup>(R.id.region_radio_group)!!.getChildAt(0) as RadioButton).isChecked = true
+        sheet.findViewById<View>(R.id.apply_button)!!.performClick()
+        assertEquals("Москва и Московская обл.", form.findViewById<EditText>(R.id.edit_text)!!.text.toString())
+        tap(R.id.btn_sign_in)
+        idleUntil { nav.currentDestination?.id == R.id.confirmCodeFragment }
+
+        type(R.id.eTEnterCode, backend.server.lastCode("79001234567"))
+        tap(R.id.dEBConfirmCode)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(backend.server.card("79001234567").startsWith("2"))
     }
 }

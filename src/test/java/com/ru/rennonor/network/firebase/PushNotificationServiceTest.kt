@@ -7,11 +7,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
 import com.google.firebase.messaging.RemoteMessage
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainActivity
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
@@ -24,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Push messages: an order-status push tells open order screens ("update_order_details") and notifies
- * with the order for Main; a new FCM token of a signed-in user is registered with the backend.
+ * with the order for Main; an object push's tap opens its notification in Main; a new FCM token of a
+ * signed-in user is registered with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
@@ -50,6 +54,20 @@ class PushNotificationServiceTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertEquals("o7", opens.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun objectPushTapOpensItsNotification() {
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        backend.server.addNotification("""{"id":5,"title":"Скидки","body":"Только сегодня","creationDate":"2024-05-01T10:00:00Z","isReaded":false}""")
+        val ref = backend.server.push(5)
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app").addData("ref", "$ref").addData("title", "Скидки").addData("message", "Только сегодня").build())
+
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.fragmentMailingDetails && "Только сегодня" in texts(main.window.decorView) }
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
+import com.google.firebase.FirebaseApp
+import com.ru.rennonor.R
 import com.ru.rennonor.ui.onboarding.OnboardingActivity
 import com.ru.rennonor.ui.sign.SignActivity
 import backend.BackendServer
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Splash routing of a user without tokens: onboarding first, then sign-in, which keeps a store
- * referral link.
+ * Splash routing of a user without tokens: onboarding first (the app's start has set up Firebase),
+ * then sign-in, which keeps a store referral link.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -52,9 +54,10 @@ class SplashRoutingTest {
     }
 
     @Test
-    fun firstStartGoesToOnboarding() {
+    fun firstStartSetsUpFirebaseAndGoesToOnboarding() {
         val next = routeFrom(Intent())
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        assertEquals(context.getString(R.string.google_app_id), FirebaseApp.getInstance().options.applicationId)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ru.rennonor.util.workmanager
 
 import android.app.NotificationManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -12,6 +13,8 @@ import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
 import com.ru.rennonor.App
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
+import com.ru.rennonor.idleUntil
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.MainViewModel
 import java.time.Duration
@@ -31,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The workers Main schedules, made by the app's own worker factory: the daily e-receipt check
- * notifies a receipt due today, and the rate-app reminder follows the rating prompt 10 s later.
+ * notifies a receipt due today, whose tap opens that receipt; the rate-app reminder follows the
+ * rating prompt 10 s later.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotifyWorkTest {
@@ -48,10 +52,11 @@ class NotifyWorkTest {
     private fun notification() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
 
     @Test
-    fun dueReceiptIsNotifiedAndLeavesTheList() {
-        val settings = MeltavoPreferences(app, MainScope())
+    fun dueReceiptIsNotifiedLeavesTheListAndItsTapOpensTheReceipt() {
+        val settings = MeltavoPreferences(app, MainScope()).apply { saveTokens("access", "refresh") }
         val today = SimpleDateFormat("MM/dd/yyyy", Locale("ru")).format(Date())
-        settings.putString2("notRatedReceipts", """[{"scheduledTime":"$today","cheque":{"id":"c1"}},
+        backend.server.addCheque("""{"id":"c1","dateTime":"2024-05-03T09:00:00Z","data":{"chequeNumber":"N1"}}""")
+        settings.putString2("notRatedReceipts", """[{"scheduledTime":"$today","cheque":{"id":"c1","data":{"chequeNumber":"N1"}}},
             {"scheduledTime":"12/31/2099","cheque":{"id":"c2"}}]""")
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -63,6 +68,9 @@ class NotifyWorkTest {
         assertEquals("c1", (opens.getSerializableExtra("rate_ereceipt_notification_id", Cheque::class.java))!!.id)
         val left = settings.getStringValue("notRatedReceipts", null)!!
         assertTrue(left.contains("\"c2\"") && !left.contains("\"c1\""))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, opens).setup().get()
+        idleUntil { main.findViewById<TextView>(R.id.check_number)?.text == "Чек #N1" }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.util.extention.setPhoneMask
@@ -106,6 +107,14 @@ class SignInMeltavoFragment : Hilt_SignInMeltavoFragment() {
                 TimeUnit.MILLISECONDS
             ).subscribe {
                 viewModel.onRegistration()
+            }
+        )
+        disposables.add(
+            binding.btnForgotPassword.clicks().throttleFirst(
+                500,
+                TimeUnit.MILLISECONDS
+            ).subscribe {
+                findNavController().navigate(R.id.action_signInMeltavoFragment_to_passwordRecoveryFragment)
             }
         )
     }

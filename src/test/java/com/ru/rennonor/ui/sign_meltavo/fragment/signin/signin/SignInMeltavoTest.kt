@@ -3,6 +3,7 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Meltavo sign-in with phone and password: the right password stores the user's tokens and opens Main. */
+/**
+ * Meltavo sign-in with phone and password, on the sign screen by its id (nothing leads to it): the right
+ * password stores the user's tokens and opens Main.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInMeltavoTest {
 
@@ -37,12 +41,15 @@ class SignInMeltavoTest {
         backend.server.addUser("79001234567")
         backend.server.setPassword("79001234567", "Abc123")
         val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
-        val fragment = SignInMeltavoFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val (phone, password) = fields(fragment.requireView())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        idleUntil { runCatching { host.navController.graph }.isSuccess }
+        host.navController.navigate(R.id.signInMeltavoFragment)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SignInMeltavoFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val (phone, password) = fields(screen)
         "9001234567".forEach { phone.append(it.toString()) }
         password.setText("Abc123")
-        fragment.requireView().findViewById<View>(R.id.btn_sign_in)!!.performClick()
+        screen.findViewById<View>(R.id.btn_sign_in)!!.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

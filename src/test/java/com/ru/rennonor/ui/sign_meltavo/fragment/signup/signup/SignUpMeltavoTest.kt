@@ -1,5 +1,7 @@
 package com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.texts
 import com.ru.rennonor.ui.sign.SignActivity
 import navgraph.GlobalDirections
 import org.junit.Assert.assertEquals
@@ -16,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-up questions: after the SMS code the required questions form opens; the answers are saved and the card step follows. */
+/**
+ * Sign-up questions: after the SMS code the required questions form opens and applies the store referral
+ * link the app was opened with; the answers and the referrer are saved and the card step follows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignUpMeltavoTest {
 
@@ -24,10 +30,13 @@ class SignUpMeltavoTest {
     val backend = Backend()
 
     @Test
-    fun requiredQuestionsAreAnsweredBeforeTheCardStep() {
+    fun requiredQuestionsAndTheStoreReferralAreSavedBeforeTheCardStep() {
         backend.server.setQuestions("""[{"id":1,"name":"О себе","questions":[{"id":10,"name":"Имя","questionType":"String",
             "logicalName":"FirstName","isRequired":true,"isVisibleInRegistration":true}]}]""")
-        val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
+        backend.server.setCard("79001112233", "2000000000017")
+        // The splash hands the store referral link on to the sign screen.
+        val link = Uri.parse("https://shop.example/referral-to-store?id=2000000000017")
+        val activity = Robolectric.buildActivity(SignActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
         nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
@@ -40,8 +49,10 @@ class SignUpMeltavoTest {
         val form = activity.findViewById<ViewGroup>(R.id.sign_up_layout)!!
         idleUntil { form.findViewById<EditText>(R.id.edit_text) != null }
         form.findViewById<EditText>(R.id.edit_text)!!.setText("Анна")
+        idleUntil { "Реферальная программа успешно активирована." in texts(activity.window.decorView) }
         activity.findViewById<View>(R.id.btn_sign_in)!!.performClick()
         idleUntil { nav.currentDestination?.id == R.id.signUpCardMeltavoFragment }
         assertEquals("Анна", backend.server.answer("79007654321", 10))
+        assertEquals("79001112233", backend.server.referrer("79007654321"))
     }
 }

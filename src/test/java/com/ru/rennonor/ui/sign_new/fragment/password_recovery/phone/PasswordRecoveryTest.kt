@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Password recovery on the sign screen: phone, then the SMS code, then a new password that signs the user in. */
+/** Password recovery from the password sign-in's "forgot password": phone, then the SMS code, then a new password that signs the user in. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordRecoveryTest {
 
@@ -49,8 +49,9 @@ class PasswordRecoveryTest {
         backend.server.addUser(phone)
         activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
         idleUntil { runCatching { host.navController.graph }.isSuccess }
-        host.navController.navigate(R.id.passwordRecoveryFragment)
-        idleUntil { host.navController.currentDestination?.id == R.id.passwordRecoveryFragment }
+        host.navController.navigate(R.id.signInMeltavoFragment)
+        idleUntil { host.navController.currentDestination?.id == R.id.signInMeltavoFragment }
+        tap(R.id.btn_forgot_password, R.id.passwordRecoveryFragment)
 
         type(fields().single(), "9001234567")
         tap(R.id.btn_send, R.id.passwordRecoveryCodeMeltavoFragment2)
