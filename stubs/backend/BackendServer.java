@@ -855,9 +855,8 @@ public final class BackendServer {
                 break;
             case "Referrer": {
                 String code = digits(String.valueOf(gson.fromJson(body, JsonObject.class).get("code")));
-                String referrer = cards.entrySet().stream().filter(c -> c.getValue().equals(code) && !c.getKey().equals(login))
-                        .map(Map.Entry::getKey).findFirst().orElse(null);
-                if (login.isEmpty() || referrer == null) {
+                String referrer = cardHolder(code);
+                if (login.isEmpty() || referrer == null || referrer.equals(login)) {
                     send(ex, 200, "{\"result\":{\"state\":\"Error\",\"message\":\"Реферальный код не найден\"}}");
                 } else {
                     referrers.put(login, referrer);
@@ -1015,7 +1014,13 @@ public final class BackendServer {
         String login = sessions.get(id);
         switch (step) {
             case "login": {
-                login = digits(req.getAsJsonObject("login").get("value").getAsString());
+                String value = digits(req.getAsJsonObject("login").get("value").getAsString());
+                login = req.getAsJsonObject("login").get("type").getAsString().equals("cardNumber") ? cardHolder(value) : value;
+                if (login == null) {
+                    // A card no account holds: one issued but not activated yet is signed up by phone.
+                    send(ex, 400, "{\"reason\":\"" + (plasticCards.containsKey(value) ? "cardNotActivated" : "cardNotExists") + "\",\"fields\":[]}");
+                    break;
+                }
                 sessions.put(id, login);
                 if (users.contains(login)) {
                     sendCode(login);
@@ -1099,6 +1104,11 @@ public final class BackendServer {
         challenges.put(challenge, login);
         sendCode(login);
         error(ex, "TwoFactorAuthenticationCodeRequired", "Введите код из SMS", challenge);
+    }
+
+    /** The login whose account holds the card number, or null. */
+    private String cardHolder(String number) {
+        return cards.entrySet().stream().filter(c -> c.getValue().equals(number)).map(Map.Entry::getKey).findFirst().orElse(null);
     }
 
     private String issue(String login) {

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign screen's first pages: login by card or phone (chosen by the first digit), then the SMS code;
- * with the proxy on, the key-file login of a new phone runs on into the registration form.
+ * with the proxy on, the key-file login of a new phone runs on into the registration form, and a card
+ * not yet activated signs up by phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -98,5 +99,22 @@ class LoginFragmentTest {
         tap(R.id.dEBConfirmCode)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(backend.server.card("79001234567").startsWith("2"))
+    }
+
+    @Test
+    fun proxyLoginWithACardNotActivatedSignsUpByPhoneIntoTheForm() {
+        backend.server.setProxy(1)
+        backend.server.addPlasticCard("1234567890123", "4321")
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.proxyLoginFragment }
+        type("1234567890123")
+        tap(R.id.dEBLogin)
+        idleUntil { nav.currentDestination?.id == R.id.signUpPhoneFragment }
+
+        type(R.id.edit_phone, "9001234567")
+        activity.findViewById<View>(R.id.btn_send)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.formFragment }
+        // The card tried first waits in the form for its code.
+        idleUntil { activity.findViewById<EditText>(R.id.edit_card_number)?.text.toString() == "1234 5678 9012 3" }
     }
 }
