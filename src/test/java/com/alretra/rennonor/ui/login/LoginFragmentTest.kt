@@ -36,7 +36,7 @@ class LoginFragmentTest {
     private val activity by lazy { Robolectric.buildActivity(SignActivity::class.java).setup().get() }
 
     private fun type(id: Int, text: String): EditText {
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.window.decorView.findViewById<EditText>(id) != null }
         val field = activity.window.decorView.findViewById<EditText>(id)!!
         text.forEach { field.append(it.toString()); shadowOf(Looper.getMainLooper()).idle() }
         return field
