@@ -387,7 +387,11 @@ public final class BackendServer {
         } else if (path.startsWith("sync/") || path.startsWith("catalog/")) {
             deliveryCatalog(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
         } else if (path.startsWith("order/")) {
-            deliveryOrders(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())));
+            deliveryOrders(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
+        } else if (path.startsWith("cart/") || path.startsWith("cards/")) {
+            deliveryCart(ex, path, form(String.valueOf(ex.getRequestURI().getRawQuery())), body);
+        } else if (path.equals("payment/form")) {
+            payment(ex, form(String.valueOf(ex.getRequestURI().getRawQuery())));
         } else if (path.equals("settings-wheel")) {
             send(ex, 200, "{\"settings\":" + wheelSettings + "}");
         } else if (path.equals("get-all-coupons")) {
@@ -408,6 +412,9 @@ public final class BackendServer {
     // ---- Delivery addresses (di): each delivery user's saved addresses; the zones a test sets.
     private final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
     private volatile JsonArray polygons = new JsonArray();
+
+    /** A saved address of the delivery user (ClientAddress JSON: id, street, building, store_id, main_address, in_zone...). */
+    public void addDeliveryAddress(String deliveryToken, String json) { addresses.computeIfAbsent(deliveryToken, k -> new JsonArray()).add(gson.fromJson(json, JsonObject.class)); }
 
     /** Polygons as the API's JSON array: [{id, zones: [{index, time, poly: "[[lng,lat],...]"}]}]. */
     public void setPolygons(String json) { polygons = gson.fromJson(json, JsonArray.class); }
@@ -497,6 +504,9 @@ public final class BackendServer {
     private final Map<String, String> deliveryTokens = new ConcurrentHashMap<>();
     private final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
 
+    /** The delivery token that the user signed in with this loyalty access token is given. */
+    public String deliveryToken(String meltavoToken) { return deliveryTokens.computeIfAbsent("meltavo:" + meltavoToken, k -> UUID.randomUUID().toString()); }
+
     /** The FCM token the app last sent for this delivery token. */
     public String fcmToken(String deliveryToken) { return fcmTokens.get(deliveryToken); }
 
@@ -526,14 +536,22 @@ public final class BackendServer {
         deliveryOrders.put(deliveryToken, updated);
     }
 
-    /** GET order/get-orders (order_status: "a,b," filters), get-order, get-active-order, cancel-order. */
-    private void deliveryOrders(HttpExchange ex, String path, Map<String, String> q) throws IOException {
-        JsonArray orders = deliveryOrders.getOrDefault(String.valueOf(q.get("delivery_token")), new JsonArray());
+    /**
+     * GET order/get-orders (order_status: "a,b," filters), get-order, cancel-order, get-active-order (a cart that holds
+     * goods becomes a new order awaiting payment), get-replacement-products; POST pay-order, send-order-id,
+     * complete-order (the order's goods go back into the cart), remove-product, replace-product.
+     */
+    private void deliveryOrders(HttpExchange ex, String path, Map<String, String> q, String body) throws IOException {
+        JsonObject req = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        String token = q.containsKey("delivery_token") ? q.get("delivery_token") : string(req, "delivery_token");
+        String orderId = q.containsKey("order_id") ? q.get("order_id") : req.has("order_id") ? string(req, "order_id") : string(req, "orderId");
+        if (path.equals("order/get-active-order") && !deliveryCart(token).isEmpty()) placeOrder(token);
+        JsonArray orders = deliveryOrders.getOrDefault(token, new JsonArray());
         JsonObject order = null;
         for (JsonElement o : orders) {
             boolean active = !o.getAsJsonObject().get("order_status").getAsString().matches("order_is_(canceled|completed)");
             if (path.equals("order/get-active-order") ? active && order == null
-                    : o.getAsJsonObject().get("order_id").getAsString().equals(q.get("order_id"))) order = o.getAsJsonObject();
+                    : o.getAsJsonObject().get("order_id").getAsString().equals(orderId)) order = o.getAsJsonObject();
         }
         if (path.equals("order/get-orders")) {
             String statuses = "," + q.getOrDefault("order_status", "") + ",";
@@ -545,7 +563,7 @@ public final class BackendServer {
             result.add("orders", shown);
             send(ex, 200, result.toString());
         } else if (order == null) {
-            send(ex, 404, "{}");
+            send(ex, 404, "{\"message\":\"Заказ не найден\"}");
         } else if (path.equals("order/cancel-order")) {
             if (!order.has("reject_order_is_available") || !order.get("reject_order_is_available").getAsBoolean()) {
                 send(ex, 400, "{\"message\":\"Заказ уже нельзя отменить\"}");
@@ -556,8 +574,376 @@ public final class BackendServer {
             send(ex, 200, "{}");
         } else if (path.equals("order/get-order") || path.equals("order/get-active-order")) {
             send(ex, 200, order.toString());
+        } else if (path.equals("order/pay-order")) {
+            // The bank's payment: a form on this server (payment/form) and, for the SberPay app, a link to it.
+            String payment = UUID.randomUUID().toString();
+            payments.put(payment, order);
+            JsonObject result = new JsonObject();
+            result.addProperty("formUrl", url() + "payment/form?id=" + payment);
+            if ("android".equals(string(req, "osType"))) result.addProperty("appUrl", "sberpay://invoicing?bankInvoiceId=" + payment + "&backUrl=" + string(req, "deepLink"));
+            send(ex, 200, result.toString());
+        } else if (path.equals("order/send-order-id")) {
+            order.addProperty("bank_order_id", string(req, "orderId"));
+            send(ex, 200, "{}");
+        } else if (path.equals("order/complete-order")) {
+            for (JsonElement p : order.getAsJsonObject("cart").getAsJsonArray("products")) {
+                if (!p.getAsJsonObject().has("is_deleted")) putInCart(token, "product", string(p.getAsJsonObject(), "id"), p.getAsJsonObject().get("count").getAsInt());
+            }
+            for (JsonElement c : order.getAsJsonObject("cart").getAsJsonArray("combos")) putInCart(token, "combo", string(c.getAsJsonObject(), "id"), c.getAsJsonObject().get("count").getAsInt());
+            send(ex, 200, "{}");
+        } else if (path.equals("order/remove-product")) {
+            for (JsonElement p : order.getAsJsonObject("cart").getAsJsonArray("products")) {
+                if (string(p.getAsJsonObject(), "id").equals(string(req, "product_id"))) p.getAsJsonObject().addProperty("is_deleted", true);
+            }
+            send(ex, 200, orderTotals(order).toString());
+        } else if (path.equals("order/get-replacement-products") || path.equals("order/replace-product")) {
+            replacement(ex, order, path.endsWith("replace-product") ? req : null, q.getOrDefault("product_replace_id", string(req, "product_replace_id")));
         } else {
             send(ex, 404, "{}");
+        }
+    }
+
+    // ---- Delivery cart, orders and bank cards: each delivery user's cart (type:id -> count), promo code and
+    // written-off points; the promo codes and points a test sets; bank cards bound per delivery token; payments.
+    private final Map<String, Map<String, Integer>> deliveryCarts = new ConcurrentHashMap<>();
+    private final Map<String, String> cartPromos = new ConcurrentHashMap<>();
+    private final Map<String, Integer> cartBonuses = new ConcurrentHashMap<>();
+    private final Map<String, Double> promoCodes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> deliveryPoints = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> bankCards = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
+
+    /** A promo code the cart accepts, with its discount in percent. */
+    public void addPromoCode(String code, double percent) { promoCodes.put(code, percent); }
+
+    /** Bonus points the user with this delivery token may write off. */
+    public void setDeliveryPoints(String deliveryToken, int points) { deliveryPoints.put(deliveryToken, points); }
+
+    /** The store staff ask the user to replace a product of the order that they could not collect. */
+    public void askReplacement(String deliveryToken, String orderNumber, String productId) {
+        for (JsonElement o : deliveryOrders.getOrDefault(deliveryToken, new JsonArray())) {
+            JsonObject order = o.getAsJsonObject();
+            if (!string(order, "order_number").equals(orderNumber)) continue;
+            order.getAsJsonObject("cart").getAsJsonArray("products").forEach(p -> {
+                if (string(p.getAsJsonObject(), "id").equals(productId)) p.getAsJsonObject().addProperty("need_to_replace", true);
+            });
+            order.addProperty("status_before_replace", string(order, "order_status"));
+            order.addProperty("order_status", "order_replace");
+            order.addProperty("replacement_needed", true);
+            order.addProperty("replacement_time", 600);
+        }
+    }
+
+    private Map<String, Integer> deliveryCart(String token) {
+        return deliveryCarts.computeIfAbsent(token, k -> new java.util.concurrent.ConcurrentSkipListMap<>());
+    }
+
+    private void putInCart(String token, String type, String id, int count) {
+        if (count > 0) deliveryCart(token).merge(type + ":" + id, count, Integer::sum);
+    }
+
+    /**
+     * POST cart/drop-to-cart {type, id, count} (the new count, at most the stock; 0 removes), set-promo, set-bonus,
+     * delete-cart-items (an item, or with no id the whole cart); GET cart/get-cart. Each answers the whole cart.
+     * GET cards/get-cards, POST cards/add-card, cards/delete-card?binding_id.
+     */
+    private void deliveryCart(HttpExchange ex, String path, Map<String, String> q, String body) throws IOException {
+        JsonObject req = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
+        String token = q.containsKey("delivery_token") ? q.get("delivery_token") : string(req, "delivery_token");
+        Map<String, Integer> cart = deliveryCart(token);
+        String store = storeOf(token);
+        switch (path) {
+            case "cart/get-cart": break;
+            case "cart/drop-to-cart": {
+                String key = string(req, "type") + ":" + string(req, "id");
+                JsonObject goods = key.startsWith("combo:") ? find(combos, string(req, "id")) : find(deliveryGoods, string(req, "id"));
+                if (goods == null) {
+                    send(ex, 404, "{\"message\":\"Товар не найден\"}");
+                    return;
+                }
+                int count = Math.min(req.get("count").getAsInt(), key.startsWith("combo:") ? goods.get("max_count").getAsInt() : stock(store, string(goods, "id")));
+                if (count > 0) cart.put(key, count); else cart.remove(key);
+                break;
+            }
+            case "cart/set-promo":
+                if (promoCodes.containsKey(string(req, "promo"))) cartPromos.put(token, string(req, "promo"));
+                break;
+            case "cart/set-bonus":
+                cartBonuses.put(token, Math.max(0, Math.min(Integer.parseInt(string(req, "discount_points_used")), deliveryPoints.getOrDefault(token, 0))));
+                break;
+            case "cart/delete-cart-items":
+                if (req.has("id")) cart.remove(string(req, "type") + ":" + string(req, "id")); else cart.clear();
+                break;
+            case "cards/get-cards": {
+                JsonObject cards = new JsonObject();
+                cards.addProperty("errorCode", "0");
+                cards.add("bindings", bankCards.getOrDefault(token, new JsonArray()));
+                send(ex, 200, cards.toString());
+                return;
+            }
+            case "cards/add-card": {
+                String pan = digits(string(req, "pan"));
+                if (pan.length() != 16 || !string(req, "expiry").matches("\\d{4}") || !string(req, "cvv").matches("\\d{3}")) {
+                    send(ex, 200, "{\"errorCode\":\"5\",\"errorMessage\":\"Проверьте данные карты\"}");
+                    return;
+                }
+                JsonObject binding = new JsonObject();
+                binding.addProperty("bindingId", UUID.randomUUID().toString());
+                binding.addProperty("maskedPan", "**** " + pan.substring(12));
+                binding.addProperty("expiryDate", string(req, "expiry"));
+                binding.addProperty("paymentWay", "CARD");
+                binding.addProperty("paymentSystem", pan.startsWith("4") ? "VISA" : pan.startsWith("5") ? "MASTERCARD" : pan.startsWith("2") ? "MIR" : "JCB");
+                bankCards.computeIfAbsent(token, k -> new JsonArray()).add(binding);
+                send(ex, 200, "{\"errorCode\":\"0\",\"bindings\":" + bankCards.get(token) + "}");
+                return;
+            }
+            case "cards/delete-card": {
+                boolean removed = false;
+                for (JsonArray list : bankCards.values()) {
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (string(list.get(i).getAsJsonObject(), "bindingId").equals(q.get("binding_id"))) removed = list.remove(i) != null;
+                    }
+                }
+                send(ex, 200, removed ? "{\"errorCode\":\"0\"}" : "{\"errorCode\":\"2\",\"errorMessage\":\"Карта не найдена\"}");
+                return;
+            }
+            default: send(ex, 404, "{}"); return;
+        }
+        send(ex, 200, cartJson(token, new JsonArray()).toString());
+    }
+
+    /** The cart as the cart API's JSON: its lines priced at the user's store, the promo, points and totals; its goods as order products. */
+    private JsonObject cartJson(String token, JsonArray products) {
+        String store = storeOf(token);
+        JsonArray lines = new JsonArray();
+        JsonArray cartCombos = new JsonArray();
+        for (Map.Entry<String, Integer> item : deliveryCart(token).entrySet()) {
+            String id = item.getKey().substring(item.getKey().indexOf(':') + 1);
+            JsonObject line = new JsonObject();
+            if (item.getKey().startsWith("combo:")) {
+                JsonObject combo = find(combos, id);
+                line.addProperty("id", id);
+                line.addProperty("end_summ", String.valueOf(combo.get("price").getAsDouble() * item.getValue()));
+                line.addProperty("count", item.getValue());
+                line.addProperty("display_name", string(combo, "full_name"));
+                cartCombos.add(line);
+            } else {
+                JsonObject product = orderProduct(find(deliveryGoods, id), store, item.getValue());
+                products.add(product);
+                line.addProperty("id", id);
+                line.addProperty("end_summ", product.get("end_summ").getAsString());
+                line.addProperty("count", item.getValue());
+                line.add("display_name", product.get("display_name"));
+                line.add("main_image", product.get("main_image"));
+                lines.add(line);
+            }
+        }
+        JsonObject items = new JsonObject();
+        items.add("products_list", lines);
+        items.add("combos", cartCombos);
+        JsonObject o = new JsonObject();
+        o.addProperty("shop_is_closed", false);
+        o.addProperty("is_available", true);
+        o.addProperty("min_summ", 0);
+        o.addProperty("delivery_cost", 0);
+        o.addProperty("is_overweight", false);
+        o.addProperty("weight", 0);
+        o.add("cart", items);
+        JsonObject points = new JsonObject();
+        points.addProperty("count", deliveryPoints.getOrDefault(token, 0));
+        points.addProperty("max_for_use", deliveryPoints.getOrDefault(token, 0));
+        o.add("points", points);
+        JsonObject address = mainAddress(token);
+        o.add("address", address);
+        String login = tokens.get(deliveryTokens.entrySet().stream().filter(e -> e.getValue().equals(token)).map(e -> e.getKey().substring(e.getKey().indexOf(':') + 1)).findFirst().orElse(""));
+        if (login != null && !login.isEmpty()) o.addProperty("phone", login);
+        o.add("math", math(sum(products) + sum(cartCombos), cartPromos.get(token), cartBonuses.getOrDefault(token, 0)));
+        return o;
+    }
+
+    /** The order's sums: the goods' end_summ, less the promo's percent and the points, plus delivery (free here). */
+    private JsonObject math(double goods, String promo, int bonus) {
+        JsonObject m = new JsonObject();
+        double sale = promo == null ? 0 : Math.round(goods * promoCodes.get(promo)) / 100.0;
+        m.addProperty("is_promo", promo != null);
+        if (promo != null) {
+            m.addProperty("promo_name", promo);
+            m.addProperty("promo_percent", promoCodes.get(promo));
+            m.addProperty("promo_sale_summ", sale);
+        }
+        m.addProperty("delivery_price", 0);
+        int points = (int) Math.min(bonus, goods - sale);
+        m.addProperty("bonus_to_use", points);
+        m.addProperty("total_summ", goods);
+        m.addProperty("total_summ_with_sales", goods - sale - points);
+        return m;
+    }
+
+    private static double sum(JsonArray lines) {
+        double sum = 0;
+        for (JsonElement l : lines) {
+            if (!l.getAsJsonObject().has("is_deleted")) sum += l.getAsJsonObject().get("end_summ").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The cart becomes the user's newest order, awaiting payment; the cart empties. */
+    private void placeOrder(String token) {
+        JsonArray products = new JsonArray();
+        JsonObject cart = cartJson(token, products);
+        JsonObject order = new JsonObject();
+        int n = nextId.getAndIncrement();
+        order.addProperty("order_id", "o" + n);
+        order.addProperty("order_number", "6480-" + (5000 + n));
+        order.addProperty("order_status", "order_pending_payment");
+        order.addProperty("time_of_order", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")));
+        order.add("address", cart.get("address"));
+        order.addProperty("reject_order_is_available", true);
+        order.addProperty("phone", string(cart, "phone"));
+        JsonObject info = new JsonObject();
+        info.add("order_number", order.get("order_number"));
+        info.add("time_of_order", order.get("time_of_order"));
+        info.add("address", cart.get("address"));
+        order.add("order_info", info);
+        JsonObject items = new JsonObject();
+        items.add("products", products);
+        items.add("combos", cart.getAsJsonObject("cart").get("combos"));
+        order.add("cart", items);
+        order.add("math", cart.get("math"));
+        order.add("weight", cart.get("weight"));
+        order.add("total_summ_with_sales", cart.getAsJsonObject("math").get("total_summ_with_sales"));
+        addDeliveryOrder(token, order.toString());
+        deliveryCart(token).clear();
+        cartPromos.remove(token);
+        cartBonuses.remove(token);
+    }
+
+    /** The order's sums again, after its goods changed (the promo and points as they were given). */
+    private JsonObject orderTotals(JsonObject order) {
+        JsonObject math = order.getAsJsonObject("math");
+        JsonObject cart = order.getAsJsonObject("cart");
+        double goods = sum(cart.getAsJsonArray("products")) + sum(cart.getAsJsonArray("combos"));
+        JsonObject updated = math(goods, math.get("is_promo").getAsBoolean() ? string(math, "promo_name") : null, math.get("bonus_to_use").getAsInt());
+        order.add("math", updated);
+        order.add("total_summ_with_sales", updated.get("total_summ_with_sales"));
+        return order;
+    }
+
+    /**
+     * GET get-replacement-products: goods of the same categories as the product to replace (the one named, else the
+     * one the store asked to replace) that the store has and prices, not in the order yet. POST replace-product
+     * {product_id, count}: that product takes the replaced one's place.
+     */
+    private void replacement(HttpExchange ex, JsonObject order, JsonObject req, String replaceId) throws IOException {
+        JsonArray products = order.getAsJsonObject("cart").getAsJsonArray("products");
+        JsonObject replaced = null;
+        for (JsonElement p : products) {
+            JsonObject product = p.getAsJsonObject();
+            boolean asked = product.has("need_to_replace") && product.get("need_to_replace").getAsBoolean();
+            if (asked && (replaced == null || string(product, "id").equals(replaceId))) replaced = product;
+        }
+        if (replaced == null) {
+            send(ex, 400, "{\"message\":\"Замена не требуется\"}");
+            return;
+        }
+        String store = storeOf(order);
+        if (req == null) {
+            JsonArray found = new JsonArray();
+            JsonArray categories = find(deliveryGoods, string(replaced, "id")).getAsJsonArray("category_ids");
+            for (JsonElement g : deliveryGoods) {
+                JsonObject goods = g.getAsJsonObject();
+                boolean inOrder = false;
+                for (JsonElement p : products) inOrder |= string(p.getAsJsonObject(), "id").equals(string(goods, "id"));
+                boolean related = false;
+                for (JsonElement c : goods.getAsJsonArray("category_ids")) related |= categories.contains(c);
+                if (related && !inOrder && stock(store, string(goods, "id")) > 0 && price(store, string(goods, "id")) != null) found.add(orderProduct(goods, store, 0));
+            }
+            send(ex, 200, "{\"products_list\":" + found + "}");
+            return;
+        }
+        JsonObject goods = find(deliveryGoods, string(req, "product_id"));
+        int count = req.get("count").getAsInt();
+        if (goods == null || count <= 0 || count > stock(store, string(goods, "id"))) {
+            send(ex, 400, "{\"message\":\"Товар для замены недоступен\"}");
+            return;
+        }
+        products.set(products.asList().indexOf(replaced), orderProduct(goods, store, count));
+        order.addProperty("replacement_needed", false);
+        order.addProperty("order_status", string(order, "status_before_replace"));
+        send(ex, 200, orderTotals(order).toString());
+    }
+
+    /** A product of the sync goods as the order API's JSON, priced at the store: count × (sale price, else price). */
+    private JsonObject orderProduct(JsonObject goods, String store, int count) {
+        JsonObject p = new JsonObject();
+        for (String field : new String[]{"id", "item_code", "display_name", "full_name", "main_image", "full_description", "type"}) {
+            if (goods.has(field)) p.add(field, goods.get(field));
+        }
+        if (string(goods, "unit").matches("г|шт|ед")) p.add("unit", goods.get("unit"));
+        JsonObject price = price(store, string(goods, "id"));
+        p.addProperty("count", count);
+        p.addProperty("max_count", stock(store, string(goods, "id")));
+        if (price != null) p.add("pricelist", price);
+        double unit = price == null ? 0 : (price.has("with_sale") ? price.get("with_sale") : price.get("price_for_unit")).getAsDouble();
+        p.addProperty("end_summ", Math.round(unit * count * 100) / 100.0);
+        return p;
+    }
+
+    /** The store of the user's main delivery address, else the first store with stocks. */
+    private String storeOf(String token) {
+        JsonObject address = mainAddress(token);
+        return address.has("store_id") ? string(address, "store_id") : storeStocks.keySet().stream().findFirst().orElse("");
+    }
+
+    private String storeOf(JsonObject order) {
+        return order.getAsJsonObject("address").has("store_id") ? string(order.getAsJsonObject("address"), "store_id") : storeStocks.keySet().stream().findFirst().orElse("");
+    }
+
+    private JsonObject mainAddress(String token) {
+        for (JsonElement a : addresses.getOrDefault(token, new JsonArray())) {
+            if (a.getAsJsonObject().get("main_address").getAsBoolean()) return a.getAsJsonObject();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("in_zone", false);
+        return none;
+    }
+
+    private int stock(String store, String goodsId) {
+        JsonObject s = find(storeStocks.getOrDefault(store, new JsonArray[]{new JsonArray(), new JsonArray()})[0], goodsId, "goods_id");
+        return s == null ? 0 : s.get("max_count").getAsInt();
+    }
+
+    private JsonObject price(String store, String goodsId) {
+        return find(storeStocks.getOrDefault(store, new JsonArray[]{new JsonArray(), new JsonArray()})[1], goodsId, "goods_id");
+    }
+
+    private static JsonObject find(JsonArray list, String id) { return find(list, id, "id"); }
+
+    private static JsonObject find(JsonArray list, String id, String key) {
+        for (JsonElement e : list) {
+            if (string(e.getAsJsonObject(), key).equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String string(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** GET payment/form?id: the bank's payment page for the order's sum; POST (its button) pays the order. */
+    private void payment(HttpExchange ex, Map<String, String> q) throws IOException {
+        JsonObject order = payments.get(String.valueOf(q.get("id")));
+        if (order == null) {
+            send(ex, 404, "{}");
+        } else if (ex.getRequestMethod().equals("POST")) {
+            order.addProperty("order_status", "order_received");
+            order.addProperty("paid", true);
+            payments.values().removeIf(order::equals);
+            send(ex, 200, "<html><body><h1>Оплата прошла</h1><p>Заказ " + string(order, "order_number") + " оплачен</p></body></html>");
+        } else {
+            send(ex, 200, "<html><body><h1>Оплата заказа " + string(order, "order_number") + "</h1><p>К оплате: "
+                    + order.getAsJsonObject("math").get("total_summ_with_sales").getAsDouble() + " ₽</p>"
+                    + "<form method=\"post\"><input name=\"pan\"><button type=\"submit\">Оплатить</button></form></body></html>");
         }
     }
 
@@ -1182,7 +1568,7 @@ public final class BackendServer {
 
     private static void send(HttpExchange ex, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (json.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
