@@ -44,6 +44,13 @@ class CardRepository(
         emit(result)
     }.flowOn(Dispatchers.IO)
 
+    fun addCard(number: String, expiryDate: String, cvv: String, holder: String): Flow<Either<Exception, Cards>> = flow {
+        emit(performEitherStrategy {
+            checkResponse(cardService.addCard(hashMapOf("delivery_token" to userManager.getOrCreateUser().deliveryToken,
+                "pan" to number, "expiry" to expiryDate, "cvv" to cvv, "holder" to holder))).body()!!
+        })
+    }.flowOn(Dispatchers.IO)
+
     fun getCards(): Flow<Either<Exception, Cards>> {
         // With no user, the flow completes without emitting, so collectors get neither a result
         // nor an error.

@@ -116,6 +116,11 @@ private fun ValdaTecContent(
             secondaryText = state.selectedClientAddress?.address ?: "",
             onClick = onAddressClick
         )
+        ArrowButton(
+            modifier = Modifier.fillMaxWidth(),
+            title = "Способы оплаты",
+            onClick = onPaymentClick
+        )
     }
 }
 

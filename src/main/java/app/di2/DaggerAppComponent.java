@@ -904,7 +904,8 @@ public final class DaggerAppComponent {
           .put(ShoppingItemsViewModelKey.getClassName(), (Provider<ViewModel>) () -> new ShoppingItemsViewModel(
               new ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get()),
               new app.data.shoppinglist.ShoppingListRepository(singletonCImpl.commonAppRoomDatabaseProvider.get())))
-          .put(AddCardViewModel.class.getName(), (Provider<ViewModel>) () -> new AddCardViewModel(singletonCImpl.productsGroupRepository()))
+          .put(AddCardViewModel.class.getName(), (Provider<ViewModel>) () -> new AddCardViewModel(singletonCImpl.productsGroupRepository(),
+              new cards.CardRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get())))
           .put(SelectPaymentViewModel.class.getName(), (Provider<ViewModel>) () -> new SelectPaymentViewModel(
               singletonCImpl.productsGroupRepository(),
               new cards.CardRepository(singletonCImpl.ordersRetrofit(), singletonCImpl.userRepositoryProvider.get()),

@@ -116,7 +116,7 @@ fun AddCardScreen(
         onExpiryDateChanged = viewModel::updateExpiryDate,
         onCvvChanged = viewModel::updateCvv,
         onNameChanged = viewModel::updateHolderName,
-        onSave = {},
+        onSave = { viewModel.saveCard(navController::navigateUp) },
     )
 }
 

@@ -14,6 +14,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement.spacedBy
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import app.resources3.DrawableRes
+import app.ui.icons.AppTypography
+import app.ui.icons.baseBlack
+import app.ui.icons.baseRed
+import navigation.Destination
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,6 +45,8 @@ internal fun SelectPaymentScreen(
 ) {
     // collectAsState recomposes the screen on every new cardsState value.
     val state by viewModel.cardsState.collectAsState()
+    // Again on each return, so a card added on the add-card screen shows.
+    LaunchedEffect(Unit) { viewModel.loadCards() }
     // content gets plain state and callbacks, so it holds no reference to the view model or the
     // NavController.
     content(
@@ -41,6 +54,7 @@ internal fun SelectPaymentScreen(
         onBackClick = navController::navigateUp,
         onCardSelect = viewModel::selectCard,
         onCardDelete = viewModel::deleteCard,
+        onAddCard = { navController.navigate(Destination.ADD_CARD.route) },
     )
 }
 
@@ -50,6 +64,7 @@ private fun content(
     onBackClick: () -> Unit,
     onCardSelect: (String) -> Unit,
     onCardDelete: (String) -> Unit,
+    onAddCard: () -> Unit,
 ) {
 
     Column(
@@ -107,6 +122,14 @@ private fun content(
                     )
                 }
             }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onAddCard),
+            horizontalArrangement = spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(DrawableRes.ic_add_card), contentDescription = null, tint = AppPalette.baseRed())
+            Text("Добавить новую карту", color = AppPalette.baseBlack(), style = AppTypography.text16SemiBold)
         }
     }
 }

@@ -1,14 +1,20 @@
 package com.rennonor.delivery.ui.addcard.ui
 
 import ui.addcard.AddCardScreenState
+import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.Either
+import cards.CardRepository
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.products.ProductsGroupRepository
 import java.util.Locale
 
 class AddCardViewModel(
-    private val repo: ProductsGroupRepository
+    private val repo: ProductsGroupRepository,
+    private val cardRepository: CardRepository,
 ) : ViewModel() {
     private val state = MutableStateFlow(AddCardScreenState())
     val getState get() = state
@@ -52,6 +58,22 @@ class AddCardViewModel(
     fun updateHolderName(name: String) {
         state.update {
             it.copy(it.cardFieldsState.copy(name = name.uppercase(Locale.getDefault())))
+        }
+    }
+
+    /** Hands the card to the repository; [onSaved] runs once the bank has bound it. */
+    fun saveCard(onSaved: () -> Unit) {
+        val card = state.value.cardFieldsState
+        state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            cardRepository.addCard(card.cardNumber, card.expiryDate, card.cvv, card.name).collect { result ->
+                state.update { it.copy(loading = false) }
+                when {
+                    result is Either.Right && result.right.errorCode == "0" -> onSaved()
+                    result is Either.Right -> Log.e("AddCardViewModel", result.right.errorMessage.orEmpty())
+                    result is Either.Left -> Log.e("AddCardViewModel", result.left.localizedMessage.orEmpty())
+                }
+            }
         }
     }
 }

@@ -7,6 +7,8 @@ import app.core.Either
 import app.products.ProductsGroupRepository
 import app.belvidex.ui.SelectPaymentScreenState
 import cards.CardRepository
+import com.rennonor.data.model.remote.card.CardType
+import order.status.CardItemState
 import delivery.store.UserPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -20,6 +22,26 @@ class SelectPaymentViewModel(
 ) : ViewModel() {
 
     internal val cardsState = MutableStateFlow(SelectPaymentScreenState())
+
+    /** The user's cards, listed as the cart's payment sheet lists them, and the one chosen before. */
+    fun loadCards() {
+        viewModelScope.launch {
+            sberPayRepository.getCards().collectLatest { result ->
+                when (result) {
+                    is Either.Left -> Log.e("SelectPaymentViewModel", result.left.localizedMessage ?: "")
+                    is Either.Right -> cardsState.update {
+                        it.copy(
+                            cardItems = result.right.cards.orEmpty().map { card ->
+                                CardItemState("**** ${card.maskedPan.takeLast(4)}", card.bindingId,
+                                    if (card.paymentWay == "SBERPAY") CardType.SBER_PAY else card.cardType ?: CardType.CUP)
+                            },
+                            selectedCardId = userPreferences.getSelectedCardId(),
+                        )
+                    }
+                }
+            }
+        }
+    }
 
     fun deleteCard(cardId: String) {
         viewModelScope.launch {

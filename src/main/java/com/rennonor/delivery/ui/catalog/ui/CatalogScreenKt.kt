@@ -240,10 +240,10 @@ fun CatalogScreenContent(
                 modifier = Modifier.clickable { expandBottomSheet() },
                 actions = {
                     IconButton(onClick = searchClick) {
-                        Icon(Icons.Default.Search, contentDescription = null)
+                        Icon(Icons.Default.Search, contentDescription = "Поиск")
                     }
                     IconButton(onClick = openDeliveryPanel) {
-                        Icon(Icons.Default.Settings, contentDescription = null)
+                        Icon(Icons.Default.Settings, contentDescription = "Настройки доставки")
                     }
                 },
             )
