@@ -125,9 +125,6 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                     }
                 }
             }
-            composable(route = Destination.GUARANTEES.route) {
-                GuaranteesScreen(navController)
-            }
             composable(
                 route = Destination.CATALOG.route,
                 arguments = NavArguments.arguments

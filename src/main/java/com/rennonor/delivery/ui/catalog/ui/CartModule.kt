@@ -39,7 +39,7 @@ fun CartModule(
     if (item.addedCount == 0) {
         Box(modifier = modifier.padding(horizontal = 8.dp), contentAlignment = Alignment.CenterEnd) {
             AppIcons.Ic24CartMRed(
-                contentDescription = null,
+                contentDescription = "Добавить в корзину",
                 modifier = Modifier.clickable(enabled = !item.isNotAvailableAddToCart) {
                     item.addedCount = item.step()
                     onCartChanged(item) {}
