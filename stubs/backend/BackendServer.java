@@ -665,6 +665,7 @@ public final class BackendServer {
     private final Map<String, Integer> deliveryPoints = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> bankCards = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> payments = new ConcurrentHashMap<>();
+    private final AtomicInteger nextOrder = new AtomicInteger(5001);
 
     /** A promo code the cart accepts, with its discount in percent. */
     public void addPromoCode(String code, double percent) { promoCodes.put(code, percent); }
@@ -845,9 +846,9 @@ public final class BackendServer {
         JsonArray products = new JsonArray();
         JsonObject cart = cartJson(token, products);
         JsonObject order = new JsonObject();
-        int n = nextId.getAndIncrement();
+        int n = nextOrder.getAndIncrement();
         order.addProperty("order_id", "o" + n);
-        order.addProperty("order_number", "6480-" + (5000 + n));
+        order.addProperty("order_number", "6480-" + n);
         order.addProperty("order_status", "order_pending_payment");
         order.addProperty("time_of_order", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")));
         order.add("address", cart.get("address"));
