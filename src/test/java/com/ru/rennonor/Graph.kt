@@ -4,6 +4,7 @@ import android.os.Looper
 import app.executors.ExecutorProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.Executor
 import kotlinx.coroutines.MainScope
 import android.view.View
@@ -17,6 +18,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
 import backend.BackendServer
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.main.FragmentMain
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -98,6 +104,28 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Taps what shows [text] under [root] as a finger would: the nearest view up from the text that takes
+ * clicks. Waits, laying the screen out and letting the main looper's clock run, until such a view shows.
+ */
+fun tapText(root: View, text: String) {
+    fun clickable(view: View?): View? = if (view == null || view.hasOnClickListeners()) view else clickable(view.parent as? View)
+    fun find(view: View): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> clickable(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layOutOnScreen(root); find(root) != null }
+    find(root)!!.performClick()
+}
+
+/** The camera of [scanner], a zxing BarcodeView that is decoding, reads [code]. */
+fun scan(scanner: View, code: String) {
+    val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+    idleUntil { callback.get(scanner) != null }
+    (callback.get(scanner) as BarcodeCallback).barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null))
 }
 
 /** Measures and lays out [view] on a 1080x1920 screen, so a list binds its visible rows. */
