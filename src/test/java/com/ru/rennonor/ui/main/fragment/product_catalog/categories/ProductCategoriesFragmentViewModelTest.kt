@@ -6,12 +6,17 @@ import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.ru.rennonor.Backend
+import com.rennonor.data.source.local.room.AppRoomDatabase
+import com.ru.rennonor.App
 import com.ru.rennonor.awaitUntil
+import com.ru.rennonor.idleUntil
 import com.ru.rennonor.graphViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
 
 /** Catalog: the categories of the chosen shop, and the ones saved before when the backend fails. */
@@ -33,6 +38,10 @@ class ProductCategoriesFragmentViewModelTest {
         assertEquals(listOf("Молочные продукты", "Хлеб"), online.categories.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
         assertEquals("Центральный", online.selectedShopName.value)
 
+        // The fetched categories are cached in the background; go offline once they are saved.
+        val graph = ApplicationProvider.getApplicationContext<App>().generatedComponent()
+        val database = graph.javaClass.getDeclaredField("appRoomDatabaseProvider").apply { isAccessible = true }.get(graph) as Provider<*>
+        idleUntil { (database.get() as AppRoomDatabase).catalogCategoryDataSource().loadCategories("0001", 0).subscribeOn(Schedulers.io()).blockingGet().size == 2 }
         backend.server.setFailing("shops/0001/categories", true)
         val offline = graphViewModel(ProductCategoriesFragmentViewModel::class.java)
         assertEquals(listOf(12, 5), offline.categories.awaitUntil { !it.isNullOrEmpty() }.map { it.productAmount })
