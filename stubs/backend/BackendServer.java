@@ -705,7 +705,6 @@ public final class BackendServer {
         JsonObject req = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
         String token = q.containsKey("delivery_token") ? q.get("delivery_token") : string(req, "delivery_token");
         Map<String, Integer> cart = deliveryCart(token);
-        String store = storeOf(token);
         switch (path) {
             case "cart/get-cart": break;
             case "cart/drop-to-cart": {
@@ -715,7 +714,7 @@ public final class BackendServer {
                     send(ex, 404, "{\"message\":\"Товар не найден\"}");
                     return;
                 }
-                int count = Math.min(req.get("count").getAsInt(), key.startsWith("combo:") ? goods.get("max_count").getAsInt() : stock(store, string(goods, "id")));
+                int count = Math.min(req.get("count").getAsInt(), key.startsWith("combo:") ? goods.get("max_count").getAsInt() : stock(storeOf(mainAddress(token)), string(goods, "id")));
                 if (count > 0) cart.put(key, count); else cart.remove(key);
                 break;
             }
@@ -768,7 +767,8 @@ public final class BackendServer {
 
     /** The cart as the cart API's JSON: its lines priced at the user's store, the promo, points and totals; its goods as order products. */
     private JsonObject cartJson(String token, JsonArray products) {
-        String store = storeOf(token);
+        JsonObject address = mainAddress(token);
+        String store = storeOf(address);
         JsonArray lines = new JsonArray();
         JsonArray cartCombos = new JsonArray();
         for (Map.Entry<String, Integer> item : deliveryCart(token).entrySet()) {
@@ -807,7 +807,6 @@ public final class BackendServer {
         points.addProperty("count", deliveryPoints.getOrDefault(token, 0));
         points.addProperty("max_for_use", deliveryPoints.getOrDefault(token, 0));
         o.add("points", points);
-        JsonObject address = mainAddress(token);
         o.add("address", address);
         String login = tokens.get(deliveryTokens.entrySet().stream().filter(e -> e.getValue().equals(token)).map(e -> e.getKey().substring(e.getKey().indexOf(':') + 1)).findFirst().orElse(""));
         if (login != null && !login.isEmpty()) o.addProperty("phone", login);
@@ -900,7 +899,7 @@ public final class BackendServer {
             send(ex, 400, "{\"message\":\"Замена не требуется\"}");
             return;
         }
-        String store = storeOf(order);
+        String store = storeOf(order.getAsJsonObject("address"));
         if (req == null) {
             JsonArray found = new JsonArray();
             JsonArray categories = find(deliveryGoods, string(replaced, "id")).getAsJsonArray("category_ids");
@@ -943,14 +942,9 @@ public final class BackendServer {
         return p;
     }
 
-    /** The store of the user's main delivery address, else the first store with stocks. */
-    private String storeOf(String token) {
-        JsonObject address = mainAddress(token);
+    /** The store of a delivery address (the user's main one, or an order's), else the first store with stocks. */
+    private String storeOf(JsonObject address) {
         return address.has("store_id") ? string(address, "store_id") : storeStocks.keySet().stream().findFirst().orElse("");
-    }
-
-    private String storeOf(JsonObject order) {
-        return order.getAsJsonObject("address").has("store_id") ? string(order.getAsJsonObject("address"), "store_id") : storeStocks.keySet().stream().findFirst().orElse("");
     }
 
     private JsonObject mainAddress(String token) {

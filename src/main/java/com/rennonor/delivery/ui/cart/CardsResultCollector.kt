@@ -2,6 +2,7 @@ package com.rennonor.delivery.ui.cart
 
 import android.util.Log
 import app.core.Either
+import com.rennonor.data.model.remote.card.Binding
 import com.rennonor.data.model.remote.card.Cards
 import com.rennonor.data.model.remote.card.CardType
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,15 +24,7 @@ class CardsResultCollector(
                 // A null card list causes no state update, while an empty list clears the cards
                 // and hides the payment methods button.
                 val cardItems = it.right.cards
-                    ?.map { card ->
-                        CardItemState(
-                            title = "**** ${card.maskedPan.takeLast(4)}",
-                            id = card.bindingId,
-                            // SberPay bindings get their own type; otherwise fall back to CUP
-                            cardType = if (card.paymentWay == "SBERPAY") CardType.SBER_PAY
-                            else card.cardType ?: CardType.CUP
-                        )
-                    }
+                    ?.map { card -> card.toCardItemState() }
 
                 cardItems?.let {
                     model.uiState.update { currentState ->
@@ -46,3 +39,12 @@ class CardsResultCollector(
         }
     }
 }
+
+/** A bank card as the payment lists show it: its last four digits and its type. */
+fun Binding.toCardItemState() = CardItemState(
+    title = "**** ${maskedPan.takeLast(4)}",
+    id = bindingId,
+    // SberPay bindings get their own type; otherwise fall back to CUP
+    cardType = if (paymentWay == "SBERPAY") CardType.SBER_PAY
+    else cardType ?: CardType.CUP
+)

@@ -7,8 +7,7 @@ import app.core.Either
 import app.products.ProductsGroupRepository
 import app.belvidex.ui.SelectPaymentScreenState
 import cards.CardRepository
-import com.rennonor.data.model.remote.card.CardType
-import order.status.CardItemState
+import com.rennonor.delivery.ui.cart.toCardItemState
 import delivery.store.UserPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -31,10 +30,7 @@ class SelectPaymentViewModel(
                     is Either.Left -> Log.e("SelectPaymentViewModel", result.left.localizedMessage ?: "")
                     is Either.Right -> cardsState.update {
                         it.copy(
-                            cardItems = result.right.cards.orEmpty().map { card ->
-                                CardItemState("**** ${card.maskedPan.takeLast(4)}", card.bindingId,
-                                    if (card.paymentWay == "SBERPAY") CardType.SBER_PAY else card.cardType ?: CardType.CUP)
-                            },
+                            cardItems = result.right.cards.orEmpty().map { card -> card.toCardItemState() },
                             selectedCardId = userPreferences.getSelectedCardId(),
                         )
                     }
