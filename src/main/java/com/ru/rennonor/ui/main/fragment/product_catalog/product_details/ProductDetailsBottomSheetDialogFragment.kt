@@ -221,10 +221,10 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
         host = (context as? ProductCatalogNavListener)
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Only cancels (back press, outside tap) reach here; calls to dismiss() from the close tap
-        // or the hidden state do not notify the host.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Every dismissal reaches here: a cancel (back press, outside tap) as well as dismiss()
+        // from the close tap or the hidden state, so the host can open the next sheet.
         host?.onDismissed()
     }
 

@@ -2,6 +2,18 @@ package com.ru.rennonor.ui.main.fragment.product_catalog.categories
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.FragmentNavProductCatalogBinding
+import app.session.MeltavoPreferences
+import com.ru.rennonor.R
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragment
+import com.ru.rennonor.ui.main.fragment.product_catalog.select_shop.SelectShopFragment
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
@@ -19,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import org.robolectric.RobolectricTestRunner
 
-/** Catalog: the categories of the chosen shop, and the ones saved before when the backend fails. */
+/** Catalog: the categories of the chosen shop, and the ones saved before when the backend fails; the header's store icon opens the shop choice. */
 @RunWith(RobolectricTestRunner::class)
 class ProductCategoriesFragmentViewModelTest {
 
@@ -45,5 +57,27 @@ class ProductCategoriesFragmentViewModelTest {
         backend.server.setFailing("shops/0001/categories", true)
         val offline = graphViewModel(ProductCategoriesFragmentViewModel::class.java)
         assertEquals(listOf(12, 5), offline.categories.awaitUntil { !it.isNullOrEmpty() }.map { it.productAmount })
+    }
+
+    @Test
+    fun headerStoreIconOpensTheShopChoice() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        idleUntil { activity.mainViewModel.chosenShop.value != null }
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
+        val catalogHost = host.childFragmentManager.primaryNavigationFragment!!
+        val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(catalogHost.requireView())!!
+        val inner = catalogHost.childFragmentManager.findFragmentById(R.id.nav_host_product_catalog) as NavHostFragment
+        idleUntil { inner.childFragmentManager.primaryNavigationFragment is ProductCategoriesFragment }
+
+        // The store icon in the header shows its image, takes room and opens the shop choice.
+        layOutOnScreen(activity.window.decorView)
+        assertTrue(catalog.backButtonIcon.drawable != null && catalog.backButtonIcon.height > 0)
+        catalog.backButtonIcon.performClick()
+        idleUntil { inner.childFragmentManager.primaryNavigationFragment is SelectShopFragment }
     }
 }

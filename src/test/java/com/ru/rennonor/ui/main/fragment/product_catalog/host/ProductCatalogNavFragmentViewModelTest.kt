@@ -3,7 +3,9 @@ package com.ru.rennonor.ui.main.fragment.product_catalog.host
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +23,7 @@ import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainActivity
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +53,9 @@ class ProductCatalogNavFragmentViewModelTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
         val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
 
-        // The search button opens the search; the typed name is sent a second after the last key.
+        // The search button shows its image and takes room; it opens the search; the typed name is sent a second after the last key.
+        layOutOnScreen(activity.window.decorView)
+        assertTrue(catalog.filterIcon.drawable != null && catalog.filterIcon.height > 0)
         catalog.filterIcon.performClick()
         catalog.searchToolbar.children.filterIsInstance<EditText>().single().setText("мол")
         idleUntil {
@@ -59,6 +64,10 @@ class ProductCatalogNavFragmentViewModelTest {
             "Молоко 3,2%" in texts(catalog.resultProducts)
         }
         assertEquals("Найдено товаров: 1", catalog.counterText.text.toString())
+        // The search toolbar's back arrow closes the search and shows the catalog again.
+        catalog.searchToolbar.children.filterIsInstance<ImageView>().first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), listOf(catalog.searchContainer.isVisible, catalog.bodyLayout.isVisible))
         val viewModel = ViewModelProvider(activity)[ProductCatalogNavFragmentViewModel::class.java]
         idleUntil { viewModel.setSearchActive(true); !viewModel.searchQueries.value.isNullOrEmpty() }
         assertEquals(listOf("мол"), viewModel.searchQueries.value!!.map { it.query })

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A product chosen in the catalog opens the detail sheet with its name, description and discount. */
+/** A product chosen in the catalog opens the detail sheet with its name, description and discount; once closed, the next product opens it again. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsBottomSheetTest {
 
@@ -39,5 +39,15 @@ class ProductDetailsBottomSheetTest {
         idleUntil { !sheet.hasPendingBindings() }
         assertEquals("Bread", sheet.subtitle.text.toString())
         assertEquals(activity.getString(R.string.product_details_no_description), sheet.availabilityText.text.toString())
+
+        // Closed with its close button, the sheet opens again for the next product chosen.
+        sheet.productImage.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails") == null }
+        details.setProduct(ProductDTO(9, "Milk", "Молоко 3,2%", null, 90.0, null, null, "л", null))
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails")?.view != null }
+        val next = DataBindingUtil.getBinding<FragmentProductDetailsBinding>(
+            activity.supportFragmentManager.findFragmentByTag("productDetails")!!.requireView())!!
+        idleUntil { !next.hasPendingBindings() }
+        assertEquals("Молоко 3,2%", next.subtitle.text.toString())
     }
 }
