@@ -45,6 +45,8 @@ public final class BackendServer {
     /** Lottie JSON served by GET ma-animation; null means no animation is set. */
     private volatile String animation;
     private volatile int proxy;
+    /** The next password grant asks for a reCAPTCHA answer first (CaptchaResponseRequired). */
+    private volatile boolean captcha;
     /** Paths (without the leading slash) answered with 500. */
     private final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** Registered logins: the digits of a phone or a card number. */
@@ -204,6 +206,8 @@ public final class BackendServer {
     public void setAnimation(String json) { animation = json; }
 
     public void setProxy(int value) { proxy = value; }
+
+    public void setCaptcha(boolean ask) { captcha = ask; }
 
     public void setFailing(String path, boolean fail) {
         if (fail) failing.add(path); else failing.remove(path);
@@ -1250,7 +1254,7 @@ public final class BackendServer {
                     phoneConfirmed.add(login);
                     send(ex, 200, "{\"data\":" + issue(login) + "}");
                 } else {
-                    error(ex, "InvalidConfirmCode", "Неверный код подтверждения", null);
+                    send(ex, 200, "{\"data\":null,\"result\":{\"state\":\"Error\",\"message\":\"Неверный код подтверждения\"}}");
                 }
                 break;
             case "Referrer": {
@@ -1493,6 +1497,11 @@ public final class BackendServer {
         String bearer = authorization == null ? "" : authorization.replaceFirst("(?i)^bearer ", "");
         if (!tokens.containsKey(bearer)) {
             send(ex, 401, "{\"error\":\"Error\",\"error_description\":\"Unauthorized\"}");
+            return;
+        }
+        if (captcha) {
+            captcha = false;
+            error(ex, "CaptchaResponseRequired", "Подтвердите, что вы не робот", null);
             return;
         }
         String login = digits(String.valueOf(form.get("username")));

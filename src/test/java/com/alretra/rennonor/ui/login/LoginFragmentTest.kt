@@ -3,9 +3,12 @@ package com.alretra.rennonor.ui.login
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.alretra.recaptcha.RecaptchaWebViewActivity
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
@@ -13,6 +16,7 @@ import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.sign.SignActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The sign screen's first pages: login by card or phone (chosen by the first digit), then the SMS code;
+ * The sign screen's first pages: login by card or phone (chosen by the first digit), the reCAPTCHA page when
+ * the backend asks for it, then the SMS code;
  * with the proxy on, the key-file login of a new phone runs on into the registration form, and a card
  * not yet activated signs up by phone.
  */
@@ -67,8 +72,26 @@ class LoginFragmentTest {
     @Test
     fun knownPhoneSignsInWithTheSmsCodeAndOpensMain() {
         backend.server.addUser("79001234567")
+        backend.server.setCaptcha(true)
         type("9001234567")
         tap(R.id.dEBLogin)
+
+        // Asked for reCAPTCHA, the login opens its page; the page's token sends the login again.
+        val asked = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(RecaptchaWebViewActivity::class.java, asked).setup().get()
+        val web = page.findViewById<WebView>(R.id.webView)!!
+        shadowOf(web).webViewClient.onPageFinished(web, "recaptcha://token=solved")
+        shadowOf(activity).receiveResult(asked, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        // A wrong code shows the code's error, hidden until then.
+        idleUntil { activity.findViewById<View>(R.id.tVErrorCode) != null }
+        val error = activity.findViewById<TextView>(R.id.tVErrorCode)!!
+        assertFalse(error.isShown)
+        type(R.id.eTEnterCode, "%06d".format((backend.server.lastCode("79001234567").toInt() + 1) % 1000000))
+        tap(R.id.dEBConfirmCode)
+        assertTrue(error.isShown)
+        assertEquals("Неверный код", error.text.toString())
+        activity.findViewById<View>(R.id.iVClearCode)!!.performClick()
         type(R.id.eTEnterCode, backend.server.lastCode("79001234567"))
         tap(R.id.dEBConfirmCode)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -123,8 +123,8 @@ class FragmentLkTest {
         tap(host, R.id.to_bind_card)
         assertEquals(R.id.cardMeltavoFragment, host.navController.currentDestination!!.id)
         val screen = host.childFragmentManager.primaryNavigationFragment as CardMeltavoFragment
-        // The code field is bound first in the layout, the number second.
-        val (code, number) = edits(screen.requireView())
+        // The number field comes first in the layout, the code second.
+        val (number, code) = edits(screen.requireView())
         number.setText("2000000000017")
         code.setText("1111")
         tap(host, R.id.btn_bind)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Stores: the list filtered by region; the catalog tab's first use chooses its store from the list. */
+/** Stores: the list filtered by region; the catalog tab's first use (after the Shops tab) chooses its store from the list. */
 @RunWith(RobolectricTestRunner::class)
 class StoresViewModelTest {
 
@@ -74,6 +74,9 @@ class StoresViewModelTest {
         MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        // The Shops tab first: leaving it clears the shared store details, which the catalog tab's map then reads.
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.fragmentShops
+        idleUntil { host.navController.currentDestination?.id == R.id.fragmentShops }
         activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
         idleUntil { host.navController.currentDestination?.id == R.id.selectShop }
         val select = DataBindingUtil.getBinding<FragmentSelectShopBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!

@@ -696,6 +696,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 is Result2.Failure -> {
                     this.showError(parseError(it.e))
                 }
+                else -> Unit
             }
         }
         setupClickListeners()

@@ -3,7 +3,9 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.signup.card
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-up card step: with no card number the user is issued a virtual card, the registration finishes and the main screen opens. */
+/** Sign-up card step: the number and code fields under their labels; with no card number the user is issued a virtual card, the registration finishes and the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpCardMeltavoTest {
 
@@ -39,6 +41,15 @@ class SignUpCardMeltavoTest {
         idleUntil { host.navController.currentDestination?.id == R.id.signUpCardMeltavoFragment }
 
         val step = host.childFragmentManager.primaryNavigationFragment as SignUpCardMeltavoFragment
+        // Each field sits in its labelled layout: a number typed there offers to bind that card instead.
+        assertEquals("Номер карты", step.requireView().findViewById<TextView>(R.id.lbl_card_number)!!.text.toString())
+        val codeLayout = step.requireView().findViewById<TextInputLayout>(R.id.edit_layout_card_code)!!
+        assertEquals("PIN-код карты", codeLayout.hint.toString())
+        assertNotNull(codeLayout.editText)
+        val number = step.requireView().findViewById<TextInputLayout>(R.id.edit_card_number_layout)!!.editText!!
+        number.setText("2000000000017")
+        idleUntil { step.requireView().findViewById<View>(R.id.btn_bind)!!.visibility == View.VISIBLE }
+        number.setText("")
         val create = step.requireView().findViewById<View>(R.id.btn_create_virtual)!!
         idleUntil { create.visibility == View.VISIBLE }
         create.performClick()

@@ -1,21 +1,26 @@
 package com.ru.rennonor.ui.sign_meltavo.fragment.signup.phone
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.ui.sign.SignActivity
 import navgraph.GlobalDirections
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Meltavo sign-up by phone: the phone begins the registration, the SMS code confirms it, and the card step follows. */
+/** Meltavo sign-up by phone: the phone begins the registration, the SMS code confirms it (a wrong one is told), and the card step follows. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpPhoneMeltavoTest {
 
@@ -32,7 +37,14 @@ class SignUpPhoneMeltavoTest {
         idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
         val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
         val code = (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<EditText>().single()
-        backend.server.lastCode("79007654321").forEach { code.append(it.toString()) }
+        // A wrong code is told in words; the right one goes on.
+        val right = backend.server.lastCode("79007654321")
+        "%06d".format((right.toInt() + 1) % 1000000).forEach { code.append(it.toString()) }
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Неверный код подтверждения", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        code.setText(right)
         idleUntil { nav.currentDestination?.id == R.id.signUpCardMeltavoFragment }
     }
 }

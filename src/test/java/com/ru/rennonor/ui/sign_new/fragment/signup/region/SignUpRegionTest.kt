@@ -14,6 +14,7 @@ import com.ru.rennonor.util.REGIONS
 import com.ru.rennonor.util.Region
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** "Continue anonymously": choose a region, get anonymous tokens, accept the offer and land on the main screen. */
+/** "Continue anonymously" once the terms are accepted: choose a region, get anonymous tokens, accept the offer and land on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpRegionTest {
 
@@ -35,13 +36,19 @@ class SignUpRegionTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.navController.currentDestination?.id == R.id.enterLoginFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        activity.findViewById<View>(R.id.tVContinueAnonymous)!!.performClick()
+        // "Continue anonymously" waits for the terms box.
+        val anonymous = activity.findViewById<View>(R.id.tVContinueAnonymous)!!
+        assertFalse(anonymous.isEnabled)
+        activity.findViewById<View>(R.id.checkbox_legal_terms)!!.performClick()
+        assertTrue(anonymous.isEnabled)
+        anonymous.performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.selectRegionFragment }
 
         val screen = host.childFragmentManager.primaryNavigationFragment as SignUpRegionFragment
         val regions = screen.requireView().findViewById<RadioGroup>(R.id.region_radio_group)!!
-        (regions.getChildAt(REGIONS.indexOf(Region.KAZAN)) as RadioButton).performClick()
         val confirm = screen.requireView().findViewById<View>(R.id.btn_send)!!
+        assertFalse(confirm.isEnabled)
+        (regions.getChildAt(REGIONS.indexOf(Region.KAZAN)) as RadioButton).performClick()
         idleUntil { confirm.isEnabled }
         confirm.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
