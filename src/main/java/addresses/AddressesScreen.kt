@@ -3,6 +3,7 @@ package addresses
 import app.ui.addresses.renderContent
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import cart.collectWithLifecycle
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 
@@ -20,6 +21,9 @@ fun AddressesScreen(
         onEditClicked = onEditClicked,
         onAddClicked = onAddClicked,
         onBackClicked = { navController.navigateUp() },
-        onMainSelected = addressViewModel::setAsMain,
+        onMainSelected = addressViewModel::saveAddress,
     )
+    // The event that follows a new main address is taken here, so that it does not close the next
+    // address picker.
+    addressViewModel.events.collectWithLifecycle { }
 }

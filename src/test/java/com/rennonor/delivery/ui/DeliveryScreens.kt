@@ -117,9 +117,10 @@ class DeliveryScreens : ExternalResource() {
         waitForText(text)
         val node = allNodes().filter { n -> n.texts().any { it.contains(text) } }[index]
         val clickable = { n: SemanticsNode -> n.config.getOrNull(SemanticsActions.OnClick) != null }
-        val y = node.boundsInRoot.center.y
+        // Unclipped positions: a node scrolled out of its sheet's view has empty bounds.
+        val y = node.positionInRoot.y + node.size.height / 2
         (generateSequence(node) { it.parent }.firstOrNull(clickable)
-            ?: allNodes().filter { clickable(it) && y in it.boundsInRoot.top..it.boundsInRoot.bottom }.minBy { it.boundsInRoot.width })
+            ?: allNodes().filter { clickable(it) && y in it.positionInRoot.y..it.positionInRoot.y + it.size.height }.minBy { it.size.width })
             .config[SemanticsActions.OnClick].action!!()
     }
 

@@ -1,9 +1,14 @@
 package com.rennonor.delivery.ui.cart
 
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
 import com.rennonor.delivery.ui.DeliveryScreens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +21,8 @@ import java.net.URL
 
 /**
  * Checkout: goods from a category and a combo into the cart, a promo code (a wrong one first), paying on the
- * payment page; the order is then paid in its details and in the history.
+ * payment page; the order is then paid in its details and in the history. With the bank's app installed, SberPay
+ * opens the app's link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,5 +74,23 @@ class CartScreenTest {
         screens.waitFor { screens.texts().containsAll(listOf("6480-5001", "223.20 ₽", "Принят")) }
         screens.click("6480-5001")
         screens.waitForText("Заказ №6480-5001")
+    }
+
+    @Test
+    fun sberPayOpensTheBankAppsLink() {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).installPackage(PackageInfo().apply { packageName = "ru.sberbankmobile" })
+        screens.open()
+        screens.click("Молочное")
+        screens.click("Добавить в корзину")
+        screens.click("В корзину")
+        screens.click("SberPay")
+        screens.click("Оплатить")
+
+        screens.waitFor { shadowOf(screens.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val link = shadowOf(screens.activity).nextStartedActivity.data!!
+        assertEquals("sberpay", link.scheme)
+        assertTrue(link.getQueryParameter("backUrl")!!.startsWith("myapp://delivery.example?orderNumber="))
+        // The bank's invoice is this order's payment.
+        assertTrue(URL(screens.backend.server.url() + "payment/form?id=" + link.getQueryParameter("bankInvoiceId")).readText().contains("К оплате: 89.0 ₽"))
     }
 }

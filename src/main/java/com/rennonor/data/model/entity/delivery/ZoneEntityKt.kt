@@ -14,7 +14,7 @@ private fun ZoneEntity.parsePolygon(): ZoneEntity {
     val poly = poly
     // Each coordinate pair is stored as [longitude, latitude]
     val points =
-        poly?.nestedListFromJson(Double::class.java)?.map { pointCoordinate ->
+        poly?.nestedListFromJson(Double::class.javaObjectType)?.map { pointCoordinate ->
             Point(pointCoordinate[1].toDouble(), pointCoordinate[0].toDouble())
         }
     if (points != null) {

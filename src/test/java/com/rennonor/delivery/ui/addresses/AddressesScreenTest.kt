@@ -1,0 +1,53 @@
+package com.rennonor.delivery.ui.addresses
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.rennonor.delivery.ui.DeliveryScreens
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.PolygonMapObject
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Delivery addresses from the delivery settings: another address made main stays main; adding one then opens the map with the delivery zones. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddressesScreenTest {
+
+    @get:Rule val screens = DeliveryScreens()
+
+    private fun mapView(view: View): MapView? = view as? MapView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
+
+    /** The outer rings of the polygons the map stand-in keeps. */
+    private fun polygons(map: MapView): List<List<Point>> =
+        (MapObjectCollection::class.java.getDeclaredField("children").apply { isAccessible = true }.get(map.map.mapObjects) as List<*>)
+            .filterIsInstance<PolygonMapObject>().map { it.geometry.outerRing.points }
+
+    @Test
+    fun anotherAddressMadeMainStaysMainAndAddingOneShowsTheZonesOnTheMap() {
+        screens.backend.server.setPolygons("""[{"id":1,"zones":[{"index":0,"poly":"[[37.5,55.7],[37.7,55.7],[37.7,55.8]]"}]}]""")
+        screens.backend.server.addDeliveryAddress(screens.deliveryToken,
+            """{"id":"a2","street":"Арбат","building":"5","store_id":"s1","main_address":false,"in_zone":true}""")
+        screens.open()
+        screens.click("Настройки доставки")
+        screens.click("Адреса")
+        screens.click("Арбат, 5")
+        // The address list reloaded from the backend marks the tapped address main.
+        screens.waitFor {
+            screens.allNodes().any { row ->
+                row.children.any { it.config.getOrNull(SemanticsProperties.Selected) == true } &&
+                    row.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Арбат, 5" } == true }
+            }
+        }
+
+        screens.click("Добавить адрес")
+        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7))) }
+    }
+}
