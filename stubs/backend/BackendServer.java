@@ -188,7 +188,7 @@ public final class BackendServer {
 
     public void setPromos(String json) { promos = gson.fromJson(json, JsonArray.class); }
 
-    /** Home stories with their screens (GET stories), and the bonus actions' windows (GET action-currency: academy and chips). */
+    /** Home stories with their screens (GET stories serves the active ones), and the bonus actions' windows (GET action-currency: academy and chips). */
     private volatile JsonArray stories = new JsonArray();
     private volatile JsonObject actionCurrency = new JsonObject();
 
@@ -411,7 +411,9 @@ public final class BackendServer {
             promos.forEach(o -> { if (!o.getAsJsonObject().has("region_id") || o.getAsJsonObject().get("region_id").getAsString().equals(region)) shown.add(o); });
             send(ex, 200, "{\"data\":" + shown + "}");
         } else if (path.equals("stories")) {
-            send(ex, 200, "{\"data\":" + stories + "}");
+            JsonArray active = new JsonArray();
+            stories.forEach(o -> { if (o.getAsJsonObject().get("active").getAsInt() == 1) active.add(o); });
+            send(ex, 200, "{\"data\":" + active + "}");
         } else if (path.equals("action-currency")) {
             send(ex, 200, "{\"data\":" + actionCurrency + "}");
         } else if (path.equals("wheel/receipt")) {

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 @HiltViewModel
@@ -24,13 +25,11 @@ class CouponsViewModel @Inject constructor(
 
     val couponsLiveData = MutableLiveData<List<CouponModel>>()
     val selectedCouponEvents = SingleLiveEvent<CouponModel>()
-    private var storedCoupons: List<CouponEntity>? = null
+    private val storedCoupons = BehaviorSubject.create<List<CouponEntity>>()
 
     private val disposables = CompositeDisposable()
 
     init {
-        // Loaded once, when the view model is created; a fetch that finishes first matches against
-        // nothing and every coupon gets a null stored entry.
         loadStoredCoupons()
     }
 
@@ -39,7 +38,7 @@ class CouponsViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                storedCoupons = it
+                storedCoupons.onNext(it)
             }, {
                 Log.e("QrCodeViewModel", it.localizedMessage.orEmpty())
             })
@@ -48,13 +47,14 @@ class CouponsViewModel @Inject constructor(
     fun fetchCoupons() {
         disposables += couponsRepository.fetchIssuedCoupons()
             .subscribeOn(Schedulers.io())
-            .map { list ->
+            // Matched once the stored coupons are read.
+            .zipWith(storedCoupons.firstOrError()) { list, stored ->
                 ArrayList<CouponModel>(list.size).apply {
                     // Keeps the fetched order and count; the fetched id is compared in string
                     // form, and on duplicate ids the first stored coupon wins.
                     for (coupon in list) {
-                        // Stored coupon with the same emission id, if one was loaded
-                        val storedCoupon = storedCoupons?.firstOrNull { it.emissionId == "${coupon.emissionId}" }
+                        // Stored coupon with the same emission id, if there is one
+                        val storedCoupon = stored.firstOrNull { it.emissionId == "${coupon.emissionId}" }
 
                         add(coupon.toCouponModel(storedCoupon))
                     }

@@ -61,6 +61,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scanandgo.ScanAndGoRepository
@@ -148,8 +149,9 @@ class MainViewModelTest {
         backend.signInWithVirtualCard("79001112233")
         backend.server.setUser("79001112233", """{"id":42,"firstName":"Анна"}""")
         backend.server.setStories("""[{"id":1,"name":"Новинки","order":1,"active":1,"preview_path":"https://cdn.example/p1.png",
-            "screens":[{"id":11,"media_path":"https://cdn.example/s1.png","title":"Сыр","order":1}]},
-            {"id":2,"name":"Архив","order":2,"active":0,"preview_path":"https://cdn.example/p2.png","screens":[{"id":21,"order":1}]}]""")
+            "screens":[{"id":11,"media_href":"https://cdn.example/s1.png","title":"Сыр","order":1}]},
+            {"id":2,"name":"Архив","order":2,"active":0,"preview_path":"https://cdn.example/p2.png",
+            "screens":[{"id":21,"media_href":"https://cdn.example/s2.png","title":"Старое","order":1}]}]""")
         backend.server.setBalances("79001112233", """[{"balance":120,"currency":{"id":1}},{"balance":35,"currency":{"id":4}}]""")
         backend.server.setActionCurrency("""{"academy_action_active":1,"academy_action_active_from":"2020-01-01","academy_action_active_to":"2099-12-31"}""")
         val home = homeScreen()
@@ -157,9 +159,13 @@ class MainViewModelTest {
         idleUntil { home.binding.headerInclude.root.isVisible }
         assertEquals("35", home.binding.headerInclude.root.findViewById<TextView>(R.id.balance_value)!!.text.toString())
         val stories = home.binding.gridList
-        idleUntil { stories.childCount == 1 }
+        // Each preview takes its own width in the row, so an inactive story would show beside it.
+        idleUntil { stories.childCount > 0 }
         assertEquals(listOf("Новинки"), texts(stories))
         stories.getChildAt(0).performClick()
-        assertEquals(StoriesActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+        val started = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(StoriesActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
+        idleUntil { "Сыр" in texts(screen.window.decorView) }
     }
 }

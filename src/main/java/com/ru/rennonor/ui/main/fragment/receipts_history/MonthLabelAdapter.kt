@@ -35,6 +35,8 @@ class MonthLabelAdapter(val onMonthClick: (MonthItem) -> Unit) : BaseRecyclerVie
             itemView.findViewById<RadioButton>(R.id.btn_month)?.let { button ->
                 button.text = item.title
 
+                // A recycled label still holds the listener of the month it showed before.
+                button.setOnCheckedChangeListener(null)
                 button.isChecked = item.isChecked
                 if (item.isChecked) {
                     checkedButton = button

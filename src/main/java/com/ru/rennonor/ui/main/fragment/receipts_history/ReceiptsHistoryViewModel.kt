@@ -16,7 +16,8 @@ import livedata.SingleLiveEvent
 
 /**
  * Pages of the user's cheques, shared by the history list and the receipt screens of the
- * activity. cheques holds every cheque loaded since the last load from offset 0.
+ * activity. cheques holds every cheque loaded, so a receipt opened from the list stays in it
+ * when a load started before lands.
  */
 class ReceiptsHistoryViewModel(
     private val chequeRepository: ChequeRepository
@@ -45,7 +46,7 @@ class ReceiptsHistoryViewModel(
                 onError = { chequesEvent.value = Result2.failure(it) },
                 onSuccess = { page ->
                     val loaded = page.map { it.toChequeEntity() }
-                    cheques.value = if (from == 0) loaded else cheques.value.orEmpty() + loaded
+                    cheques.value = (cheques.value.orEmpty() + loaded).distinctBy { it.chequeId }
                     chequesEvent.value = Result2.success(page)
                 }
             )

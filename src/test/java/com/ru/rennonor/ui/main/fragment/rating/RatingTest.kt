@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Ratings: from a receipt's page the store and a line are rated, and the line then comes back as rated; the app is rated. */
+/** Ratings: a receipt's page offers its lines' rating; from it the store and a line are rated, and the line then comes back as rated; the app is rated. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
 
@@ -61,11 +61,16 @@ class RatingTest {
         shadowOf(Looper.getMainLooper()).idle()
         host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
         val receipts = { host.requireView().findViewById<RecyclerView>(R.id.list) }
-        idleUntil { receipts()?.let { layOutOnScreen(it); it.findViewHolderForAdapterPosition(1) } != null }
+        idleUntil { receipts()?.let { layOutOnScreen(host.requireView()); it.findViewHolderForAdapterPosition(1) } != null }
+        // This month's label is picked and, before its receipts show, the receipt still listed is opened.
+        val months = host.requireView().findViewById<RecyclerView>(R.id.filterMonths)!!
+        months.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_month)!!.performClick()
         receipts()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.fragmentCheckDetail }
 
         idleUntil { host.requireView().findViewById<View>(R.id.rate_store_button)?.visibility == View.VISIBLE }
+        layOutOnScreen(host.requireView())
+        assertEquals(View.VISIBLE, host.requireView().findViewById<View>(R.id.rant_button)!!.visibility)
         host.requireView().findViewById<View>(R.id.rate_store_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ReceiptStoreRateBottomSheetFragment>().single()

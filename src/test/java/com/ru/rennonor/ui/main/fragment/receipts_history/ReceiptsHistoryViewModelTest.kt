@@ -1,10 +1,21 @@
 package com.ru.rennonor.ui.main.fragment.receipts_history
 
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.core.Result2
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.graphViewModel
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.signInWithVirtualCard
+import com.ru.rennonor.texts
+import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.fragment.receipt_details.CheckDetailsViewModel
+import com.rennonor.data.model.remote.meltavo.cheque.toChequeEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -12,9 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Receipts: the history in pages, one month of it, and one receipt with its lines by number. */
+/** Receipts: the history in pages, one month of it, and one receipt with its lines by number; all months shown under "Все". */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsHistoryViewModelTest {
 
@@ -40,7 +54,8 @@ class ReceiptsHistoryViewModelTest {
         val may = Calendar.getInstance().apply { clear(); set(2024, Calendar.MAY, 1) }
         val month = MonthItem(SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()), "Май", may)
         history.loadCheques(15, 0, month.formattedDate, month.formattedEndDate)
-        assertEquals(listOf("N3", "N2"), history.cheques.awaitUntil { it?.size == 2 }.map { it.chequeId })
+        val page = history.chequesEvent.awaitUntil { it is Result2.Success } as Result2.Success
+        assertEquals(listOf("N3", "N2"), page.data.map { it.toChequeEntity().chequeId })
 
         val details = graphViewModel(CheckDetailsViewModel::class.java)
         details.loadReceipt("N2")
@@ -48,5 +63,32 @@ class ReceiptsHistoryViewModelTest {
         assertEquals(250.5f, receipt.sum)
         assertEquals("Магазин на Ленина", receipt.storeName)
         assertEquals(listOf("Хлеб"), receipt.chequeLines!!.map { it.name })
+    }
+
+    /**
+     * The month labels take more than the width of a 1080 by 1920 screen. From October on there are enough of them for a
+     * label that showed a month to be recycled for "Все" on scrolling back; before that none is.
+     */
+    @Test
+    @Config(qualifiers = "w270dp-h480dp-xxxhdpi")
+    fun allMonthsShowAfterTheMonthLabelsScrollAwayAndBack() {
+        backend.signInWithVirtualCard("79005550033")
+        backend.server.addCheque(cheque("N4", "2021-07-01T09:00:00Z", 60.0))
+        backend.server.addCheque(cheque("N5", "2020-03-10T09:00:00Z", 40.0))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        host.navController.navigate(R.id.fragmentLk)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        val stores = { host.requireView().findViewById<RecyclerView>(R.id.list)?.takeIf { it.isShown }?.let { texts(it).count { text -> text == "Магазин на Ленина" } } }
+        idleUntil { layOutOnScreen(host.requireView()); stores() == 2 }
+
+        // "Все" scrolls out of sight and back onto a label that showed a month.
+        val months = host.requireView().findViewById<RecyclerView>(R.id.filterMonths)!!
+        months.scrollBy(5000, 0)
+        months.scrollBy(-5000, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        layOutOnScreen(host.requireView())
+        assertEquals(2, stores())
     }
 }
