@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 
 /**
@@ -41,6 +42,7 @@ class ReceiptsHistoryViewModel(
         chequesEvent.value = Result2.progress(true)
         disposables += request
             .map { it.orEmpty() }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { chequesEvent.value = Result2.failure(it) },
