@@ -41,6 +41,8 @@ class CouponsViewModel @Inject constructor(
                 storedCoupons.onNext(it)
             }, {
                 Log.e("QrCodeViewModel", it.localizedMessage.orEmpty())
+                // The coupons are still listed, without stored names.
+                storedCoupons.onNext(emptyList())
             })
     }
 
