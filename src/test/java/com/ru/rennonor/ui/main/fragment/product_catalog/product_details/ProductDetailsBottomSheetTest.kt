@@ -1,5 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.product_details
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FragmentProductDetailsBinding
@@ -7,13 +8,16 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A product chosen in the catalog opens the detail sheet with its name, description and discount; once closed, the next product opens it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,7 @@ class ProductDetailsBottomSheetTest {
     val backend = Backend()
 
     @Test
+    @Config(qualifiers = "h640dp-xxhdpi")
     fun chosenProductOpensTheSheetWithItsDetails() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val details = ViewModelProvider(activity)[ProductDetailsFragmentViewModel::class.java]
@@ -33,6 +38,9 @@ class ProductDetailsBottomSheetTest {
         idleUntil { !sheet.hasPendingBindings() }
         assertEquals("Гауда 45%", sheet.subtitle.text.toString())
         assertEquals("Сыр из коровьего молока", sheet.availabilityText.text.toString())
+        layOutOnScreen(sheet.root.rootView)
+        // The description shows inside the sheet, not below it.
+        assertTrue(sheet.availabilityText.bottom <= (sheet.availabilityText.parent as View).height)
         assertEquals(activity.getString(R.string.product_discount, "20"), sheet.category.text.toString())
 
         details.setProduct(ProductDTO(8, "Bread", null, " ", 50.0, null, null, null, null))

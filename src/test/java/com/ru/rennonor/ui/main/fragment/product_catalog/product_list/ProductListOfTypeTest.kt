@@ -19,11 +19,13 @@ import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.tapText
 import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,10 @@ class ProductListOfTypeTest {
         idleUntil { catalog.currentDestination?.id == R.id.productsListFragment }
         tapText(screen, "Cheese 01")
         idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails") != null }
+        // The sort label opens the sheet of sort options.
+        tapText(screen, "Сортировка")
+        layOutOnScreen(screen)
+        assertTrue(screen.findViewById<View>(R.id.sortTypes)!!.height > 0)
     }
 
     @Test

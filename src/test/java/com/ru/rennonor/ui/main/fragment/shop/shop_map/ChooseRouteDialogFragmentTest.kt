@@ -23,6 +23,7 @@ import com.ru.rennonor.texts
 import com.ru.rennonor.ui.main.MainActivity
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,10 @@ class ChooseRouteDialogFragmentTest {
         tapText(activity.window.decorView, "Москва, Тверская, 1")
         // The row turns the finder to the map, whose sheet of the store leads to the route.
         idleUntil { activity.window.decorView.findViewById<View>(R.id.route_button)?.hasOnClickListeners() == true }
+        layOutOnScreen(activity.window.decorView)
+        // The map's region filter shows on its page, not below it.
+        val filter = activity.window.decorView.findViewById<View>(R.id.filter_fab)!!
+        assertTrue(filter.bottom <= (filter.parent as View).height)
 
         fun route(id: Int) {
             activity.window.decorView.findViewById<View>(R.id.route_button)!!.performClick()
