@@ -269,6 +269,9 @@ fun CartHost(
             }
         }
     }
+    // The event that follows a new main address from the address sheet is taken here, so that it
+    // does not close the next address picker.
+    addressViewModel.events.collectWithLifecycle { }
     // Overlay loader shown while the address search is loading. It is composed last so it covers
     // everything above.
     if (unwrapAddressPickerState(addressSearchState).loading) {

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Delivery addresses from the delivery settings: another address made main stays main; adding one then opens the map with the delivery zones. */
+/**
+ * Delivery addresses from the delivery settings and from the cart's address sheet: another address made main stays
+ * main; adding one then opens the map with the delivery zones.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressesScreenTest {
@@ -48,6 +51,25 @@ class AddressesScreenTest {
         }
 
         screens.click("Добавить адрес")
-        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7))) }
+        val zones = listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
+        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == zones }
+
+        // Back in the catalog, the first address is made main again from the cart's address sheet (opened by the
+        // edit icon on the cart's address row); the next picker opened there stays open.
+        screens.back()
+        screens.waitForText("Адреса доставки")
+        screens.back()
+        screens.waitForText("История доставки")
+        screens.back()
+        screens.click("Молочное")
+        screens.click("Добавить в корзину")
+        screens.click("В корзину")
+        screens.click("Арбат, 5")
+        screens.click("Тверская, 1")
+        // The cart's address row shows it besides the sheet's list.
+        screens.waitFor { screens.texts().count { it == "Тверская, 1" } == 2 }
+        screens.click("Тверская, 1")
+        screens.click("Добавить адрес")
+        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == zones }
     }
 }
