@@ -1,6 +1,10 @@
 package com.ru.rennonor
 
+import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.executors.ExecutorProvider
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,6 +85,39 @@ fun homeScreen(): FragmentMain {
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment is FragmentMain }
     return host.childFragmentManager.primaryNavigationFragment as FragmentMain
+}
+
+/** The screen [destination] of MainActivity opened from its home screen with [args], laid out on screen. */
+fun openScreen(destination: Int, args: Bundle? = null): View {
+    val home = homeScreen()
+    home.navController.navigate(destination, args)
+    idleUntil { home.navController.currentDestination?.id == destination }
+    return home.parentFragmentManager.primaryNavigationFragment!!.requireView().also { layOutOnScreen(it) }
+}
+
+/** Whether [view] takes room inside [root] as [layOutOnScreen] lays it out. */
+fun onScreen(view: View, root: View): Boolean {
+    val rect = Rect(0, 0, view.width, view.height)
+    (root as ViewGroup).offsetDescendantRectToMyCoords(view, rect)
+    return view.isShown && rect.height() > 0 && rect.bottom <= root.height
+}
+
+/** The TextView under [view] that shows [text]. */
+fun textView(view: View, text: String): TextView? = when (view) {
+    is TextView -> view.takeIf { it.text.toString() == text }
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** A finger's tap at the middle of [view], dispatched from [root] as the screen dispatches touches. */
+fun touch(view: View, root: View) {
+    val rect = Rect(0, 0, view.width, view.height)
+    (root as ViewGroup).offsetDescendantRectToMyCoords(view, rect)
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, rect.exactCenterX(), rect.exactCenterY(), 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Runs the main looper until [done] holds, for at most 20 s. */

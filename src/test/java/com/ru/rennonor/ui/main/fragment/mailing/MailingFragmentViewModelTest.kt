@@ -1,6 +1,13 @@
 package com.ru.rennonor.ui.main.fragment.mailing
 
+import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.Backend
+import com.ru.rennonor.R
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.onScreen
+import com.ru.rennonor.openScreen
+import com.ru.rennonor.texts
 import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.graphViewModel
 import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel.ActionState
@@ -9,6 +16,7 @@ import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel.MailLis
 import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingFragmentDetailsViewModel
 import com.ru.rennonor.ui.main.fragment.mailing.mailinig_details.MailingFragmentDetailsViewModel.ViewEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +43,11 @@ class MailingFragmentViewModelTest {
         val mails = list.load().mails
         assertEquals(listOf("Скидки", "Чек"), mails.map { it.subject })
         assertEquals(true, list.hasUnread.value)
+        // The screen lays the notifications' rows out on it.
+        val screen = openScreen(R.id.fragmentMailing)
+        val rows = screen.findViewById<RecyclerView>(R.id.mail_list)!!
+        idleUntil { layOutOnScreen(screen); "Скидки" in texts(rows) }
+        assertTrue(onScreen(rows.getChildAt(0), screen))
 
         list.readAllMails()
         list.actionState.awaitUntil { it == ActionState.RefreshRequested }

@@ -5,7 +5,16 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.modules.DatabaseModule
 import app.session.MeltavoPreferences
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ru.rennonor.R
 import com.ru.rennonor.await
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.onScreen
+import com.ru.rennonor.openScreen
+import com.ru.rennonor.textView
+import java.time.Duration
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +38,16 @@ class ShoppingListViewModelTest {
         viewModel.addNewShoppingList("Milk")
         assertEquals("Milk", viewModel.onShoppingListCreated.await().name)
         assertEquals(listOf("Milk"), viewModel.shoppingLists.await().map { it.name })
+        // The screen shows the list's row, and its sort icon opens the sort options on the screen.
+        val screen = openScreen(R.id.shoppingListsFragment)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvShoppingList)!!
+        idleUntil { layOutOnScreen(screen); rows.childCount == 1 }
+        assertTrue(onScreen(rows.getChildAt(0), screen))
+        screen.findViewById<View>(R.id.ivSort)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        layOutOnScreen(screen)
+        layOutOnScreen(screen)
+        assertTrue(onScreen(textView(screen, "За неделю")!!, screen))
 
         viewModel.setShoppingListToDelete(0)
         assertTrue(viewModel.shoppingLists.value!!.isEmpty())

@@ -1,6 +1,10 @@
 package com.ru.rennonor.ui.main.fragment.shopping_list_items
 
+import androidx.core.os.bundleOf
 import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.openScreen
+import com.ru.rennonor.texts
+import com.ru.rennonor.touch
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -57,6 +61,13 @@ class ShoppingItemsTest {
         layOutOnScreen(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbIsPerformed)!!.performClick()
         assertTrue(viewModel.shoppingItems.awaitUntil { it?.firstOrNull()?.isCompleted == true }.single().name == "Bread")
+
+        // On the list's screen a finger's tap on the row's box reaches it and unticks the item.
+        val screen = openScreen(R.id.shoppingItemsFragment, bundleOf("isNewShoppingList" to false, "shoppingListId" to listId))
+        val rows = screen.findViewById<RecyclerView>(R.id.rvShoppingItems)!!
+        idleUntil { layOutOnScreen(screen); "Bread" in texts(rows) }
+        touch(rows.getChildAt(0).findViewById<CheckBox>(R.id.cbIsPerformed)!!, screen)
+        idleUntil { !database.shoppingItemDao().getShoppingItems(listId).blockingFirst().single().isCompleted }
 
         viewModel.setShoppingListToDelete(0)
         assertTrue(viewModel.shoppingItems.value!!.isEmpty())
