@@ -1,5 +1,6 @@
 package com.ru.rennonor
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -14,11 +15,14 @@ import kotlinx.coroutines.MainScope
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.catalog4.ShopRepository
+import app.di.modules.DatabaseModule
 import app.session.MeltavoPreferences
 import backend.BackendServer
 import com.google.gson.JsonParser
@@ -27,7 +31,9 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
+import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragment
 import com.ru.rennonor.ui.main.fragment.main.FragmentMain
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
@@ -95,10 +101,12 @@ fun openScreen(destination: Int, args: Bundle? = null): View {
     return home.parentFragmentManager.primaryNavigationFragment!!.requireView().also { layOutOnScreen(it) }
 }
 
+/** Where [view] lies in [root]'s coordinates. */
+private fun rectIn(view: View, root: View) = Rect(0, 0, view.width, view.height).also { (root as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
 /** Whether [view] takes room inside [root] as [layOutOnScreen] lays it out. */
 fun onScreen(view: View, root: View): Boolean {
-    val rect = Rect(0, 0, view.width, view.height)
-    (root as ViewGroup).offsetDescendantRectToMyCoords(view, rect)
+    val rect = rectIn(view, root)
     return view.isShown && rect.height() > 0 && rect.bottom <= root.height
 }
 
@@ -109,10 +117,26 @@ fun textView(view: View, text: String): TextView? = when (view) {
     else -> null
 }
 
+/** The first view of [type] under [view], depth first. */
+fun <T : View> viewOf(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewOf(group.getChildAt(it), type) } }
+
+/** MainActivity with tokens stored and the shop "Центральный" (0001) chosen, on the catalog tab: the tab's fragment once it shows. */
+fun openCatalogTab(): Fragment {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
+    MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+    idleUntil { activity.mainViewModel.chosenShop.value != null }
+    activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
+    return host.childFragmentManager.primaryNavigationFragment!!
+}
+
 /** A finger's tap at the middle of [view], dispatched from [root] as the screen dispatches touches. */
 fun touch(view: View, root: View) {
-    val rect = Rect(0, 0, view.width, view.height)
-    (root as ViewGroup).offsetDescendantRectToMyCoords(view, rect)
+    val rect = rectIn(view, root)
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, it, rect.exactCenterX(), rect.exactCenterY(), 0))

@@ -1,10 +1,9 @@
 package com.rennonor.delivery.ui.addresses
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.rennonor.delivery.ui.DeliveryScreens
+import com.ru.rennonor.viewOf
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PolygonMapObject
@@ -24,9 +23,6 @@ import org.robolectric.annotation.GraphicsMode
 class AddressesScreenTest {
 
     @get:Rule val screens = DeliveryScreens()
-
-    private fun mapView(view: View): MapView? = view as? MapView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
 
     /** The outer rings of the polygons the map stand-in keeps. */
     private fun polygons(map: MapView): List<List<Point>> =
@@ -52,7 +48,7 @@ class AddressesScreenTest {
 
         screens.click("Добавить адрес")
         val zones = listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
-        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == zones }
+        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
 
         // Back in the catalog, the first address is made main again from the cart's address sheet (opened by the
         // edit icon on the cart's address row); the next picker opened there stays open.
@@ -70,6 +66,6 @@ class AddressesScreenTest {
         screens.waitFor { screens.texts().count { it == "Тверская, 1" } == 2 }
         screens.click("Тверская, 1")
         screens.click("Добавить адрес")
-        screens.waitFor { mapView(screens.activity.window.decorView)?.let(::polygons) == zones }
+        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
     }
 }

@@ -3,11 +3,10 @@ package com.rennonor.delivery.ui.cart
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.rennonor.delivery.ui.DeliveryScreens
+import com.ru.rennonor.viewOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,9 +28,6 @@ import java.net.URL
 class CartScreenTest {
 
     @get:Rule val screens = DeliveryScreens()
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
     fun goodsAndComboWithPromoCodeArePaidOnThePaymentPage() {
@@ -55,8 +51,8 @@ class CartScreenTest {
         screens.waitForText("223.20 ₽")
 
         screens.click("Оплатить")
-        screens.waitFor { webView(screens.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val page = URL(shadowOf(webView(screens.activity.window.decorView)).lastLoadedUrl)
+        screens.waitFor { viewOf(screens.activity.window.decorView, WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = URL(shadowOf(viewOf(screens.activity.window.decorView, WebView::class.java)).lastLoadedUrl)
         assertTrue(page.readText().contains("К оплате: 223.2 ₽"))
         (page.openConnection() as HttpURLConnection).run {
             requestMethod = "POST"

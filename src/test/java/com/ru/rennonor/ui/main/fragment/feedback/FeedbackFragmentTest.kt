@@ -1,9 +1,9 @@
 package com.ru.rennonor.ui.main.fragment.feedback
 
 import android.content.Intent
+import com.ru.rennonor.viewOf
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.ru.rennonor.Backend
@@ -23,12 +23,6 @@ class FeedbackFragmentTest {
 
     @get:Rule
     val backend = Backend()
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun hotLineDialsAndRowsLeadToFaqAndTheWebForm() {
@@ -52,6 +46,6 @@ class FeedbackFragmentTest {
         assertEquals(R.id.fragmentWebView, nav.currentDestination!!.id)
         assertEquals("https://forms.example/forma-mos", nav.currentBackStackEntry!!.arguments!!.getString("link"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://forms.example/forma-mos", shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl)
+        assertEquals("https://forms.example/forma-mos", shadowOf(viewOf(activity.window.decorView, WebView::class.java)!!).lastLoadedUrl)
     }
 }

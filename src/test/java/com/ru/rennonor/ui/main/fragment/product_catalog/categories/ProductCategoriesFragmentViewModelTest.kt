@@ -1,19 +1,15 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.categories
 
 import android.content.Context
+import com.ru.rennonor.openCatalogTab
 import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.FragmentNavProductCatalogBinding
-import app.session.MeltavoPreferences
 import com.ru.rennonor.R
 import com.ru.rennonor.layOutOnScreen
-import com.ru.rennonor.ui.main.MainActivity
-import com.ru.rennonor.ui.main.fragment.product_catalog.host.ProductCatalogNavFragment
 import com.ru.rennonor.ui.main.fragment.product_catalog.select_shop.SelectShopFragment
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
@@ -61,15 +57,8 @@ class ProductCategoriesFragmentViewModelTest {
 
     @Test
     fun headerStoreIconOpensTheShopChoice() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
-        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        idleUntil { activity.mainViewModel.chosenShop.value != null }
-        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
-        val catalogHost = host.childFragmentManager.primaryNavigationFragment!!
+        val catalogHost = openCatalogTab()
+        val activity = catalogHost.requireActivity()
         val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(catalogHost.requireView())!!
         val inner = catalogHost.childFragmentManager.findFragmentById(R.id.nav_host_product_catalog) as NavHostFragment
         idleUntil { inner.childFragmentManager.primaryNavigationFragment is ProductCategoriesFragment }

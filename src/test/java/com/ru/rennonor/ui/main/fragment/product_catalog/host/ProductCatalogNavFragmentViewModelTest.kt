@@ -1,33 +1,23 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.host
 
-import android.content.Context
 import android.os.Looper
+import com.ru.rennonor.openCatalogTab
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.catalog4.ShopRepository
 import app.databinding.FragmentNavProductCatalogBinding
-import app.di.modules.DatabaseModule
-import app.session.MeltavoPreferences
-import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.ru.rennonor.Backend
-import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.texts
-import com.ru.rennonor.ui.main.MainActivity
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -41,17 +31,11 @@ class ProductCatalogNavFragmentViewModelTest {
 
     @Test
     fun searchByNameInTheChosenShopKeepsTheQuery() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        ShopRepository(DatabaseModule().provideCommonDatabase(context)).saveShop(ShopDTO(1, "Центральный", "0001")).blockingAwait()
         backend.server.setBarcodeProduct("4600000000001", """{"id":7,"name":"Молоко 3,2%","images":[],"barcodes":["4600000000001"],"pricelist":{"pricelist_id":1,"price":"89.90"}}""")
         backend.server.setBarcodeProduct("4600000000002", """{"id":8,"name":"Хлеб","images":[],"barcodes":["4600000000002"],"pricelist":{"pricelist_id":1,"price":"45.00"}}""")
-        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        idleUntil { activity.mainViewModel.chosenShop.value != null }
-        activity.binding!!.bottomNavigation.selectedItemId = R.id.selectShop
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductCatalogNavFragment }
-        val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        val catalogHost = openCatalogTab()
+        val activity = catalogHost.requireActivity()
+        val catalog = DataBindingUtil.getBinding<FragmentNavProductCatalogBinding>(catalogHost.requireView())!!
 
         // The search button shows its image and takes room; it opens the search; the typed name is sent a second after the last key.
         layOutOnScreen(activity.window.decorView)
