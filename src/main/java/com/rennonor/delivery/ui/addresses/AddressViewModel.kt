@@ -190,7 +190,7 @@ class AddressViewModel(
     fun forgetAddress(address: ClientAddress) {
         val currentSavedAddresses = savedAddresses.value.orEmpty().toMutableList()
         currentSavedAddresses.remove(address)
-        userPreferences.saveAddressList(currentSavedAddresses)
+        userPreferences.setClientAddresses(currentSavedAddresses)
     }
 
     fun setFocused(focusedField: Boolean) {
@@ -257,7 +257,7 @@ class AddressViewModel(
     private fun removeSavedAddress(address: ClientAddress) {
         val currentSavedAddresses = savedAddresses.value.orEmpty().toMutableList()
         currentSavedAddresses.remove(address)
-        userPreferences.saveAddressList(currentSavedAddresses + listOf(address))
+        userPreferences.setClientAddresses(currentSavedAddresses + listOf(address))
     }
 
     private fun checkPoint(latitude: Double, longitude: Double) {
