@@ -13,5 +13,8 @@ class Geometry private constructor(val point: Point?, val boundingBox: BoundingB
     companion object {
         @JvmStatic
         fun fromBoundingBox(boundingBox: BoundingBox) = Geometry(null, boundingBox)
+
+        @JvmStatic
+        fun fromPoint(point: Point) = Geometry(point, null)
     }
 }

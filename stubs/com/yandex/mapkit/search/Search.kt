@@ -1,5 +1,7 @@
-// Stand-in for com.yandex.mapkit.search (Yandex MapKit, not served). No search service is reached:
-// every search and suggest request is answered, on the main thread, with a network error.
+// Stand-in for com.yandex.mapkit.search (Yandex MapKit, not served): a small replacement for the map
+// search service that answers, on the main thread, from the places a test fills in SearchFactory.places.
+// Suggest gives the places whose address contains the text; search by text gives the place with that
+// address, search by point the nearest place; with no place filled in, every request gets a network error.
 package com.yandex.mapkit.search
 
 import android.content.Context
@@ -9,6 +11,7 @@ import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Geometry
 import com.yandex.mapkit.geometry.Point
 import com.yandex.runtime.Error
+import java.util.concurrent.CopyOnWriteArrayList
 
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -16,11 +19,31 @@ private object NetworkError : Error {
     override fun isValid(): Boolean = true
 }
 
+class Place(val formattedAddress: String, val point: Point, val country: String, val locality: String, val street: String, val house: String)
+
+// Null when no place is filled in (a network error); else the places the search finds, possibly none.
+private fun found(find: (List<Place>) -> List<Place>): List<Place>? =
+    SearchFactory.places.toList().takeIf { it.isNotEmpty() }?.let(find)
+
+private fun List<Place>.toResponse() = Response(GeoObjectCollection(map { place ->
+    val components = listOf(
+        place.country to Address.Component.Kind.COUNTRY,
+        place.locality to Address.Component.Kind.LOCALITY,
+        place.street to Address.Component.Kind.STREET,
+        place.house to Address.Component.Kind.HOUSE
+    ).filter { it.first.isNotEmpty() }.map { (name, kind) -> Address.Component(name, listOf(kind)) }
+    val metadata = TypeDictionary(listOf(ToponymObjectMetadata(Address(place.formattedAddress, components))))
+    GeoObjectCollection.Item(GeoObject(listOf(Geometry.fromPoint(place.point)), metadata))
+}))
+
 class SearchFactory private constructor() {
     fun createSearchManager(searchManagerType: SearchManagerType): SearchManager = SearchManager()
 
     companion object {
         private val instance = SearchFactory()
+
+        @JvmField
+        val places: MutableList<Place> = CopyOnWriteArrayList()
 
         @JvmStatic
         fun initialize(context: Context) = Unit
@@ -54,7 +77,7 @@ class SuggestOptions {
     fun setUserPosition(userPosition: Point?): SuggestOptions = apply { this.userPosition = userPosition }
 }
 
-class Session internal constructor(private var listener: SearchListener?) {
+class Session internal constructor(private var listener: SearchListener?, found: List<Place>?) {
     interface SearchListener {
         fun onSearchResponse(response: Response)
 
@@ -62,7 +85,9 @@ class Session internal constructor(private var listener: SearchListener?) {
     }
 
     init {
-        mainHandler.post { listener?.onSearchError(NetworkError) }
+        mainHandler.post {
+            if (found == null) listener?.onSearchError(NetworkError) else listener?.onSearchResponse(found.toResponse())
+        }
     }
 
     fun cancel() {
@@ -78,20 +103,24 @@ class SuggestSession internal constructor() {
     }
 
     fun suggest(text: String, window: BoundingBox, suggestOptions: SuggestOptions, suggestListener: SuggestListener) {
-        mainHandler.post { suggestListener.onError(NetworkError) }
+        val items = found { places -> places.filter { it.formattedAddress.contains(text, ignoreCase = true) } }?.map {
+            // The subtitle holds the parts other than street and house, as the picker drops them from the text.
+            SuggestItem(it.formattedAddress, SpannableString(listOf(it.country, it.locality).filter(String::isNotEmpty).joinToString(", ")))
+        }
+        mainHandler.post { if (items == null) suggestListener.onError(NetworkError) else suggestListener.onResponse(items) }
     }
-
-    fun reset() = Unit
 }
 
 class SearchManager internal constructor() {
     fun createSuggestSession(): SuggestSession = SuggestSession()
 
     fun submit(text: String, geometry: Geometry, searchOptions: SearchOptions, searchListener: Session.SearchListener): Session =
-        Session(searchListener)
+        Session(searchListener, found { places -> places.filter { it.formattedAddress == text } })
 
     fun submit(point: Point, zoom: Int?, searchOptions: SearchOptions, searchListener: Session.SearchListener): Session =
-        Session(searchListener)
+        Session(searchListener, found { places ->
+            listOfNotNull(places.minByOrNull { Math.hypot(it.point.latitude - point.latitude, it.point.longitude - point.longitude) })
+        })
 }
 
 class SpannableString(val text: String)

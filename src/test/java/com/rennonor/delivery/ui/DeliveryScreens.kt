@@ -14,6 +14,7 @@ import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
+import com.yandex.mapkit.search.SearchFactory
 import kotlinx.coroutines.MainScope
 import org.junit.rules.ExternalResource
 import org.junit.runner.Description
@@ -39,6 +40,7 @@ class DeliveryScreens : ExternalResource() {
     override fun apply(base: Statement, description: Description): Statement = backend.apply(super.apply(base, description), description)
 
     override fun after() {
+        SearchFactory.places.clear()
         if (!::controller.isInitialized) return
         controller.pause().stop().destroy()
         val looper = shadowOf(Looper.getMainLooper())
