@@ -475,7 +475,10 @@ public final class BackendServer {
     /** A saved address of the delivery user (ClientAddress JSON: id, street, building, store_id, main_address, in_zone...). */
     public void addDeliveryAddress(String deliveryToken, String json) { addresses.computeIfAbsent(deliveryToken, k -> new JsonArray()).add(gson.fromJson(json, JsonObject.class)); }
 
-    /** Polygons as the API's JSON array: [{id, zones: [{index, time, poly: "[[lng,lat],...]"}]}]. */
+    /** The delivery user's saved addresses, as the app last set them. */
+    public JsonArray deliveryAddresses(String deliveryToken) { return addresses.get(deliveryToken); }
+
+    /** Polygons as the API's JSON array: [{id (the store serving its zones), zones: [{index, time, poly: "[[lng,lat],...]"}]}]. */
     public void setPolygons(String json) { polygons = gson.fromJson(json, JsonArray.class); }
 
     /** address/get-addresses, add-address, set-main-address, delete-address, check-point, get-polygons. */
@@ -505,7 +508,12 @@ public final class BackendServer {
             if (!address.has("id")) address.addProperty("id", UUID.randomUUID().toString());
             boolean main = path.endsWith("set-main-address") || list.size() == 0;
             String[] point = address.has("coordinates") ? address.get("coordinates").getAsString().split(",") : null;
-            address.addProperty("in_zone", point != null && zoneAt(Double.parseDouble(point[0]), Double.parseDouble(point[1])) != null);
+            JsonObject zone = point == null ? null : zoneAt(Double.parseDouble(point[0]), Double.parseDouble(point[1]));
+            address.addProperty("in_zone", zone != null);
+            // An address in a zone is served by that zone's store, the id of the polygon holding it.
+            for (JsonElement polygon : polygons) {
+                if (zone != null && !address.has("store_id") && polygon.getAsJsonObject().getAsJsonArray("zones").contains(zone)) address.add("store_id", polygon.getAsJsonObject().get("id"));
+            }
             for (int i = list.size() - 1; i >= 0; i--) {
                 JsonObject saved = list.get(i).getAsJsonObject();
                 if (saved.get("id").getAsString().equals(address.get("id").getAsString())) list.remove(i);

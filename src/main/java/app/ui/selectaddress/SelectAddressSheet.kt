@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import app.ui.buttons.PrimaryButton
 import app.ui.icons.AppIcons
@@ -46,6 +48,9 @@ fun SelectAddressSheet(
     onFocusChanged: (Boolean) -> Unit,
     onDeleteHistoryItemClicked: (ClientAddress) -> Unit,
 ) {
+    // Unfocused by the picker (an address picked, back pressed), the field lets go too, so a tap focuses it again.
+    val focusManager = LocalFocusManager.current
+    LaunchedEffect(isFocused) { if (!isFocused) focusManager.clearFocus() }
     Column(modifier = modifier.fillMaxWidth()) {
         if (userPoint != null && !isFocused) {
             AppIcons.IcUserLocationRed(

@@ -14,6 +14,8 @@ import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
+import com.ru.rennonor.viewOf
+import com.yandex.mapkit.mapview.MapView
 import com.yandex.mapkit.search.SearchFactory
 import kotlinx.coroutines.MainScope
 import org.junit.rules.ExternalResource
@@ -25,7 +27,8 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The delivery service as a user opens it, against the backend replacement: MainActivity, signed in, with a
- * saved address at store s1 whose catalog is below, the bottom menu's Delivery item; then the Compose nodes'
+ * saved address at store s1 whose catalog is below (or none: the delivery opens on the address picker), the
+ * bottom menu's Delivery item; then the Compose nodes'
  * texts, clicks and text input. Robolectric draws no window, so each Compose root is laid out after every few
  * looper tasks. After the test the activity is destroyed and the main looper run dry, so that no Compose
  * dispatch is left queued when Robolectric clears the looper (the main thread's Compose dispatcher outlives
@@ -47,7 +50,7 @@ class DeliveryScreens : ExternalResource() {
         repeat(1000) { if (!looper.isIdle) looper.runOneTask() }
     }
 
-    fun open(): DeliveryScreens {
+    fun open(withAddress: Boolean = true): DeliveryScreens {
         // Dairy sells milk only: cheese has no price, baked milk no stock; no trout is in stock, so no fish.
         backend.server.setDeliveryCatalog(
             """[{"id":"milk","full_name":"Молочное"},{"id":"milk-1","parent_id":"milk","full_name":"Молоко"},
@@ -65,14 +68,14 @@ class DeliveryScreens : ExternalResource() {
         backend.server.setCombos("""[{"id":"c1","is_available":true,"display_name":"Завтрак","full_name":"Завтрак","max_count":10,"price":159.0,
             "combo_preview":{"time_from":"00:00","time_to":"23:59","name":"Завтрак"},"products_list":["g1","g3"]}]""")
         backend.server.setUser("", """{"id":1,"firstName":"Анна","phone":"79990001122"}""")
-        backend.server.addDeliveryAddress(deliveryToken,
+        if (withAddress) backend.server.addDeliveryAddress(deliveryToken,
             """{"id":"a1","street":"Тверская","building":"1","store_id":"s1","main_address":true,"in_zone":true}""")
         MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens("access", "refresh")
-        selectDeliveryAddress("s1")
+        if (withAddress) selectDeliveryAddress("s1")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         waitFor { activity.findViewById<View>(R.id.delivery_service) != null }
         activity.findViewById<View>(R.id.delivery_service)!!.performClick()
-        waitForText("Молочное")
+        if (withAddress) waitForText("Молочное") else waitFor { viewOf(activity.window.decorView, MapView::class.java) != null }
         return this
     }
 

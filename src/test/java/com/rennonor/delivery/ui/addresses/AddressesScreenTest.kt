@@ -8,6 +8,10 @@ import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PolygonMapObject
 import com.yandex.mapkit.mapview.MapView
+import com.yandex.mapkit.search.Place
+import com.yandex.mapkit.search.SearchFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Delivery addresses from the delivery settings and from the cart's address sheet: another address made main stays
- * main; adding one then opens the map with the delivery zones.
+ * main; adding one then opens the map with the delivery zones. A new user, with none saved, starts on that map,
+ * finds an address in the zone and reaches its catalog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +72,38 @@ class AddressesScreenTest {
         screens.click("Тверская, 1")
         screens.click("Добавить адрес")
         screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
+    }
+
+    @Test
+    fun aNewUserFindsAnAddressInTheZoneAndReachesItsCatalog() {
+        screens.backend.server.setPolygons("""[{"id":"s1","zones":[{"index":0,"poly":"[[37.5,55.7],[37.7,55.7],[37.7,55.8]]"}]}]""")
+        // The street lies in the zone, the boulevard beyond its edge.
+        SearchFactory.places += listOf(
+            Place("Россия, Москва, Тверская улица, 7", Point(55.72, 37.65), "Россия", "Москва", "Тверская улица", "7"),
+            Place("Россия, Москва, Тверской бульвар, 9", Point(55.78, 37.55), "Россия", "Москва", "Тверской бульвар", "9"))
+        screens.open(withAddress = false)
+        val zones = listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
+        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
+
+        screens.click("Найти продукты")
+        screens.type("Найти продукты", "Тв")
+        // A few frames: two letters send no request, so nothing is suggested.
+        repeat(10) { screens.waitFor { "Тв" in screens.texts() } }
+        assertTrue(screens.texts().toString(), screens.texts().none { it.startsWith("Тверск") })
+        screens.type("Тв", "Тверск")
+        screens.waitFor { screens.texts().containsAll(listOf("Тверская улица, 7", "Тверской бульвар, 9")) }
+
+        screens.click("Тверской бульвар, 9")
+        screens.waitForText("Адрес вне зоны доставки")
+        // The picked address went to the search history, listed for an empty query.
+        screens.click("Тверск")
+        screens.type("Тверск", "")
+        screens.waitFor { "Тверской бульвар" in screens.texts() }
+        screens.type("Найти продукты", "Тверск")
+        screens.click("Тверская улица, 7")
+        screens.click("Доставить сюда")
+        screens.waitFor { "Молочное" in screens.texts() && "Тверская улица, 7" in screens.texts() }
+        val saved = screens.backend.server.deliveryAddresses(screens.deliveryToken).single().asJsonObject
+        assertEquals(listOf("Тверская улица", "7", "true"), listOf("street", "building", "main_address").map { saved[it].asString })
     }
 }
