@@ -511,8 +511,10 @@ public final class BackendServer {
             JsonObject zone = point == null ? null : zoneAt(Double.parseDouble(point[0]), Double.parseDouble(point[1]));
             address.addProperty("in_zone", zone != null);
             // An address in a zone is served by that zone's store, the id of the polygon holding it.
-            for (JsonElement polygon : polygons) {
-                if (zone != null && !address.has("store_id") && polygon.getAsJsonObject().getAsJsonArray("zones").contains(zone)) address.add("store_id", polygon.getAsJsonObject().get("id"));
+            if (zone != null && !address.has("store_id")) {
+                for (JsonElement polygon : polygons) {
+                    if (polygon.getAsJsonObject().getAsJsonArray("zones").contains(zone)) address.add("store_id", polygon.getAsJsonObject().get("id"));
+                }
             }
             for (int i = list.size() - 1; i >= 0; i--) {
                 JsonObject saved = list.get(i).getAsJsonObject();

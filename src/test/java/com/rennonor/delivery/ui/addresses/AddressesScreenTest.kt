@@ -29,10 +29,13 @@ class AddressesScreenTest {
 
     @get:Rule val screens = DeliveryScreens()
 
-    /** The outer rings of the polygons the map stand-in keeps. */
-    private fun polygons(map: MapView): List<List<Point>> =
+    /** Waits until the map stand-in keeps the tests' one zone, (lng, lat) [[37.5,55.7],[37.7,55.7],[37.7,55.8]], as its only polygon. */
+    private fun waitForTheZoneOnTheMap() = screens.waitFor {
+        val map = viewOf(screens.activity.window.decorView, MapView::class.java)!!
         (MapObjectCollection::class.java.getDeclaredField("children").apply { isAccessible = true }.get(map.map.mapObjects) as List<*>)
-            .filterIsInstance<PolygonMapObject>().map { it.geometry.outerRing.points }
+            .filterIsInstance<PolygonMapObject>().map { it.geometry.outerRing.points } ==
+            listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
+    }
 
     @Test
     fun anotherAddressMadeMainStaysMainAndAddingOneShowsTheZonesOnTheMap() {
@@ -52,8 +55,7 @@ class AddressesScreenTest {
         }
 
         screens.click("Добавить адрес")
-        val zones = listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
-        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
+        waitForTheZoneOnTheMap()
 
         // Back in the catalog, the first address is made main again from the cart's address sheet (opened by the
         // edit icon on the cart's address row); the next picker opened there stays open.
@@ -71,7 +73,7 @@ class AddressesScreenTest {
         screens.waitFor { screens.texts().count { it == "Тверская, 1" } == 2 }
         screens.click("Тверская, 1")
         screens.click("Добавить адрес")
-        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
+        waitForTheZoneOnTheMap()
     }
 
     @Test
@@ -82,8 +84,7 @@ class AddressesScreenTest {
             Place("Россия, Москва, Тверская улица, 7", Point(55.72, 37.65), "Россия", "Москва", "Тверская улица", "7"),
             Place("Россия, Москва, Тверской бульвар, 9", Point(55.78, 37.55), "Россия", "Москва", "Тверской бульвар", "9"))
         screens.open(withAddress = false)
-        val zones = listOf(listOf(Point(55.7, 37.5), Point(55.7, 37.7), Point(55.8, 37.7)))
-        screens.waitFor { viewOf(screens.activity.window.decorView, MapView::class.java)?.let(::polygons) == zones }
+        waitForTheZoneOnTheMap()
 
         screens.click("Найти продукты")
         screens.type("Найти продукты", "Тв")
