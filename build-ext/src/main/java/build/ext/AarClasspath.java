@@ -98,10 +98,11 @@ public class AarClasspath extends AbstractMavenLifecycleParticipant {
                 kept.add(d);
                 continue;
             }
+            StringBuilder ex = new StringBuilder(" ");
             for (Exclusion e : d.getExclusions()) {
-                excluded.add(e.getGroupId() + ":" + e.getArtifactId());
+                ex.append(e.getGroupId() + ":" + e.getArtifactId()).append(' ');
             }
-            queue.add(new String[] {d.getGroupId(), d.getArtifactId(), d.getVersion(), d.getType()});
+            queue.add(new String[] {d.getGroupId(), d.getArtifactId(), d.getVersion(), d.getType(), ex.toString()});
         }
         for (Dependency d : kept) {
             excluded.add(d.getGroupId() + ":" + d.getArtifactId());
@@ -112,7 +113,7 @@ public class AarClasspath extends AbstractMavenLifecycleParticipant {
         while (!queue.isEmpty()) {
             String[] e = queue.poll();
             String ga = e[0] + ":" + e[1];
-            if (excluded.contains(ga)) {
+            if (excluded.contains(ga) || e[4].contains(" " + ga + " ")) {
                 continue;
             }
             if ("aar".equals(e[3])) {
@@ -135,7 +136,7 @@ public class AarClasspath extends AbstractMavenLifecycleParticipant {
                     continue;
                 }
                 Artifact a = dd.getArtifact();
-                queue.add(new String[] {a.getGroupId(), a.getArtifactId(), a.getVersion(), a.getExtension()});
+                queue.add(new String[] {a.getGroupId(), a.getArtifactId(), a.getVersion(), a.getExtension(), e[4]});
             }
         }
 
@@ -230,7 +231,10 @@ public class AarClasspath extends AbstractMavenLifecycleParticipant {
                 if (!wanted || entry.isDirectory()) {
                     continue;
                 }
-                Path target = tmp.resolve(name);
+                Path target = tmp.resolve(name).normalize();
+                if (!target.startsWith(tmp.normalize())) {
+                    throw new IOException("Entry " + name + " of " + aar + " lies outside " + tmp);
+                }
                 Files.createDirectories(target.getParent());
                 try (InputStream in = zip.getInputStream(entry)) {
                     Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING);
