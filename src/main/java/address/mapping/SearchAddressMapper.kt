@@ -28,9 +28,9 @@ fun Response.toClientAddress(
         val house = address?.components?.firstOrNull {
             it.kinds.contains(Address.Component.Kind.HOUSE)
         }?.name
-        // Non-null only for country "Russia", or for "Россия" when both street and house were
+        // Non-null only for country "Россия" or "Russia" when both street and house were
         // found.
-        if ((street != null && house != null && country == "Россия") || country == "Russia") {
+        if (street != null && house != null && (country == "Россия" || country == "Russia")) {
             ClientAddress(
                 building = house,
                 city = address?.components?.firstOrNull {
