@@ -86,6 +86,9 @@ class RatingReasonAdapter(
     inner class RatingReasonViewHolder(private val binding: RatingReasonItemBinding) :
         BaseViewHolder<Answer>(binding.root) {
 
+        private val defaultBackground = binding.reasonContainer.background
+        private val defaultTextColors = binding.reasonText.textColors
+
         /**
          * Shows the selected style at once, before the callback runs, using the same drawable and
          * colour as a checked item.
@@ -125,7 +128,10 @@ class RatingReasonAdapter(
                         null
                     )
                 )
+                binding.reasonText.setOnClickListener(null)
             } else {
+                binding.reasonContainer.background = defaultBackground
+                binding.reasonText.setTextColor(defaultTextColors)
                 binding.reasonText.setOnClickListener {
                     selectRatingAnswer(this@RatingReasonAdapter, item, it)
                 }
