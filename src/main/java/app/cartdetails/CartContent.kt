@@ -40,12 +40,11 @@ internal fun CartContent(
         // Falls back to 0 when the cart, inner cart or item list is null, so the header still
         // renders.
         val count = cart?.cart?.cartItems?.size ?: 0
-        // The format argument is the raw size. Unlike count, it stays null when any link in the
-        // chain is null.
+        // The format argument is count as well, so it never reads null.
         val goodsWord = pluralResource(
             id = PluralResources.goods_amount,
             quantity = count,
-            cart?.cart?.cartItems?.size,
+            count,
         )
         Row(
             modifier = Modifier.padding(top = 12.dp, bottom = 16.dp)
