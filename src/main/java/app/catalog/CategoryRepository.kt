@@ -51,10 +51,11 @@ class CategoryRepository(
         prices: List<Pricelist>,
         storeId: String
     ) : Boolean {
-        // A goods item matches when its categoryIds string contains categoryId as a substring. The
-        // resulting set may be empty.
+        // A goods item matches when its categoryIds string contains categoryId as a whole id, not as
+        // part of a longer one. The resulting set may be empty.
+        val categoryPattern = Regex("(?<![\\w-])" + Regex.escape(categoryId) + "(?![\\w-])")
         val goodsIds = goodsCategoriesMap
-            .filter { it.value.contains(categoryId) }
+            .filter { categoryPattern.containsMatchIn(it.value) }
             .keys
 
         // An empty goods map returns false without scanning stocks or prices.
