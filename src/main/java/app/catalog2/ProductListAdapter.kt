@@ -232,10 +232,12 @@ class ProductListAdapter(
 
                     else -> null
                 }
-                // The expiry label is only touched when a date string was produced.
+                // The expiry label is shown when a date string was produced and hidden otherwise.
                 if (datesString != null) {
                     expires = datesString
                     expiresDiscountVisible = true
+                } else {
+                    expiresDiscountVisible = false
                 }
                 // Promo cards load mainImage. Other cards build the image URL from the product id.
                 if (isPromo) {

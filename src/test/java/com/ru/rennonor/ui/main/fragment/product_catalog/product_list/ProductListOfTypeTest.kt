@@ -11,6 +11,7 @@ import app.catalog4.ProductCatalogRepository
 import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
+import app.product.ProductCardView2
 import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
@@ -21,10 +22,12 @@ import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.tapText
+import com.ru.rennonor.textView
 import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,6 +76,8 @@ class ProductListOfTypeTest {
             .childFragmentManager.findFragmentById(R.id.nav_host_product_catalog) as NavHostFragment).navController
         idleUntil { catalog.currentDestination?.id == R.id.productsListFragment }
         tapText(screen, "Cheese 01")
+        // The product has no promo period, so its card shows no expiry label.
+        assertFalse((textView(screen, "Cheese 01")!!.parent as ProductCardView2).expiresDiscountVisible)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails") != null }
         // The sort label opens the sheet of sort options.
         tapText(screen, "Сортировка")
