@@ -13,6 +13,7 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
 import com.rennonor.data.model.remote.product_catalog.network.RatedProduct
 import com.rennonor.data.source.local.room.AppRoomDatabase
+import android.util.Log
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -104,6 +105,6 @@ class CatalogRepository(appRoomDatabase: AppRoomDatabase) {
         ratedProductDao.saveRatedProducts(list)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { error -> Log.e("CatalogRepository", "Saving rated products failed", error) })
     }
 }
