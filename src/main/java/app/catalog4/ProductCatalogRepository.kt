@@ -278,7 +278,7 @@ class ProductCatalogRepository(
             return try {
                 // A new formatter is built on every call, so no SimpleDateFormat instance, which
                 // holds mutable parse state, is shared between threads.
-                val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale("ru"))
+                val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale("ru"))
                 // A missing body gives a null string. Gson returns null for null input, so this
                 // case ends as an empty list.
                 val jsonString = response.body()?.toString()
