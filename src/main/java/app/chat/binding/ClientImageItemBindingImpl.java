@@ -121,6 +121,21 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (com.ru.rennonor.BR.presenter == variableId) {
+            setPresenter((ClientImageViewHolder) variable);
+        }
+        else if (com.ru.rennonor.BR.viewModel == variableId) {
+            setViewModel((ClientImageItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * The cases must match slots 0–3 used with updateLiveDataRegistration. Any other slot returns
      * false.
