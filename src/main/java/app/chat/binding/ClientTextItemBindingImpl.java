@@ -146,6 +146,18 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ClientTextItemViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(ClientTextItemViewModel viewModel) {
     this.model = viewModel;
     // 0x10 is in every mask in executeBindings, so all four LiveData are re-read and re-registered
