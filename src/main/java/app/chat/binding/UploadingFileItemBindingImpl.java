@@ -158,6 +158,19 @@ public class UploadingFileItemBindingImpl extends UploadingFileItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.itemCallbacks == variableId) {
+      setItemCallbacks((UploadingFileViewHolder) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((UploadingFileItemViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {

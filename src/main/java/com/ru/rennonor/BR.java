@@ -6,4 +6,5 @@ public class BR {
     public static final int viewModel = 1;
     public static final int handler = 2;
     public static final int presenter = 3;
+    public static final int itemCallbacks = 4;
 }
