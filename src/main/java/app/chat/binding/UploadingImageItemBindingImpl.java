@@ -93,6 +93,19 @@ public class UploadingImageItemBindingImpl extends UploadingImageItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((UploadingImageItemViewModel) variable);
+    } else if (BR.itemCallbacks == variableId) {
+      setItemCallbacks((UploadingImageViewHolder) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setItemCallbacks(UploadingImageViewHolder ituploadingImageViewHolder) {
     this.itemCallbacks = ituploadingImageViewHolder;
   }
