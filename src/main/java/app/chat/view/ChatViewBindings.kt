@@ -118,7 +118,7 @@ fun bindFileMessage(layout: ViewGroup, state: FileMessage?) {
                 }
 
                 override fun onError(error: Drawable?) {
-                    holder.progressBar?.isVisible = true
+                    holder.progressBar?.isVisible = model.transferState is FileTransferState.InProgress
                     holder.placeholderView?.isVisible = true
                     holder.errorView?.text = context.getString(R.string.media_uploading_common_error)
                     holder.errorView?.isVisible = true
@@ -138,7 +138,7 @@ fun bindFileMessage(layout: ViewGroup, state: FileMessage?) {
                 }
 
                 override fun onError(error: Drawable?) {
-                    holder.progressBar?.isVisible = true
+                    holder.progressBar?.isVisible = false
                     holder.placeholderView?.isVisible = true
                     holder.errorView?.text = context.getString(R.string.media_uploading_common_error)
                     holder.errorView?.isVisible = true
