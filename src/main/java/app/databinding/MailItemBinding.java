@@ -118,7 +118,7 @@ public class MailItemBinding extends ItemMailBinding2 {
           mailIsReadBoxed = null;
           mailSubject = null;
         }
-        mailMessage = Html.fromHtml(mailMessageHtml);
+        mailMessage = mailMessageHtml != null ? Html.fromHtml(mailMessageHtml) : null;
         // safeUnbox turns a null read flag into false.
         mailIsRead = ViewDataBinding.safeUnbox(mailIsReadBoxed);
       } else {

@@ -25,10 +25,10 @@ internal class HtmlOfferViewHolder(
 
             // FROM_HTML_MODE_LEGACY needs API 24 (N). Older versions use the one-argument form.
             descriptionView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(entity?.description, Html.FROM_HTML_MODE_LEGACY);
+                Html.fromHtml(entity?.description ?: "", Html.FROM_HTML_MODE_LEGACY);
 
             } else {
-                Html.fromHtml(entity?.description);
+                Html.fromHtml(entity?.description ?: "");
             }
 
             // Without this, links in the parsed HTML would not respond to taps.
