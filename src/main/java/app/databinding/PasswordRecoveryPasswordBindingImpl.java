@@ -162,6 +162,18 @@ public class PasswordRecoveryPasswordBindingImpl extends PasswordRecoveryPasswor
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.ru.rennonor.BR.viewModel == variableId) {
+            setViewModel((PasswordRecoveryPasswordMeltavoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(PasswordRecoveryPasswordMeltavoViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
