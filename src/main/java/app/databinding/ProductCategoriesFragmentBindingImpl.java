@@ -57,6 +57,18 @@ public class ProductCategoriesFragmentBindingImpl extends FragmentProductCatalog
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.ru.rennonor.BR.viewModel == variableId) {
+            setViewModel((com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel ViewModel) {
         // Stores the view model without setting a dirty bit or requesting a rebind, since no
         // binding here reads it.
