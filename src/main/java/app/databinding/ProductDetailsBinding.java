@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel;
 import com.ru.rennonor.ui.main.fragment.rating.product.RatingProductTextInputEditText;
@@ -99,6 +100,17 @@ public class ProductDetailsBinding extends FragmentRatingProductBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ProductDetailsFragmentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
