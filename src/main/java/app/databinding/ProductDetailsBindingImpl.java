@@ -117,6 +117,18 @@ public class ProductDetailsBindingImpl extends FragmentProductDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.ru.rennonor.BR.viewModel == variableId) {
+            setViewModel((com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.ru.rennonor.ui.main.fragment.product_catalog.product_details.ProductDetailsFragmentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
