@@ -120,6 +120,18 @@ public class ShoppingListEditBinding extends ShoppingItemsBinding implements Ref
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.ru.rennonor.BR.viewModel == variableId) {
+      setViewModel((ShoppingItemsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(ShoppingItemsViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
