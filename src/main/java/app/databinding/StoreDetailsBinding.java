@@ -238,11 +238,11 @@ public class StoreDetailsBinding extends ShopsBottomSheetBinding {
 
 
             // read Boolean.valueOf(storeProperty.alcohol == REQUIRE_0_VALUE)
-            boolean alcoholREQ_0 = (storePropertyAlcohol) == (REQUIRE_0_VALUE);
+            boolean alcoholREQ_0 = REQUIRE_0_VALUE.equals(storePropertyAlcohol);
             // read Boolean.valueOf(storeProperty.pharmacy == REQUIRE_0_VALUE)
-            boolean pharmacyREQ_0 = (storePropertyPharmacy) == (REQUIRE_0_VALUE);
+            boolean pharmacyREQ_0 = REQUIRE_0_VALUE.equals(storePropertyPharmacy);
             // read Boolean.valueOf(storeProperty.atm == REQUIRE_0_VALUE)
-            boolean atmREQ_0 = (storePropertyAtm) == (REQUIRE_0_VALUE);
+            boolean atmREQ_0 = REQUIRE_0_VALUE.equals(storePropertyAtm);
             // read Boolean.valueOf(storeProperty.link == null)
             before_REQUIRE_1 = (storePropertyLink) == (null);
 
