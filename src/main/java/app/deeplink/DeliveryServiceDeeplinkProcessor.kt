@@ -11,9 +11,7 @@ import app.deeplink2.DeepLinkHandler
 import delivery.UserRepository
 import delivery.store.UserPreferences
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import navigation.Destination
 
@@ -23,15 +21,15 @@ class DeliveryServiceDeeplinkProcessor(private val userManager: UserRepository, 
     }
 
     /**
-     * Collection starts at construction and the first value is null, so a link handled before an
-     * address is stored resolves to address selection.
+     * The stored address is read once per link; with none stored the link resolves to address
+     * selection.
      */
-    private val addressFlow = userPreferences.selectedAddressFlow.stateIn(coroutineScope, SharingStarted.Eagerly, null)
+    private val addressFlow = userPreferences.selectedAddressFlow
 
     override fun handle(deeplink: Uri) {
         coroutineScope.launch {
             // Opens the catalog only when the selected address is the main one, otherwise asks for an address
-            addressFlow.collectLatest { clientAddress ->
+            addressFlow.first().let { clientAddress ->
                val deliveryServiceState = if(clientAddress?.mainAddress == true) {
                    DeliveryServiceState(Destination.CATALOG)
                } else {
