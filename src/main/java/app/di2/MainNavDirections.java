@@ -118,12 +118,12 @@ public class MainNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isReselect() {
-      return (boolean) arguments.get("reselect");
+      return arguments.containsKey("reselect") && (boolean) arguments.get("reselect");
     }
 
     @SuppressWarnings("unchecked")
     public boolean isForQR() {
-      return (boolean) arguments.get("forQR");
+      return arguments.containsKey("forQR") && (boolean) arguments.get("forQR");
     }
 
     @Override
