@@ -62,6 +62,7 @@ fun Fragment.dismissProgressDialog() {
 fun Fragment.progressDialog(isShow: Boolean) {
     try {
         if (isShow) {
+            dismissProgressDialog()
             ProgressDialogHolder.dialog = ProgressDialogMain()
             ProgressDialogHolder.dialog?.show(childFragmentManager, ProgressDialogMain::class.java.simpleName)
         } else {
