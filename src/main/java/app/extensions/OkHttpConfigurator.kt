@@ -11,11 +11,11 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 object OkHttpConfigurator {
 
-    /** Logs each request and response, with JSON bodies pretty-printed. */
+    /** Logs the request and response line of each call, without headers or bodies. */
     fun withDefaults(builder: OkHttpClient.Builder): OkHttpClient.Builder =
         builder.addInterceptor(
             HttpLoggingInterceptor(JsonPrettyLogger { Log.d("OkHttp", it) })
-                .setLevel(HttpLoggingInterceptor.Level.BODY)
+                .setLevel(HttpLoggingInterceptor.Level.BASIC)
         )
 
     /**
