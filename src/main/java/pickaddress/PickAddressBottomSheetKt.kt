@@ -111,7 +111,7 @@ fun PickAddressBottomSheet(
                 }
 
                 PrimaryButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),

@@ -195,7 +195,7 @@ internal fun FiltersSheet(
                 // bottom; the list's bottom padding lets the last section scroll out from under
                 // it.
                 PrimaryButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),
@@ -238,8 +238,8 @@ fun BottomSheetHeader(
                 .align(Alignment.TopCenter)
                 .padding(top = 8.dp)
                 .size(width = 56.dp, height = 4.dp)
-                .background(AppPalette.baseGray())
                 .clip(CircleShape)
+                .background(AppPalette.baseGray())
         )
     }
 }

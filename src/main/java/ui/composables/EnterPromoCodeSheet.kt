@@ -93,7 +93,7 @@ fun EnterPromoCodeSheet(
                     },
                     buttonBox = {
                         PrimaryButton(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.CenterHorizontally)
                                 .padding(16.dp),
