@@ -108,12 +108,14 @@ interface LoginCloudApi {
 
             // execute() blocks the calling thread and throws IOException on network failure; any
             // HTTP status, including errors, comes back as a Response.
-            val responseTokenService = loginService.requestToken(
-                anonymousToken,
-                captchaToken,
-                phone,
-                grantType
-            ).execute()
+            val responseTokenService = withContext(Dispatchers.IO) {
+                loginService.requestToken(
+                    anonymousToken,
+                    captchaToken,
+                    phone,
+                    grantType
+                ).execute()
+            }
 
             val statusCodeTokenError = 400
 
