@@ -5,6 +5,7 @@ import com.rennonor.data.model.remote.meltavo.offer.OfferUi
 import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class OfferRepository(
         private val remoteRepository: OfferRemoteRepository,
@@ -25,8 +26,9 @@ class OfferRepository(
                 .map { it.take(1) }
                 .map { offers ->
                     val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                    // 'Z' is matched as a literal, so times parse in the device's default time
-                    // zone.
+                    // 'Z' is matched as a literal, so the time zone is set to UTC
+                    // explicitly.
+                    df.timeZone = TimeZone.getTimeZone("UTC")
                     offers.map { offer ->
                         OfferUi(
                                 offer.id,

@@ -19,6 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 
 /** Home offers: the running loyalty offer with the chips balance (offer detail), and the partner offers pager and its detail pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,24 @@ class OffersTest {
 
         main.loadAffiliateOffers()
         assertEquals(listOf("Аптека"), main.affiliateOffers.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
+    }
+
+    @Test
+    fun offerEndingInAnHourIsStillRunningInMoscow() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try {
+            val end = Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)
+            backend.server.setOffers("""[{"id":3,"title":"Фишки за покупки","description":"Копите фишки","shortDescription":"x2",
+                "begin":"2020-01-01T00:00:00Z","end":"$end","images":[{"fileId":"f1"}]}]""")
+            val main = graphViewModel(MainViewModel::class.java)
+
+            main.getMeltavoOffer()
+            val offer = main.meltavoOffer.awaitUntil { it is Result2.Success || it is Result2.Failure }
+            assertEquals("Фишки за покупки", (offer as? Result2.Success)?.data?.title)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
