@@ -109,7 +109,7 @@ fun SelectPaymentSheet(
 
                 // The button stays disabled while selectedCardId is empty.
                 PrimaryButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter)
                         .padding(16.dp),
