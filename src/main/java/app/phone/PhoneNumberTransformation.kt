@@ -154,8 +154,8 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
     private class PhoneOffsetMapping(private val transformation: Transformation2) :
         OffsetMapping {
         override fun originalToTransformed(offset: Int): Int {
-            return transformation
-                .getOriginalToTransformed()[offset]
+            val list = transformation.getOriginalToTransformed()
+            return list[offset.coerceIn(0, list.size - 1)]
         }
 
         override fun transformedToOriginal(offset: Int): Int {
