@@ -120,9 +120,9 @@ class HorizontalProductsView @JvmOverloads constructor(context: Context, attrs: 
      * onViewAllClick.
      */
     private fun onProductItemClick(item: ProductDTO?) {
-        item?.let {
+        if (item != null) {
             onProductClick?.invoke(item)
-        } ?: run {
+        } else {
             onViewAllClick?.invoke()
         }
     }
