@@ -133,6 +133,7 @@ fun showProductsScreen(
                 sheetState.hide()
             }
             cartViewModel.refreshCart()
+            cartViewModel.onOpenCartClicked()
         },
         onCartChanged = cartViewModel::onCartChanged,
     )
