@@ -145,8 +145,8 @@ class ReceiptsAdapter(
             // are passed as they are. For example, dec = 5f is formatted as -5f.
             chips?.dec?.let { chipsRemove?.text = utils.formatBonus(it * -1) }
 
-            smiles?.inc?.let { smilesAdd?.text = utils.formatBonus(it) }
-            smiles?.dec?.let { smilesRemove?.text = utils.formatBonus(it * -1) }
+            smilesAdd?.text = smiles?.inc?.let { utils.formatBonus(it) }
+            smilesRemove?.text = smiles?.dec?.let { utils.formatBonus(it * -1) }
 
             // A value of zero hides its row just like null does. Smiles rows are never hidden
             // here.
