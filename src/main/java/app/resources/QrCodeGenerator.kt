@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import java.util.EnumMap
 
 class QrCodeGenerator {
@@ -64,6 +65,8 @@ class QrCodeGenerator {
         } catch (e: IllegalArgumentException) {
             // Encoding errors of this type become a null bitmap, which the caller reports through
             // onFailure.
+            return null
+        } catch (e: WriterException) {
             return null
         }
         val width = result.width
