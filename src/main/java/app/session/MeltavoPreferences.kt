@@ -220,11 +220,10 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
      * valueOf throws IllegalArgumentException if the stored text is not a MeltavoUserState name.
      */
     var userState: MeltavoUserState
-        // With no stored state, BASIC is persisted; the returned state is ANONYMOUS when there is no access token
+        // With no stored state and an access token, BASIC is persisted; with no access token ANONYMOUS is returned and nothing is persisted
         get() = MeltavoUserState.valueOf(
             getStringValue("meltavo_user_state", null)
-                ?: (if (accessToken != null) "BASIC" else null)
-                    .also { userState = MeltavoUserState.BASIC }
+                ?: (if (accessToken != null) "BASIC".also { userState = MeltavoUserState.BASIC } else null)
                 ?: "ANONYMOUS"
         )
         set(value) = putString2("meltavo_user_state", value.name)
