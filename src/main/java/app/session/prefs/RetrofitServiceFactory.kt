@@ -26,6 +26,7 @@ class RetrofitServiceFactory {
     fun <T> createService(url: String, service: Class<T>, isGson: Boolean): T {
         // Gson parses JSON bodies; Scalars handles plain strings and primitives.
         val converterFactory = if (isGson) GsonConverterFactory.create() else ScalarsConverterFactory.create()
+        retrofitBuilder = Retrofit.Builder()
         return retrofitBuilder
             .baseUrl(url)
             .addConverterFactory(converterFactory)
