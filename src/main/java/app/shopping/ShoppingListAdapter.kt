@@ -27,6 +27,7 @@ class ShoppingListAdapter(
 
         init {
             binding?.root?.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemSelected?.invoke(adapterPosition, currentItem)
             }
         }
