@@ -8,6 +8,9 @@ internal class ConnectionErrorHandler(private val cause: WebSocketException?) {
     private var shouldRetry: (() -> Boolean)? = null
     private var fallback: (() -> Unit)? = null
 
+    fun setShouldRetry(predicate: () -> Boolean) {
+        this.shouldRetry = predicate
+    }
 
     fun setFallback(consumer: () -> Unit) {
         this.fallback = consumer
