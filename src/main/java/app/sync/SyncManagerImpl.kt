@@ -205,7 +205,7 @@ class SyncManagerImpl(
                 // request.
                 storeStocks(response)
             }
-            writeStoreSyncTime(addressState.value?.storeId.orEmpty(), tableName, response.timestamp)
+            writeStoreSyncTime(storeId, tableName, response.timestamp)
             Log.d("SyncManagerImpl", "Stocks is fetched: $response")
         }.also { stocksJob = it }
     }
@@ -229,7 +229,7 @@ class SyncManagerImpl(
             if (response.prices.isNotEmpty()) {
                 storePrices(response)
             }
-            writeStoreSyncTime(addressState.value?.storeId.orEmpty(), tableName, response.timestamp)
+            writeStoreSyncTime(storeId, tableName, response.timestamp)
             Log.d("SyncManagerImpl", "Prices is fetched: $response")
         }.also { pricesJob = it }
     }
