@@ -76,6 +76,12 @@ public class IncludeMainBonusBindingImpl extends IncludeMainBonusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so none can be set.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With no observed fields, a change never calls for a rebind.
         return false;
