@@ -163,7 +163,7 @@ class ProductDetailsLambda(
 
             // === available count ===
 
-            val availableText = "Доступно ${product.availableCount} ${product.unit?.value}"
+            val availableText = "Доступно ${product.availableCount}${product.unit?.value?.let { " $it" } ?: ""}"
             val availableColor = AppPalette.primaryText()
             val availableConstraints = remember(codeRef) { EndTopChainLambda(codeRef) }
 
