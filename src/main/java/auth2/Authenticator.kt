@@ -13,7 +13,7 @@ abstract class Authenticator protected constructor(private val processor: Crypto
         environment.sign(login)
         val buf = StringBuilder()
         environment.appendTo(buf)
-        onResult(login, ByteFormat.encode(processor.encrypt(Base64.decodeBase64(buf.toString()))))
+        onResult(login, ByteFormat.encode(processor.encrypt(buf.toString().toByteArray(Charsets.UTF_8))))
     }
 
     protected abstract fun onResult(login: Login, optional: String?)
