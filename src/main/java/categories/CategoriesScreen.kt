@@ -168,7 +168,7 @@ fun CategoriesContent(
     BoxWithConstraints(Modifier.fillMaxSize()) {
 
         // width of a product card in the horizontal lists
-        val xGridPadding = remember { maxWidth / 2.57f }
+        val xGridPadding = remember(maxWidth) { maxWidth / 2.57f }
 
         Column(
             Modifier
