@@ -37,9 +37,8 @@ class ChatStateRepository(
 
     override fun clear() {
         updateStateInRepositoryThread {
-            // Replaces the whole state, so blacklisted also becomes false while the stored expiry
-            // stays.
-            update { ChatState() }
+            // Replaces the whole state; blacklisted follows the stored expiry.
+            update { ChatState(blacklisted = storage.blacklistExpiry().isBlacklistActive()) }
         }
     }
 
