@@ -140,7 +140,7 @@ class FormFragment : Hilt_FormFragment() {
      */
     private fun collectFormState() {
         // Runs on Main because the transform inflates views and edits the layout.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The work runs inside the combine transform, so a change in either flow rebuilds the
             // whole form; collectLatest only drives the flow.
             combine(formViewModel.signUpState, formViewModel.regions) { signUp, regions ->
