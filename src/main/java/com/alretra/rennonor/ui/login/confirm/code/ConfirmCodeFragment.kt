@@ -214,7 +214,7 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
 
         reportIntentEvent(intentAction)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             confirmViewModel.startCountdown().collect { seconds ->
                 if (seconds > 0) {
                     // The minutes part is fixed at 0, so seconds are padded to two digits: 42
