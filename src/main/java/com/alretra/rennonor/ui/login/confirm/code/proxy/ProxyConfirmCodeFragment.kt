@@ -26,6 +26,7 @@ import app.binding.FragmentConfirmCodeBinding
 import app.extensions.progressDialog
 import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources2.DrawableResources
 import app.session.MeltavoPreferences
@@ -43,6 +44,8 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
     private val formViewModel: FormViewModel by activityViewModels()
 
     private var intentAction: LoginNavigationTarget? = null
+
+    private var resendTimerJob: Job? = null
 
     private val proxyConfirmCodeCallback = ConfirmCodeCallback()
 
@@ -161,9 +164,10 @@ class ProxyConfirmCodeFragment : Hilt_ProxyConfirmCodeFragment() {
         // setupViews has already registered the text watcher, so clearing the field here also
         // disables the confirm button and hides the clear icon.
         binding.eTEnterCode.setText(EMPTY_STRING)
-        lifecycleScope.launch {
-            // Each call restarts the countdown in the fragment's lifecycleScope, and the new
-            // collection runs alongside any started earlier.
+        resendTimerJob?.cancel()
+        resendTimerJob = viewLifecycleOwner.lifecycleScope.launch {
+            // Each call restarts the countdown in the view's lifecycleScope, and any collection
+            // started earlier is cancelled first.
             confirmCodeViewModel.startCountdown().collect { seconds ->
                 if (seconds > 0) {
                     // Pads single digits to two places. For example, 45 gives "…0:45" and 7 gives
