@@ -89,8 +89,13 @@ class SignUpPhoneFragment : Fragment() {
                         // Copies the bundled keys file into the cache directory on first use
                         val file = File(context?.cacheDir, "keys.dat")
                         if (!file.exists()) {
-                            FileOutputStream(file).use { stream ->
-                                context?.assets?.open("keys.dat")?.use { it.copyTo(stream) }
+                            try {
+                                FileOutputStream(file).use { stream ->
+                                    context?.assets?.open("keys.dat")?.use { it.copyTo(stream) }
+                                }
+                            } catch (e: Exception) {
+                                file.delete()
+                                throw e
                             }
                         }
                         file

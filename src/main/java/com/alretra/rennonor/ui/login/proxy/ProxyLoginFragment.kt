@@ -201,10 +201,15 @@ class ProxyLoginFragment : Hilt_ProxyLoginFragment() {
                     // the file. This runs on Dispatchers.IO to keep disk work off the main thread.
                     File(context?.cacheDir, "keys.dat").apply {
                         if (!exists())
-                            FileOutputStream(this).use { outputStream ->
-                                context?.assets?.open("keys.dat")?.use { inputStream ->
-                                    inputStream.copyTo(outputStream)
+                            try {
+                                FileOutputStream(this).use { outputStream ->
+                                    context?.assets?.open("keys.dat")?.use { inputStream ->
+                                        inputStream.copyTo(outputStream)
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                delete()
+                                throw e
                             }
                     }
                 }
