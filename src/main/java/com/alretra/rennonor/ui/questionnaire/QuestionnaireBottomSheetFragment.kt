@@ -70,6 +70,8 @@ class QuestionnaireBottomSheetFragment : Hilt_QuestionnaireBottomSheetFragment()
                 viewModel.regions,
                 viewModel.signUpState
             ) { regions, formState ->
+                fields.forEach { binding!!.contentLinearLayout.removeView(it.binding.root) }
+                fields.clear()
                 val createdFields = fieldBuilder.createFields(
                     parent = binding!!.contentLinearLayout,
                     optionalFields = formState.optionalFields,
