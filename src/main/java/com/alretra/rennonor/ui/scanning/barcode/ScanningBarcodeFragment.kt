@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import barcode.BarcodePrefStore
@@ -43,6 +45,7 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
 
     private val viewModel: ScanningBarcodeViewModel by activityViewModels()
     private lateinit var binding: ScanningBarcodeFragmentBinding
+    private var barcodeHandled = false
     /**
      * Registered as a property so it exists before the fragment is created, as the Activity Result
      * API requires; a denial leaves the screen.
@@ -99,6 +102,13 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
                         .build()
 
                 val barcodeScanner = BarcodeScanning.getClient(options)
+                val analysisExecutor = Executors.newSingleThreadExecutor()
+                scanningBarcodeFragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        barcodeScanner.close()
+                        analysisExecutor.shutdown()
+                    }
+                })
 
                 val imageAnalyzer = ImageAnalysis.Builder()
                     .build()
@@ -106,7 +116,7 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
                         // The next frame is not delivered until the current ImageProxy is closed,
                         // which happens once the scanner task completes.
                         it.setAnalyzer(
-                            Executors.newSingleThreadExecutor()
+                            analysisExecutor
                         ) { imageProxy ->
                             scanningBarcodeFragment.scanBarcode(barcodeScanner, imageProxy)
                         }
@@ -137,7 +147,8 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
             barcodeScanner.process(image)
                 .addOnSuccessListener { barcodes ->
                     barcodes.getOrNull(0)?.rawValue?.also { barcodeValue ->
-                        if (view != null) {
+                        if (view != null && !barcodeHandled) {
+                            barcodeHandled = true
                             // The value is stored, handed to the caller under "BarcodeRequestKey",
                             // and only then is the screen closed.
                             viewLifecycleOwner.lifecycleScope.launch {
@@ -169,6 +180,7 @@ class ScanningBarcodeFragment : Hilt_ScanningBarcodeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        barcodeHandled = false
         // Runs on every view creation; the camera starts only from the grant callback.
         permissionLauncher.launch(Manifest.permission.CAMERA)
     }
