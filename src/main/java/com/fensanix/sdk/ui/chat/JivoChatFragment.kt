@@ -139,9 +139,10 @@ open class JivoChatFragment : Fragment(LayoutIds.fragment_jivo_chat) {
             nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
 
-            cursor.moveToFirst()
-            fileName = cursor.getString(nameIndex)
-            fileSize = cursor.getLong(sizeIndex)
+            if (cursor.moveToFirst()) {
+                if (nameIndex >= 0) fileName = cursor.getString(nameIndex) ?: ""
+                if (sizeIndex >= 0) fileSize = cursor.getLong(sizeIndex)
+            }
 
             // The stream is not closed here; it is handed open to sendMedia.
             inputStream = contentResolver.openInputStream(contentUri)
