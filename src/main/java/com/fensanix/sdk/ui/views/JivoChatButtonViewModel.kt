@@ -21,7 +21,7 @@ class JivoChatButtonViewModel(
 
     private fun updateState(event: HistoryEvent) {
         state.apply {
-            value = value?.copy(hasNewMessage = event.isOnline())
+            value = value?.copy(isOnline = event.isOnline())
         }
     }
 
