@@ -2,6 +2,7 @@ package com.rennonor.data.model.remote.meltavo
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable. validationErrors is null, not empty, when the key is absent.
@@ -16,4 +17,4 @@ class MeltavoResult(
     var messageCode: String? = null,
     @SerializedName("validationErrors")
     var validationErrors: List<ValidationError>? = null
-)
+) : Serializable
