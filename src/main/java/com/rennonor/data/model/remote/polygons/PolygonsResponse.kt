@@ -1,8 +1,10 @@
 package com.rennonor.data.model.remote.polygons
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -29,5 +31,17 @@ class PolygonsResponse : ArrayList<PolygonsResponseItem>(), Parcelable {
 
     override fun lastIndexOf(element: PolygonsResponseItem): Int {
         return super.lastIndexOf(element)
+    }
+
+    companion object : Parceler<PolygonsResponse> {
+        override fun PolygonsResponse.write(parcel: Parcel, flags: Int) {
+            parcel.writeList(this)
+        }
+
+        override fun create(parcel: Parcel): PolygonsResponse {
+            val response = PolygonsResponse()
+            parcel.readList(response, PolygonsResponseItem::class.java.classLoader)
+            return response
+        }
     }
 }
