@@ -30,9 +30,9 @@ private val symbols: DecimalFormatSymbols = DecimalFormatSymbols().apply {
   decimalSeparator = '.'
 }
 private val decimalFormat: DecimalFormat = DecimalFormat("###,###.##",symbols).apply {
-  // Extra digits are cut off, not rounded: 9.999 gives "9.99". Whole numbers still show two
+  // Extra digits are rounded to the nearest cent: 9.994 gives "9.99". Whole numbers still show two
   // places, so 5.0 gives "5.00".
-  roundingMode = RoundingMode.DOWN
+  roundingMode = RoundingMode.HALF_UP
   minimumFractionDigits = 2
 }
 private val groupingSeparator: Char = decimalFormat.decimalFormatSymbols.groupingSeparator
@@ -185,11 +185,11 @@ data class ProductUiItem(
             // amount but leaves the price unmultiplied.
             return when (type) {
                 ProductType.PIECE -> {
-                    "за ${unit?.value} / ${formatPrice(price = price ?: 0.0, quantity = 1)}"
+                    "за${unit?.value?.let { " $it" } ?: ""} / ${formatPrice(price = price ?: 0.0, quantity = 1)}"
                 }
 
                 else -> {
-                    "за ${weightSettings?.quantum ?: 0} ${unit?.value} / ${
+                    "за ${weightSettings?.quantum ?: 0}${unit?.value?.let { " $it" } ?: ""} / ${
                         formatPrice(
                             quantity = 0,
                             price = price ?: 0.0,
