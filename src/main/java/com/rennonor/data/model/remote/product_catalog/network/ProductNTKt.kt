@@ -16,7 +16,7 @@ fun ProductNT.toProductDTO(): ProductDTO = ProductDTO(
     price = this.priceList.price.toDouble(),
     priceSale = this.priceList.discountPrice?.toDoubleOrNull(),
     // Discount in percent relative to the regular price
-    salePercent = this.priceList.discountPrice?.let {
+    salePercent = this.priceList.discountPrice?.toDoubleOrNull()?.let {
         // Truncates toward zero: price 300, discount 199 gives 66.33, so 66, then 34 percent.
         100 - ((it.toDouble() * 100 / this.priceList.price.toDouble()).toInt())
     },
