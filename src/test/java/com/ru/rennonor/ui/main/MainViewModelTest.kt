@@ -64,6 +64,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import scanandgo.ScanAndGoRepository
 import java.time.DayOfWeek
 import java.time.Instant
@@ -167,5 +169,17 @@ class MainViewModelTest {
         assertEquals(StoriesActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
         idleUntil { "Сыр" in texts(screen.window.decorView) }
+    }
+
+    @Test
+    fun storyWhoseVideoCannotBeReadIsStillShown() {
+        backend.server.setStories("""[{"id":1,"name":"Новинки","order":1,"active":1,"preview_path":"https://cdn.example/p1.png",
+            "screens":[{"id":11,"media_href":"https://cdn.example/s1.mp4","title":"Сыр","order":1}]}]""")
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("https://cdn.example/s1.mp4", mapOf()), IllegalArgumentException())
+        val home = homeScreen()
+
+        val stories = home.binding.gridList
+        idleUntil { stories.childCount > 0 }
+        assertEquals(listOf("Новинки"), texts(stories))
     }
 }
