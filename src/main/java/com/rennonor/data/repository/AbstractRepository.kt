@@ -10,6 +10,7 @@ import com.rennonor.data.source.remote.api.exceptions.ServerErrorException
 import app.core.Either
 import retrofit2.Response
 import status.HttpStatusCodes
+import kotlin.coroutines.cancellation.CancellationException
 
 @Keep
 abstract class AbstractRepository {
@@ -65,12 +66,14 @@ abstract class AbstractRepository {
     }
 
     /**
-     * CancellationException is also an Exception, so a cancelled coroutine is returned as Left
-     * rather than rethrown.
+     * CancellationException is rethrown so a cancelled coroutine stops; other exceptions are
+     * returned as Left.
      */
     suspend fun <T> performEitherStrategy(block: suspend () -> T): Either<Exception, T> {
         return try {
             Either.Right(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(e)
         }
