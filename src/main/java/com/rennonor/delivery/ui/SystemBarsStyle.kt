@@ -23,6 +23,9 @@ fun NavigationBar(window: Window, color: Color) {
                 flags = flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
                 window.decorView.systemUiVisibility = flags
+            } else {
+                window.decorView.systemUiVisibility =
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
 
             onDispose {}
@@ -36,12 +39,13 @@ fun StatusBar(window: Window, color: Color) {
         DisposableEffect(color) {
             window.statusBarColor = color.toArgb()
             val isLightMode = color.luminance() > 0.5f
-            // Replaces the whole visibility mask: a light color sets only the light status bar
-            // flag, any other color sets zero.
+            // Keeps the other visibility flags: a light color sets the light status bar flag, any
+            // other color clears it.
+            val flags = window.decorView.systemUiVisibility
             window.decorView.systemUiVisibility = if (isLightMode) {
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                0
+                flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
 
             onDispose {}
