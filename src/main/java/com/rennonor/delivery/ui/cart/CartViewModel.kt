@@ -377,7 +377,9 @@ class CartViewModel(
         viewModelScope.launch {
             cartRepository.getCart().collect { result ->
                 when (result) {
-                    is Either.Right -> buildCartFlowFor(result.right).catch { }.collectLatest { cart ->
+                    is Either.Right -> buildCartFlowFor(result.right).catch { e ->
+                        reportError(if (e is Exception) e else Exception(e))
+                    }.collectLatest { cart ->
                         savePhone(cart)
                         // The phone is saved before the state update for each emitted cart.
                         _state.update { state -> state.copy(cart = cart) }
