@@ -8,6 +8,7 @@ import com.rennonor.data.source.remote.api.exceptions.ApiException
 import com.rennonor.data.source.remote.api.exceptions.AuthException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import kotlin.math.roundToInt
 
 class OrderResultCollector(
     private val onProgress: (Boolean) -> Unit,
@@ -70,7 +71,7 @@ class OrderResultCollector(
                 model.requestPayment(
                     orderId = orderIdThirdParty,
                     // amount in minor currency units
-                    orderSum = (orderSum * 100).toInt(),
+                    orderSum = (orderSum * 100).roundToInt(),
                     bindingId = selectedCard?.id ?: "",
                     isAndroid = model.uiState.value.selectedOptionId == "1",
                     orderResponse = order.orderId ?: ""
