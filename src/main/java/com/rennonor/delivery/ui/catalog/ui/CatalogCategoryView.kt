@@ -43,9 +43,9 @@ fun CatalogCategoryView(
 ) {
     val context = LocalContext.current
 
-    // The request is rebuilt only when item.id changes, so a new image URL under the same id keeps
-    // the old request.
-    val imageRequest = remember(item.id) {
+    // The request is rebuilt when item.id or its image URL changes, so a new image URL under the
+    // same id loads the new picture.
+    val imageRequest = remember(item.id, item.image) {
         ImageRequest.Builder(context)
             .data(item.image)
             .crossfade(true)
