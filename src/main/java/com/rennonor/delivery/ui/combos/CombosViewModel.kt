@@ -6,7 +6,7 @@ import com.rennonor.data.model.remote.combo.Combo
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CombosViewModel : ViewModel() {
@@ -16,9 +16,9 @@ class CombosViewModel : ViewModel() {
      */
     private var channel: Channel<ComboEvent> = Channel(onBufferOverflow = BufferOverflow.SUSPEND)
     /**
-     * consumeAsFlow may be collected only once.
+     * receiveAsFlow may be collected again after a previous collector stops.
      */
-    val events: Flow<ComboEvent> = channel.consumeAsFlow()
+    val events: Flow<ComboEvent> = channel.receiveAsFlow()
 
     fun sendCombo(combo: Combo) {
         viewModelScope.launch {

@@ -32,4 +32,15 @@ class CatalogScreenTest {
         screens.click("Смотреть все")
         screens.waitFor { screens.texts().count { it.startsWith("Молоко ") } == 3 && !screens.texts().contains("Смотреть все") }
     }
+
+    @Test
+    fun comboOpensAgainAfterGoingBackToTheCatalog() {
+        screens.open()
+        screens.click("Завтрак")
+        screens.waitForText("Вернуться назад")
+        screens.click("Вернуться назад")
+        screens.waitFor { !screens.texts().contains("Вернуться назад") }
+        screens.click("Завтрак")
+        screens.waitForText("Вернуться назад")
+    }
 }
