@@ -11,10 +11,12 @@ internal class EncodeUrlCoroutine(private val action: OrderDetailsScreenAction) 
      * e.g. "a/b c" becomes "a%2Fb+c".
      */
     suspend fun run(): String? = try {
-        URLEncoder.encode(
-            (action as OrderDetailsScreenAction.OpenBrowser).url,
-            StandardCharsets.UTF_8.toString()
-        )
+        (action as OrderDetailsScreenAction.OpenBrowser).url?.let {
+            URLEncoder.encode(
+                it,
+                StandardCharsets.UTF_8.toString()
+            )
+        }
     } catch (ex: UnsupportedEncodingException) {
         null
     }
