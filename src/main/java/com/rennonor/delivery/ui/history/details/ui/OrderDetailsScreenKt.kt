@@ -323,7 +323,7 @@ private fun OrdersStatusInfoBlock(
     // space keeps "в" on the same line as "течение".
     if (sec > 0 && state.orderDetails?.status == HistoryOrderStatus.REPLACE) Text(
         text = "Вы можете заменить или удалить товары в" +
-                "\u00a0течение 0$minutes мин $seconds сек",
+                "\u00a0течение ${minutes.toString().padStart(2, '0')} мин $seconds сек",
         modifier = modifier.padding(horizontal = 16.dp),
         color = AppPalette.baseBlue(),
         textAlign = TextAlign.Center,
@@ -333,7 +333,7 @@ private fun OrdersStatusInfoBlock(
     // Keyed on replacementExpireTimeLeft, so a reload with a different value cancels the running
     // loop and restarts the countdown from that value.
     LaunchedEffect(state.replacementExpireTimeLeft) {
-        for (i in state.replacementExpireTimeLeft downTo 1) {
+        for (i in state.replacementExpireTimeLeft downTo 0) {
             sec = i
             delay(1000)
         }
@@ -402,7 +402,7 @@ private fun PendingPaymentTimer(
     // reload with a new value does not restart it while this timer stays composed. When the status
     // leaves PENDING_PAYMENT, the timer leaves composition and this loop is cancelled.
     LaunchedEffect(true) {
-        for (i in state.paymentExpireTimeLeft downTo 1) {
+        for (i in state.paymentExpireTimeLeft downTo 0) {
             sec = i
             delay(1000)
         }
@@ -489,7 +489,7 @@ private fun ProductItem(
                     verticalAlignment = Alignment.Bottom
                 ) {
                     Text(
-                        text = "${item.addedCount} ${item.unit?.value}",
+                        text = "${item.addedCount}${item.unit?.value?.let { " $it" } ?: ""}",
                         color = AppPalette.baseBlue(),
                         style = AppTypography.text16Regular
                     )
@@ -537,8 +537,8 @@ private fun ProductsInfoBlock(
     Text(
         text = pluralResource(
             R.plurals.goods_amount,
-            order.cart?.products?.size ?: 0,
-            order.cart?.products?.size ?: 0
+            order.cart?.products?.toUiItemList()?.count { it.isDeleted != true } ?: 0,
+            order.cart?.products?.toUiItemList()?.count { it.isDeleted != true } ?: 0
         ),
         modifier = modifier.padding(horizontal = 16.dp),
         color = AppPalette.black(),
