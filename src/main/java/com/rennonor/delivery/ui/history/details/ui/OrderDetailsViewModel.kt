@@ -81,6 +81,8 @@ class OrderDetailsViewModel(
                             val message = result.left.localizedMessage ?: ""
 
                             Log.e("OrderDetailsViewModel", message)
+
+                            _uiState.update { it.copy(loading = false) }
                         }
 
                         is Either.Right -> {
