@@ -23,10 +23,10 @@ class OrdersHistoryViewModel(
         state.update { it.copy(loading = true) }
         viewModelScope.launch {
             // collectLatest cancels handling of an older emission when a newer one arrives. A Left
-            // value leaves the state as it is.
+            // value only clears the loading flag.
             repo.getOrders().collectLatest { ordersEither ->
                 when (ordersEither) {
-                    is Either.Left -> Unit
+                    is Either.Left -> state.update { it.copy(loading = false) }
 
                     is Either.Right -> {
                         state.update {
@@ -58,6 +58,7 @@ class OrdersHistoryViewModel(
                             "OrdersHistoryViewModel",
                             ordersEither.left.localizedMessage.orEmpty(),
                         )
+                        state.update { it.copy(loading = false) }
                     }
 
                     is Either.Right -> {
