@@ -3,6 +3,7 @@ package com.rennonor.delivery.ui.products.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import com.rennonor.data.model.remote.address.ClientAddress
 import com.rennonor.data.model.remote.category.ProductsGroup
@@ -63,6 +64,7 @@ class ProductsViewModel(
 
   private var serverFilters: Filters? = null
   private var selectedFilters: Filters? = null
+  private var loadJob: Job? = null
 
   init {
     loadProducts(null)
@@ -74,7 +76,8 @@ class ProductsViewModel(
   }
 
   private fun loadProducts(filters: Filters?) {
-    viewModelScope.launch {
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch {
       groupFlow.combine(addresses) { group, _ -> group }
         .onStart {
           productsState.update { it.copy(loading = true) }
