@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import delivery.store.UserPreferences
 import app.search.ui.SearchScreenState
@@ -48,6 +49,7 @@ class SearchViewModel(
 
     private var currentFilters: Filters? = null
     private var pendingFilters: Filters? = null
+    private var searchJob: Job? = null
 
     init {
         loadCategories()
@@ -66,6 +68,7 @@ class SearchViewModel(
                 when (loadingState) {
                     is Either.Left -> {
                         Log.e("SearchViewModel", loadingState.left.localizedMessage ?: "")
+                        searchState.update { it.copy(loading = false) }
                     }
 
                     is Either.Right -> {
@@ -129,13 +132,17 @@ class SearchViewModel(
         // Queries shorter than three characters are not sent.
         if (searchState.value.searchQuery.length < 3) return
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             events.send(SearchUiState.Idle)
             searchState.update { it.copy(loading = true) }
 
             val searchQuery = searchState.value.searchQuery
             // Without a selected address there is no store to search in, so nothing is requested.
-            val storeId = clientAddress.value?.storeId ?: return@launch
+            val storeId = clientAddress.value?.storeId ?: run {
+                searchState.update { it.copy(loading = false) }
+                return@launch
+            }
 
             // Each entry is a single-pair map whose key and value are both the title (built in
             // applyFilters), so the first value is the title.
