@@ -40,6 +40,12 @@ class FortuneWheelViewModel(
     }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * One shared formatter both parses the settings dates and formats request dates.
      * SimpleDateFormat is not thread-safe, and every use shown runs on the main thread.
