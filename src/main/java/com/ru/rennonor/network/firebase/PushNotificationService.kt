@@ -162,7 +162,7 @@ class PushNotificationService : BaseMessagingService() {
         val notificationId = Random.nextInt(999)
         val pendingIntent = PendingIntent.getActivity(
             applicationContext,
-            0,
+            notificationId,
             intentActivity,
             flagToSendToActivity
         )
@@ -207,7 +207,7 @@ class PushNotificationService : BaseMessagingService() {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         val resultPendingIntent: PendingIntent =
-            PendingIntent.getActivity(this, 0, resultIntent, flagToSendToActivity)
+            PendingIntent.getActivity(this, id?.toIntOrNull() ?: 0, resultIntent, flagToSendToActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "Уведомления",

@@ -1,5 +1,6 @@
 package com.ru.rennonor.network.firebase
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -66,6 +67,23 @@ class PushNotificationServiceTest {
 
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.fragmentMailingDetails && "Только сегодня" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun theEarlierOfTwoObjectPushesOpensItsOwnNotification() {
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        backend.server.addNotification("""{"id":5,"title":"Скидки","body":"Только сегодня","creationDate":"2024-05-01T10:00:00Z","isReaded":false}""")
+        backend.server.addNotification("""{"id":6,"title":"Чек","body":"Спасибо за покупку","creationDate":"2024-05-02T10:00:00Z","isReaded":false}""")
+        for ((id, title) in listOf(5L to "Скидки", 6L to "Чек")) {
+            Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("app").addData("ref", "${backend.server.push(id)}").addData("title", title).build())
+        }
+
+        val first = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TITLE) == "Скидки" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(first.contentIntent).savedIntent).setup().get()
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
         idleUntil { nav.currentDestination?.id == R.id.fragmentMailingDetails && "Только сегодня" in texts(main.window.decorView) }
     }
