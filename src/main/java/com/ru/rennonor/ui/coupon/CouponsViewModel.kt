@@ -76,5 +76,10 @@ class CouponsViewModel @Inject constructor(
         selectedCouponEvents.value = couponModel
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object
 }
