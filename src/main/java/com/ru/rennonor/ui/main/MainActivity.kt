@@ -592,8 +592,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     private fun scheduleAppRateWork() {
         val workManager = WorkManager.getInstance(this)
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.MINUTE, 1)
         calendar.timeInMillis = System.currentTimeMillis()
+        calendar.add(Calendar.MINUTE, 1)
         // Day of month plus time with no separators. For example, day 5 at 14:03:09 gives
         // "05140309".
         val lastRateAppDate = SimpleDateFormat("ddHHmmss", Locale.US).format(calendar.time)
@@ -818,6 +818,9 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         // receipt banner is not animated after destroy.
         rateAppHandler.removeMessages(MESSAGE_RATE_APP)
         receiptHandler.removeMessages(MESSAGE_FOR_RATE_RECEIPT)
+        if (::appUpdateManager.isInitialized) {
+            appUpdateManager.unregisterListener(this)
+        }
         // The cached stories set is reset to empty every time the activity is destroyed.
         settings.putStringSet2("cached_stories", HashSet())
         // Every binding access uses ?., so later callbacks become no-ops instead of touching a
