@@ -587,7 +587,7 @@ class MainViewModel(
             .map { it }
             .retryWithDelay()
             .subscribeOn(Schedulers.io())
-            .subscribeBy(onSuccess = { listener ->
+            .subscribeBy(onError = { Log.e("TAG", it.localizedMessage ?: "") }, onSuccess = { listener ->
                 banners.postValue(
                     listener
                 )
@@ -600,7 +600,7 @@ class MainViewModel(
             .retryWithDelay()
             .subscribeOn(Schedulers.io())
             .map { list -> list.filter { it.onMain > 0 } }
-            .subscribeBy(onSuccess = { listener ->
+            .subscribeBy(onError = { Log.e("TAG", it.localizedMessage ?: "") }, onSuccess = { listener ->
                 promos.postValue(listener)
             })
     }
@@ -645,7 +645,7 @@ class MainViewModel(
                             getStores(locationId)
                         }
                     }
-                }, { })
+                }, { scanShop.setValue(null to null) })
         }
     }
 
@@ -814,8 +814,10 @@ class MainViewModel(
         // weekStart and weekEnd keep the current time of day. Cheques are kept only when strictly
         // between them.
         val weekStart = Calendar.getInstance(Locale("ru"))
+        weekStart.firstDayOfWeek = Calendar.SUNDAY
         weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         val weekEnd = Calendar.getInstance(Locale("ru"))
+        weekEnd.firstDayOfWeek = Calendar.SUNDAY
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
         composite += productCatalogRepository.getRatedProductsByDate(first, second)
@@ -841,11 +843,12 @@ class MainViewModel(
                     val count = 2 - (savedCheques?.size ?: 0)
                     val currentWeekCheques = notRatedCheques
                         ?.filter { it.date!! > weekStart.time && it.date!! < weekEnd.time }
+                        ?.filter { cheque -> savedCheques.orEmpty().none { it?.cheque?.id == cheque.id } }
                         ?.take(count)
-                    // The key is rewritten with the newly picked cheques only.
+                    // The key is rewritten with the saved entries followed by the newly picked cheques.
                     settings.putString2(
                         "notRatedReceipts",
-                        Gson().toJson(currentWeekCheques?.map { cheque ->
+                        Gson().toJson(savedCheques.orEmpty() + currentWeekCheques.orEmpty().map { cheque ->
                             val calendar = Calendar.getInstance(Locale("ru"))
                             calendar.time = cheque.date
                             // The scheduled time is the cheque date plus two days, formatted

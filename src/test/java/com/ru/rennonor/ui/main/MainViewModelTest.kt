@@ -36,6 +36,7 @@ import app.story.StoriesRepository
 import card.data.CardRepository
 import card.data.LocalCardRepository
 import card.data.RemoteCardRepository
+import com.google.gson.Gson
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.await
@@ -144,6 +145,22 @@ class MainViewModelTest {
 
         idleUntil { settings.getStringValue("notRatedReceipts", null) != null }
         assertTrue(settings.getStringValue("notRatedReceipts", null)!!.contains("\"id\":\"h1\""))
+    }
+
+    @Test
+    fun aSavedReminderStaysWhenTheNextReceiptIsPicked() {
+        val offset = if (LocalDate.now().dayOfWeek == DayOfWeek.SUNDAY) 120L else -60L
+        val time = Instant.now().truncatedTo(ChronoUnit.SECONDS).plusSeconds(offset)
+        backend.server.addCheque("""{"id":"h0","dateTime":"$time","data":{"chequeNumber":"N0"}}""")
+        backend.server.addCheque("""{"id":"h1","dateTime":"${time.minusSeconds(60)}","data":{"chequeNumber":"N1"}}""")
+        val saved = """[{"scheduledTime":"01/01/2030","cheque":{"id":"h0","data":{"chequeNumber":"N0"}}}]"""
+        settings.putString2("notRatedReceipts", saved)
+
+        viewModel().checkReceiptsNotification()
+
+        idleUntil { settings.getStringValue("notRatedReceipts", null) != saved }
+        val kept = Gson().fromJson(settings.getStringValue("notRatedReceipts", null), Array<TimedCheque>::class.java)
+        assertEquals(listOf("h0", "h1"), kept.map { it.cheque.id })
     }
 
     @Test
