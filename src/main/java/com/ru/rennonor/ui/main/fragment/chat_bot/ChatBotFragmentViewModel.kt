@@ -78,7 +78,7 @@ class ChatBotFragmentViewModel(
 
         history.forEach {
             val hasDate = items.any { chatItem ->
-                chatItem is org.joda.time.DateTime && chatItem.dayOfMonth == it.date.dayOfMonth && chatItem.monthOfYear == it.date.monthOfYear
+                chatItem is org.joda.time.DateTime && chatItem.dayOfMonth == it.date.dayOfMonth && chatItem.monthOfYear == it.date.monthOfYear && chatItem.year == it.date.year
             }
 
             if (!hasDate) {
@@ -97,7 +97,7 @@ class ChatBotFragmentViewModel(
     private fun storeHistory(chatBotItem: ChatBotItemDTO) {
         chatBotRepository.storeHistory(chatBotItem)
             .doOnError { onShowError.value = it }
-            .subscribeBy()
+            .subscribeBy(onError = {})
             .also { disposables.plus(it) }
     }
 
@@ -105,7 +105,10 @@ class ChatBotFragmentViewModel(
         chatBotRepository.getChatBotHistory()
             .doOnSubscribe { loading.value = true }
             .doAfterNext { loading.value = false }
-            .doOnError { onShowError.value = it }
+            .doOnError {
+                loading.value = false
+                onShowError.value = it
+            }
             .doOnNext {
                 // An empty history is answered by storing a greeting, and historyItems is not set
                 // in this branch.
@@ -116,7 +119,7 @@ class ChatBotFragmentViewModel(
                     // For example, [d, q1, a1, q2, a2] becomes [a2, q2, a1, q1, d].
                     historyItems.value = buildHistoryMessages(it).reversed()
                 }
-            }.subscribeBy()
+            }.subscribeBy(onError = {})
             .also { disposables.plus(it) }
     }
 
