@@ -107,7 +107,9 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
             when (state) {
                 is MainViewModel.RatingState.CantSelected -> showSavedDate(state.date)
-                else -> Unit
+                else -> favoriteViewModel.categories.observe(viewLifecycleOwner) {
+                    if (it != null) categoryAdapter.setCategories(it)
+                }
             }
         }
 
