@@ -79,13 +79,19 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
     }
 
     /**
-     * Every close path in this class calls dismiss(), so loadingState is reset first. The
+     * Every close path in this class goes through dismiss() or onCancel(), so loadingState is
+     * reset first. The
      * activity-scoped LiveData would otherwise hand its last Success or Failure to the next
      * observer.
      */
     override fun dismiss() {
         viewModel.loadingState.value = null
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        viewModel.loadingState.value = null
+        super.onCancel(dialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
