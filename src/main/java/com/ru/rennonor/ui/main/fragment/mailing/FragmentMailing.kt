@@ -129,7 +129,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
                     is MailingFragmentViewModel.MailListState.MailsLoaded -> onMailsLoaded(resource.mails)
                 is MailingFragmentViewModel.MailListState.ErrorState -> showError(resource.throwable)
             }
-            setRefreshing(false)
+            if (resource !is MailingFragmentViewModel.MailListState.Loading) setRefreshing(false)
         }
 
         viewModel.deleteState.observe(viewLifecycleOwner) { state ->
@@ -147,9 +147,8 @@ class FragmentMailing : Hilt_FragmentMailing() {
                             mailList = null
                         }
                         setCancelable(false)
-                        show()
                     }
-                    dialog = dBuilder.create()
+                    dialog = dBuilder.show()
                 }
                 is MailingFragmentViewModel.DeleteState.DeleteInProgress -> {
                     updateDeleteEnabled(!state.inProgress)
@@ -192,7 +191,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
             mailList = mails
             selectedIndex = mailList!!.indexOf(item)
 
-            val theMail = mAdapter.mails
+            val theMail = ArrayList(mAdapter.mails)
             theMail.remove(item)
             renderMails(theMail)
 
