@@ -69,7 +69,7 @@ class MailAdapter(val callback: MailActionInterface) : RecyclerView.Adapter<Mail
             binding.setMail(mail)
             binding.setMailSelection(dateFormatter)
             // Embedded images are stripped so the preview shows plain text only.
-            binding.subjectText.text = HtmlCompat.fromHtml(mail.message?.replace(Regex("<img.+/(img)*>"), "") ?: "", 0).toString()
+            binding.subjectText.text = HtmlCompat.fromHtml(mail.message?.replace(Regex("<img[^>]*>(</img>)?"), "") ?: "", 0).toString()
             itemView.setOnClickListener { view -> onItemClick(this, this@MailAdapter, mail) }
         }
 
