@@ -7,6 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class NotificationRepository(
     private val localRepository: NotificationLocalRepository,
@@ -31,7 +32,8 @@ class NotificationRepository(
             .map {
                 it.map { notificationRee ->
                     Mail(
-                        dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(
+                        dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(
                             notificationRee.date
                         ),
                         id = notificationRee.id.toInt(),

@@ -10,6 +10,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import livedata.SingleLiveEvent
 import notifications.NotificationRepository
 
@@ -48,7 +49,9 @@ class MailingFragmentDetailsViewModel(
                     events.value = ViewEvent.ShowMail(
                         Mail(
                             dateTime = notification.date?.let {
-                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(it)
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                                    .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                                    .parse(it)
                             },
                             id = notification.id.toInt(),
                             isRead = notification.read,
