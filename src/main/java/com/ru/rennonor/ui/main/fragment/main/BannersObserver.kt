@@ -6,12 +6,15 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.MainFragmentBinding
 import app.ui.home.BannerAdapter
 import com.rennonor.data.model.entity.actions.BannerEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class BannersObserver(
     private val binding: MainFragmentBinding,
     private val fragment: FragmentMain,
 ) : Observer<List<BannerEntity>> {
+
+    private var scrollJob: Job? = null
 
     override fun onChanged(data: List<BannerEntity>) {
         // Only banners that have an image or a video can be shown.
@@ -23,7 +26,8 @@ internal class BannersObserver(
         // Tabs are hidden when no banner is left after filtering.
         binding.tabsLayout.isVisible = items.isNotEmpty()
         // Collection is tied to the view's lifecycle and stops when the view is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        scrollJob?.cancel()
+        scrollJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             PromoScrollCollector(fragment).collectScroll()
         }
     }
