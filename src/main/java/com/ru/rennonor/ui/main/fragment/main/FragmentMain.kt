@@ -153,6 +153,7 @@ class FragmentMain : Hilt_FragmentMain() {
     private val deliveryUserViewModel: DeliveryUserViewModel by activityViewModels()
 
     private var pendingActionId: Int = -1
+    private var partnersPageCallback: PartnersPageCallback? = null
     var sortOrder: DeliveryModeListener.DeliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
 
     // Starts the promo banners auto scroll once the screen is resumed
@@ -422,9 +423,9 @@ class FragmentMain : Hilt_FragmentMain() {
                 viewLifecycleOwner.lifecycleScope.launch { CatalogClickCoroutine(this@FragmentMain, dto)(this) }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handler still running for the previous state when a new
-            // one arrives. This runs in the fragment's scope, not the view's.
+            // one arrives. This runs in the view's scope.
             mainViewModel.screenState.collectLatest(QrStateCollector(this@FragmentMain)::invoke)
         }
 
@@ -601,8 +602,10 @@ class FragmentMain : Hilt_FragmentMain() {
                 vp.offscreenPageLimit = 1
                 vp.adapter = adapter
                 vp.setPageTransformer(c)
+                while (vp.itemDecorationCount > 0) vp.removeItemDecorationAt(0)
                 vp.addItemDecoration(itemDecoration)
-                vp.registerOnPageChangeCallback(PartnersPageCallback(this@FragmentMain))
+                partnersPageCallback?.let { vp.unregisterOnPageChangeCallback(it) }
+                partnersPageCallback = PartnersPageCallback(this@FragmentMain).also { vp.registerOnPageChangeCallback(it) }
 
                 viewLifecycleOwner.lifecycleScope.launch { PartnersCollector(this@FragmentMain).collectPartners() }
                 // Only reached with a non-empty list, so an empty emission leaves the container's
@@ -753,8 +756,10 @@ class FragmentMain : Hilt_FragmentMain() {
         binding.infoInclude.root.setOnClickListener {
             analytics.trackEvent("event_banner_ebill")
             // pendingActionId is set by the emailData observer. Before its first emission it still
-            // holds -1.
-            navController.navigate(pendingActionId)
+            // holds -1, and the click is ignored.
+            if (pendingActionId != -1) {
+                navController.navigate(pendingActionId)
+            }
         }
         binding.priceInclude.linkView.setOnClickListener {
             // Copying does nothing until a referral link has arrived.
