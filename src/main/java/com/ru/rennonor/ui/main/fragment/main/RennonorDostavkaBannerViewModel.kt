@@ -77,5 +77,10 @@ class RennonorDostavkaBannerViewModel(
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object
 }
