@@ -102,7 +102,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
      */
     val serverDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-    val displayDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    val displayDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { isLenient = false }
 
     private val questionFields = mutableListOf<BaseQuestionField>()
 
@@ -200,7 +200,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
             questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && value && birthDayChild1Filled.value == true
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
             if (value && birthDayChild1Filled.value == false)
                 questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_1.label }
                     ?.showError(getString(R.string.profile_required_field))
@@ -215,7 +215,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
             questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && value && birthDayChild2Filled.value == true
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
             if (value && birthDayChild2Filled.value == false)
                 questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_2.label }
                     ?.showError(getString(R.string.profile_required_field))
@@ -230,7 +230,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
             questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                 ?.setEnabledState(value)
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && value && birthDayChild3Filled.value == true
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
             if (value && birthDayChild3Filled.value == false)
                 questionFields.firstOrNull { perField -> perField.question.logicalName == BirthdayChild.BRTH_DAY_CHLD_3.label }
                     ?.showError(getString(R.string.profile_required_field))
@@ -243,15 +243,15 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
         }
         birthDayChild1Filled.observe(viewLifecycleOwner) {
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && sexChild1Selected.value == true && it
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
         }
         birthDayChild2Filled.observe(viewLifecycleOwner) {
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && sexChild2Selected.value == true && it
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
         }
         birthDayChild3Filled.observe(viewLifecycleOwner) {
             binding.done.isVisible =
-                computeAnyChange(profileValues.value) == true && sexChild3Selected.value == true && it
+                computeAnyChange(profileValues.value) == true && !checkBirthDayIncomplete()
         }
     }
 
@@ -835,8 +835,8 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
             // "Не выбрано" gets no switch. Turning all switches off leaves selectedId at 0.
             if (fixedAnswer.name == "Не выбрано") return
             val switch = SwitchCompat(requireContext()).apply {
-                // The hint below the switch gets this id plus one, which is how the change
-                // listener finds it. A missing answer id falls back to a random one.
+                // The hint below the switch gets this id plus one, and the change listener finds
+                // it as the next child. A missing answer id falls back to a random one.
                 id = fixedAnswer.id?.toInt() ?: Random.nextInt()
                 setHeight(56.getPx())
                 thumbDrawable =
@@ -876,7 +876,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
                     }
                     updateChangeState(selectedId != initialId)
                     // The hint below the switch reminds to press "done" after a change
-                    binding.llStart.findViewById<TextView>(this@apply.id + 1)?.isVisible =
+                    (binding.llStart.getChildAt(binding.llStart.indexOfChild(this@apply) + 1) as? TextView)?.isVisible =
                         selectedId != initialId
                 }
             }
