@@ -249,6 +249,7 @@ class EmailVerifyPagerAdapter(
          * click and text handlers. They start false until the first event arrives.
          */
         private var focusedIndex = -1
+        private var textWatchersAdded = false
         private var codeComplete = false
         private var keyboardOpened = false
 
@@ -425,10 +426,10 @@ class EmailVerifyPagerAdapter(
                         null
                     )
             }
-            // After a confirm result, btnConfirm2 is hidden when the keyboard is open. Otherwise
+            // After a confirm result, btnConfirm2 is shown when the keyboard is open. Otherwise
             // btnConfirm is shown.
             if (keyboardOpened) {
-                binding.btnConfirm2.visibility = View.GONE
+                binding.btnConfirm2.visibility = View.VISIBLE
             } else {
                 binding.btnConfirm.isVisible = true
             }
@@ -551,6 +552,8 @@ class EmailVerifyPagerAdapter(
             )
 
             // Each text watcher pairs a box with the one after it. code6 has no successor.
+            if (!textWatchersAdded) {
+            textWatchersAdded = true
             binding.code1.addTextChangedListener(
                 CodeInputTextWatcher(
                     binding.code1,
@@ -592,6 +595,7 @@ class EmailVerifyPagerAdapter(
                     null
                 )
             )
+            }
 
             // Each key listener pairs a box with the one before it. code1 has no predecessor.
             binding.code1.setOnKeyListener(
