@@ -36,6 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductCatalogCategoriesBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.ethanhua.skeleton.SkeletonScreen
@@ -48,6 +50,7 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
     private val dostavkaBannerViewModel by activityViewModels<RennonorDostavkaBannerViewModel>()
 
     private var categoriesAdapter: CategoryAdapter? = null
+    private var deepLinkJob: Job? = null
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -93,11 +96,11 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
     override fun onResume() {
         super.onResume()
         catalogHost?.setVisible(true)
-        // Runs on the main thread's looper 500 ms after every resume.
-        Handler().postDelayed(
-            { dostavkaBannerViewModel.refreshBanner() },
-            500
-        )
+        // Runs on the main thread 500 ms after every resume, unless the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
+            dostavkaBannerViewModel.refreshBanner()
+        }
     }
 
     private var backPressedCallback: OnBackPressedCallback? = null
@@ -176,7 +179,8 @@ class ProductCategoriesFragment : Hilt_ProductCategoriesFragment() {
             categories.observe(viewLifecycleOwner) { data ->
                 categoriesAdapter?.submitItems(data.asWrapperList())
 
-                viewLifecycleOwner.lifecycleScope.launch {
+                deepLinkJob?.cancel()
+                deepLinkJob = viewLifecycleOwner.lifecycleScope.launch {
                     // A deep-link category id is matched as text against each category's
                     // id.toString(), so this collector needs the loaded list captured in data.
                     deepLinkViewModel.getCategoryIdFlowStream().collect { id ->
