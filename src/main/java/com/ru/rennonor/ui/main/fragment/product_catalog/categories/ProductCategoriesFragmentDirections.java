@@ -97,11 +97,11 @@ public class ProductCategoriesFragmentDirections {
     }
 
     public boolean getForQR() {
-      return (boolean) values.get("forQR");
+      return values.containsKey("forQR") && (boolean) values.get("forQR");
     }
 
     public boolean getForScanProduct() {
-      return (boolean) values.get("forScanProduct");
+      return values.containsKey("forScanProduct") && (boolean) values.get("forScanProduct");
     }
 
     @Override
