@@ -88,8 +88,10 @@ class ProductCategoriesFragmentViewModel(
             }
             .doOnError { e ->
                 if (e is HttpException && e.code() == 404) {
-                    // Only a 404 shows a message; other errors reach only subscribeWithStub.
+                    // A 404 shows a message; other errors go to onShowError.
                     messageEvent.postValue(R.string.product_catalog_message_no_categories to R.string.product_catalog_message_choose_other_shop)
+                } else {
+                    onShowError.postValue(e)
                 }
             }
             .subscribeWithStub()
@@ -104,6 +106,7 @@ class ProductCategoriesFragmentViewModel(
                             // Clear the old shop's categories at once so the merged list never
                             // pairs them with the new shop's data while the reload runs.
                             categories.postValue(listOf())
+                            previewCategories.postValue(listOf())
                             loadSpecialCatalog(shop.shopCode)
                             loadCategories(progress, shop)
                         }
