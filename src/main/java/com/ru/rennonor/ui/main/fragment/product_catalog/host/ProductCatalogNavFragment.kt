@@ -335,6 +335,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
             searchQueries.observe(viewLifecycleOwner) { queries ->
                 recentQueriesAdapter.submitItems(queries)
                 postDelayed(100) {
+                    if (view == null) return@postDelayed
                     requireBinding.categoriesRecycler.scrollToPosition(0)
                 }
             }
