@@ -208,7 +208,7 @@ class ProductCatalogNavFragmentViewModel(
                     saveRecentSearch(query)
                     // An empty result posts nothing, so the list stays empty from onQueryChanged.
                     if (it.isNotEmpty()) products.postValue(it)
-                })
+                }).also { searchDisposable = it }
         )
     }
 
