@@ -109,16 +109,16 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
 
     private fun onRatingChange(ratingBar: MaterialRatingBar, rating: Float) {
         val cards = (userViewModel.getCardsData().value
-                as Resource.Success<List<CardInfo>>)
+                as? Resource.Success<List<CardInfo>>) ?: return
         // The rating is tied to the first card in the cached card list.
-        val cardId = cards.data.first().id.toString()
+        val cardId = cards.data.firstOrNull()?.id?.toString() ?: return
         selectedCheque?.let {
             // The product id is sent in the line-id slot of the request.
             val selectedLineId = selectedProductId
             // The sent score is the bar's value cut to a whole number (4.5 becomes 4), while the
             // threshold check above uses the callback's float.
             val sotka = binding.ratingBar.rating.toInt()
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val formattedDate = sdf.format(it.dateTime!!)
             val chequeId = selectedCheque?.chequeId
             val req = ProductRatingRequestBody(
@@ -171,7 +171,9 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
                     // cannot be rated twice here.
                     if(productRating != null) {
                         binding.reviewsCount.text = "Ваша оценка"
+                        binding.ratingBar.setOnRatingChangeListener(null)
                         binding.ratingBar.rating = productRating?.rating?.toFloat() ?: 0f
+                        binding.ratingBar.setOnRatingChangeListener(::onRatingChange)
                         binding.ratingBar.isEnabled = false
                     } else {
                         binding.reviewsCount.text = "Оцените товар"
