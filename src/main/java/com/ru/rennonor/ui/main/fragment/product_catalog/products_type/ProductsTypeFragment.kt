@@ -38,6 +38,7 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import com.rennonor.deeplinkprocessor.DeepLinkViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,10 @@ class ProductsTypeFragment
     private var listener: ProductCatalogNavView? = null
     private var hostListener: ProductCatalogNavListener? = null
     private var backPressedCallback: OnBackPressedCallback? = null
+
+    // Deep-link collectors started for the latest product types emission.
+    private var productListIdJob: Job? = null
+    private var itemIdJob: Job? = null
 
     private val productsTypeViewModel: ProductsTypeFragmentViewModel by viewModels()
 
@@ -154,7 +159,8 @@ class ProductsTypeFragment
                 productsAdapter.submitItems(productTypes)
 
                 // Open a product list requested by a deep link once it is among the loaded types
-                viewLifecycleOwner.lifecycleScope.launch {
+                productListIdJob?.cancel()
+                productListIdJob = viewLifecycleOwner.lifecycleScope.launch {
                     deepLinkViewModel.getProductListIdFlowStream().collect { productListId ->
                         val productType = withContext(Dispatchers.Default) {
                             productTypes.find { productType ->
@@ -171,7 +177,8 @@ class ProductsTypeFragment
                 }
 
                 // Open a product requested by a deep link once it is among the loaded products
-                viewLifecycleOwner.lifecycleScope.launch {
+                itemIdJob?.cancel()
+                itemIdJob = viewLifecycleOwner.lifecycleScope.launch {
                     deepLinkViewModel.getItemIdFlowStream().collect { itemId ->
                         val product = withContext(Dispatchers.Default) {
                             // Product ids are compared as strings because the deep link item id is

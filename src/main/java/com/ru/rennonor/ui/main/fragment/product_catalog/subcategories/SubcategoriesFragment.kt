@@ -31,6 +31,7 @@ import com.rennonor.data.model.remote.product_catalog.core.Category
 import com.rennonor.data.model.remote.product_catalog.core.SubcategoryDTO
 import com.rennonor.deeplinkprocessor.DeepLinkViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,7 @@ class SubcategoriesFragment : Hilt_SubcategoriesFragment() {
     private var listener: ProductCatalogNavView? = null
     private var hostListener: ProductCatalogNavListener? = null
     private var backPressedCallback: OnBackPressedCallback? = null
+    private var deepLinkJob: Job? = null
 
     private val subcategoriesViewModel: SubcategoriesFragmentViewModel by viewModels()
     private val deepLinkViewModel: DeepLinkViewModel by activityViewModels()
@@ -100,7 +102,8 @@ class SubcategoriesFragment : Hilt_SubcategoriesFragment() {
             subcategoriesAdapter.submitItems(subcategories)
 
             // Open a subcategory requested by a deep link once it is among the loaded ones
-            viewLifecycleOwner.lifecycleScope.launch {
+            deepLinkJob?.cancel()
+            deepLinkJob = viewLifecycleOwner.lifecycleScope.launch {
                 deepLinkViewModel.getSubcategoryIdFlowStream().collect { subcategoryId ->
                     val subcategory = subcategories.find { it.complexId == subcategoryId }
                     if (subcategory != null) {
