@@ -114,7 +114,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     }
 
     override fun onDestroy() {
-        gpsTracker.onDestroy()
+        if (::gpsTracker.isInitialized) gpsTracker.onDestroy()
         super.onDestroy()
     }
 
@@ -301,9 +301,9 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Only our own request code is handled. An empty grantResults array counts as granted
-        // here, because all() is true on an empty array.
-        if (requestCode == 10001) permissionListener?.onPermissionResult(grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        // Only our own request code is handled. An empty grantResults array, as from an
+        // interrupted request, counts as denied.
+        if (requestCode == 10001) permissionListener?.onPermissionResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

@@ -120,7 +120,7 @@ class FragmentShops : Hilt_FragmentShops(), PermissionHandler, LocationListener 
             // A result is handled only if a listener was registered; otherwise
             // viewModel.hasGeoPermission is not updated.
             permissionListener?.let { listener ->
-                val granted = grantResults.all { result ->  result == PackageManager.PERMISSION_GRANTED}
+                val granted = grantResults.isNotEmpty() && grantResults.all { result ->  result == PackageManager.PERMISSION_GRANTED}
                 listener.onPermissionResult(granted)
                 viewModel.hasGeoPermission.value = granted
             }
