@@ -204,6 +204,7 @@ class ScanProductFragment : Hilt_ScanProductFragment(), DecoratedBarcodeView.Tor
             BottomSheetBehavior.from(binding.bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
+        sheetCallback?.let { bottomSheetBehaviour.removeBottomSheetCallback(it) }
         bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
@@ -218,10 +219,11 @@ class ScanProductFragment : Hilt_ScanProductFragment(), DecoratedBarcodeView.Tor
 
             }
 
-        })
+        }.also { sheetCallback = it })
     }
 
     private var sheetAnimator: ViewPropertyAnimator? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var isCollapsed: Boolean = false
 
     /**
