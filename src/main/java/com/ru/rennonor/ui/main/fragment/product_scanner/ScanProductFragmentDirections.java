@@ -63,11 +63,11 @@ public class ScanProductFragmentDirections {
     }
 
     public boolean isReselect() {
-      return (boolean) arguments.get("reselect");
+      return arguments.containsKey("reselect") && (boolean) arguments.get("reselect");
     }
 
     public boolean isForQR() {
-      return (boolean) arguments.get("forQR");
+      return arguments.containsKey("forQR") && (boolean) arguments.get("forQR");
     }
 
     @Override
