@@ -177,8 +177,10 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
                 }
                 // Fractional stars are dropped here as well: 4.5 is sent as 4.
                 ratingRequestBody.rating = binding.ratingBar.rating.toInt()
-                ratingRequestBody.comment = ""
-                ratingRequestBody.answerId = null
+                if (binding.ratingBar.isIndicator.not()) {
+                    ratingRequestBody.comment = ""
+                    ratingRequestBody.answerId = null
+                }
                 val user = loadUser()
                 ratingRequestBody.userId = user?.personUid
                 viewModel.submitRating(ratingRequestBody)
