@@ -36,7 +36,7 @@ constructor(
     // Keeps the field's own top but moves the bottom to the enclosing layout's bottom plus 112.px.
     override fun getFocusedRect(r: Rect?) {
         super.getFocusedRect(r)
-        r?.let {
+        r?.takeIf { myParent !== this }?.let {
             myParent.getFocusedRect(visibleRect)
             it.bottom = visibleRect.bottom + 112.px
         }
@@ -44,7 +44,7 @@ constructor(
 
     override fun getGlobalVisibleRect(r: Rect?, globalOffset: Point?): Boolean {
         val result = super.getGlobalVisibleRect(r, globalOffset)
-        r?.let {
+        r?.takeIf { myParent !== this }?.let {
             myParent.getGlobalVisibleRect(visibleRect, globalOffset)
             it.bottom = visibleRect.bottom + 112.px
         }
