@@ -145,8 +145,11 @@ class RatingStoreFragment : Hilt_RatingStoreFragment() {
                 productDetailsViewModel.productRatingSubject.value = ratingRequest to "for store"
             } else {
                 ratingRequest.rating = binding.ratingBar.rating.toInt()
-                ratingRequest.comment = ""
-                ratingRequest.answerId = null
+                // A locked bar keeps the answer chosen in the comment sheet.
+                if (!binding.ratingBar.isIndicator) {
+                    ratingRequest.comment = ""
+                    ratingRequest.answerId = null
+                }
                 // This is null when no user is stored in settings.
                 ratingRequest.userId = readUser()?.personUid
                 ratingRequest.shopAddress = cheque?.storeName ?: ""
