@@ -79,6 +79,6 @@ class CheckDetailsViewModel(
     }
 
     companion object {
-        private const val FORMAT_DATE = "yyyy-MM-dd hh:mm:ss"
+        private const val FORMAT_DATE = "yyyy-MM-dd HH:mm:ss"
     }
 }
