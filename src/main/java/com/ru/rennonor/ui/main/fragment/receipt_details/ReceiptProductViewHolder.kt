@@ -11,6 +11,7 @@ import com.ru.rennonor.util.loadPhoto
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import app.databinding.RateReceiptProductItemBinding
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 
@@ -25,12 +26,14 @@ class ReceiptProductViewHolder(
 
     private var rating: Float = 0F
     private var currentRating: Float = 0F
+    private var stateSubscription: Disposable? = null
 
     fun bind(
         chequeLineEntity: ChequeLineEntity?
     ): Unit = binding.let {
-        // Every bind adds a subscription to the shared container. It reacts only to events whose
-        // id equals this line's itemId.
+        // Every bind replaces this holder's subscription in the shared container. It reacts only to
+        // events whose id equals this line's itemId.
+        stateSubscription?.let { d -> disposable.remove(d) }
         disposable += receiptStateChanged.subscribe { itemId ->
             if (itemId == chequeLineEntity?.itemId) {
                 // Once this line's rating is accepted, the stars lock and the button turns back
@@ -43,7 +46,7 @@ class ReceiptProductViewHolder(
                 it.actionButton.background = ResourcesCompat.getDrawable(it.root.context.resources, R.drawable.button_background_shops_2, null)
                 it.actionButton.setOnClickListener { skip() }
             }
-        }
+        }.also { d -> stateSubscription = d }
         it.rating.setRating(if (rateOrder == RateSource.PROMO) (chequeLineEntity?.saleRating ?: 0F) else (chequeLineEntity?.rating ?: 0F))
         // PROMO reads saleRating and every other source reads rating. A missing entity or value
         // becomes 0.
@@ -54,6 +57,8 @@ class ReceiptProductViewHolder(
             // Only an exact 0F counts as unrated. A null entity compares unequal to 0F, so it
             // takes the already-rated branch.
             if (chequeLineEntity?.saleRating == 0F) {
+                it.rating.setIsIndicator(false)
+                it.reviewCount.setOnClickListener(null)
                 it.reviewCount.text = "Оцените скидку"
                 it.reviewCount.setTextColor(ResourcesCompat.getColor(it.root.context.resources, R.color.semi_gray, null))
             } else {
@@ -71,6 +76,8 @@ class ReceiptProductViewHolder(
         /*** Сценарий для оценки товара*/
         } else {
             if (chequeLineEntity?.rating == 0F) {
+                it.rating.setIsIndicator(false)
+                it.reviewCount.setOnClickListener(null)
                 it.reviewCount.text = "Оцените товар"
                 it.reviewCount.setTextColor(ResourcesCompat.getColor(it.root.context.resources, R.color.semi_gray, null))
             } else {
@@ -111,9 +118,9 @@ class ReceiptProductViewHolder(
 
         /*** Задаю начальные состояния контролов */
         val reviewPrimaryText = if (rateOrder == RateSource.PROMO) "Оцените скидку" else "Оцените товар"
-        // This runs after the branches above, so the label always starts with the prompt text. The
+        // This runs after the branches above, so only an unrated line starts with the prompt text. The
         // colour, star lock and click handler set above are kept.
-        it.reviewCount.text = reviewPrimaryText
+        if (rating == 0F) it.reviewCount.text = reviewPrimaryText
         it.actionButton.text = if (rateOrder == RateSource.PROMO) "Пропустить вопрос" else "Пропустить товар"
         it.subtitle.text = chequeLineEntity?.name
         it.photo.loadPhoto(imageUrl = "https://images.shop.example/imagedb/prods/${chequeLineEntity?.itemId}_0_1.jpg",
@@ -156,6 +163,7 @@ class ReceiptProductViewHolder(
                 it.title.text = "-" + "${chequeLineEntity.discountPercent}%"
                 it.constraintGroup.visibility = View.VISIBLE
             } else {
+                it.constraintGroup.visibility = View.GONE
                 it.price.price = defaultPrice
                 it.price.colorRes = R.color.black
                 it.price.pennySize = 20F
