@@ -89,6 +89,7 @@ class ReceiptQuestionsAdapter(
             // listeners below fill in answerText.
             val editedQuestion = Questions(question.id, questionType = question.questionType, questionText = question.questionText)
             // Null answers add no buttons and leave the group empty.
+            binding.regionRadioGroup.removeAllViews()
             question.answers?.forEach {
                 RadioButton(itemView.context).apply {
                     textAlignment = View.TEXT_ALIGNMENT_VIEW_START
