@@ -214,17 +214,17 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                         data?.let { updateProgress(binding.pager.currentItem, it) }
                     }
                 },
-                { rating, position ->
-                    val userCard2 = userViewModel.getCardsData().value as Resource.Success<List<CardInfo>>
+                rateAction@{ rating, position ->
+                    val userCard2 = userViewModel.getCardsData().value as? Resource.Success<List<CardInfo>>
                     // The rating is tied to the first card in the list.
-                    val cardId = userCard2.data.first().id.toString()
+                    val cardId = userCard2?.data?.firstOrNull()?.id?.toString()
 
                     // For PROMO the second callback value is sent as the promotion id; otherwise
                     // it is the item id.
                     if (rateScreenOrder == ReceiptDetailsFragment.RateSource.PROMO) {
                         val promoEntity = PromoRatingRequestBody(
                             productId = position,
-                            receiptDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
+                            receiptDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
                             receiptId = chequeEntity.chequeId,
                             saleRating = rating,
                             userId = getUser()?.personUid
@@ -237,13 +237,14 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                             productDetailsViewModel.submitPromoRating(promoEntity)
                         } else productDetailsViewModel.submitPromoRatingWithComment(promoEntity)
                     } else {
+                        val userCard = cardId?.toInt() ?: return@rateAction
 
                         val productRatingRequestBody = ProductRatingRequestBody(
                             productId = position,
                             rating = rating,
-                            receiptDate = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
+                            receiptDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(chequeEntity.dateTime!!),
                             receiptId = chequeEntity.chequeId,
-                            userCard = cardId.toInt(),
+                            userCard = userCard,
                             userId = getUser()?.personUid
                         )
 
