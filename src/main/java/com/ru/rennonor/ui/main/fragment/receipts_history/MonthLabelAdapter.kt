@@ -41,6 +41,8 @@ class MonthLabelAdapter(val onMonthClick: (MonthItem) -> Unit) : BaseRecyclerVie
                 if (item.isChecked) {
                     checkedButton = button
                     checkedItem = item
+                } else if (checkedButton === button) {
+                    checkedButton = null
                 }
 
                 // Only one month stays checked: the previous selection is cleared when a new one is picked
