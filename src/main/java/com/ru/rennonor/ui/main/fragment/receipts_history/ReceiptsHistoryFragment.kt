@@ -189,7 +189,7 @@ class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
                         listAdapter.submitList(groupChequesByMonth(cheques))
                     }
                     // определяем состояние
-                    updateEmptyState(result.data.isEmpty())
+                    updateEmptyState(cheques.isEmpty())
                 }
 
                 is Result2.Failure -> {
@@ -294,6 +294,7 @@ class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
      */
     private fun groupChequesByMonth(cheques: List<Cheque>): List<Any> {
         val grouped = mutableListOf<Any>()
+        var lastMonthKey = -1
 
         cheques.forEach { cheque ->
             val calendar = Calendar.getInstance(Locale("ru")).apply {
@@ -302,11 +303,12 @@ class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
             // monthNames is indexed by the 0-based Calendar.MONTH value.
             val monthName = monthNames[calendar.get(Calendar.MONTH)]
 
-            // Headers are keyed by month name alone. A header is added only before the first
-            // cheque of its month. Later cheques of that month are appended in list order, and
-            // months from different years share one header.
-            if (grouped.none { it is String && it == monthName }) {
+            // Headers are keyed by year and month. A header is added before the first cheque of
+            // each month, so the same month in different years gets its own header.
+            val monthKey = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
+            if (monthKey != lastMonthKey) {
                 grouped.add(monthName)
+                lastMonthKey = monthKey
             }
             grouped.add(cheque.toReceiptEntity())
         }

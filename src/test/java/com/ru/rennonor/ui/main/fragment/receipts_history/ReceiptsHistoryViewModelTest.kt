@@ -91,4 +91,24 @@ class ReceiptsHistoryViewModelTest {
         layOutOnScreen(host.requireView())
         assertEquals(2, stores())
     }
+
+    /** A month of an earlier year gets its own header, and its receipts are not listed under the month shown before it. */
+    @Test
+    fun receiptsOfAnEarlierYearGetTheirOwnMonthHeader() {
+        backend.signInWithVirtualCard("79005550044")
+        backend.server.addCheque(cheque("N6", "2021-03-10T09:00:00Z", 60.0))
+        backend.server.addCheque(cheque("N7", "2021-02-10T09:00:00Z", 50.0))
+        backend.server.addCheque(cheque("N8", "2020-03-10T09:00:00Z", 40.0))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        host.navController.navigate(R.id.fragmentLk)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        val list = { host.requireView().findViewById<RecyclerView>(R.id.list)?.takeIf { it.isShown } }
+        idleUntil { layOutOnScreen(host.requireView()); list()?.let { texts(it).count { text -> text == "Магазин на Ленина" } } == 3 }
+        assertEquals(listOf("Март", "Февраль", "Март"), texts(list()!!).filter { it == "Март" || it == "Февраль" })
+        // Leaving the history puts its shared paging state back for the next test.
+        host.navController.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
