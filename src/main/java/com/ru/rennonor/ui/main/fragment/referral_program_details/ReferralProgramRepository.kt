@@ -16,6 +16,7 @@ class ReferralProgramRepository(
 
     private fun readCachedProgram(): Single<ReferralProgramResultEntity> {
         val program = sharedPreferences.getString(CACHED_REFERRAL_PROGRAM_KEY, null)
+            ?: return Single.error(UnknownHostException())
         return Single.just(
             Gson().fromJson<ReferralProgramResultEntity>(
                 program,
