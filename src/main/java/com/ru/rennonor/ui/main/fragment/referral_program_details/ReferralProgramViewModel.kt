@@ -38,6 +38,11 @@ class ReferralProgramViewModel(
         referralUrl.value = cardNumber?.let { "https://www.verno-info.ru/referral-to-store?id=$it" }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             Log.e("ReferralProgram", error.localizedMessage.orEmpty())
