@@ -107,6 +107,7 @@ class CartAdapter(
                 binding.unitText.text = "${item.discountPrice}"
                 binding.unitText.setTextColorRes(R.color.red)
                 binding.totalText.text = "${item.price}"
+                binding.totalText.visibility = View.VISIBLE
                 binding.priceText.visibility = View.VISIBLE
             }
             binding.nameText.text = "${item.count}"
@@ -143,6 +144,7 @@ class CartAdapter(
                 binding.textFifth.text = "${item.discountPrice}"
                 binding.textFifth.setTextColorRes(R.color.red)
                 binding.textFourth.text = "${item.price}"
+                binding.textFourth.visibility = View.VISIBLE
                 binding.textSecond.visibility = View.VISIBLE
             }
 
