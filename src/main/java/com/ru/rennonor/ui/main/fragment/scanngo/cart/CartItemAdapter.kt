@@ -67,6 +67,7 @@ class CartItemAdapter :
                 binding.textFifth.text = "${item.discountPrice}"
                 binding.textFifth.setTextColorRes(R.color.red)
                 binding.textFourth.text = "${item.price}"
+                binding.textFourth.visibility = View.VISIBLE
                 binding.textSecond.visibility = View.VISIBLE
             }
 
