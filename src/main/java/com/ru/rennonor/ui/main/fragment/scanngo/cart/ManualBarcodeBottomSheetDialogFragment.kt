@@ -21,6 +21,8 @@ class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDial
 
     private val disposables = CompositeDisposable()
 
+    private var addConfirmed = false
+
     private lateinit var binding: BottomSheetManualBarcodeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,14 +49,15 @@ class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDial
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Hands the entered barcode, or null when it is not valid, to the parent fragment.
+        // Hands the entered barcode, or null when it is not valid or Add was not pressed, to the parent fragment.
         val barcode = binding.editBarcode.text.toString()
         // This runs on every dismissal, however the sheet is closed. The parent receives the
         // result under key "101".
         requireParentFragment().setFragmentResult(
             "101",
-            bundleOf("barcode_extra" to barcode.takeIf { isBarcodeValid(barcode) }),
+            bundleOf("barcode_extra" to barcode.takeIf { addConfirmed && isBarcodeValid(barcode) }),
         )
+        super.onDismiss(dialog)
     }
 
     private fun setupListeners() = with(binding) {
@@ -66,11 +69,12 @@ class ManualBarcodeBottomSheetDialogFragment : Hilt_ManualBarcodeBottomSheetDial
             )
         )
 
-        // Add runs the same action as Cancel. The barcode reaches the parent only through
+        // Add marks the entry as confirmed and dismisses. The barcode reaches the parent only through
         // onDismiss.
         disposables.add(
             btnAdd.clicks().throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribeBy(
                 onNext = {
+                    addConfirmed = true
                     dismiss()
                 }
             )

@@ -15,12 +15,14 @@ import com.ru.rennonor.scan
 import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Scan & Go from the home card: the intro's pages, e-mail for the receipt, the store's entry QR opens a
@@ -38,6 +40,8 @@ class ScanAndGoFlowTest {
         backend.server.setUser("79001112233", """{"id":42,"firstName":"Анна"}""")
         backend.server.setBarcodeProduct("4600000000001",
             """{"id":7,"name":"Молоко","images":[],"barcodes":["4600000000001"],"pricelist":{"pricelist_id":1,"price":"89.90"}}""")
+        backend.server.setBarcodeProduct("4600000000002",
+            """{"id":8,"name":"Хлеб","images":[],"barcodes":["4600000000002"],"pricelist":{"pricelist_id":1,"price":"45.00"}}""")
         val home = homeScreen()
         val activity = home.requireActivity()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
@@ -63,6 +67,11 @@ class ScanAndGoFlowTest {
         scan(screen.findViewById(R.id.scanner)!!, "12")
 
         at(R.id.fragmentScanAndGoCart)
+        // A code typed in the sheet and cancelled stays out of the cart; the camera scans the next item.
+        tap(R.id.btn_enter)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.edit_barcode)!!.setText("4600000000002")
+        sheet.findViewById<View>(R.id.btn_cancel)!!.performClick()
         scan(screen.findViewById(R.id.scanner)!!, "4600000000001")
         idleUntil { layOutOnScreen(screen); "1 товар" in texts(screen) }
         tap(R.id.btn_pay)
@@ -72,6 +81,7 @@ class ScanAndGoFlowTest {
         at(R.id.fragmentScanAndGoCartReview)
         idleUntil { layOutOnScreen(screen); "Молоко" in texts(screen) }
         assertTrue(listOf("Молоко", "1 шт", "89.9 ₽").all { it in texts(screen) })
+        assertFalse("Хлеб" in texts(screen))
         tap(R.id.btn_pay)
         at(R.id.fragmentScanAndGoCheckout)
         tap(R.id.btn_pay)
