@@ -26,6 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -94,6 +95,7 @@ class ScanAndGoQrScannerFragment : Hilt_ScanAndGoQrScannerFragment() {
             // Back and outside taps cannot dismiss the sheet, so OK is the only way to leave it.
             dialog.setCancelable(false)
             dialog.show()
+            disposables += Disposables.fromAction { dialog.dismiss() }
         }
         // setupScanner adds a fresh scan subscription on each call; here it starts scanning again
         // once a cart has been created.
@@ -121,6 +123,7 @@ class ScanAndGoQrScannerFragment : Hilt_ScanAndGoQrScannerFragment() {
         }
         disposables += binding.cancelButton
             .clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 findNavController().navigate(
                     ScanAndGoQrScannerFragmentDirections.actionToFragmentScanAndGoCart()
