@@ -266,8 +266,8 @@ class FragmentShopMap :
                     val checkedIndex = regionRadioGroup
                         .indexOfChild(regionRadioGroup.findViewById<RadioButton>(regionRadioGroup.checkedRadioButtonId))
 
-                    // Falls back to region id 0 when the list or the id is null.
-                    viewModel.selectRegion(viewModel.regions.value?.get(checkedIndex)?.id?.toInt() ?: 0)
+                    // Falls back to region id 0 when the list, the checked region or the id is null.
+                    viewModel.selectRegion(viewModel.regions.value?.getOrNull(checkedIndex)?.id?.toInt() ?: 0)
                     regionRadioGroup.removeAllViews()
                     this@dialog.cancel()
 
@@ -341,9 +341,10 @@ class FragmentShopMap :
         // Fits the camera to all stores that have both coordinates, with 100 px padding.
         viewModel.filteredStores
             .observe(viewLifecycleOwner) { stores ->
+                val located = stores.filter { it.latitude != null && it.longitude != null }
+                if (located.isEmpty()) return@observe
                 LatLngBounds.Builder().apply {
-                    stores
-                        .filter { it.latitude != null && it.longitude != null }
+                    located
                         .forEach {
                             include(
                                 LatLng(
@@ -368,8 +369,8 @@ class FragmentShopMap :
     }
 
     private fun setupClusterManager(map: GoogleMap) {
-        // Built once per fragment instance, so later onMapReady calls keep the existing manager
-        // and renderer.
+        // Built once per view. onDestroyView drops the manager, so a recreated map gets a new
+        // manager and renderer.
         if (clusterManager == null) {
             clusterManager = ClusterManager<StoreDTOEntity>(requireContext(), map)
             markerRenderer = StoreMarkerRenderer(map, clusterManager)
@@ -518,10 +519,18 @@ class FragmentShopMap :
             property?.also {
                 if (it.photo1 == null && it.photo2 == null) {
                     binding.shopsBottomSheetId.photosContainer.isVisible = false
+                } else {
+                    binding.shopsBottomSheetId.photosContainer.isVisible = true
                 }
-                it.photo1?.apply { binding.shopsBottomSheetId.photo1.setImageFromUrl(this) }
+                it.photo1?.apply {
+                    binding.shopsBottomSheetId.photo1.isVisible = true
+                    binding.shopsBottomSheetId.photo1.setImageFromUrl(this)
+                }
                     ?: run { binding.shopsBottomSheetId.photo1.isVisible = false }
-                it.photo2?.apply { binding.shopsBottomSheetId.photo2.setImageFromUrl(this) }
+                it.photo2?.apply {
+                    binding.shopsBottomSheetId.photo2.isVisible = true
+                    binding.shopsBottomSheetId.photo2.setImageFromUrl(this)
+                }
                     ?: run { binding.shopsBottomSheetId.photo2.isVisible = false }
             }
         }
@@ -639,6 +648,7 @@ class FragmentShopMap :
             distanceLabel.value = null
             selectedMarker.value = null
         }
+        clusterManager = null
         super.onDestroyView()
         // Cleared after super, so binding must not be touched after this point.
         _binding = null
@@ -683,6 +693,13 @@ class FragmentShopMap :
 
         override fun onBeforeClusterItemRendered(item: StoreDTOEntity, markerOptions: MarkerOptions) {
             markerOptions.icon(markerBitmap)
+        }
+
+        override fun onClusterItemRendered(clusterItem: StoreDTOEntity, marker: Marker) {
+            super.onClusterItemRendered(clusterItem, marker)
+            markers.removeAll { it.tag == clusterItem }
+            marker.tag = clusterItem
+            markers.add(marker)
         }
 
     }
