@@ -1,6 +1,8 @@
 package com.ru.rennonor.ui.main.fragment.shop
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -16,17 +18,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ru.rennonor.R
 import com.ru.rennonor.await
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.tapText
 import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Stores: the list filtered by region; the catalog tab's first use (after the Shops tab) chooses its store from the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +96,25 @@ class StoresViewModelTest {
         tapText(activity.window.decorView, "Молочные продукты")
         assertEquals(R.id.productCatalogNavFragment, host.navController.currentDestination!!.id)
         assertEquals("0001", ShopRepository(DatabaseModule().provideCommonDatabase(context)).getShopsSingle().blockingGet().single().shopCode)
+    }
+
+    @Test
+    fun mapRegionFilterAppliedWithNoRegionCheckedKeepsTheMap() {
+        // The only store is in Tver (25), not in the user's region (20): the filter opens with no region checked.
+        backend.setMerchants("""[{"id":2,"title":"Тверской","location":{"description":"Тверь, Советская, 2","latitude":56.8,"longitude":35.9,"region":{"id":25}}}]""")
+        MeltavoPreferences(context, MainScope()).saveTokens("access", "refresh")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        activity.binding!!.bottomNavigation.selectedItemId = R.id.fragmentShops
+        idleUntil { host.navController.currentDestination?.id == R.id.fragmentShops }
+        val screen = activity.window.decorView
+        idleUntil { layOutOnScreen(screen); screen.findViewById<View>(R.id.filter_fab)?.isShown == true }
+        screen.findViewById<View>(R.id.filter_fab)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.apply_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
+        assertEquals(R.id.fragmentShops, host.navController.currentDestination!!.id)
     }
 }

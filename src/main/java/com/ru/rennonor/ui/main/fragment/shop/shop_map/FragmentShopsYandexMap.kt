@@ -209,7 +209,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                     // Radio buttons were added in regions order, so the child index is also the
                     // index into regions.
                     val checkedIndex = rootView.indexOfChild(checkedRadioButton)
-                    val regionId = viewModel.regions.value?.get(checkedIndex)?.id?.toInt() ?: 0
+                    val regionId = viewModel.regions.value?.getOrNull(checkedIndex)?.id?.toInt() ?: 0
                     viewModel.selectRegion(regionId)
 
                     rootView.removeAllViews()
@@ -367,6 +367,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         // placemarks mirrors only the latest batch; the selectedStore observer searches it to find
         // the marker for a store.
         placemarks.clear()
+        clusterCollection?.clear()
         // Kept in a field because MapKit holds tap listeners weakly; a listener referenced only
         // from the placemarks could be collected and taps would stop working. Cleared in
         // onDestroyView.
@@ -445,13 +446,17 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 if (storeProps.photo1 == null
                     && storeProps.photo2 == null) {
                     binding.shopsBottomSheetId.photosContainer.visibility = View.GONE
+                } else {
+                    binding.shopsBottomSheetId.photosContainer.visibility = View.VISIBLE
                 }
                 // Each null photo hides its own view; the container is hidden only when both are
                 // null.
                 storeProps.photo1?.let {
+                    binding.shopsBottomSheetId.photo1.visibility = View.VISIBLE
                     binding.shopsBottomSheetId.photo1.setImageFromUrl(it)
                 } ?: binding.shopsBottomSheetId.photo1.run { visibility = View.GONE }
                 storeProps.photo2?.let {
+                    binding.shopsBottomSheetId.photo2.visibility = View.VISIBLE
                     binding.shopsBottomSheetId.photo2.setImageFromUrl(it)
                 } ?: binding.shopsBottomSheetId.photo2.run { visibility = View.GONE }
             }
