@@ -64,6 +64,7 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here to release the view
         // tree.
+        requireBinding.recycler.adapter = null
         binding = null
     }
 
