@@ -142,7 +142,7 @@ class ShoppingListFragment : Hilt_ShoppingListFragment() {
                     }
                     else -> { /* ignore */ }
                 }
-                when (item) {
+                if (state == 0) when (item) {
                     SortPeriod.WEEK -> {
                         analytics.trackEvent("lists-filter-week")
                     }
