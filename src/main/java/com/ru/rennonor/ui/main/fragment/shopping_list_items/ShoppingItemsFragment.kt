@@ -127,12 +127,17 @@ class ShoppingItemsFragment : Hilt_ShoppingItemsFragment(), KeyboardStateChangeL
 
     override fun onStop() {
         // Restores the mode stored in initUI before the fragment stops.
-        softInputMode = originalMode
         keyboardChangeListener.onStop()
         hideKeyboard()
         setVisibleEditListNameMode(false)
         setBottomVisibility(true)
+        softInputMode = originalMode
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        softInputMode = if (binding.editSoppingListNameGroup.isVisible) SOFT_INPUT_ADJUST_RESIZE else SOFT_INPUT_ADJUST_PAN
     }
 
     private fun setBottomVisibility(isVisible: Boolean) {
@@ -171,9 +176,9 @@ class ShoppingItemsFragment : Hilt_ShoppingItemsFragment(), KeyboardStateChangeL
 
     private fun initUI(viewBinding: ShoppingItemsBinding) {
         initShoppingListItemsView()
+        originalMode = softInputMode
         setVisibleEditListNameMode(navArgs.isNewShoppingList)
         keyboardChangeListener = KeyboardStateChangeListener(binding.root, this@ShoppingItemsFragment)
-        originalMode = softInputMode
         viewBinding.imageViewBack.setOnClickListener {
             if (activity?.isKeyboardOpened().orFalse()) {
                 // Navigation is deferred to onKeyboardStateChanged rather than done while the
