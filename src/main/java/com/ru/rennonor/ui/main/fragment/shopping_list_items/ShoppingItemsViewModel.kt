@@ -24,6 +24,7 @@ class ShoppingItemsViewModel(
 
     private val disposables = CompositeDisposable()
     private var itemsDisposable: Disposable? = null
+    private var listDisposable: Disposable? = null
     private var shoppingListId = 0
     private var allShoppingItems: List<ShoppingItemDTO> = emptyList()
     private var recentlyRemoved: ShoppingItemDTO? = null
@@ -40,8 +41,10 @@ class ShoppingItemsViewModel(
 
     fun setRequiredShoppingList(shoppingListId: Int) {
         this.shoppingListId = shoppingListId
-        disposables += listRepository.getShoppingList(shoppingListId)
+        listDisposable?.let { disposables.remove(it) }
+        listDisposable = listRepository.getShoppingList(shoppingListId)
             .subscribeBy(onError = { onShowError.value = it }, onNext = { shoppingList.value = it })
+            .also { disposables += it }
         loadItems()
     }
 
