@@ -60,10 +60,8 @@ class FragmentWebView : Hilt_FragmentWebView() {
                     for (i in 0 until clipData.itemCount) {
                         uris.add(clipData.getItemAt(i).uri)
                     }
-                    if (uris.isNotEmpty()) {
-                        filePathCallback?.onReceiveValue(uris.toTypedArray())
-                    }
                 }
+                filePathCallback?.onReceiveValue(if (uris.isNotEmpty()) uris.toTypedArray() else null)
             }
         } else {
             filePathCallback?.onReceiveValue(null)
