@@ -79,7 +79,7 @@ class BonusesDetailsBottomSheetFragment : Hilt_BonusesDetailsBottomSheetFragment
                 MainBonusWidgetModel::class.java
             )
         } else {
-            arguments?.getSerializable("data") as MainBonusWidgetModel
+            arguments?.getSerializable("data") as? MainBonusWidgetModel
         }
         if (model != null) {
             navigateToBonusDetails(model)
