@@ -102,6 +102,11 @@ class ScannerActivity : Hilt_ScannerActivity(), DecoratedBarcodeView.TorchListen
         capture.onDestroy()
     }
 
+    public override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture.onSaveInstanceState(outState)
+    }
+
     public override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // initializeFromIntent reads this state back from savedInstanceState.
