@@ -182,6 +182,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 			}
 		}
 		signUpViewModel.questionGroups.observe(viewLifecycleOwner) { state ->
+			questionFields.clear()
 			state
 				.flatMap {
 					it.questions.orEmpty()
