@@ -272,7 +272,8 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                     dismissProgressDialog()
                     showError(parseError(it.e))
                 }
-                is Result2.Progress -> showProgressDialogLegacy()
+                is Result2.Progress -> if (it.loading) showProgressDialogLegacy()
+                else dismissProgressDialog()
             }
         }
 
@@ -545,6 +546,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
         // clear() rather than dispose() keeps the container usable for the next view, since the
         // fragment instance outlives its view.
         disposables.clear()
+        questionFields.clear()
     }
 
     private var backPressedCallback: OnBackPressedCallback? = null
