@@ -68,7 +68,7 @@ class SignUpPhoneMeltavoViewModel(
                 }
             }) {
                 // Checks the password field at response time, not the value that was sent.
-                if (password.value?.isNotEmpty() == true) {
+                if (it.data?.authResult != null && password.value?.isNotEmpty() == true) {
                     successEvent.setValue(Unit)
                 }
 
