@@ -53,7 +53,7 @@ class DropdownQuestionField (
             }
             // Preselects the first answer. An empty list throws IndexOutOfBoundsException here.
             if (navAction == DeliveryMode.SIGN_FOR_DELIVERY) {
-                selectedId = 0L
+                selectedId = values[0].id ?: 1L
                 value = values[0].name.toString()
             }
         }
