@@ -31,8 +31,9 @@ class DateField(
 	private fun isDateValid(): Boolean { return try {
 		val dateFormatPattern = "dd.MM.yyyy"
 		val simpleDateFormat = SimpleDateFormat(dateFormatPattern, Locale.getDefault())
-		// Parsing is lenient, so "1.13.2000" becomes a date in 2001. The regex below rejects it
-		// because it only allows months 1 to 12 and years 1900 to 2099.
+		// Parsing is strict, so a day the month does not have ("31.02.2000") is rejected rather
+		// than rolled over.
+		simpleDateFormat.isLenient = false
 		simpleDateFormat.parse(inputText ?: return false)?.let {
 			it.after(org.joda.time.DateTime.now().minusYears(150).toDate()) &&
 				it.before(org.joda.time.DateTime.now().minusYears(14).toDate()) &&

@@ -34,6 +34,7 @@ abstract class QuestionField (
             }
             valid = try {
                 val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                formatter.isLenient = false
                 val date = formatter.parse(value)
                 // Both bounds are exclusive.
                 if (date.after(DateTime.now().minusYears(150).toDate())

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.idleUntil
@@ -54,5 +55,26 @@ class SignUpMeltavoTest {
         idleUntil { nav.currentDestination?.id == R.id.signUpCardMeltavoFragment }
         assertEquals("Анна", backend.server.answer("79007654321", 10))
         assertEquals("79001112233", backend.server.referrer("79007654321"))
+    }
+
+    @Test
+    fun aBirthdayTheMonthDoesNotHaveIsRefused() {
+        backend.server.setQuestions("""[{"id":1,"name":"О себе","questions":[{"id":11,"name":"Дата рождения","questionType":"Date",
+            "logicalName":"BirthDay","isRequired":true,"isVisibleInRegistration":true}]}]""")
+        val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
+        nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
+        idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
+        val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
+        val code = (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<EditText>().single()
+        backend.server.lastCode("79007654321").forEach { code.append(it.toString()) }
+        idleUntil { nav.currentDestination?.id == R.id.signUpMeltavoFragment }
+
+        val form = activity.findViewById<ViewGroup>(R.id.sign_up_layout)!!
+        idleUntil { form.findViewById<EditText>(R.id.edit_text) != null }
+        form.findViewById<EditText>(R.id.edit_text)!!.setText("31.02.1990")
+        activity.findViewById<View>(R.id.btn_sign_in)!!.performClick()
+        assertEquals("Поле заполнено некорректно", form.findViewById<TextInputLayout>(R.id.input_layout)!!.error?.toString())
     }
 }
