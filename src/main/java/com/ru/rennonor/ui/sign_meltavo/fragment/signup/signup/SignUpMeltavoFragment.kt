@@ -311,6 +311,7 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.clear()
+        questionFields.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
