@@ -55,7 +55,7 @@ class SignUpMeltavoViewModel (
             disposables += single.subscribeBy(
                 onError = { error ->
                     applyReferralState.value = false
-                    Log.e("applyReferralCode", error.localizedMessage)
+                    Log.e("applyReferralCode", error.localizedMessage ?: error.toString())
                 },
                 onSuccess = { response ->
                     response?.result?.let { result ->
@@ -70,8 +70,10 @@ class SignUpMeltavoViewModel (
         val single = signRepository.getQuestionGroups("Bearer ${settings.registrationToken ?: settings.accessToken}")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Only success is handled. A response with null data posts nothing.
-        disposables += single.subscribeBy(onSuccess = { response ->
+        // Errors are only logged. A response with null data posts nothing.
+        disposables += single.subscribeBy(onError = { error ->
+            Log.e("loadQuestions", error.localizedMessage ?: error.toString())
+        }, onSuccess = { response ->
             response.data?.let { data ->
                 questionGroups.postValue(data)
             }
