@@ -9,6 +9,7 @@ import com.ru.rennonor.util.isOnline
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,7 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
 
     private var phone = ""
     private var timerSubscription: Disposable? = null
+    private val phoneSubscriptions = CompositeDisposable()
 
     private val code = MutableLiveData<String>()
     private val secondsLeft = MutableLiveData<Int>()
@@ -78,14 +80,14 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
                 val request = repository.checkPhone(phone)
                     .subscribeOn(Schedulers.io())
 
-                request.subscribeBy(
+                phoneSubscriptions.add(request.subscribeBy(
                     onError = { phoneResult.postValue(Result2.failure(it)) },
                     onSuccess = {
                         phoneResult.postValue(
                             Result2.success(it)
                         )
                     }
-                )
+                ))
             }
         }
     }
@@ -94,6 +96,7 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
         super.onCleared()
         // Stops the timer from posting to secondsLeft once the ViewModel is cleared.
         timerSubscription?.dispose()
+        phoneSubscriptions.dispose()
     }
 
     fun startCountdown() {
