@@ -100,6 +100,7 @@ class PasswordRecoveryEnterPasswordFragment :
                 is Result2.Progress -> showProgressDialog()
                 is Result2.Success -> {
                     activity.hideKeyboard()
+                    hideProgressDialog()
                     showSuccess("Пароль успешно изменен", { _, _ ->
                         if (context != null) {
                             SignActivity.start(requireActivity())
