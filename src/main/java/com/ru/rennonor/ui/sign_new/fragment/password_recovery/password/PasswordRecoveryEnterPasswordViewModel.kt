@@ -72,8 +72,9 @@ class PasswordRecoveryEnterPasswordViewModel(
         }
         matchValidEvent.postValue(Any())
 
-        // When offline, no event is posted and nothing is sent.
+        // When offline, the submit event is posted and nothing is sent.
         if (!App.getAppContext().isOnline()) {
+            submitEvent.postValue(Any())
             return
         }
 
