@@ -85,6 +85,7 @@ class PasswordRecoveryViewModel(
                             Result2.failure(Exception(errorMessage))
                         )
                     }
+                    sendResultEvent.setValue(Result2.progress(false))
                 })
     }
 
@@ -109,7 +110,7 @@ class PasswordRecoveryViewModel(
         // hold the last number actually submitted.
         rawPhone = phoneInput.value ?: ""
         meltavoPhone = (phoneInput.value ?: "").toMeltavoPhoneFormat()
-        loyaltyCheckResultEvent.postValue(Result2.progress(true))
+        sendResultEvent.postValue(Result2.progress(true))
         sendSelderex(rawPhone, captchaToken)
     }
 
