@@ -102,13 +102,15 @@ class DeliveryScreens : ExternalResource() {
     fun waitFor(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(1500) {
-            // What is due now (at most 500 tasks), then the next few timed ones (frames, delays), advancing the clock.
+            // What is due now (at most 500 tasks), then, once background threads had 10 ms to post their results,
+            // what is due again and the next few timed ones (frames, delays), advancing the clock.
             var due = 0
             while (!looper.isIdle && due++ < 500) looper.runOneTask()
+            Thread.sleep(10)
+            while (!looper.isIdle && due++ < 1000) looper.runOneTask()
             repeat(3) { looper.runOneTask() }
             roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             if (runCatching(done).getOrDefault(false)) return
-            Thread.sleep(10)
         }
         error("timed out; on screen: ${texts()}")
     }
