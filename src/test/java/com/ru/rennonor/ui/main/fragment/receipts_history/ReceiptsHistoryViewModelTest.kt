@@ -75,11 +75,7 @@ class ReceiptsHistoryViewModelTest {
         backend.signInWithVirtualCard("79005550033")
         backend.server.addCheque(cheque("N4", "2021-07-01T09:00:00Z", 60.0))
         backend.server.addCheque(cheque("N5", "2020-03-10T09:00:00Z", 40.0))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        host.navController.navigate(R.id.fragmentLk)
-        shadowOf(Looper.getMainLooper()).idle()
-        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        val host = openPurchaseHistory()
         val stores = { host.requireView().findViewById<RecyclerView>(R.id.list)?.takeIf { it.isShown }?.let { texts(it).count { text -> text == "Магазин на Ленина" } } }
         idleUntil { layOutOnScreen(host.requireView()); stores() == 2 }
 
@@ -99,16 +95,22 @@ class ReceiptsHistoryViewModelTest {
         backend.server.addCheque(cheque("N6", "2021-03-10T09:00:00Z", 60.0))
         backend.server.addCheque(cheque("N7", "2021-02-10T09:00:00Z", 50.0))
         backend.server.addCheque(cheque("N8", "2020-03-10T09:00:00Z", 40.0))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        host.navController.navigate(R.id.fragmentLk)
-        shadowOf(Looper.getMainLooper()).idle()
-        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        val host = openPurchaseHistory()
         val list = { host.requireView().findViewById<RecyclerView>(R.id.list)?.takeIf { it.isShown } }
         idleUntil { layOutOnScreen(host.requireView()); list()?.let { texts(it).count { text -> text == "Магазин на Ленина" } } == 3 }
         assertEquals(listOf("Март", "Февраль", "Март"), texts(list()!!).filter { it == "Март" || it == "Февраль" })
         // Leaving the history puts its shared paging state back for the next test.
         host.navController.navigateUp()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The purchase history, opened from the account; the main activity's navigation host is returned. */
+    private fun openPurchaseHistory(): NavHostFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        host.navController.navigate(R.id.fragmentLk)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        return host
     }
 }
