@@ -134,6 +134,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
                 }
 
                 is Resource.Error -> {
+                    hideProgressDialog()
                     val errorMessage = parseError(state.exception)
                     showError(errorMessage)
                 }
