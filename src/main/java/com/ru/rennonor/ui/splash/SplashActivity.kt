@@ -57,6 +57,8 @@ class SplashActivity : Hilt_SplashActivity() {
     /** Слушатель воспроизведения анимации заставки */
     private lateinit var animatorListener: AnimatorCallbacks
 
+    private var listenersAdded = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,6 +201,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (listenersAdded) return
+        listenersAdded = true
 
         // throttleFirst keeps the first tap and drops further taps for 500 ms, so one press gives
         // one auth check.
