@@ -193,11 +193,11 @@ class StoriesActivity : Hilt_StoriesActivity(), StoryNavigation {
 	}
 
 	/**
-	 * Builds one StoryFragment per story up front. createFragment returns those same instances, so
-	 * getFragment reaches the objects the pager was given.
+	 * Builds one StoryFragment per story up front. createFragment returns those same instances, and
+	 * getFragment looks up the fragment the pager holds for a page, including restored ones.
 	 */
 	private class StoriesPagerAdapter(
-		activity: FragmentActivity,
+		private val activity: FragmentActivity,
 	) : FragmentStateAdapter(activity) {
 
 		private val items: MutableList<StoryWithSlides> = mutableListOf()
@@ -212,7 +212,9 @@ class StoriesActivity : Hilt_StoriesActivity(), StoryNavigation {
 		}
 
 		fun getFragment(position: Int): StoryFragment {
-			return fragments[position]
+			return activity.supportFragmentManager
+				.findFragmentByTag("f${getItemId(position)}") as? StoryFragment
+				?: fragments[position]
 		}
 
 		fun setItems(items: List<StoryWithSlides>) {

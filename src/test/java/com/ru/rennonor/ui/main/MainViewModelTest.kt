@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import analytics.YandexAnalyticsTracker
 import app.affiliate.AffiliateOfferRepository
 import app.affiliate.LocalAffiliateSource
@@ -186,6 +187,24 @@ class MainViewModelTest {
         assertEquals(StoriesActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().get()
         idleUntil { "Сыр" in texts(screen.window.decorView) }
+    }
+
+    @Test
+    fun storyDraggedAndSettledBackAfterRotationGoesOn() {
+        backend.server.setStories("""[{"id":1,"name":"Новинки","order":1,"active":1,"preview_path":"https://cdn.example/p1.png",
+            "screens":[{"id":11,"media_href":"https://cdn.example/s1.png","title":"Сыр","order":1}]}]""")
+        val home = homeScreen()
+        val stories = home.binding.gridList
+        idleUntil { stories.childCount > 0 }
+        stories.getChildAt(0).performClick()
+        val started = shadowOf(home.requireActivity()).nextStartedActivity
+        val screen = Robolectric.buildActivity(StoriesActivity::class.java, started).setup().recreate().get()
+        idleUntil { "Сыр" in texts(screen.window.decorView) }
+        val pager = screen.findViewById<ViewPager2>(R.id.stories_pager)!!
+        pager.beginFakeDrag()
+        pager.endFakeDrag()
+        idleUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        assertTrue("Сыр" in texts(screen.window.decorView))
     }
 
     @Test
