@@ -138,7 +138,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
                 // click listener.
                 return false
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val now = System.currentTimeMillis()
                 binding.storySlidesProgress.resume()
 
@@ -179,7 +179,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
 
                 return false
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val now = System.currentTimeMillis()
                 binding.storySlidesProgress.resume()
 
@@ -235,12 +235,12 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
 
     class SlidesAdapter(
         private val story: StoryWithSlides,
-        fragment: Fragment
+        private val fragment: Fragment
     ) : FragmentStateAdapter(fragment) {
 
         /**
-         * Fragments are built once, eagerly, so getFragment returns the same instances that
-         * createFragment hands to the pager.
+         * Fragments are built once, eagerly, and createFragment hands them to the pager. getFragment
+         * looks up the fragment the pager holds for a page, including restored ones.
          */
         private val fragments = mutableListOf<Fragment>().apply {
             story.storySlides.forEach { slide ->
@@ -260,7 +260,8 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
         /**
          * position must be in 0 until itemCount, or the list access throws.
          */
-        fun getFragment(position: Int): Fragment = fragments[position]
+        fun getFragment(position: Int): Fragment =
+            fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}") ?: fragments[position]
     }
 
     companion object {
