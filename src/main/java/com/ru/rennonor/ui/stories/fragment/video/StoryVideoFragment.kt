@@ -66,6 +66,7 @@ class StoryVideoFragment : Hilt_StoryVideoFragment() {
      */
     override fun onPause() {
         super.onPause()
+        handler.removeCallbacksAndMessages(null)
         releasePlayer()
     }
 
