@@ -11,6 +11,7 @@ import com.ru.rennonor.util.showProgress
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TermsBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -20,6 +21,7 @@ import auth.AuthRepository
 class ActivityTerms : Hilt_ActivityTerms() {
     @Inject lateinit var authRepo: AuthRepository
     private lateinit var binding: TermsBinding
+    private var termsRequest: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +29,11 @@ class ActivityTerms : Hilt_ActivityTerms() {
         setContentView(binding.root)
         binding.backImage.setOnClickListener { onBackPressed() }
         loadTerms()
+    }
+
+    override fun onDestroy() {
+        termsRequest?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -38,7 +45,7 @@ class ActivityTerms : Hilt_ActivityTerms() {
             showProgress()
             // The request runs on the IO scheduler and results arrive on the main thread, since
             // both callbacks touch views and the progress indicator.
-            authRepo.getTerms()
+            termsRequest = authRepo.getTerms()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
