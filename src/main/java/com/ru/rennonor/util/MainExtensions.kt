@@ -547,8 +547,8 @@ fun Fragment.getRealPathFromURI(uri: Uri): String? {
     // If the resolver returns no cursor, the result is null.
     return if (cursor == null) {
         null
-    } else {
-        cursor.moveToFirst()
+    } else cursor.use {
+        if (!cursor.moveToFirst()) return null
         val idx: Int = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
         cursor.getString(idx)
     }
