@@ -24,8 +24,9 @@ inline operator fun <T> StateHolder<T>.minus(
 @JvmOverloads
 inline fun <T> List<T>.toStateHolders(
   states: MutableSet<Pair<State, Any>> = mutableSetOf()
-): List<StateHolder<T>> = map {
+): List<StateHolder<T>> = map { item ->
   StateHolder(
-    value = it
+    value = item,
+    states = states.filter { it.second == item }.mapTo(LinkedHashSet()) { it.first }
   )
 }
