@@ -78,13 +78,20 @@ fun formatBonus(bonus: Double?): String =
         .format(bonus ?: 0.0)
 
 fun formatRuble(money: Int?) = formatRuble(money?.toFloat() ?: 0f)
-fun formatRuble(money: Double?): String = formatRuble(money?.toFloat() ?: 0f)
+fun formatRuble(money: Double?): String =
+    NumberFormat.getNumberInstance().apply { maximumFractionDigits = 0 }
+        .format(truncate(money ?: 0.0))
 fun formatRuble(money: Float?): String =
     NumberFormat.getNumberInstance().apply { maximumFractionDigits = 0 }
         .format(truncate(money ?: 0f))
 
 fun formatPenny(money: Int?) = formatPenny(money?.toFloat() ?: 0f)
-fun formatPenny(money: Double?): String = formatPenny(money?.toFloat() ?: 0f)
+fun formatPenny(money: Double?): String =
+    NumberFormat.getNumberInstance().apply {
+        maximumIntegerDigits = 0
+        minimumFractionDigits = 2
+        maximumFractionDigits = 2
+    }.format(money ?: 0.0).removeRange(0..0)
 /**
  * With no integer digits 12.34 formats as ".34"; removeRange drops the separator, leaving "34".
  */
