@@ -53,8 +53,8 @@ class SpaceItemDecorator(
             } else {
                 val right = bounds.right + child.translationX.toInt()
                 c.drawRect(
-                    (right - space).toFloat(), (parent.paddingTop + top).toFloat(),
-                    right.toFloat(), (parent.height - parent.paddingBottom).toFloat(), paint
+                    (right - space + top).toFloat(), (parent.paddingTop + start).toFloat(),
+                    right.toFloat(), (parent.height - parent.paddingBottom - end).toFloat(), paint
                 )
             }
         }
