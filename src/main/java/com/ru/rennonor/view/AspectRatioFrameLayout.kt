@@ -34,6 +34,6 @@ class AspectRatioFrameLayout(context: Context, attr: AttributeSet) : FrameLayout
         // height of 200 px.
         val height = if (aspectRatio == 0f) heightMeasureSpec else (width / aspectRatio).toInt()
 
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        super.onMeasure(widthMeasureSpec, if (aspectRatio == 0f) heightMeasureSpec else View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     }
 }
