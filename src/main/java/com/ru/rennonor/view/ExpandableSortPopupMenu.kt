@@ -144,7 +144,7 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
     )
 
     val isSettled: Boolean
-        get() = state == 0 || state == 1
+        get() = state == 0 || state == 3
 
     companion object {
         const val DEFAULT_MAX_ITEMS = 8
