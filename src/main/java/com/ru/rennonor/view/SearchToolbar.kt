@@ -191,7 +191,7 @@ class SearchToolbar @JvmOverloads constructor(
         with(editTextLayoutParams) {
             startToEnd = backButton.id
             endToStart = clearButton.id
-            topToBottom = ConstraintSet.PARENT_ID
+            topToTop = ConstraintSet.PARENT_ID
             bottomToBottom = ConstraintSet.PARENT_ID
             marginStart = 24.dpToPx()
             marginEnd = 16.dpToPx()
