@@ -112,7 +112,9 @@ class InputView @JvmOverloads constructor(
 
     init {
         _binding = InputViewBinding.inflate(LayoutInflater.from(context), this)
-        addView(binding.root)
+        if (binding.root !== this) {
+            addView(binding.root)
+        }
         isClickable = false
         attrs?.let{
             context.obtainStyledAttributes(it, R.styleable.InputView).run {
