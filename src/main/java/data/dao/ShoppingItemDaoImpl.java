@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Data access for shopping_list_item_table. Booleans are stored as 1 or 0. A name that is NULL or
- * empty marks a blank item in both the count query and the blank-item delete.
+ * empty marks a blank item in both count queries and the blank-item delete.
  */
 @SuppressWarnings("unchecked")
 public final class ShoppingItemDaoImpl implements ShoppingItemDao {
@@ -252,8 +252,9 @@ public final class ShoppingItemDaoImpl implements ShoppingItemDao {
 
   @Override
   public Flowable<Integer> getCheckedItemCount(final long shoppingListId) {
-    // Only isCompleted = 1 counts. The adapters never write any other non-zero value.
-    final String _sql = "SELECT COUNT(*) FROM shopping_list_item_table WHERE shopping_list_id = ? AND isCompleted = 1";
+    // Only isCompleted = 1 counts. The adapters never write any other non-zero value. Blank items
+    // are left out, as in getShoppingItemCount, so the checked count never exceeds the total.
+    final String _sql = "SELECT COUNT(*) FROM shopping_list_item_table WHERE shopping_list_id = ? AND isCompleted = 1 AND NULLIF(name, '') IS NOT NULL";
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, shoppingListId);
