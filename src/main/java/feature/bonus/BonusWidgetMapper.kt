@@ -15,7 +15,7 @@ class BonusWidgetMapper(
             if (value.currency.id == 1) idx.add(index)
         }
         val list = userBonus.toMutableList()
-        for (index in idx) {
+        for (index in idx.asReversed()) {
             list.removeAt(index)
         }
         return list
