@@ -54,7 +54,7 @@ class GenderField(
     }
 
     override val isDirty: Boolean
-        get() = binding.editText.text.toString().isNotEmpty()
+        get() = !selectedKey.isNullOrEmpty()
 
     override fun bind() {
         super.bind()
@@ -96,6 +96,8 @@ class GenderField(
                 selectedKey = genderModel.key
             }
         }
+        // The hidden text input never changes, so the form is told here.
+        changeListener?.onFieldChanged()
     }
 
     private fun createRadioButton(data: GenderModel): RadioButton =
