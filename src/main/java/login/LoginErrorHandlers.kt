@@ -59,8 +59,13 @@ object LoginErrorHandlers {
                     // Tries the rate-limit shape first, then a CommonError, then the generic
                     // message. Each parse failure becomes null and moves on to the next.
                     429 -> {
+                        val bodyText: String? = try {
+                            errorBody?.string()
+                        } catch (e: Exception) {
+                            null
+                        }
                         val retryAfterError: RetryAfterError? = try {
-                            Gson().fromJson(errorBody?.charStream(), RateLimitErrorTypeToken().type)
+                            Gson().fromJson(bodyText, RateLimitErrorTypeToken().type)
                         } catch (e: Exception) {
                             null
                         }
@@ -71,7 +76,7 @@ object LoginErrorHandlers {
                         }
 
                         val serverError: CommonError? = try {
-                            Gson().fromJson(errorBody?.charStream(), ServerErrorTypeToken().type)
+                            Gson().fromJson(bodyText, ServerErrorTypeToken().type)
                         } catch (e: Exception) {
                             null
                         }
