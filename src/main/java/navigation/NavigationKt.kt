@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -100,8 +101,10 @@ fun Navigation(startRoute: Destination, syncViewModel: SyncViewModel) {
                 if (DisabledFlag.DISABLED) {
                     // When the flag is set, this destination never shows its screen. popUpTo(0)
                     // clears the entire back stack, so back cannot return here.
-                    navController.navigate(Destination.CATALOG.route) {
-                        popUpTo(0)
+                    LaunchedEffect(Unit) {
+                        navController.navigate(Destination.CATALOG.route) {
+                            popUpTo(0)
+                        }
                     }
                 } else {
                     // This is null when the entry has no argument bundle.
