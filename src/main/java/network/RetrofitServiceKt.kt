@@ -13,8 +13,10 @@ internal var builder = Retrofit.Builder()
 internal fun <T> OkHttpClient.createService(baseUrl: String, clazz: Class<T>, isGson: Boolean): T {
     // Gson for JSON bodies, otherwise scalars for plain strings and primitives.
     return builder.baseUrl(baseUrl)
-            .addConverterFactory(if (isGson) GsonConverterFactory.create() else ScalarsConverterFactory.create())
             .client(this)
+            .build()
+            .newBuilder()
+            .addConverterFactory(if (isGson) GsonConverterFactory.create() else ScalarsConverterFactory.create())
             .build()
             .create(clazz)
 }

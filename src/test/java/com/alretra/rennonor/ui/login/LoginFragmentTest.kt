@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The sign screen's first pages: login by card or phone (chosen by the first digit), the reCAPTCHA page when
@@ -95,6 +96,17 @@ class LoginFragmentTest {
         type(R.id.eTEnterCode, backend.server.lastCode("79001234567"))
         tap(R.id.dEBConfirmCode)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun codeIsSentAgainWhenTheCountdownEnds() {
+        backend.server.addUser("79001234567")
+        type("9001234567")
+        tap(R.id.dEBLogin)
+        idleUntil { activity.findViewById<View>(R.id.tVSendCodeAgain) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        tap(R.id.tVSendCodeAgain)
+        assertEquals("Код отправлен", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
