@@ -20,12 +20,12 @@ class MoshiMessageMasker(private val moshi: Moshi) : MessageMasker {
         if (socketMessage.mimeType != "text/plain") {
             msg
         } else {
-            // Non-plain-text messages and null text return msg as is, and so do texts of 1 to 4
+            // Non-plain-text messages and null text return msg as is, and so do texts of up to 4
             // characters.
             val data = socketMessage.text ?: return msg
             // Keeps the first three characters and, for long texts, the last three
             when (data.length) {
-                in 1..4 -> msg
+                in 0..4 -> msg
                 in 5..20 -> toMaskedJson(socketMessage, data, 3 until data.length)
                 else -> toMaskedJson(socketMessage, data, 3..data.length - 4)
             }
