@@ -184,10 +184,10 @@ fun ProductRowItem(
                                 textAlign = TextAlign.Start,
                                 style = AppTypography.text13Regular
                             )
-                        } else if (productItem.isAddToCardExceeded) {
-                            val quantityString = when (productItem.type) {
+                        } else if (actualItem.isAddToCardExceeded) {
+                            val quantityString = when (actualItem.type) {
                                 ProductType.PIECE -> {
-                                    "${productItem.availableCount} шт"
+                                    "${actualItem.availableCount} шт"
                                 }
 
                                 else -> {
@@ -195,20 +195,25 @@ fun ProductRowItem(
                                     // until it fits. For example, with 1000 added, a quantum of
                                     // 300 and 500 available, it goes 1000 → 700 → 400 and shows
                                     // "400 г".
-                                    var quantity = productItem.addedCount
+                                    var quantity = actualItem.addedCount
 
                                     // Lower the weight by whole quanta until it fits the available amount
                                     while (true) {
-                                        if (quantity <= productItem.availableCount) {
+                                        if (quantity <= actualItem.availableCount) {
                                             break
                                         }
 
-                                        // With no weight settings or no quantum there is no step
-                                        // to subtract, so composition of the row stops here.
-                                        quantity -= productItem.weightSettings?.quantum ?: return
+                                        // With no weight settings there is no step to subtract,
+                                        // so composition of the row stops here. A zero quantum
+                                        // stops the loop, and an amount that does not fit shows 0.
+                                        val quantum = actualItem.weightSettings?.quantum ?: return
+                                        if (quantum <= 0) {
+                                            break
+                                        }
+                                        quantity -= quantum
                                     }
 
-                                    "${quantity} г"
+                                    "${if (quantity < 0 || quantity > actualItem.availableCount) 0 else quantity} г"
                                 }
                             }
 
