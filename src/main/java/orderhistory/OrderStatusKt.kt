@@ -163,7 +163,7 @@ private fun renderOrderStatusFramed(
             )
         }
         renderStatusLine(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             status = status
         )
         // A status with no entry in statusStyles falls back to the generic Framed label.
