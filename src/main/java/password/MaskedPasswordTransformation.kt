@@ -22,7 +22,7 @@ class MaskedPasswordTransformation : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source?.subSequence(startIndex, endIndex) ?: ""
+            return MaskedCharSequence(source?.subSequence(startIndex, endIndex))
         }
 
         private fun maskCharAt(index: Int): Char {
