@@ -15,13 +15,13 @@ fun List<Product>?.sortProducts(appliedFilters: ApplyingFilters?): List<Product>
         SortOption.MIN_PRICE -> this?.sortedBy { getEffectivePrice(it) }
         SortOption.MAX_PRICE -> this?.sortedByDescending { getEffectivePrice(it) }
         SortOption.MIN_SALE -> {
-            // Discounted products come first, then those at exactly 0%, so the ascending sort
+            // Discounted products come first, then those at 0% or with no discount, so the ascending sort
             // never puts zero-discount items at the top.
             val withSale: List<Product>? =
                 this?.filter { getSalePercentage(it) != null && getSalePercentage(it) != 0 }
                     ?.sortedBy { getSalePercentage(it) } ?: emptyList()
             val withoutSale: List<Product>? =
-                this?.filter { getSalePercentage(it) == 0 }
+                this?.filter { (getSalePercentage(it) ?: 0) == 0 }
                     ?.sortedBy { getSalePercentage(it) } ?: emptyList()
             withSale?.plus(withoutSale ?: emptyList())
         }
@@ -31,7 +31,7 @@ fun List<Product>?.sortProducts(appliedFilters: ApplyingFilters?): List<Product>
                 this?.filter { getSalePercentage(it) != null && getSalePercentage(it) != 0 }
                     ?.sortedByDescending { getSalePercentage(it) } ?: emptyList()
             val withoutSale: List<Product>? =
-                this?.filter { getSalePercentage(it) == 0 }
+                this?.filter { (getSalePercentage(it) ?: 0) == 0 }
                     ?.sortedByDescending { getSalePercentage(it) } ?: emptyList()
 
             withSale?.plus(withoutSale ?: emptyList())

@@ -1,5 +1,7 @@
 package com.rennonor.delivery.ui.search.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.rennonor.delivery.ui.DeliveryScreens
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,5 +27,23 @@ class SearchScreenTest {
 
         screens.click("Добавить в корзину")
         screens.waitForText("В корзине 1 товар")
+    }
+
+    @Test
+    fun sortByDiscountKeepsTheGoodsWithoutOne() {
+        screens.open()
+        screens.click("Поиск")
+        screens.type("Найти продукты", "Молоко")
+        screens.waitForText("Молоко 2,5%")
+        // The filters button is the icon at the right end of the search bar.
+        val bar = screens.allNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.boundsInRoot
+        screens.allNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.center.y in bar.top..bar.bottom }
+            .maxBy { it.boundsInRoot.right }.config[SemanticsActions.OnClick].action!!()
+        screens.click("Сортировать")
+        screens.click("По скидке")
+        screens.click("Применить фильтры")
+        val milk = { screens.texts().filter { it.startsWith("Молоко ") } }
+        screens.waitFor { milk().firstOrNull() == "Молоко 2,5%" }
+        assertEquals(listOf("Молоко 2,5%", "Молоко 1,5%", "Молоко 3,2%"), milk())
     }
 }
