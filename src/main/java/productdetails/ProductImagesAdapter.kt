@@ -35,4 +35,6 @@ class ProductImagesAdapter : ViewCachePagerAdapter() {
         items = value
         notifyDataSetChanged()
     }
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
