@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,14 +31,17 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
 
     // Fills in the item counts of every list and re-emits the whole list each time a count arrives.
     private fun emitWithItemCounts(values: List<ShoppingListDTO>, emitter: ObservableEmitter<List<ShoppingListDTO>>) {
-        // An empty list emits nothing for that database emission.
+        // An empty list is emitted as is, since no count will arrive for it.
+        if (values.isEmpty()) emitter.onNext(values)
+        val subscriptions = CompositeDisposable()
+        emitter.setDisposable(subscriptions)
         values.forEach {
             val id = it.id
             // Each DTO in values is mutated in place, so every emission carries the same list,
             // with counts filled only for the lists whose pair has already arrived.
             val itemCounts: Flowable<ShoppingListDTO> =
-                itemCountDao.getShoppingItemCount(id.toLong())
-                    .zipWith(itemCountDao.getCheckedItemCount(id.toLong())) { t1, completedCount ->
+                itemCountDao.getShoppingItemCount(id.toLong()).observeOn(AndroidSchedulers.mainThread())
+                    .zipWith(itemCountDao.getCheckedItemCount(id.toLong()).observeOn(AndroidSchedulers.mainThread())) { t1, completedCount ->
                         it.allItemCount = t1.toInt()
                         it.completedItemCount = completedCount
                         it
@@ -47,9 +51,9 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             val delayedItemCounts: Flowable<ShoppingListDTO> = itemCounts.delay(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            delayedItemCounts.subscribeBy {
+            subscriptions.add(delayedItemCounts.subscribeBy {
                 emitter.onNext(values)
-            }
+            })
         }
     }
 

@@ -7,8 +7,10 @@ import app.di.modules.DatabaseModule
 import app.session.MeltavoPreferences
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.sorting.SortPeriod
 import com.ru.rennonor.R
 import com.ru.rennonor.await
+import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.onScreen
@@ -37,7 +39,7 @@ class ShoppingListViewModelTest {
 
         viewModel.addNewShoppingList("Milk")
         assertEquals("Milk", viewModel.onShoppingListCreated.await().name)
-        assertEquals(listOf("Milk"), viewModel.shoppingLists.await().map { it.name })
+        assertEquals(listOf("Milk"), viewModel.shoppingLists.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
         // The screen shows the list's row, and its sort icon opens the sort options on the screen.
         val screen = openScreen(R.id.shoppingListsFragment)
         val rows = screen.findViewById<RecyclerView>(R.id.rvShoppingList)!!
@@ -58,5 +60,21 @@ class ShoppingListViewModelTest {
             Thread.sleep(25)
         }
         assertTrue(database.shoppingListDao().observeShoppingLists("").blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun deletingTheLastListLeavesNoList() {
+        val database = DatabaseModule().provideCommonDatabase(context)
+        val viewModel = ShoppingListViewModel(ShoppingListRepository(database), MeltavoPreferences(context, MainScope()))
+        viewModel.loadAll()
+        viewModel.addNewShoppingList("Milk")
+        viewModel.shoppingLists.awaitUntil { it?.size == 1 }
+
+        viewModel.setShoppingListToDelete(0)
+        viewModel.deleteRecentlyRemovedShoppingList()
+        // The emptied table reaches the view model: the hint shows and a new sort brings nothing back.
+        viewModel.isDescriptionHintVisible.awaitUntil { it == true }
+        viewModel.sortShoppingLists(SortPeriod.ALL)
+        assertTrue(viewModel.shoppingLists.value!!.isEmpty())
     }
 }
