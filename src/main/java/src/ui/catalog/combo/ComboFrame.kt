@@ -65,7 +65,7 @@ fun CombosFrame(
     if (availableCombos.isEmpty()) return
 
     // Several combos are shown as an endless carousel, starting far from the first page
-    val pagerState = rememberPagerState(if (availableCombos.size == 1) 0 else 999)
+    val pagerState = rememberPagerState(if (availableCombos.size == 1) 0 else 999 - 999 % availableCombos.size)
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
 
     Text(
@@ -78,8 +78,8 @@ fun CombosFrame(
     Spacer(modifier = Modifier.height(20.dp))
 
     // The count is Int.MAX_VALUE so the pager never reaches an end with two or more combos. Each
-    // page maps to a combo by page % size. With 3 combos, start page 999 gives 999 % 3 = 0, so the
-    // first combo shows first.
+    // page maps to a combo by page % size. The start page is 999 rounded down to a multiple of the
+    // size (998 with 2 combos, 999 with 3), so the first combo shows first.
     HorizontalPager(
         count = if (availableCombos.size == 1) 1 else Int.MAX_VALUE,
         modifier = modifier,
