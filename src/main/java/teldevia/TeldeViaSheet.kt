@@ -91,7 +91,7 @@ internal fun TeldeViaSheet(
                 // only when the caller feeds onAmountValueChange back into state. Price 99.5 times
                 // 2 shows 199.0.
                 PrimaryButton(
-                    modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(16.dp),
+                    Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(16.dp),
                     "Подтвердить ${state.currentAmount} шт за ${state.price*state.currentAmount} ₽",
                     {
                         onAmountConfirmClicked()
