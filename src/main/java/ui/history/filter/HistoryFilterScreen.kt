@@ -107,7 +107,7 @@ fun HistoryFilterScreenContent(
                         waitingForReturn.value = false
                         viewModel.resetFilter()
                     },
-                    modifier = Modifier.padding(end = 7.dp).alpha(if (uiState.isFilterApplied) 0F else 1F),
+                    modifier = Modifier.padding(end = 7.dp).alpha(if (uiState.isFilterApplied) 1F else 0F),
                     content = {
                         Text(
                             text = stringResource(StringResources.filter_clear),
@@ -130,7 +130,7 @@ fun HistoryFilterScreenContent(
                 )
             },
             titleContent = {
-                if (!uiState.isFilterApplied) {
+                if (uiState.isFilterApplied) {
                     Surface(
                         modifier = Modifier.padding(start = 8.dp).size(24.dp),
                         shape = RoundedCornerShape(12.dp),
