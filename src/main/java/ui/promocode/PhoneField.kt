@@ -101,7 +101,7 @@ fun PhoneField(
                         horizontal = 12.dp,
                         vertical = 16.dp
                     ),
-                enabled = false,
+                enabled = true,
                 textStyle = TextStyle(
                     color = AppPalette.textColor(),
                     fontSize = 16.sp,
