@@ -2,6 +2,7 @@ package ui.promocode
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
@@ -77,7 +78,7 @@ fun TextField(
                     if (value != state.text) onValueChange(state.text)
                 }
             },
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             textStyle = AppTypography.text16Regular.copy(
                 color = AppPalette.baseBlack(),
