@@ -38,9 +38,6 @@ fun SumFormatted(
                     modifier = Modifier,
                     text = buildAnnotatedString {
                         append(sum)
-                        if (suffix != null) {
-                            append(" $suffix")
-                        }
                     },
                     color = color,
                     style = sumStyle
@@ -59,9 +56,8 @@ fun SumFormatted(
 
                 // Integer part and the fractional part are shown with different styles
                 val formattedSum = sum.split(".")
-                // The sum must contain a ".", or reading formattedSum[1] throws
-                // IndexOutOfBoundsException. For example, "1250.50" gives "1250" and "50". With
-                // "1.2.3", everything after the second dot is dropped.
+                // A sum without a "." shows an empty fractional part. For example, "1250.50"
+                // gives "1250" and "50". With "1.2.3", everything after the second dot is dropped.
                 Text(
                     modifier = Modifier,
                     text = formattedSum[0],
@@ -73,7 +69,7 @@ fun SumFormatted(
                 // larger integer part.
                 Text(
                     modifier = Modifier.align(Alignment.Top),
-                    text = formattedSum[1],
+                    text = formattedSum.getOrElse(1) { "" },
                     color = color,
                     style = kopStyle
                 )
