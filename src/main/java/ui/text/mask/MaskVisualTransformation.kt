@@ -92,7 +92,13 @@ class MaskVisualTransformation(
 
     override fun filter(text: AnnotatedString): TransformedText {
         val maskApplied = applyMask(text.text)
-        return TransformedText(AnnotatedString(maskApplied), offsetMapping)
+        return TransformedText(AnnotatedString(maskApplied), object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int =
+                offsetMapping.originalToTransformed(offset)
+
+            override fun transformedToOriginal(offset: Int): Int =
+                offsetMapping.transformedToOriginal(offset).coerceAtMost(text.length)
+        })
     }
 
     override fun equals(other: Any?): Boolean {
