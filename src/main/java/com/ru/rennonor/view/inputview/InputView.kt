@@ -111,10 +111,8 @@ class InputView @JvmOverloads constructor(
     }
 
     init {
+        // The layout is a <merge>: inflate adds its views to this view, which is the binding's root.
         _binding = InputViewBinding.inflate(LayoutInflater.from(context), this)
-        if (binding.root !== this) {
-            addView(binding.root)
-        }
         isClickable = false
         attrs?.let{
             context.obtainStyledAttributes(it, R.styleable.InputView).run {
