@@ -37,7 +37,7 @@ import app.databinding.BannerCatalogBindingImpl;
 import app.databinding.BottomSheetSelectCategoryBinding;
 import app.databinding.QrCodeBindingImpl;
 import app.databinding.ChatBotFragmentBindingImpl;
-import app.databinding.CheckDetailBinding2;
+import app.databinding.CheckDetailBindingImpl;
 import app.databinding.ChildCategoryProductBindingImpl;
 import app.databinding.DeleteMeltavoProfileCodeBinding;
 import app.databinding.FaqFragmentBinding;
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_check_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_check_detail is invalid. Received: " + tag);
                 }
-                return new CheckDetailBinding2(component, view);
+                return new CheckDetailBindingImpl(component, view);
             case 28:
                 if (!"layout/fragment_child_category_product_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_child_category_product is invalid. Received: " + tag);

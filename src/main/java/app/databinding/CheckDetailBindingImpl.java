@@ -12,7 +12,7 @@ import com.ru.rennonor.view.ProductPriceView;
  * Binds the check detail layout. Only the two price views in slots 1 and 2 get values here; every
  * other view is only located and handed to the parent class.
  */
-public class CheckDetailBinding2 extends CheckDetailBinding {
+public class CheckDetailBindingImpl extends CheckDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -115,13 +115,13 @@ public class CheckDetailBinding2 extends CheckDetailBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CheckDetailBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CheckDetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots cover indices 0 to 42. It must be one more than the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
-    private CheckDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so onFieldChange is never used. The casts must follow the parent
         // constructor's parameter order: a wrong slot either throws ClassCastException or wires
         // the wrong view to a field.
