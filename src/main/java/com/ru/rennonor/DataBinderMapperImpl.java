@@ -103,7 +103,7 @@ import app.databinding.ItemCategoryStatusBinding;
 import app.databinding.ChatMessageBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.FeedbackImageItemBindingImpl;
-import app.databinding.FaqItemBinding2;
+import app.databinding.FaqItemBindingImpl;
 import app.databinding.ShoppingListItemBinding;
 import app.databinding.ItemChecklistEntryBinding;
 import app.databinding.EditFormBinding;
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_list_faq_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_list_faq is invalid. Received: " + tag);
                 }
-                return new FaqItemBinding2(component, view);
+                return new FaqItemBindingImpl(component, view);
             case 94:
                 if (!"layout/item_list_shopping_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_list_shopping is invalid. Received: " + tag);

@@ -13,7 +13,7 @@ import com.ru.rennonor.R;
  * Binding with no variables and no observed fields. It has six slots: 0 is the root, 1 to 5 are
  * the mapped views. Nothing is ever bound, so a rebind only clears the flags.
  */
-public class FaqItemBinding2 extends FaqItemBinding {
+public class FaqItemBindingImpl extends FaqItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class FaqItemBinding2 extends FaqItemBinding {
     }
     private final LinearLayout rootLayout;
 
-    public FaqItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public FaqItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the root plus the five ids put in sViewsWithIds. Adding an id means raising this
         // count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FaqItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FaqItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Both must change together
         // when a slot moves.
         super(bindingComponent, root, 0
