@@ -110,7 +110,7 @@ import app.databinding.EditFormBinding;
 import app.databinding.HeaderFrameBindingImpl;
 import app.databinding.TextInputBinding;
 import app.databinding.InputFieldBinding;
-import app.databinding.InputFieldBinding2;
+import app.databinding.MeltavoSignUpItemBindingImpl;
 import app.databinding.TxtValueBinding;
 import app.databinding.MailItemBinding;
 import app.databinding.ItemMailDetailBinding;
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_meltavo_sign_up_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_meltavo_sign_up is invalid. Received: " + tag);
                 }
-                return new InputFieldBinding2(component, view);
+                return new MeltavoSignUpItemBindingImpl(component, view);
             // Reached only for ids outside 51 to 100, which getDataBinder never sends here.
             default:
                 return null;

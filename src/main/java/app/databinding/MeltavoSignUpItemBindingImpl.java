@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ru.rennonor.R;
 
-public class InputFieldBinding2 extends MeltavoSignUpItemBinding  {
+public class MeltavoSignUpItemBindingImpl extends MeltavoSignUpItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,11 +26,11 @@ public class InputFieldBinding2 extends MeltavoSignUpItemBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public InputFieldBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MeltavoSignUpItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, 0 through 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private InputFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MeltavoSignUpItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
