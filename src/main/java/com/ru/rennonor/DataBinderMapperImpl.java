@@ -55,7 +55,7 @@ import app.databinding.SignUpCodeBinding;
 import app.databinding.SignUpPasswordMeltavoFragmentBindingImpl;
 import app.databinding.SignUpPhoneMeltavoBinding;
 import app.databinding.MailingFragmentBinding;
-import app.databinding.MailingDetailsBinding2;
+import app.databinding.MailingDetailsBindingImpl;
 import app.databinding.MainFragmentBinding2;
 import app.databinding.ProductCatalogNavFragmentBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_mailing_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_mailing_details is invalid. Received: " + tag);
                 }
-                return new MailingDetailsBinding2(component, view);
+                return new MailingDetailsBindingImpl(component, view);
             case 46:
                 if (!"layout/fragment_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);

@@ -13,7 +13,7 @@ import com.ru.rennonor.R;
 /**
  * Concrete binding for fragment_mailing_details. The views are mapped by id; view model and mail are only stored.
  */
-public class MailingDetailsBinding2 extends MailingDetailsBinding {
+public class MailingDetailsBindingImpl extends MailingDetailsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,12 +33,12 @@ public class MailingDetailsBinding2 extends MailingDetailsBinding {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public MailingDetailsBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+  public MailingDetailsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
     // 8 is the root plus the ID slots.
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, sIncludes, sViewsWithIds));
   }
 
-  private MailingDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MailingDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
