@@ -56,7 +56,7 @@ import app.databinding.SignUpPasswordMeltavoFragmentBindingImpl;
 import app.databinding.SignUpPhoneMeltavoBinding;
 import app.databinding.MailingFragmentBinding;
 import app.databinding.MailingDetailsBindingImpl;
-import app.databinding.MainFragmentBinding2;
+import app.databinding.MainFragmentBindingImpl;
 import app.databinding.ProductCatalogNavFragmentBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
 import app.databinding.OnboardingFragmentBindingImpl;
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }
-                return new MainFragmentBinding2(component, view);
+                return new MainFragmentBindingImpl(component, view);
             case 47:
                 if (!"layout/fragment_nav_product_catalog_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_nav_product_catalog is invalid. Received: " + tag);

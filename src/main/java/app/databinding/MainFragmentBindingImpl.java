@@ -23,7 +23,7 @@ import ui.common.ClickCallback;
  * Implements ClickHandler so that a single ClickCallback can route clicks from fifthCard back to
  * _internalCallbackOnClick.
  */
-public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCallback.ClickHandler {
+public class MainFragmentBindingImpl extends MainFragmentBinding implements ClickCallback.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -102,10 +102,10 @@ public class MainFragmentBinding2 extends MainFragmentBinding implements ClickCa
    * invalidateAll replaces it.
    */
   private long mDirtyFlags = -1L;
-  public MainFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public MainFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
   }
-  private MainFragmentBinding2(DataBindingComponent bindingComponent, View root,
+  private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 10 is the number of local observable fields, so onFieldChange must handle ids 0 through 9.
     // Slots 7 and 8 come from sViewsWithIds and are wrapped only when present, so those two
