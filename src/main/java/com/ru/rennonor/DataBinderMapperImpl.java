@@ -62,7 +62,7 @@ import app.databinding.NewsDetailBindingImpl;
 import app.databinding.OnboardingFragmentBindingImpl;
 import app.databinding.PhoneRecoveryBinding;
 import app.databinding.PasswordRecoveryCodeBinding2;
-import app.databinding.PasswordRecoveryEnterPasswordBinding2;
+import app.databinding.PasswordRecoveryEnterPasswordBindingImpl;
 import app.databinding.PersonalOffersBinding;
 import app.databinding.PersonalOffersBindingImpl;
 import app.databinding.ProductCategoriesFragmentBindingImpl;
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_password_recovery_enter_password_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_password_recovery_enter_password is invalid. Received: " + tag);
                 }
-                return new PasswordRecoveryEnterPasswordBinding2(component, view);
+                return new PasswordRecoveryEnterPasswordBindingImpl(component, view);
             case 53:
                 if (!"layout/fragment_personal_offers_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_personal_offers is invalid. Received: " + tag);

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * and LiveData changes are written back into the fields.
  */
 @SuppressWarnings("unchecked")
-public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnterPasswordBinding {
+public class PasswordRecoveryEnterPasswordBindingImpl extends PasswordRecoveryEnterPasswordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
             // Inverse of viewModel.passwordInput.value
             String passwordInputValue = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
-            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.mViewModel;
+            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBindingImpl.this.mViewModel;
             // viewModel.passwordInput != null
             boolean viewModelPasswordInputJavaLangObjectNull = false;
             // viewModel.passwordInput
@@ -78,7 +78,7 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
             // Inverse of viewModel.confirmPasswordInput.value
             String confirmPasswordInputValue = TextViewBindingAdapter.getTextString(confirmEdit);
             // viewModel
-            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBinding2.this.mViewModel;
+            PasswordRecoveryEnterPasswordViewModel viewModel = PasswordRecoveryEnterPasswordBindingImpl.this.mViewModel;
             // viewModel.confirmPasswordInput != null
             boolean viewModelConfirmPasswordInputJavaLangObjectNull = false;
             // viewModel.confirmPasswordInput
@@ -108,11 +108,11 @@ public class PasswordRecoveryEnterPasswordBinding2 extends PasswordRecoveryEnter
      */
     private long mDirtyFlags = -1;
 
-    public PasswordRecoveryEnterPasswordBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PasswordRecoveryEnterPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must exceed the highest slot index used (6).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PasswordRecoveryEnterPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasswordRecoveryEnterPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields. Ids 0 and 1 must match the onFieldChange cases
         // and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 2
