@@ -115,7 +115,7 @@ import app.databinding.TxtValueBinding;
 import app.databinding.MailItemBinding;
 import app.databinding.ItemMailDetailBinding;
 import app.databinding.PersonalOfferItemBinding4;
-import app.databinding.PersonalOfferItemBinding2;
+import app.databinding.PersonalOfferItemBindingImpl;
 import app.databinding.ItemPhotoBinding;
 import app.databinding.ItemProductBindingImpl;
 import app.databinding.ItemSearchQueryBindingImpl;
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_personal_offer_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_personal_offer_main is invalid. Received: " + tag);
                 }
-                return new PersonalOfferItemBinding2(component, view);
+                return new PersonalOfferItemBindingImpl(component, view);
             case 106:
                 if (!"layout/item_product_details_image_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_product_details_image is invalid. Received: " + tag);

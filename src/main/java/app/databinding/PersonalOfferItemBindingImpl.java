@@ -13,7 +13,7 @@ import com.ru.rennonor.R;
 /**
  * Concrete binding for item_personal_offer_main. The views are mapped by id; the offer is only stored, PersonalOfferAdapter fills the views itself.
  */
-public class PersonalOfferItemBinding2 extends PersonalOfferItemBinding {
+public class PersonalOfferItemBindingImpl extends PersonalOfferItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,12 +35,12 @@ public class PersonalOfferItemBinding2 extends PersonalOfferItemBinding {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public PersonalOfferItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+  public PersonalOfferItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
     // 10 is the root plus the ID slots.
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, sIncludes, sViewsWithIds));
   }
 
-  private PersonalOfferItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PersonalOfferItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.widget.ImageView) bindings[2]
