@@ -139,7 +139,7 @@ import app.databinding.DeliveryCardBinding;
 import app.databinding.EReceiptItemBindingImpl;
 import app.databinding.MonthFilterBinding;
 import app.databinding.StoreCardBindingImpl;
-import app.databinding.ProductItemBinding2;
+import app.databinding.RateReceiptProductItemBindingImpl;
 import app.databinding.StoreDetailsBinding;
 import app.databinding.SortPopupBindingImpl;
 import app.databinding.ValueInputBinding;
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/rate_receipt_products_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for rate_receipt_products_item is invalid. Received: " + tag);
                 }
-                return new ProductItemBinding2(component, view);
+                return new RateReceiptProductItemBindingImpl(component, view);
             case 130:
                 if (!"layout/shops_bottom_sheet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for shops_bottom_sheet is invalid. Received: " + tag);

@@ -12,7 +12,7 @@ import com.ru.rennonor.R;
  * Binding for a product row with ten mapped views and no observed fields. Slot 0 is the root;
  * slots 1 to 10 follow sViewsWithIds.
  */
-public class ProductItemBinding2 extends RateReceiptProductItemBinding {
+public class RateReceiptProductItemBindingImpl extends RateReceiptProductItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ProductItemBinding2 extends RateReceiptProductItemBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public RateReceiptProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private RateReceiptProductItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts follow the superclass parameter order, so the button in slot 10 comes first. Slots
         // 4 and 5 are both ProductPriceView, so swapping them still compiles but swaps the two
         // prices.
