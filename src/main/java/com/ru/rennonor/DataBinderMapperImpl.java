@@ -95,7 +95,7 @@ import app.databinding.RegionFilterBinding;
 import app.databinding.StorySlideBindingImpl;
 import app.databinding.ChooseShopItemBinding;
 import app.databinding.ProductCardItemBindingImpl;
-import app.databinding.ProductItemBinding3;
+import app.databinding.CartItemBindingImpl;
 import app.databinding.ItemSummaryCardBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.SingleLayoutBinding;
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_cart_with_inc_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_cart_with_inc is invalid. Received: " + tag);
                 }
-                return new ProductItemBinding3(component, view);
+                return new CartItemBindingImpl(component, view);
             case 86:
                 if (!"layout/item_catalog_category_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_catalog_category is invalid. Received: " + tag);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the cart item layout. Views are only located; no values are bound here.
  */
-public class ProductItemBinding3 extends CartItemBinding {
+public class CartItemBindingImpl extends CartItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,12 +49,12 @@ public class ProductItemBinding3 extends CartItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProductItemBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CartItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots cover the root at 0 plus ids at 1 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CartItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's order. The three buttons come first, from slots 6,
         // 7 and 9.
         super(bindingComponent, root, 0
