@@ -68,7 +68,7 @@ import app.databinding.PersonalOffersBindingImpl;
 import app.databinding.ProductCategoriesFragmentBindingImpl;
 import app.databinding.ProductDetailsBindingImpl;
 import app.databinding.ProductsListFragmentBinding;
-import app.databinding.ProductsTypeBinding2;
+import app.databinding.ProductsTypeBindingImpl;
 import app.databinding.ViewPagerCounterBinding;
 import app.databinding.RatingDialogBinding;
 import app.databinding.ProductDetailsBinding;
@@ -793,7 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_products_type_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_products_type is invalid. Received: " + tag);
                 }
-                return new ProductsTypeBinding2(component, view);
+                return new ProductsTypeBindingImpl(component, view);
             case 59:
                 if (!"layout/fragment_rate_receipt_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_rate_receipt is invalid. Received: " + tag);

@@ -13,7 +13,7 @@ import com.ru.rennonor.R;
 /**
  * Concrete binding for fragment_products_type. Both lists are mapped by id; the view model is only stored, no view is bound to it.
  */
-public class ProductsTypeBinding2 extends ProductsTypeBinding {
+public class ProductsTypeBindingImpl extends ProductsTypeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,12 +28,12 @@ public class ProductsTypeBinding2 extends ProductsTypeBinding {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public ProductsTypeBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
+  public ProductsTypeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
     // 3 is the root plus the ID slots.
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
   }
 
-  private ProductsTypeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProductsTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
