@@ -49,7 +49,7 @@ import app.databinding.PasswordRecoveryCodeBindingImpl;
 import app.databinding.PasswordRecoveryPasswordBindingImpl;
 import app.databinding.ToolbarScrollBinding;
 import app.databinding.SignInMeltavoBinding2;
-import app.databinding.ReferralBinding2;
+import app.databinding.MeltavoSignUpBindingImpl;
 import app.databinding.SignUpCardMeltavoBindingImpl;
 import app.databinding.SignUpCodeBinding;
 import app.databinding.SignUpPasswordMeltavoFragmentBindingImpl;
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_meltavo_sign_up_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_sign_up is invalid. Received: " + tag);
                 }
-                return new ReferralBinding2(component, view);
+                return new MeltavoSignUpBindingImpl(component, view);
             case 40:
                 if (!"layout/fragment_meltavo_sign_up_card_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_sign_up_card is invalid. Received: " + tag);

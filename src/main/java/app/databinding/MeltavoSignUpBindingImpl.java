@@ -14,7 +14,7 @@ import com.ru.rennonor.R;
  * Holds the referral sign-up views under a CoordinatorLayout root. Nothing is observed, so onFieldChange()
  * returns false and executeBindings() only clears flags.
  */
-public class ReferralBinding2 extends MeltavoSignUpBinding {
+public class MeltavoSignUpBindingImpl extends MeltavoSignUpBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class ReferralBinding2 extends MeltavoSignUpBinding {
   }
   private final CoordinatorLayout rootLayout;
 
-  public ReferralBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public MeltavoSignUpBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  private ReferralBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MeltavoSignUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, so indices appear out of
     // sequence.
     super(bindingComponent, root, 0
