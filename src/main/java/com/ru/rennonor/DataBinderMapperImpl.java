@@ -78,7 +78,7 @@ import app.databinding.CartBinding;
 import app.databinding.PaymentScreenBinding;
 import app.databinding.ToolbarTitleButtonsBinding;
 import app.databinding.LayoutToolbarBinding;
-import app.databinding.ScannerBinding2;
+import app.databinding.FragmentScanAndGoDataMatrixScannerBindingImpl;
 import app.databinding.EmailInputBottomSheetBinding;
 import app.databinding.PromoBannerBindingImpl;
 import app.databinding.ScannerFragmentBinding;
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_scan_and_go_data_matrix_scanner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_scan_and_go_data_matrix_scanner is invalid. Received: " + tag);
                 }
-                return new ScannerBinding2(component, view);
+                return new FragmentScanAndGoDataMatrixScannerBindingImpl(component, view);
             case 69:
                 if (!"layout/fragment_scan_and_go_email_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_scan_and_go_email is invalid. Received: " + tag);

@@ -18,7 +18,7 @@ import com.ru.rennonor.view.AspectRatioFrameLayout;
  * Binding for the data matrix scanner screen. It declares no variables, so running bindings only
  * clears the dirty flag.
  */
-public class ScannerBinding2 extends FragmentScanAndGoDataMatrixScannerBinding {
+public class FragmentScanAndGoDataMatrixScannerBindingImpl extends FragmentScanAndGoDataMatrixScannerBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,12 +40,12 @@ public class ScannerBinding2 extends FragmentScanAndGoDataMatrixScannerBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ScannerBinding2(DataBindingComponent bindingComponent, View root) {
+  public FragmentScanAndGoDataMatrixScannerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 slots are the root plus the seven IDs above. Adding a view means raising this count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ScannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentScanAndGoDataMatrixScannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: btn_back (slot 2) is first,
     // toolbar (slot 1) is sixth and viewfinder (slot 6) is last.
     super(bindingComponent, root, 0, (ImageButton) bindings[2], (ImageButton) bindings[4], (TextView) bindings[7], (BarcodeView) bindings[5], (TextView) bindings[3], (Toolbar) bindings[1], (AspectRatioFrameLayout) bindings[6]);this.rootLayout = (ConstraintLayout) bindings[0];
