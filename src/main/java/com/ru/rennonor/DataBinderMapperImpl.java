@@ -48,7 +48,7 @@ import app.databinding.BonusCardBinding;
 import app.databinding.PasswordRecoveryCodeBindingImpl;
 import app.databinding.PasswordRecoveryPasswordBindingImpl;
 import app.databinding.ToolbarScrollBinding;
-import app.databinding.SignInMeltavoBinding2;
+import app.databinding.SignInMeltavoBindingImpl;
 import app.databinding.MeltavoSignUpBindingImpl;
 import app.databinding.SignUpCardMeltavoBindingImpl;
 import app.databinding.SignUpCodeBinding;
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_meltavo_sign_in_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_sign_in is invalid. Received: " + tag);
                 }
-                return new SignInMeltavoBinding2(component, view);
+                return new SignInMeltavoBindingImpl(component, view);
             case 39:
                 if (!"layout/fragment_meltavo_sign_up_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_sign_up is invalid. Received: " + tag);

@@ -16,7 +16,7 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.signin.signin.SignInMeltavoViewM
  * Binds the sign-in form to its view model with two-way text. The getPhone and getPassword live
  * data are watched in slots 0 and 1, and text edits go back through the inverse listeners.
  */
-public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
+public class SignInMeltavoBindingImpl extends SignInMeltavoBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class SignInMeltavoBinding2 extends SignInMeltavoBinding  {
     // views
     private final NestedScrollView rootView;
 
-    public SignInMeltavoBinding2(DataBindingComponent bindingComponent, View root) {
+    public SignInMeltavoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SignInMeltavoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignInMeltavoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots. Ids passed to updateLiveDataRegistration must stay
         // below it.
         super(bindingComponent, root, 2
