@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel;
 
-public class MailingFragmentBinding extends MailingFragmentBinding2 {
+public class MailingFragmentBinding extends FragmentMailingBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 

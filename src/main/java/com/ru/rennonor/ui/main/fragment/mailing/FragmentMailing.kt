@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsTracker
-import app.databinding.MailingFragmentBinding2 as FragmentMailingBinding
+import app.databinding.FragmentMailingBinding
 import app.session.MeltavoPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.ru.rennonor.R

@@ -20,7 +20,7 @@ import com.ru.rennonor.ui.main.fragment.mailing.MailingFragmentViewModel;
  * Abstract binding for the mailing screen layout. Subclasses supply setViewModel and the binding
  * pass.
  */
-public abstract class MailingFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentMailingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageBack;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class MailingFragmentBinding2 extends ViewDataBinding {
      * Constructor order differs from field order. title, emptyText and subtitle are all TextViews,
      * so misordered arguments compile silently and bind the wrong views.
      */
-    protected MailingFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentMailingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageBack, TextView title, RecyclerView recyclerView
             , SwipeRefreshLayout swipeRefresh, TextView emptyText, Toolbar toolbar
             , TextView subtitle) {
@@ -67,26 +67,26 @@ public abstract class MailingFragmentBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MailingFragmentViewModel viewModel);
 
     @NonNull
-    public static MailingFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentMailingBinding inflate(@NonNull LayoutInflater inflater) {
         // Falls back to the default component held by DataBindingUtil.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MailingFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentMailingBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable Object component) {
         // No parent is given, so the root is returned unattached and the caller adds it.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mailing, null, false, component);
     }
 
-    public static MailingFragmentBinding2 bind(@NonNull View view) {
+    public static FragmentMailingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MailingFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static FragmentMailingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from fragment_mailing, since that layout id drives the lookup.
-        return (MailingFragmentBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_mailing);
+        return (FragmentMailingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mailing);
     }
 }
