@@ -22,7 +22,7 @@ import com.ru.rennonor.R;
 import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsListFragmentFragmentViewModel;
 import com.ru.rennonor.util.extention.BindingAdaptersKt;
 
-public class ProductsListFragmentBinding extends ProductsListFragmentBinding2 {
+public class ProductsListFragmentBinding extends FragmentProductsListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -42,7 +42,7 @@ import com.rennonor.data.model.remote.product_catalog.core.Category
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductTypeDTO
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProductsListFragmentBinding2 as FragmentProductsListBinding
+import app.databinding.FragmentProductsListBinding
 import com.ethanhua.skeleton.SkeletonScreen
 import product.sort.SortOption as ProductSort
 

@@ -38,7 +38,7 @@ import com.ru.rennonor.util.extention.show
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProductsListFragmentBinding2 as ProductsListFragmentBinding
+import app.databinding.FragmentProductsListBinding as ProductsListFragmentBinding
 import com.ethanhua.skeleton.SkeletonScreen
 import product.sort.SortOption
 

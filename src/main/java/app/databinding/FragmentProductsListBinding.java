@@ -20,7 +20,7 @@ import com.ru.rennonor.ui.main.fragment.product_catalog.product_list.ProductsLis
  * Abstract binding for the product list screen. It includes a nested binding for an included
  * layout.
  */
-public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentProductsListBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout bottomSheetSortDialog;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
      * recyclerView is the third argument and filtersRecycler the fifth. Both are RecyclerViews, so
      * swapping them compiles but binds the lists the wrong way round.
      */
-    protected ProductsListFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentProductsListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CoordinatorLayout coordinatorLayout, FrameLayout container, RecyclerView recyclerView
             , AppCompatImageView imageView, RecyclerView filtersRecycler, AppCompatTextView textView
             , DialogSortByBinding includedToolbar) {
@@ -67,26 +67,26 @@ public abstract class ProductsListFragmentBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProductsListFragmentFragmentViewModel viewModel);
 
     @NonNull
-    public static ProductsListFragmentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentProductsListBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component held by DataBindingUtil.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ProductsListFragmentBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentProductsListBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable Object component) {
         // Inflated without a parent, so the caller attaches the returned root itself.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_products_list, null, false, component);
     }
 
-    public static ProductsListFragmentBinding2 bind(@NonNull View view) {
+    public static FragmentProductsListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductsListFragmentBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static FragmentProductsListBinding bind(@NonNull View view, @Nullable Object component) {
         // Only a view inflated from fragment_products_list fits this binding.
-        return (ProductsListFragmentBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_products_list);
+        return (FragmentProductsListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_products_list);
     }
 }
