@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the page's title and subtitle strings to two text views. The image view is only held,
  * never bound here.
  */
-public class OnboardingFragmentBindingImpl extends OnboardingBinding2 {
+public class OnboardingFragmentBindingImpl extends FragmentOnboardingBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

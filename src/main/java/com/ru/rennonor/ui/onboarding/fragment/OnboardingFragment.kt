@@ -9,11 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.ru.rennonor.R
-import app.databinding.OnboardingBinding2
+import app.databinding.FragmentOnboardingBinding
 
 class OnboardingFragment : Fragment() {
 
-    private lateinit var binding: OnboardingBinding2
+    private lateinit var binding: FragmentOnboardingBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import com.ru.rennonor.ui.onboarding.fragment.OnboardingFragment;
  * Binding for the onboarding page layout. mPage holds the item passed to setPage, which a subclass
  * implements.
  */
-public abstract class OnboardingBinding2 extends ViewDataBinding {
+public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   @NonNull
   public final ImageView logoView;
 
@@ -29,7 +29,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
 
   protected OnboardingFragment.OnboardingItem mPage;
 
-  protected OnboardingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView logoView, TextView titleView, TextView descriptionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoView = logoView;
@@ -40,25 +40,25 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
   public abstract void setPage(@Nullable OnboardingFragment.OnboardingItem page);
 
   @NonNull
-  public static OnboardingBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, the same path the deprecated overload takes.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static OnboardingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is passed and nothing is attached, so the caller places the returned root view.
-    return ViewDataBinding.<OnboardingBinding2>inflateInternal(inflater, R.layout.fragment_onboarding, null, false, component);
+    return ViewDataBinding.<FragmentOnboardingBinding>inflateInternal(inflater, R.layout.fragment_onboarding, null, false, component);
   }
 
-  public static OnboardingBinding2 bind(@NonNull View view) {
+  public static FragmentOnboardingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OnboardingBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static FragmentOnboardingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to come from fragment_onboarding, the layout id passed here.
-    return (OnboardingBinding2) bind(component, view, R.layout.fragment_onboarding);
+    return (FragmentOnboardingBinding) bind(component, view, R.layout.fragment_onboarding);
   }
 }
