@@ -20,7 +20,7 @@ import com.rennonor.data.model.entity.PersonalOfferEntity;
  * Binds one personal offer card. The title, image, prices and old-price visibility all come from
  * the offer passed to setPersonalOffer.
  */
-public class PersonalOfferItemBinding4 extends PersonalOfferItemBinding3 {
+public class PersonalOfferItemBinding4 extends ItemPersonalOfferBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

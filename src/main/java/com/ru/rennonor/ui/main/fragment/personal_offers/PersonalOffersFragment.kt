@@ -15,7 +15,7 @@ import com.ru.rennonor.ui.main.MainActivity
 import com.ru.rennonor.ui.main.MainViewModel
 import com.rennonor.data.model.entity.PersonalOfferEntity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PersonalOfferItemBinding3
+import app.databinding.ItemPersonalOfferBinding
 import app.databinding.PersonalOffers2Binding
 
 @AndroidEntryPoint
@@ -84,11 +84,11 @@ class PersonalOffersFragment : Hilt_PersonalOffersFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonalOfferViewHolder {
-            val binding = DataBindingUtil.inflate<PersonalOfferItemBinding3>(LayoutInflater.from(parent.context), R.layout.item_personal_offer, parent, false)
+            val binding = DataBindingUtil.inflate<ItemPersonalOfferBinding>(LayoutInflater.from(parent.context), R.layout.item_personal_offer, parent, false)
             return PersonalOfferViewHolder(binding)
         }
 
-        inner class PersonalOfferViewHolder (private val binding: PersonalOfferItemBinding3) : RecyclerView.ViewHolder(binding.root){
+        inner class PersonalOfferViewHolder (private val binding: ItemPersonalOfferBinding) : RecyclerView.ViewHolder(binding.root){
 
             fun bind(offer: PersonalOfferEntity){
                 binding.setPersonalOffer(offer)

@@ -18,7 +18,7 @@ import com.rennonor.data.model.entity.PersonalOfferEntity;
  * Base binding for item_personal_offer. personalOffer is the only variable, and it is protected so
  * the concrete binding can read it while binding.
  */
-public abstract class PersonalOfferItemBinding3 extends ViewDataBinding {
+public abstract class ItemPersonalOfferBinding extends ViewDataBinding {
 
   /**
    * rootView is a view from the layout, passed separately from the root given to super.
@@ -46,7 +46,7 @@ public abstract class PersonalOfferItemBinding3 extends ViewDataBinding {
   /**
    * The view arguments must arrive in the order the fields are declared.
    */
-  protected PersonalOfferItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPersonalOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View rootView, ImageView offerIconLeft, ImageView offerIconRight,
       ConstraintLayout offerCardFirst, ConstraintLayout offerCardSecond, TextView offerTitle,
       TextView offerDescription, TextView offerValidity, TextView offerPrice) {
@@ -63,24 +63,24 @@ public abstract class PersonalOfferItemBinding3 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PersonalOfferItemBinding3 bindWithComponent(@NonNull final View view,
+  public static ItemPersonalOfferBinding bindWithComponent(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // The cast assumes the view was inflated from item_personal_offer.
-    return (PersonalOfferItemBinding3)bind(bindingComponent, view, R.layout.item_personal_offer);
+    return (ItemPersonalOfferBinding)bind(bindingComponent, view, R.layout.item_personal_offer);
   }
 
-  public static PersonalOfferItemBinding3 bind(@NonNull final View view) {
+  public static ItemPersonalOfferBinding bind(@NonNull final View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PersonalOfferItemBinding3 inflateWithComponent(@NonNull final LayoutInflater inflater,
+  public static ItemPersonalOfferBinding inflateWithComponent(@NonNull final LayoutInflater inflater,
       @Nullable final Object bindingComponent) {
     // Inflates detached with no parent, so the caller attaches the root.
-    return (PersonalOfferItemBinding3)inflateInternal(inflater, R.layout.item_personal_offer, null, false, bindingComponent);
+    return (ItemPersonalOfferBinding)inflateInternal(inflater, R.layout.item_personal_offer, null, false, bindingComponent);
   }
 
-  public static PersonalOfferItemBinding3 inflate(@NonNull final LayoutInflater inflater) {
+  public static ItemPersonalOfferBinding inflate(@NonNull final LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
