@@ -114,7 +114,7 @@ import app.databinding.MeltavoSignUpItemBindingImpl;
 import app.databinding.TxtValueBinding;
 import app.databinding.MailItemBinding;
 import app.databinding.ItemMailDetailBinding;
-import app.databinding.PersonalOfferItemBinding4;
+import app.databinding.ItemPersonalOfferBindingImpl;
 import app.databinding.PersonalOfferItemBindingImpl;
 import app.databinding.ItemPhotoBinding;
 import app.databinding.ItemProductBindingImpl;
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_personal_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_personal_offer is invalid. Received: " + tag);
                 }
-                return new PersonalOfferItemBinding4(component, view);
+                return new ItemPersonalOfferBindingImpl(component, view);
             case 105:
                 if (!"layout/item_personal_offer_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_personal_offer_main is invalid. Received: " + tag);

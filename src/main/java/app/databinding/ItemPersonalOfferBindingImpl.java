@@ -20,7 +20,7 @@ import com.rennonor.data.model.entity.PersonalOfferEntity;
  * Binds one personal offer card. The title, image, prices and old-price visibility all come from
  * the offer passed to setPersonalOffer.
  */
-public class PersonalOfferItemBinding4 extends ItemPersonalOfferBinding {
+public class ItemPersonalOfferBindingImpl extends ItemPersonalOfferBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -35,7 +35,7 @@ public class PersonalOfferItemBinding4 extends ItemPersonalOfferBinding {
     // 0x1: personal offer changed, 0x2: everything invalidated
     private long dirtyFlags = -1L;
 
-    public PersonalOfferItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPersonalOfferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: 0 is the root, 1–7 are views found through their layout tags, and 8–10
         // come from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
@@ -153,7 +153,7 @@ public class PersonalOfferItemBinding4 extends ItemPersonalOfferBinding {
         }
     }
 
-    private PersonalOfferItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPersonalOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[9]
                 , (ImageView) bindings[8]
