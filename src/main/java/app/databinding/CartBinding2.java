@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * Binding for the cart bottom sheet. It declares no variables, so running bindings only clears the
  * dirty flag.
  */
-public class CartBinding2 extends BottomSheetCartBinding2 {
+public class CartBinding2 extends BottomSheetCart3Binding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

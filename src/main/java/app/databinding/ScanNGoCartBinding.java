@@ -26,7 +26,7 @@ public abstract class ScanNGoCartBinding extends ViewDataBinding {
   public final AspectRatioFrameLayout barcodeFrame;
 
   @NonNull
-  public final BottomSheetCartBinding2 includedBinding;
+  public final BottomSheetCart3Binding includedBinding;
 
   @NonNull
   public final ImageButton btnBack;
@@ -62,7 +62,7 @@ public abstract class ScanNGoCartBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected ScanNGoCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AspectRatioFrameLayout barcodeFrame, BottomSheetCartBinding2 includedBinding, ImageButton btnBack,
+      AspectRatioFrameLayout barcodeFrame, BottomSheetCart3Binding includedBinding, ImageButton btnBack,
       ImageButton btnEmail, Button btnEnter, Button btnPay, ImageButton btnTorch, LinearLayout cartLayout,
       BarcodeView scanner, LinearLayout footerLayout, Toolbar toolbar, TextView toolbarTitle,
       TextView subtitleText) {

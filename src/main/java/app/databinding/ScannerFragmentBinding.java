@@ -50,7 +50,7 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
         // 0.
         super(bindingComponent, root, 1
             , (com.ru.rennonor.view.AspectRatioFrameLayout) bindings[7]
-            , (BottomSheetCartBinding2) bindings[1]
+            , (BottomSheetCart3Binding) bindings[1]
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.ImageButton) bindings[5]
             , (android.widget.Button) bindings[8]
@@ -103,11 +103,11 @@ public class ScannerFragmentBinding extends ScanNGoCartBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBottomSheetChanged((BottomSheetCartBinding2) object, fieldId);
+                return onBottomSheetChanged((BottomSheetCart3Binding) object, fieldId);
         }
         return false;
     }
-    private boolean onBottomSheetChanged(BottomSheetCartBinding2 BottomSheet, int fieldId) {
+    private boolean onBottomSheetChanged(BottomSheetCart3Binding BottomSheet, int fieldId) {
         switch (fieldId) {
             // Field id 0 is BR._all, a change of the whole object. Any other field id returns
             // false and schedules nothing.

@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * Base binding for bottom_sheet_cart_3. Each view field is final and assigned once, in the
  * constructor.
  */
-public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
+public abstract class BottomSheetCart3Binding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutTotal;
 
@@ -46,7 +46,7 @@ public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
    * Arguments are matched by position. Five of them are TextViews, so passing two of them in
    * swapped order still compiles and wires the wrong view.
    */
-  protected BottomSheetCartBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BottomSheetCart3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout cartLayout, TextView cartTitle,
       TextView cartTotal, RecyclerView cartList, ImageView cartImage, TextView checkoutButton,
       TextView emptyText, TextView footerText) {
@@ -63,29 +63,29 @@ public abstract class BottomSheetCartBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static BottomSheetCartBinding2 bindWithComponent(@NonNull View root,
+  public static BottomSheetCart3Binding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The cast assumes root was inflated from bottom_sheet_cart_3.
-    return (BottomSheetCartBinding2)bind(bindingComponent, root, R.layout.bottom_sheet_cart_3);
+    return (BottomSheetCart3Binding)bind(bindingComponent, root, R.layout.bottom_sheet_cart_3);
   }
 
   @NonNull
-  public static BottomSheetCartBinding2 bind(@NonNull View root) {
+  public static BottomSheetCart3Binding bind(@NonNull View root) {
     // Binds with the DataBindingComponent registered as default in DataBindingUtil.
     return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BottomSheetCartBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static BottomSheetCart3Binding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false, so the caller must add the returned
     // root to a parent itself.
-    return ViewDataBinding.<BottomSheetCartBinding2>inflateInternal(inflater, R.layout.bottom_sheet_cart_3, null, false, bindingComponent);
+    return ViewDataBinding.<BottomSheetCart3Binding>inflateInternal(inflater, R.layout.bottom_sheet_cart_3, null, false, bindingComponent);
   }
 
   @NonNull
-  public static BottomSheetCartBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BottomSheetCart3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }
