@@ -20,7 +20,7 @@ import app.databinding.VideoLayoutBinding;
 import app.databinding.SignInLockBindingImpl;
 import app.databinding.MotionLayoutCartBinding;
 import app.databinding.FragmentCartBinding;
-import app.databinding.CartBinding2;
+import app.databinding.BottomSheetCart3BindingImpl;
 import app.databinding.ButtonLayoutBinding;
 import app.databinding.BottomSheetCategoriesBindingImpl;
 import app.databinding.ErrorStateBinding;
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_cart_3_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_cart_3 is invalid. Received: " + tag);
                 }
-                return new CartBinding2(component, view);
+                return new BottomSheetCart3BindingImpl(component, view);
             case 11:
                 if (!"layout/bottom_sheet_cart_recalculate_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_cart_recalculate is invalid. Received: " + tag);

@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * Binding for the cart bottom sheet. It declares no variables, so running bindings only clears the
  * dirty flag.
  */
-public class CartBinding2 extends BottomSheetCart3Binding {
+public class BottomSheetCart3BindingImpl extends BottomSheetCart3Binding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,12 +43,12 @@ public class CartBinding2 extends BottomSheetCart3Binding {
 
   private long mDirtyFlags = -1L;
 
-  public CartBinding2(DataBindingComponent bindingComponent, View root) {
+  public BottomSheetCart3BindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 slots are the root plus the eight IDs above. Adding an ID means raising this count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private CartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BottomSheetCart3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not slot order: items_cost
     // (slot 2) comes first and shtorka (slot 1) fifth.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (TextView) bindings[7], (TextView) bindings[4], (RecyclerView) bindings[8], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);this.rootLayout = (LinearLayout) bindings[0];
