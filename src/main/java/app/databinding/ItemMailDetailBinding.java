@@ -21,10 +21,10 @@ import org.joda.time.format.DateTimeFormatter;
 import app.ui.ViewBindingsKt;
 
 /**
- * Implements ItemMailBinding; binds date, sender and read icon, while subjectText, the mail_text
+ * Implements ItemMail2Binding; binds date, sender and read icon, while subjectText, the mail_text
  * view, gets no value here.
  */
-public class ItemMailDetailBinding extends ItemMailBinding {
+public class ItemMailDetailBinding extends ItemMail2Binding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

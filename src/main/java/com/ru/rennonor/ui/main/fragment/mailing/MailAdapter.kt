@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.R
 import com.rennonor.data.model.remote.Mail
 import com.yandex.metrica.YandexMetrica
-import app.databinding.ItemMailBinding as ItemMail2Binding
+import app.databinding.ItemMail2Binding
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 import java.util.Locale

@@ -18,7 +18,7 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * Data binding base for item_mail2, with two variables: a DateFormatter and the Mail being shown.
  */
-public abstract class ItemMailBinding extends ViewDataBinding {
+public abstract class ItemMail2Binding extends ViewDataBinding {
   @NonNull
   public final TextView dateText;
 
@@ -31,7 +31,7 @@ public abstract class ItemMailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView unreadIndicator;
 
-  protected ItemMailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMail2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateText, TextView subjectText, TextView senderText, ImageView unreadIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
@@ -55,26 +55,26 @@ public abstract class ItemMailBinding extends ViewDataBinding {
   protected Mail mail;
 
   @NonNull
-  public static ItemMailBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMail2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemMailBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemMail2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is never attached to a parent here; the caller adds it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_mail2, null, false, component);
   }
 
   @NonNull
-  public static ItemMailBinding bind(@NonNull View view) {
+  public static ItemMail2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemMailBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ItemMail2Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if view comes from item_mail2.
-    return (ItemMailBinding)bind(component, view, R.layout.item_mail2);
+    return (ItemMail2Binding)bind(component, view, R.layout.item_mail2);
   }
 }
