@@ -24,7 +24,7 @@ import java.util.Date;
  * Binding for one mail list row. It reads clickHandler and mail, and fills the date, message,
  * subject and read icon.
  */
-public class MailItemBinding extends ItemMailBinding2 {
+public class MailItemBinding extends ItemMailBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

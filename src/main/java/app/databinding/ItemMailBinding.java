@@ -17,7 +17,7 @@ import com.rennonor.data.model.remote.Mail;
  * Base binding for item_mail. Besides its views it holds the mail and clickHandler variables; this
  * class only declares them and never sets them.
  */
-public abstract class ItemMailBinding2 extends ViewDataBinding {
+public abstract class ItemMailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -41,7 +41,7 @@ public abstract class ItemMailBinding2 extends ViewDataBinding {
    * Arguments are matched by position. titleView, dateView and senderView are all TextViews, so a
    * swapped argument compiles and wires the wrong view.
    */
-  protected ItemMailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, View divider, LinearLayout mailLayout, TextView dateView,
       TextView senderView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -54,28 +54,28 @@ public abstract class ItemMailBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemMailBinding2 bindWithComponent(@NonNull View root,
+  public static ItemMailBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The cast assumes root was inflated from item_mail.
-    return (ItemMailBinding2)bind(bindingComponent, root, R.layout.item_mail);
+    return (ItemMailBinding)bind(bindingComponent, root, R.layout.item_mail);
   }
 
   @NonNull
-  public static ItemMailBinding2 bind(@NonNull View root) {
+  public static ItemMailBinding bind(@NonNull View root) {
     return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemMailBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemMailBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with a null parent and attachToParent false. The caller attaches the returned root
     // itself.
-    return ViewDataBinding.<ItemMailBinding2>inflateInternal(inflater, R.layout.item_mail, null, false, bindingComponent);
+    return ViewDataBinding.<ItemMailBinding>inflateInternal(inflater, R.layout.item_mail, null, false, bindingComponent);
   }
 
   @NonNull
-  public static ItemMailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 }
