@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Screen binding with no expressions of its own. It forwards invalidation, pending checks, the
  * lifecycle owner and binding passes to the included bottom sheet, appBar.
  */
-public class CategoriesFragmentBindingImpl extends FragmentFavoriteCategoryBinding  {
+public class CategoriesFragmentBindingImpl extends FragmentFavoriteCategory2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ru.rennonor.R
-import app.databinding.FragmentFavoriteCategoryBinding
+import app.databinding.FragmentFavoriteCategory2Binding
 import app.databinding.ItemCategoryBinding
 import app.databinding.ItemSelectedBinding
 import com.ru.rennonor.ui.main.MainActivity
@@ -37,7 +37,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val favoriteViewModel: FavoriteViewModel by viewModels()
 
-    private lateinit var binding: FragmentFavoriteCategoryBinding
+    private lateinit var binding: FragmentFavoriteCategory2Binding
     /**
      * Created once with the fragment, so they outlive each view; holders read selection state from
      * selectedAdapter.

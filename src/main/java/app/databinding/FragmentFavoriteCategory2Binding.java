@@ -17,7 +17,7 @@ import com.ru.rennonor.R;
  * Data binding base for fragment_favorite_category2; appBar is the binding of an included layout,
  * not a view.
  */
-public abstract class FragmentFavoriteCategoryBinding extends ViewDataBinding {
+public abstract class FragmentFavoriteCategory2Binding extends ViewDataBinding {
   /**
    * Views of the included layout are reached through appBar's own fields.
    */
@@ -36,7 +36,7 @@ public abstract class FragmentFavoriteCategoryBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  protected FragmentFavoriteCategoryBinding(Object _bindingComponent, View _root,
+  protected FragmentFavoriteCategory2Binding(Object _bindingComponent, View _root,
       int _localFieldCount, BottomSheetCategoriesBinding appBar, FrameLayout container,
       ImageView backImage, ImageView closeImage, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,28 +48,28 @@ public abstract class FragmentFavoriteCategoryBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentFavoriteCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFavoriteCategory2Binding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component registered through DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentFavoriteCategoryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFavoriteCategory2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent; the caller attaches the root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_category2, null, false, component);
   }
 
   @NonNull
-  public static FragmentFavoriteCategoryBinding bind(@NonNull View view) {
+  public static FragmentFavoriteCategory2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentFavoriteCategoryBinding bind(@NonNull View view,
+  public static FragmentFavoriteCategory2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // view must come from fragment_favorite_category2 for this cast to hold.
-    return (FragmentFavoriteCategoryBinding)bind(component, view, R.layout.fragment_favorite_category2);
+    return (FragmentFavoriteCategory2Binding)bind(component, view, R.layout.fragment_favorite_category2);
   }
 }
