@@ -19,7 +19,7 @@ import com.ru.rennonor.R;
  * Binding with no variables. executeBindings writes nothing to the views, and no fields are
  * observed.
  */
-public class CategoriesLayoutBinding extends FragmentFavoriteCategoryBinding2 {
+public class CategoriesLayoutBinding extends FragmentFavoriteCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

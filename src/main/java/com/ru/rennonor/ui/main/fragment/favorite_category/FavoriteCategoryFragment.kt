@@ -20,7 +20,7 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentFavoriteCategoryBinding2 as FragmentFavoriteCategoryBinding
+import app.databinding.FragmentFavoriteCategoryBinding
 import javax.inject.Inject
 import app.session.MeltavoPreferences
 

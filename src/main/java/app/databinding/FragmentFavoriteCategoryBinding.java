@@ -19,7 +19,7 @@ import com.ru.rennonor.R;
  * Base binding for fragment_favorite_category. It exposes the layout's views as final fields that
  * are set once in the constructor.
  */
-public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
+public abstract class FragmentFavoriteCategoryBinding extends ViewDataBinding {
 
   public final RecyclerView categoryList;
 
@@ -43,7 +43,7 @@ public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
    * A subclass passes the views already cast. Two RecyclerViews and three TextViews share types,
    * so a swapped argument would still compile; the order must match the fields.
    */
-  protected FragmentFavoriteCategoryBinding2(Object _bindingComponent, View _root,
+  protected FragmentFavoriteCategoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView categoryList, TextView titleText, ImageView iconView,
       CoordinatorLayout coordinatorLayout, FloatingActionButton addButton, TextView hintText,
       RecyclerView itemList, TextView countText, Toolbar toolbar) {
@@ -63,7 +63,7 @@ public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
    * Inflates with the default component and no parent, so the root's layout params from a parent
    * are not applied.
    */
-  public static FragmentFavoriteCategoryBinding2 inflate(LayoutInflater inflater) {
+  public static FragmentFavoriteCategoryBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -72,16 +72,16 @@ public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
    * overloads.
    */
   @Deprecated
-  public static FragmentFavoriteCategoryBinding2 inflate(LayoutInflater inflater,
+  public static FragmentFavoriteCategoryBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentFavoriteCategoryBinding2>inflateInternal(inflater, R.layout.fragment_favorite_category, null, false, component);
+    return ViewDataBinding.<FragmentFavoriteCategoryBinding>inflateInternal(inflater, R.layout.fragment_favorite_category, null, false, component);
   }
 
   /**
    * Passing a parent lets its layout params apply to the root, and attachToRoot decides whether
    * the view is also added to it.
    */
-  public static FragmentFavoriteCategoryBinding2 inflate(LayoutInflater inflater,
+  public static FragmentFavoriteCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -91,15 +91,15 @@ public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
    * component overloads.
    */
   @Deprecated
-  public static FragmentFavoriteCategoryBinding2 inflate(LayoutInflater inflater,
+  public static FragmentFavoriteCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentFavoriteCategoryBinding2>inflateInternal(inflater, R.layout.fragment_favorite_category, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFavoriteCategoryBinding>inflateInternal(inflater, R.layout.fragment_favorite_category, root, attachToRoot, component);
   }
 
   /**
    * Binds an existing view, which must be the root of fragment_favorite_category.
    */
-  public static FragmentFavoriteCategoryBinding2 bind(View view) {
+  public static FragmentFavoriteCategoryBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -107,8 +107,8 @@ public abstract class FragmentFavoriteCategoryBinding2 extends ViewDataBinding {
    * Explicit-component variant of bind. The view must come from the same layout.
    */
   @Deprecated
-  public static FragmentFavoriteCategoryBinding2 bind(View view,
+  public static FragmentFavoriteCategoryBinding bind(View view,
       Object component) {
-    return (FragmentFavoriteCategoryBinding2)ViewDataBinding.bind(component, view, R.layout.fragment_favorite_category);
+    return (FragmentFavoriteCategoryBinding)ViewDataBinding.bind(component, view, R.layout.fragment_favorite_category);
   }
 }
