@@ -20,7 +20,7 @@ import com.ru.rennonor.R;
  * Concrete binding with no binding expressions, so executeBindings has nothing to evaluate and
  * only clears the dirty state.
  */
-public class FragmentCartBinding extends BottomSheetCartBinding {
+public class FragmentCartBinding extends BottomSheetCart2Binding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

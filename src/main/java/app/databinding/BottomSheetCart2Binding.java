@@ -20,7 +20,7 @@ import com.ru.rennonor.R;
  * Base type for the bottom_sheet_cart_2 layout. It holds one reference per view, and the static
  * methods below return the concrete binding.
  */
-public abstract class BottomSheetCartBinding extends ViewDataBinding {
+public abstract class BottomSheetCart2Binding extends ViewDataBinding {
     @NonNull
     public final Button btnClose;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class BottomSheetCartBinding extends ViewDataBinding {
      * Every field is NonNull, so each view must exist in the layout. Subclasses must pass views in
      * exactly this parameter order, because fields are assigned by position.
      */
-    protected BottomSheetCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BottomSheetCart2Binding(Object _bindingComponent, View _root, int _localFieldCount,
         Button btnClose, FrameLayout flContent, ConstraintLayout clRoot, TextView tvTitle,
         TextView tvSubtitle, RecyclerView rvItems, ImageView ivIcon, TextView tvPrice,
         TextView tvCount, TextView tvTotal, FrameLayout flFooter) {
@@ -68,15 +68,15 @@ public abstract class BottomSheetCartBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static BottomSheetCartBinding bindLegacy(@NonNull View view,
+    public static BottomSheetCart2Binding bindLegacy(@NonNull View view,
         @Nullable Object component) {
         // The result is cast to this type, so the view must be the root of a bottom_sheet_cart_2
         // layout.
-        return (BottomSheetCartBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_cart_2);
+        return (BottomSheetCart2Binding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_cart_2);
     }
 
     @NonNull
-    public static BottomSheetCartBinding bind(@NonNull View view) {
+    public static BottomSheetCart2Binding bind(@NonNull View view) {
         // Uses the default component from DataBindingUtil. To supply another, call bindLegacy
         // directly.
         return bindLegacy(view, DataBindingUtil.getDefaultComponent());
@@ -84,15 +84,15 @@ public abstract class BottomSheetCartBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static BottomSheetCartBinding inflateLegacy(@NonNull LayoutInflater inflater,
+    public static BottomSheetCart2Binding inflateLegacy(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates with no parent and without attaching. The caller must add the root to a
         // container, and the root's XML layout_ attributes are not applied here.
-        return (BottomSheetCartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_cart_2, null, false, component);
+        return (BottomSheetCart2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_cart_2, null, false, component);
     }
 
     @NonNull
-    public static BottomSheetCartBinding inflate(@NonNull LayoutInflater inflater) {
+    public static BottomSheetCart2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflateLegacy(inflater, DataBindingUtil.getDefaultComponent());
     }
 }
