@@ -21,7 +21,7 @@ import com.ru.rennonor.R;
  * Binds the cart bottom-sheet layout whose root is a MotionLayout. It has no variables, so a
  * binding pass only clears the dirty state.
  */
-public class MotionLayoutCartBinding extends BottomSheetCartBinding3 {
+public class MotionLayoutCartBinding extends BottomSheetCartBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

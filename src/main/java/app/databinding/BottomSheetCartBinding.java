@@ -18,7 +18,7 @@ import com.ru.rennonor.R;
  * Base for the bottom_sheet_cart binding. Subclasses set all ten view fields once, in the
  * constructor, and the fields never change after that.
  */
-public abstract class BottomSheetCartBinding3 extends ViewDataBinding {
+public abstract class BottomSheetCartBinding extends ViewDataBinding {
     public final Button cancelButton;
 
     public final FrameLayout cartContainer;
@@ -43,7 +43,7 @@ public abstract class BottomSheetCartBinding3 extends ViewDataBinding {
      * The arguments follow this order, not the field order: titleView and subtitleView come before
      * itemsRecyclerView. A subclass that passes views by position must keep this order.
      */
-    protected BottomSheetCartBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BottomSheetCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       Button cancelButton, FrameLayout cartContainer,
                                       ConstraintLayout cartLayout, TextView titleView, TextView subtitleView,
                                       RecyclerView itemsRecyclerView, ImageView closeImage, TextView totalView,
@@ -62,27 +62,27 @@ public abstract class BottomSheetCartBinding3 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BottomSheetCartBinding3 bindWithComponent(View root,
+    public static BottomSheetCartBinding bindWithComponent(View root,
                                                             Object bindingComponent) {
-        return (BottomSheetCartBinding3)bind(bindingComponent, root, R.layout.bottom_sheet_cart);
+        return (BottomSheetCartBinding)bind(bindingComponent, root, R.layout.bottom_sheet_cart);
     }
 
     /**
      * Passes the app-wide default component instead of one supplied by the caller.
      */
-    public static BottomSheetCartBinding3 bind(View root) {
+    public static BottomSheetCartBinding bind(View root) {
         return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BottomSheetCartBinding3 inflateWithComponent(LayoutInflater inflater,
+    public static BottomSheetCartBinding inflateWithComponent(LayoutInflater inflater,
                                                                Object bindingComponent) {
         // The view is inflated with no parent and not attached, so the caller adds the returned
         // root to a container itself.
-        return (BottomSheetCartBinding3)inflateInternal(inflater, R.layout.bottom_sheet_cart, null, false, bindingComponent);
+        return (BottomSheetCartBinding)inflateInternal(inflater, R.layout.bottom_sheet_cart, null, false, bindingComponent);
     }
 
-    public static BottomSheetCartBinding3 inflate(LayoutInflater inflater) {
+    public static BottomSheetCartBinding inflate(LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }
