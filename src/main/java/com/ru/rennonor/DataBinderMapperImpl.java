@@ -45,7 +45,7 @@ import app.databinding.CategoriesLayoutBinding;
 import app.databinding.CategoriesFragmentBindingImpl;
 import app.databinding.FavoriteCategoryFragmentBinding;
 import app.databinding.BonusCardBinding;
-import app.databinding.PasswordRecoveryCodeBindingImpl;
+import app.databinding.FragmentMeltavoPasswordRecoveryCodeBindingImpl;
 import app.databinding.PasswordRecoveryPasswordBindingImpl;
 import app.databinding.ToolbarScrollBinding;
 import app.databinding.SignInMeltavoBindingImpl;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_meltavo_password_recovery_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_password_recovery_code is invalid. Received: " + tag);
                 }
-                return new PasswordRecoveryCodeBindingImpl(component, view);
+                return new FragmentMeltavoPasswordRecoveryCodeBindingImpl(component, view);
             case 36:
                 if (!"layout/fragment_meltavo_password_recovery_password_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_meltavo_password_recovery_password is invalid. Received: " + tag);

@@ -24,7 +24,7 @@ import com.ru.rennonor.ui.sign_meltavo.fragment.recovery.code.PasswordRecoveryCo
  * bits: 0x1 means the code LiveData changed, 0x2 means the view model was replaced, and 0x4 means
  * a full invalidate.
  */
-public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordRecoveryCodeBinding {
+public class FragmentMeltavoPasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordRecoveryCodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -48,7 +48,7 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
         @Override
         public void onChange() {
             String codeInputGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
-            PasswordRecoveryCodeMeltavoViewModel viewModel = PasswordRecoveryCodeBindingImpl.this.mViewModel;
+            PasswordRecoveryCodeMeltavoViewModel viewModel = FragmentMeltavoPasswordRecoveryCodeBindingImpl.this.mViewModel;
             // With no view model, or a model whose code LiveData is null, the typed text is
             // dropped and not kept for later.
             if (viewModel != null) {
@@ -61,12 +61,12 @@ public class PasswordRecoveryCodeBindingImpl extends FragmentMeltavoPasswordReco
     };
     private long mDirtyFlags;
 
-    public PasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMeltavoPasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
              mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
 
-    private PasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMeltavoPasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only the code LiveData, at local id 0, is observed.
         super(bindingComponent, root, 1,
               (ImageView) bindings[2],
