@@ -61,7 +61,7 @@ import app.databinding.ProductCatalogNavFragmentBindingImpl;
 import app.databinding.NewsDetailBindingImpl;
 import app.databinding.OnboardingFragmentBindingImpl;
 import app.databinding.PhoneRecoveryBinding;
-import app.databinding.PasswordRecoveryCodeBinding2;
+import app.databinding.PasswordRecoveryCodeBindingImpl;
 import app.databinding.PasswordRecoveryEnterPasswordBindingImpl;
 import app.databinding.PersonalOffersBinding;
 import app.databinding.PersonalOffersBindingImpl;
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_password_recovery_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_password_recovery_code is invalid. Received: " + tag);
                 }
-                return new PasswordRecoveryCodeBinding2(component, view);
+                return new PasswordRecoveryCodeBindingImpl(component, view);
             case 52:
                 if (!"layout/fragment_password_recovery_enter_password_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_password_recovery_enter_password is invalid. Received: " + tag);

@@ -17,7 +17,7 @@ import ui.common.ClickCallback;
  * Binds the recovery code screen. getCode is watched in slot 0 with two-way text, and a click on
  * titleText calls resendCode.
  */
-public class PasswordRecoveryCodeBinding2 extends PasswordRecoveryCodeBinding implements ClickCallback.ClickHandler {
+public class PasswordRecoveryCodeBindingImpl extends PasswordRecoveryCodeBinding implements ClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class PasswordRecoveryCodeBinding2 extends PasswordRecoveryCodeBinding im
     // views
     private final LinearLayout rootLayout;
 
-    public PasswordRecoveryCodeBinding2(DataBindingComponent bindingComponent, View root) {
+    public PasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PasswordRecoveryCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PasswordRecoveryCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed slot, so updateLiveDataRegistration may only use id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
