@@ -60,7 +60,7 @@ public class BonusCardBinding  extends MeltavoCardsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

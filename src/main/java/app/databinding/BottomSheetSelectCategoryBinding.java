@@ -64,7 +64,7 @@ public class BottomSheetSelectCategoryBinding  extends BottomSheetCategoryBindin
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

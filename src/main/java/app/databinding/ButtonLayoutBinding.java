@@ -61,7 +61,7 @@ public class ButtonLayoutBinding extends CartRecalculateBottomSheetBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int i) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // The local field count is 0, so no observed field can report a change.
     return false;
   }

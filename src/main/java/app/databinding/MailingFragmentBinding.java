@@ -66,7 +66,7 @@ public class MailingFragmentBinding extends FragmentMailingBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int i) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -55,7 +55,7 @@ public class OnboardingBinding  extends ScanNGoOnboardingBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
         return false;
     }

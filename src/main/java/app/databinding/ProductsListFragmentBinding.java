@@ -122,19 +122,19 @@ public class ProductsListFragmentBinding extends FragmentProductsListBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object variable, int i) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Field IDs 0 to 3 must match the indexes passed to updateLiveDataRegistration and the local
     // field count of 4 given to super.
     switch(localFieldId) {
       case 0 : {
-        return onCountChanged((LiveData<Integer>) variable, i);
+        return onCountChanged((LiveData<Integer>) variable, fieldId);
       }
       case 1:
-      return onSecondCountChanged((LiveData<Integer>) variable, i);
+      return onSecondCountChanged((LiveData<Integer>) variable, fieldId);
       case 2:
-      return onFlagChanged((LiveData<Boolean>) variable, i);
+      return onFlagChanged((LiveData<Boolean>) variable, fieldId);
       case 3:
-      return onDialogChanged((DialogSortByBinding) variable, i);
+      return onDialogChanged((DialogSortByBinding) variable, fieldId);
     }
     return false;
   }

@@ -54,7 +54,7 @@ public class ShoppingListItemBinding  extends ItemListShoppingBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
