@@ -50,9 +50,9 @@ public final class DeleteProfileReasonDialogBinding implements ViewBinding {
         this.reasonThird = reasonThird;
     }
     @NonNull
-    public static DeleteProfileReasonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean has_group) {
+    public static DeleteProfileReasonDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View root= inflater.inflate(R.layout.delete_profile_reason_dialog,viewGroup,false);
-        if (has_group){
+        if (attachToParent){
             viewGroup.addView(root);
         }
         return bind(root);
@@ -120,7 +120,7 @@ public final class DeleteProfileReasonDialogBinding implements ViewBinding {
 
     @NonNull
     public static DeleteProfileReasonDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        // Called with no parent, so has_group must remain false to avoid addView on null.
+        // Called with no parent, so attachToParent must remain false to avoid addView on null.
         return inflate(inflater, null, false);
     }
 }

@@ -162,11 +162,11 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
     }
 
     /**
-     * group supplies layout params, and b decides whether the root is added to it. When b is true,
+     * group supplies layout params, and attachToRoot decides whether the root is added to it. When attachToRoot is true,
      * the group is returned by the underlying inflate call and not the layout root.
      */
-    public static FragmentNavProductCatalogBinding inflate(LayoutInflater inflater, ViewGroup group, boolean b) {
-        return inflateInGroup(inflater, group, b, DataBindingUtil.getDefaultComponent());
+    public static FragmentNavProductCatalogBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
+        return inflateInGroup(inflater, group, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentNavProductCatalogBinding inflate(LayoutInflater inflater) {
@@ -181,9 +181,9 @@ public abstract class FragmentNavProductCatalogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentNavProductCatalogBinding inflateInGroup(LayoutInflater inflater, ViewGroup group, boolean b, Object o) {
+    public static FragmentNavProductCatalogBinding inflateInGroup(LayoutInflater inflater, ViewGroup group, boolean attachToRoot, Object component) {
         // The caller's group and attach flag go straight to the inflater.
-        return inflateInternal(inflater, R.layout.fragment_nav_product_catalog, group, b, o);
+        return inflateInternal(inflater, R.layout.fragment_nav_product_catalog, group, attachToRoot, component);
     }
 
     public abstract void setCategoriesViewModel(ProductCategoriesFragmentViewModel categoriesViewModel);

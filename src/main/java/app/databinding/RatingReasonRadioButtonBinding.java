@@ -36,9 +36,9 @@ public final class RatingReasonRadioButtonBinding implements ViewBinding {
         this.regionRadioGroup = regionRadioGroup;
     }
     @NonNull
-    public static RatingReasonRadioButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean has_group) {
+    public static RatingReasonRadioButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View root= inflater.inflate(R.layout.item_rating_reason_radio_button,viewGroup,false);
-        if (has_group){
+        if (attachToParent){
             viewGroup.addView(root);
         }
         return bind(root);
@@ -78,7 +78,7 @@ public final class RatingReasonRadioButtonBinding implements ViewBinding {
 
     @NonNull
     public static RatingReasonRadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        // No parent is given, so has_group must stay false; otherwise addView would be called on
+        // No parent is given, so attachToParent must stay false; otherwise addView would be called on
         // null.
         return inflate(inflater, null, false);
     }
