@@ -66,7 +66,7 @@ public class PasswordRecoveryEnterPasswordBindingImpl extends PasswordRecoveryEn
 
 
 
-                    viewModelPasswordInput.setValue(((String) (passwordInputValue)));
+                    viewModelPasswordInput.setValue(passwordInputValue);
                 }
             }
         }
@@ -95,7 +95,7 @@ public class PasswordRecoveryEnterPasswordBindingImpl extends PasswordRecoveryEn
 
 
 
-                    viewModelConfirmPasswordInput.setValue(((String) (confirmPasswordInputValue)));
+                    viewModelConfirmPasswordInput.setValue(confirmPasswordInputValue);
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class TransparentButtonNewBinding implements androidx.viewbinding.V
         break missingId;
       }
 
-      return new TransparentButtonNewBinding((View) rootView, arrow, text);
+      return new TransparentButtonNewBinding(rootView, arrow, text);
     }
     String missingId =
         rootView.getResources().getResourceName(id);
