@@ -84,8 +84,7 @@ class QrCodeGenerator {
         rotation.postRotate(90f)
         val bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bm.setPixels(pixels, 0, width, 0, 0, width, height)
-        val bitmap: Bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, rotation, true)
-        return bitmap
+        return Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height, rotation, true)
     }
     
     fun generate(
