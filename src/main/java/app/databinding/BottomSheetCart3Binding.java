@@ -47,18 +47,18 @@ public abstract class BottomSheetCart3Binding extends ViewDataBinding {
    * swapped order still compiles and wires the wrong view.
    */
   protected BottomSheetCart3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout cartLayout, TextView cartTitle,
-      TextView cartTotal, RecyclerView cartList, ImageView cartImage, TextView checkoutButton,
-      TextView emptyText, TextView footerText) {
+      androidx.constraintlayout.widget.ConstraintLayout layoutTotal, TextView layoutEmpty,
+      TextView cartTotal, RecyclerView rvCart, ImageView cartImage, TextView tvTitle,
+      TextView tvPrice, TextView tvOldPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutTotal = cartLayout;
-    this.layoutEmpty = cartTitle;
+    this.layoutTotal = layoutTotal;
+    this.layoutEmpty = layoutEmpty;
     this.cartTotal = cartTotal;
-    this.rvCart = cartList;
+    this.rvCart = rvCart;
     this.cartImage = cartImage;
-    this.tvTitle = checkoutButton;
-    this.tvPrice = emptyText;
-    this.tvOldPrice = footerText;
+    this.tvTitle = tvTitle;
+    this.tvPrice = tvPrice;
+    this.tvOldPrice = tvOldPrice;
   }
 
   @Deprecated

@@ -15,14 +15,14 @@ public abstract class BottomSheetEmailBinding extends androidx.databinding.ViewD
     public final android.widget.EditText editEmail;
 
     protected BottomSheetEmailBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.Button buttonCancel
-        , android.widget.Button buttonSend
+        , android.widget.Button btnBack
+        , android.widget.Button btnSave
         , android.widget.EditText editEmail
     ) {
         // localFieldCount comes from the subclass.
         super(bindingComponent, root, localFieldCount);
-        this.btnBack = buttonCancel;
-        this.btnSave = buttonSend;
+        this.btnBack = btnBack;
+        this.btnSave = btnSave;
         this.editEmail = editEmail;
     }
 

@@ -21,14 +21,14 @@ public abstract class BottomSheetManualBarcodeBinding extends ViewDataBinding {
     public final EditText editBarcode;
 
     protected BottomSheetManualBarcodeBinding(Object bindingComponent, View root, int localFieldCount
-                                                         , Button buttonCancel
-                                                         , Button buttonConfirm
-                                                         , EditText editTextBarcode
+                                                         , Button btnAdd
+                                                         , Button btnCancel
+                                                         , EditText editBarcode
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnAdd = buttonCancel;
-        this.btnCancel = buttonConfirm;
-        this.editBarcode = editTextBarcode;
+        this.btnAdd = btnAdd;
+        this.btnCancel = btnCancel;
+        this.editBarcode = editBarcode;
     }
     @Deprecated
     public static BottomSheetManualBarcodeBinding bindInternal(View root, Object bindingComponent) {

@@ -38,12 +38,12 @@ public abstract class ChatBotBinding extends ViewDataBinding {
   protected ChatBotFragmentViewModel mViewModel;
 
   protected ChatBotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView emptyView, ImageView imageView, RecyclerView messagesList,
+      TextView emptyView, ImageView imageView, RecyclerView rvChatBotHistory,
       RecyclerView suggestionsList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.imageView = imageView;
-    this.rvChatBotHistory = messagesList;
+    this.rvChatBotHistory = rvChatBotHistory;
     this.suggestionsList = suggestionsList;
     this.toolbar = toolbar;
   }

@@ -45,14 +45,14 @@ public final class CouponsBinding implements ViewBinding {
 
     private CouponsBinding(@NonNull ConstraintLayout rootView,
             @NonNull ActiveCouponsContainerBinding activeCouponsBinding,
-            @NonNull ImageView backButton, @NonNull TextView doneText,
-            @NonNull LinearLayout noCouponsContainer, @NonNull Toolbar toolbar,
+            @NonNull ImageView btnBack, @NonNull TextView doneText,
+            @NonNull LinearLayout noCouponsMsgContainer, @NonNull Toolbar toolbar,
             @NonNull TextView toolbarTitle) {
         this.rootView = rootView;
         this.activeCouponsBinding = activeCouponsBinding;
-        this.btnBack = backButton;
+        this.btnBack = btnBack;
         this.doneText = doneText;
-        this.noCouponsMsgContainer = noCouponsContainer;
+        this.noCouponsMsgContainer = noCouponsMsgContainer;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
     }

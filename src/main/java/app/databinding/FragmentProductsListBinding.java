@@ -42,19 +42,19 @@ public abstract class FragmentProductsListBinding extends ViewDataBinding {
     protected ProductsListFragmentFragmentViewModel mViewModel;
 
     /**
-     * recyclerView is the third argument and filtersRecycler the fifth. Both are RecyclerViews, so
+     * recyclerView is the third argument and products the fifth. Both are RecyclerViews, so
      * swapping them compiles but binds the lists the wrong way round.
      */
     protected FragmentProductsListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CoordinatorLayout coordinatorLayout, FrameLayout container, RecyclerView recyclerView
-            , AppCompatImageView imageView, RecyclerView filtersRecycler, AppCompatTextView textView
+            , CoordinatorLayout bottomSheetSortDialog, FrameLayout container, RecyclerView recyclerView
+            , AppCompatImageView imageView, RecyclerView products, AppCompatTextView textView
             , DialogSortByBinding includedToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomSheetSortDialog = coordinatorLayout;
+        this.bottomSheetSortDialog = bottomSheetSortDialog;
         this.container = container;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
-        this.products = filtersRecycler;
+        this.products = products;
         this.textView = textView;
         this.includedToolbar = includedToolbar;
     }

@@ -28,11 +28,11 @@ public abstract class FragmentScanAndGoCheckoutErrorBinding extends ViewDataBind
   public final Toolbar toolbar;
 
   protected FragmentScanAndGoCheckoutErrorBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button scanAndGoButton, Button retryButton, TextView errorTitleText,
+      int _localFieldCount, Button btnAgain, Button btnMain, TextView errorTitleText,
       TextView errorMessageText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAgain = scanAndGoButton;
-    this.btnMain = retryButton;
+    this.btnAgain = btnAgain;
+    this.btnMain = btnMain;
     this.errorTitleText = errorTitleText;
     this.errorMessageText = errorMessageText;
     this.toolbar = toolbar;

@@ -42,19 +42,19 @@ public abstract class FragmentScanAndGoDataMatrixScannerBinding extends ViewData
   public final AspectRatioFrameLayout scannerFrame;
 
   /**
-   * Arguments are matched by position. backButton and flashButton are both ImageButtons, and
+   * Arguments are matched by position. btnBack and flashButton are both ImageButtons, and
    * hintView and statusView are both TextViews, so swapping either pair compiles and wires the
    * wrong view.
    */
   protected FragmentScanAndGoDataMatrixScannerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageButton backButton, ImageButton flashButton, TextView hintView,
-      BarcodeView barcodeView, TextView statusView, Toolbar toolbar,
+      int _localFieldCount, ImageButton btnBack, ImageButton flashButton, TextView hintView,
+      BarcodeView scanner, TextView statusView, Toolbar toolbar,
       AspectRatioFrameLayout scannerFrame) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = backButton;
+    this.btnBack = btnBack;
     this.flashButton = flashButton;
     this.hintView = hintView;
-    this.scanner = barcodeView;
+    this.scanner = scanner;
     this.statusView = statusView;
     this.toolbar = toolbar;
     this.scannerFrame = scannerFrame;

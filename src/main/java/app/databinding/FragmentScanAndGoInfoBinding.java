@@ -34,11 +34,11 @@ public abstract class FragmentScanAndGoInfoBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   protected FragmentScanAndGoInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonPrimary, Button buttonSecondary, ImageView imageIcon, TextView titleText,
+      Button btnMain, Button btnStart, ImageView imageIcon, TextView titleText,
       TextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnMain = buttonPrimary;
-    this.btnStart = buttonSecondary;
+    this.btnMain = btnMain;
+    this.btnStart = btnStart;
     this.imageIcon = imageIcon;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

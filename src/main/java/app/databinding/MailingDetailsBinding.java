@@ -55,12 +55,12 @@ public abstract class MailingDetailsBinding extends ViewDataBinding {
    * Views arrive by position in a different order from the fields; shareIcon is third here.
    */
   protected MailingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, TextView dateText, ImageView shareIcon, TextView bodyText,
+      ImageView coverImage, TextView dateText, ImageView shareIcon, TextView mailMessage,
       TextView titleText, ProgressBar loadingIndicator, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.dateText = dateText;
-    this.mailMessage = bodyText;
+    this.mailMessage = mailMessage;
     this.loadingIndicator = loadingIndicator;
     this.shareIcon = shareIcon;
     this.titleText = titleText;

@@ -57,19 +57,19 @@ public abstract class ReferralDetailsBinding extends ViewDataBinding {
    * same-typed views such as the two Buttons or the three TextViews.
    */
   protected ReferralDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, AppBarLayout appBar, Button negativeButton, Button positiveButton,
-      CollapsingToolbarLayout collapsingToolbar, TextView titleText, TextView subtitleText,
-      ImageView iconImage, TextView footerText, Toolbar toolbar) {
+      LinearLayout actionsContainer, AppBarLayout appBar, Button negativeButton, Button btnShare,
+      CollapsingToolbarLayout collapsingToolbar, TextView detailText, TextView subtitleText,
+      ImageView iconImage, TextView referalLink, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsContainer = contentLayout;
+    this.actionsContainer = actionsContainer;
     this.appBar = appBar;
     this.negativeButton = negativeButton;
-    this.btnShare = positiveButton;
+    this.btnShare = btnShare;
     this.collapsingToolbar = collapsingToolbar;
-    this.detailText = titleText;
+    this.detailText = detailText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
-    this.referalLink = footerText;
+    this.referalLink = referalLink;
     this.toolbar = toolbar;
   }
 

@@ -33,8 +33,8 @@ public abstract class ScanAndGoCartReviewBinding extends ViewDataBinding {
      * binding.
      */
     protected ScanAndGoCartReviewBinding(Object bindingComponent, View root, int localFieldCount
-                                                         , ImageButton imageButtonClose
-                                                         , Button buttonCheckout
+                                                         , ImageButton btnBack
+                                                         , Button btnPay
                                                          , RecyclerView recyclerViewCart
                                                          , ConstraintLayout layoutContent
                                                          , TextView textViewTitle
@@ -43,8 +43,8 @@ public abstract class ScanAndGoCartReviewBinding extends ViewDataBinding {
                                                          , TextView textViewDiscount
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnBack = imageButtonClose;
-        this.btnPay = buttonCheckout;
+        this.btnBack = btnBack;
+        this.btnPay = btnPay;
         this.recyclerViewCart = recyclerViewCart;
         this.layoutContent = layoutContent;
         this.textViewTitle = textViewTitle;

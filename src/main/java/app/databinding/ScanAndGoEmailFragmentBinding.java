@@ -38,13 +38,13 @@ public abstract class ScanAndGoEmailFragmentBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   protected ScanAndGoEmailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonNext, ImageButton buttonBack, Button buttonSkip, EditText emailInput,
+      Button btnCancel, ImageButton btnClose, Button btnNext, EditText editEmail,
       TextView titleText, TextView descriptionText, TextView errorText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancel = buttonNext;
-    this.btnClose = buttonBack;
-    this.btnNext = buttonSkip;
-    this.editEmail = emailInput;
+    this.btnCancel = btnCancel;
+    this.btnClose = btnClose;
+    this.btnNext = btnNext;
+    this.editEmail = editEmail;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.errorText = errorText;

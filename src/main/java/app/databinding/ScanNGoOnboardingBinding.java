@@ -31,10 +31,10 @@ public abstract class ScanNGoOnboardingBinding extends ViewDataBinding {
   public final ViewPager2 pager;
 
   protected ScanNGoOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, TextView subtitle, DotsIndicator indicator, ViewPager2 pager) {
+      TextView btnNext, TextView btnPass, DotsIndicator indicator, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNext = title;
-    this.btnPass = subtitle;
+    this.btnNext = btnNext;
+    this.btnPass = btnPass;
     this.indicator = indicator;
     this.pager = pager;
   }

@@ -46,31 +46,31 @@ public abstract class ShoppingItemsBinding extends ViewDataBinding {
      * parameter order.
      */
     protected ShoppingItemsBinding(Object bindingComponent, View root, int localFieldCount
-                                                         , Group groupEmpty
-                                                         , FloatingActionButton fabAdd
+                                                         , Group editSoppingListNameGroup
+                                                         , FloatingActionButton fabAddShoppingList
                                                          , ImageView imageViewBack
-                                                         , ImageView imageViewSearch
+                                                         , ImageView ivEdit
                                                          , RecyclerView recyclerViewItems
                                                          , ShoppingTextInputLayout inputLayoutSearch
-                                                         , CoordinatorLayout coordinatorLayoutRoot
+                                                         , CoordinatorLayout snackBarContainer
                                                          , SwipeRefreshLayout swipeRefreshLayout
                                                          , Toolbar toolbar
-                                                         , TextView textViewTitle
-                                                         , TextView textViewEmpty
+                                                         , TextView tvDescription
+                                                         , TextView tvDone
                                                          , TextView textViewCount
                                                          ) {
         super(bindingComponent, root, localFieldCount);
-        this.editSoppingListNameGroup = groupEmpty;
-        this.fabAddShoppingList = fabAdd;
+        this.editSoppingListNameGroup = editSoppingListNameGroup;
+        this.fabAddShoppingList = fabAddShoppingList;
         this.imageViewBack = imageViewBack;
-        this.ivEdit = imageViewSearch;
+        this.ivEdit = ivEdit;
         this.recyclerViewItems = recyclerViewItems;
         this.inputLayoutSearch = inputLayoutSearch;
-        this.snackBarContainer = coordinatorLayoutRoot;
+        this.snackBarContainer = snackBarContainer;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
-        this.tvDescription = textViewTitle;
-        this.tvDone = textViewEmpty;
+        this.tvDescription = tvDescription;
+        this.tvDone = tvDone;
         this.textViewCount = textViewCount;
     }
     @Deprecated

@@ -27,10 +27,10 @@ public abstract class SortTypeItemBinding extends ViewDataBinding {
   public final AppCompatTextView sortSubtitle;
 
   protected SortTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView sortIconFirst, AppCompatImageView sortIconSecond,
+      AppCompatImageView check, AppCompatImageView sortIconSecond,
       AppCompatTextView sortTitle, AppCompatTextView sortSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.check = sortIconFirst;
+    this.check = check;
     this.sortIconSecond = sortIconSecond;
     this.sortTitle = sortTitle;
     this.sortSubtitle = sortSubtitle;
