@@ -38,14 +38,14 @@ import com.ru.rennonor.util.extention.show
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.FragmentProductsListBinding as ProductsListFragmentBinding
+import app.databinding.FragmentProductsListBinding
 import com.ethanhua.skeleton.SkeletonScreen
 import product.sort.SortOption
 
 @AndroidEntryPoint
 class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFragment() {
 
-    private var binding: ProductsListFragmentBinding by AutoClearedValue()
+    private var binding: FragmentProductsListBinding by AutoClearedValue()
     private var productsSkeleton: SkeletonScreen by AutoClearedValue()
     private lateinit var navController: NavController
     private val navArgs: SpecialCategoryProductsListFragmentArgs by navArgs()
@@ -106,7 +106,7 @@ class SpecialCategoryProductsListFragment : Hilt_SpecialCategoryProductsListFrag
         }
     }
 
-    private fun setUpViews(viewBinding: ProductsListFragmentBinding) {
+    private fun setUpViews(viewBinding: FragmentProductsListBinding) {
         viewBinding.textView.setOnClickListener { showSortDialog() }
         initProducts()
         initSortDialog()
