@@ -1,10 +1,10 @@
 package text.editor
 
-abstract class State2(val child: State2?) {
+abstract class State(val child: State?) {
     /**
      * Throws NullPointerException when child is null; read child directly where null is possible.
      */
-    open val requiredChild: State2
+    open val requiredChild: State
         get() = child!!
 
     open val transition: Transition?
