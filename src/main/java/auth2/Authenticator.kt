@@ -9,7 +9,7 @@ abstract class Authenticator protected constructor(private val processor: Crypto
     /**
      * Mutates environment: signing must come before appendTo so kid and signature are serialized.
      */
-    fun authenticate(login: Login, environment: Session2) {
+    fun authenticate(login: Login, environment: Session) {
         environment.sign(login)
         val buf = StringBuilder()
         environment.appendTo(buf)

@@ -5,7 +5,7 @@ import app.signing.Signer
 import app.signing.SignerLoader
 import auth2.Authenticator
 import auth2.Login
-import auth2.Session2
+import auth2.Session
 import com.alretra.rennonor.data.login.cloud.login.model.LoginRequestBody
 import java.io.File
 import java.io.FileInputStream
@@ -48,6 +48,6 @@ class FileKeyLoginAuthenticator(
     suspend fun performLogin(login: Login) = suspendCoroutine<LoginRequestBody> {
         // Stored before authenticate, so onResult finds it even if called during authenticate.
         continuation = it
-        authenticate(login, Session2(keysLoader))
+        authenticate(login, Session(keysLoader))
     }
 }

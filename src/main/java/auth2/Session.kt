@@ -3,12 +3,12 @@ package auth2
 import app.signing.Signer
 import java.io.IOException
 
-class Session2(private val signer: Signer) {
+class Session(private val signer: Signer) {
 
     private var keyId: Int = 0
     private var deviceId: String? = null
     private var signature: String? = null
-    private val macs = HashSet<Mac2>()
+    private val macs = HashSet<Mac>()
 
     /**
      * Writes "kid=..;signature=..;macs=a,b;deviceId=.." with no trailing ';'. A null signature or
@@ -39,8 +39,8 @@ class Session2(private val signer: Signer) {
      */
     fun sign(login: Login) {
         signer.sign(login.value).apply {
-            this@Session2.keyId = kid
-            this@Session2.signature = signature
+            this@Session.keyId = kid
+            this@Session.signature = signature
         }
     }
 

@@ -3,7 +3,7 @@ package auth2
 import java.util.Arrays
 import java.util.Formatter
 
-class Mac2 internal constructor(private var bytes: ByteArray) {
+class Mac internal constructor(private var bytes: ByteArray) {
 
     /**
      * Each byte becomes two lowercase hex digits, joined by colons: 0x0A, 0xFF give "0a:ff". An
@@ -23,13 +23,13 @@ class Mac2 internal constructor(private var bytes: ByteArray) {
 
 
     /**
-     * Content equality lets Session2's HashSet hold one entry per distinct byte sequence.
+     * Content equality lets Session's HashSet hold one entry per distinct byte sequence.
      */
     override fun equals(other: Any?): Boolean {
         return when {
             other === this -> true
             other == null || javaClass != other.javaClass -> false
-            else -> Arrays.equals(bytes, (other as Mac2).bytes)
+            else -> Arrays.equals(bytes, (other as Mac).bytes)
         }
     }
 
