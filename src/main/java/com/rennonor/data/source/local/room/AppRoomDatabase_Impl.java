@@ -17,7 +17,7 @@ import data.dao.CategoryDao;
 import data.dao.EmptyDaoImpl;
 import data.dao.FavoriteCategoryDao;
 import data.dao.FaqDao;
-import data.dao.FaqDao2;
+import data.dao.FaqDaoImpl;
 import data.dao.CouponDao;
 import data.dao.CouponDao_Impl;
 import data.dao.MailDao;
@@ -839,7 +839,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Keys are DAO types. A HashMap keeps one entry per key, so a repeated key would silently
     // replace the earlier list. Where a getter exists, the value comes from the class that getter
-    // builds: CategoryDao from FavoriteCategoryDao, FaqDao from FaqDao2, MailDataSource from
+    // builds: CategoryDao from FavoriteCategoryDao, FaqDao from FaqDaoImpl, MailDataSource from
     // MailDao.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AnimationDao.class, AnimationDaoImpl.getRequiredConverters());
@@ -853,7 +853,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     _typeConvertersMap.put(SearchQueryDao.class, ProductSearchQueryDao.getRequiredConverters());
     _typeConvertersMap.put(CatalogCategoryDataSource.class, CatalogCategoryDao.requiredConverters());
     _typeConvertersMap.put(SubcategoryDataSource.class, SubcategoryDao.requiredConverters());
-    _typeConvertersMap.put(FaqDao.class, FaqDao2.getRequiredConverters());
+    _typeConvertersMap.put(FaqDao.class, FaqDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StoryDao.class, StoryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AffiliateOfferDao.class, AffiliateOfferDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RatedProductDataSource.class, RatedProductDaoImpl.emptyClassList());
@@ -993,14 +993,14 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   @Override
   public FaqDao faqDao() {
-    // FaqDao comes from the dao package, and the stored object is a FaqDao2 from data.dao; r pairs
+    // FaqDao comes from the dao package, and the stored object is a FaqDaoImpl from data.dao; r pairs
     // the same two types.
     if (_faqDao != null) {
       return _faqDao;
     } else {
       synchronized(this) {
         if(_faqDao == null) {
-          _faqDao = new FaqDao2(this);
+          _faqDao = new FaqDaoImpl(this);
         }
         return _faqDao;
       }

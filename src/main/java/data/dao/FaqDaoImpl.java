@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
  * Data access for faq_table behind FaqDao.
  */
 @SuppressWarnings("unchecked")
-public final class FaqDao2 implements FaqDao {
+public final class FaqDaoImpl implements FaqDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<FaqEntity> __insertionAdapterOfFaqEntity;
 
-  public FaqDao2(androidx.room.RoomDatabase __db) {
+  public FaqDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFaqEntity = new androidx.room.EntityInsertionAdapter<FaqEntity>(__db) {
       @Override
