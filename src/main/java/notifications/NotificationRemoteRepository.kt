@@ -1,7 +1,7 @@
 package notifications
 
 import com.rennonor.data.model.remote.meltavo.Notification
-import api.PushNotificationService2
+import api.NotificationService
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ import app.session.MeltavoPreferences
 
 class NotificationRemoteRepository(retrofit: Retrofit, private val settings: MeltavoPreferences) {
 
-    private val service: PushNotificationService2 = retrofit.create(PushNotificationService2::class.java)
+    private val service: NotificationService = retrofit.create(NotificationService::class.java)
 
 
     fun deleteNotification(id: Long): Completable {

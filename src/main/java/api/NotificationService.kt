@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface PushNotificationService2 {
+interface NotificationService {
     @POST("v1.2/Notification/{id}/Read")
     fun markNotificationAsRead(@Path("id") notificationId: Long): Completable
 
