@@ -1,7 +1,7 @@
 package delivery3
 
 import api.CartApi
-import api.DeliveryApi3
+import api.OrderApi
 import app.core.Either
 import com.rennonor.data.model.remote.cart.CartDTO
 import com.rennonor.data.model.remote.delete.DeleteProductBody
@@ -31,7 +31,7 @@ class DeliveryRepositoryImpl(
     /**
      * Retrofit builds each API proxy once per repository.
      */
-    private val orderApi: DeliveryApi3 = retrofit.create(DeliveryApi3::class.java)
+    private val orderApi: OrderApi = retrofit.create(OrderApi::class.java)
 
     private val cartApi: CartApi = retrofit.create(CartApi::class.java)
 

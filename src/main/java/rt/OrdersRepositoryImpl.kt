@@ -4,7 +4,7 @@ import delivery.UserRepository
 import com.rennonor.data.model.remote.delivery.order.HistoryOrderStatus
 import com.rennonor.data.model.remote.delivery.order.OrdersResult
 import com.rennonor.data.repository.AbstractRepository
-import api.DeliveryApi3
+import api.OrderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 class OrdersRepositoryImpl(private val retrofit: Retrofit,
                            private val userManager: UserRepository) : AbstractRepository(), OrdersRepository {
 
-    private val service: DeliveryApi3 = retrofit.create(DeliveryApi3::class.java)
+    private val service: OrderApi = retrofit.create(OrderApi::class.java)
 
     fun getUser() = userManager.getOrCreateUser()
 

@@ -1,6 +1,6 @@
 package app.delivery
 
-import api.DeliveryApi3
+import api.OrderApi
 import app.core.Either
 import com.rennonor.data.model.remote.delivery.catalog.ReplacementProducts
 import com.rennonor.data.model.remote.delivery.order.Order
@@ -22,7 +22,7 @@ class ReplacementRepositoryImpl constructor(
     /**
      * The Retrofit service is created once, when the repository is built.
      */
-    private val api = retrofit.create(DeliveryApi3::class.java)
+    private val api = retrofit.create(OrderApi::class.java)
 
     public fun getUser(): DeliveryUser? = userManager.getOrCreateUser()
 

@@ -6,7 +6,7 @@ import com.rennonor.data.model.remote.orderId.SendOrderIdBody
 import com.rennonor.data.model.remote.user.DeliveryUser
 import com.rennonor.data.repository.AbstractRepository
 import delivery.UserRepository
-import api.DeliveryApi3
+import api.OrderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -19,7 +19,7 @@ class OrderRepositoryImpl(
     private val userManager: UserRepository
 ) : AbstractRepository(), OrderRepository {
 
-    private val api: DeliveryApi3 = retrofit.create(DeliveryApi3::class.java)
+    private val api: OrderApi = retrofit.create(OrderApi::class.java)
 
     /**
      * The getter calls getOrCreateUser on every read, so the null check and the later !! each

@@ -15,7 +15,7 @@ import retrofit2.http.Query
 /**
  * Orders of the delivery service. Every call is identified by the user's delivery token.
  */
-interface DeliveryApi3 {
+interface OrderApi {
     @GET("order/get-orders")
     suspend fun getFilteredOrders(
         @Query("delivery_token") accessToken: String,
