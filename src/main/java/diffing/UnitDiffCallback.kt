@@ -28,10 +28,9 @@ class UnitDiffCallback(
         val newItem = new[newItemPosition]
         val oldItem = old[oldItemPosition]
         // Other fields of the wrapped value are ignored when deciding whether the row changed.
-        val t2 = (oldItem.countNumber == newItem.countNumber
+        return (oldItem.countNumber == newItem.countNumber
                 && oldItem.value.name == newItem.value.name
                 && oldItem.value.isCompleted == newItem.value.isCompleted
                 )
-        return t2
     }
 }
