@@ -105,7 +105,7 @@ fun FilterDatesScreenContent(
                         navController.popBackStack()
                     },
                     modifier = Modifier.padding(end = 7.dp),
-                    content = FilterDatesScreenSingletons.resetButtonContent
+                    content = FilterDatesButtonContent.resetButtonContent
                 )
             }
         )

@@ -6,7 +6,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterialApi::class)
-object WriteOffPointsSheetSingletons {
+object WriteOffPointsSheetContent {
     val placeholderContent: @Composable () -> Unit = {}
 
     /**

@@ -11,7 +11,7 @@ import app.ui.icons.baseRed
  * Each label lambda is one object-level value, so every recomposition passes the same instance to
  * the button.
  */
-object FilterDatesScreenSingletons {
+object FilterDatesButtonContent {
     internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Сбросить",

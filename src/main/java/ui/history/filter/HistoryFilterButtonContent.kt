@@ -14,7 +14,7 @@ import app.ui.icons.white
  * Content lambdas live in an object, so every recomposition passes the same instances. The reset
  * label is the same literal used on the date screen.
  */
-object HistoryFilterScreenSingletons {
+object HistoryFilterButtonContent {
     internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Сбросить",
