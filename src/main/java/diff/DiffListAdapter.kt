@@ -26,7 +26,7 @@ open class DiffListAdapter<T> constructor(
             items = list
             notifyDataSetChanged()
         } else {
-            val result = DiffUtil.calculateDiff(DiffCallback2(list, items = items, itemComparator))
+            val result = DiffUtil.calculateDiff(DiffCallback(list, items = items, itemComparator))
             // Assigned before dispatching so the adapter callbacks already read positions from the
             // new list.
             items = list
@@ -53,7 +53,7 @@ open class DiffListAdapter<T> constructor(
     /**
      * Takes the new list first and the old list second.
      */
-    private class DiffCallback2<T>(
+    private class DiffCallback<T>(
         private val newItems: List<ListItem<T>>,
         private val items: List<ListItem<T>>,
         private val comparator: ItemComparator<ListItem<T>>
