@@ -26,11 +26,11 @@ interface BonusListUseCase {
                 // Models from the mapper are changed in place: both dates are reformatted with the
                 // Big pattern.
                 it.apply {
-                    timeStart = dateFormatter.format2(
+                    timeStart = dateFormatter.format(
                         timeStart,
                         DateFormatter.DatePattern.Big
                     )
-                    timeEnd = dateFormatter.format2(
+                    timeEnd = dateFormatter.format(
                         timeEnd,
                         DateFormatter.DatePattern.Big
                     )

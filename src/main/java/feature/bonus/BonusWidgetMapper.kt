@@ -32,8 +32,8 @@ class BonusWidgetMapper(
             MainBonusWidgetModel(
                 id = bonus.id,
                 name = bonus.name,
-                startTime = dateFormatter.format2(bonus.timeStart, DateFormatter.DatePattern.Small),
-                endTime = dateFormatter.format2(bonus.timeEnd, DateFormatter.DatePattern.Small),
+                startTime = dateFormatter.format(bonus.timeStart, DateFormatter.DatePattern.Small),
+                endTime = dateFormatter.format(bonus.timeEnd, DateFormatter.DatePattern.Small),
                 image = bonus.previewImage,
                 count = userBonus.firstOrNull { bonus.id == it.currency.id.toString() }?.balance
                     ?: 0

@@ -16,10 +16,10 @@ interface DateFormatter {
         }
     }
 
-    fun format2(date: String, format: DatePattern): String
+    fun format(date: String, format: DatePattern): String
 
     class DateFormatterImpl : DateFormatter {
-        override fun format2(date: String, format: DatePattern): String {
+        override fun format(date: String, format: DatePattern): String {
             // An empty date returns an empty string instead of failing to parse.
             return if (date.isNotEmpty()) {
                 // Input must be yyyy-MM-dd, or parse throws ParseException. Locale.US keeps the
