@@ -9,7 +9,7 @@ class QrCodeRepository(
     private val localRepository: QrCodeLocalSource
 ) {
 
-    fun getQrCode2(card: CardInfo): Single<String> {
+    fun getQrCode(card: CardInfo): Single<String> {
         return remoteRepository.fetchQrCode(card)
             .onErrorResumeNext {
                 localRepository.getQrCode(card.id)

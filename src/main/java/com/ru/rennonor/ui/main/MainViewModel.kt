@@ -746,7 +746,7 @@ class MainViewModel(
             chipsCounterState.emit(UiResult.Idle)
         }
         FirebaseCrashlytics.getInstance().setUserId(card.number ?: "")
-        composite += barcodeMeltavoRepository.getQrCode2(card)
+        composite += barcodeMeltavoRepository.getQrCode(card)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
