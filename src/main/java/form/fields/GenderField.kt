@@ -35,7 +35,7 @@ class GenderField(
     override val changeListener: FieldChangeListener? = null
 ) : PickerField(disposable, binding, question, changeListener) {
 
-    private var binding2: GenderRadioGroupLayoutBinding? = null
+    private var genderBinding: GenderRadioGroupLayoutBinding? = null
     private var selectedKey: String? = null
     private var savedAnswer: Answer2? = null
 
@@ -61,18 +61,18 @@ class GenderField(
         val layout = binding.inputLayout
         // The radio group added below takes the place of the text input.
         layout.visibility = View.GONE
-        binding2 = GenderRadioGroupLayoutBinding.inflate(
+        genderBinding = GenderRadioGroupLayoutBinding.inflate(
             LayoutInflater.from(context),
             binding.root,
             false
         )
         for (gender in genders) {
-            binding2?.genderRadioGroup?.addView(createRadioButton(gender))
+            genderBinding?.genderRadioGroup?.addView(createRadioButton(gender))
         }
         // The listener is set after the buttons are added, so building the group does not change
         // selectedKey.
-        binding2?.genderRadioGroup?.setOnCheckedChangeListener(::onGenderChecked)
-        binding2?.genderTitleTextView?.text =
+        genderBinding?.genderRadioGroup?.setOnCheckedChangeListener(::onGenderChecked)
+        genderBinding?.genderTitleTextView?.text =
             if (question.required)
                 context.getString(StringIds.required_field, question.displayName).colorSubstring(
                     Color.RED,
@@ -82,7 +82,7 @@ class GenderField(
                 question.displayName
 
         // Added last, below the children already in root.
-        binding.root.addView(binding2?.root)
+        binding.root.addView(genderBinding?.root)
     }
 
     override fun validate() = showError()
@@ -122,7 +122,7 @@ class GenderField(
      * stays as is.
      */
     private fun selectGender(gender: GenderModel?) {
-        (binding2?.genderRadioGroup ?: return)
+        (genderBinding?.genderRadioGroup ?: return)
             .radioButtonsList
             .find { it.text == gender?.displayName }
             ?.isChecked = true
