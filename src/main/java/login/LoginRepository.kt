@@ -118,16 +118,16 @@ class LoginRepository(private val loginAnonymousDataSource: AnonymousLoginSource
     val dispatcher = Dispatchers.Main
     withContext(IO) {
       try {
-        val t = confirmCodeDataSource.confirmCode(phone, code, parameter)
+        val response = confirmCodeDataSource.confirmCode(phone, code, parameter)
         // Exactly one side of the pair is expected to be set. If both are null, the !! below
         // throws, and the catch reports a connection error.
-        if (t.first != null) {
-          accessTokenPref.set(t.first!!.accessToken)
+        if (response.first != null) {
+          accessTokenPref.set(response.first!!.accessToken)
           // The value is stored scaled by 1000, e.g. expiresIn 3600 becomes 3600000.
-          accessTokenTimePref.set(t.first!!.expiresIn * 1000)
+          accessTokenTimePref.set(response.first!!.expiresIn * 1000)
           // A missing token type falls back to "Bearer".
-          accessTokenTypePref.set(t.first?.tokenType ?: "Bearer")
-          refreshTokenPref.set(t.first!!.refreshToken)
+          accessTokenTypePref.set(response.first?.tokenType ?: "Bearer")
+          refreshTokenPref.set(response.first!!.refreshToken)
           // Token prefs are written on IO. The card number is cleared and the callback run on
           // Main.
           withContext(dispatcher) {
@@ -139,13 +139,13 @@ class LoginRepository(private val loginAnonymousDataSource: AnonymousLoginSource
           withContext(dispatcher) {
             // An exact match on this server message goes to onCodeExpired. Any other wording goes
             // through the error mapper instead.
-            if (t.second!!.message == "Неправильный код подтверждения.") {
+            if (response.second!!.message == "Неправильный код подтверждения.") {
               callback.onCodeExpired()
             }
             else {
-              val data = t.second?.let { loginErrorMapper.mapToErrorData(it) }
+              val data = response.second?.let { loginErrorMapper.mapToErrorData(it) }
               if (data == null)
-                callback.showMessage(t.second!!.message)
+                callback.showMessage(response.second!!.message)
               else {
                 when (data.type) {
                   ErrorType.CaptchaResponseRequired -> {
@@ -380,17 +380,17 @@ class LoginRepository(private val loginAnonymousDataSource: AnonymousLoginSource
     val dispatcher = Main
     withContext(IO) {
       try {
-        val t = resendDataSource.resendCode(phone)
-        if (t.first != null) {
+        val response = resendDataSource.resendCode(phone)
+        if (response.first != null) {
           withContext(dispatcher) {
             // A missing success message is shown as an empty string, and the same applies to the
             // error below.
-            callback.showSuccess(t.first?.result?.message ?: "")
+            callback.showSuccess(response.first?.result?.message ?: "")
           }
         }
         else {
           withContext(dispatcher) {
-            callback.showError(t.second?.message ?: "")
+            callback.showError(response.second?.message ?: "")
           }
         }
       }
