@@ -214,11 +214,11 @@ private fun renderStatusLine(modifier: Modifier, status: HistoryOrderStatus) {
     BoxWithConstraints(
         modifier = modifier,
     ) {
-        // Splits the track into five equal segments, one per icon in the progress row, despite the
-        // name. With a 300dp width each segment is 60dp, so COLLECTED (3) fills 180dp. A status
+        // Splits the track into five equal segments, one per icon in the progress row. With a
+        // 300dp width each segment is 60dp, so COLLECTED (3) fills 180dp. A status
         // missing from statusSteps gets 0dp, leaving only the grey track.
-        val tenth = maxWidth / 5
-        val length = tenth * (statusSteps[status] ?: 0)
+        val segmentWidth = maxWidth / 5
+        val length = segmentWidth * (statusSteps[status] ?: 0)
 
         Box(modifier = Modifier.clip(CircleShape).fillMaxWidth().height(4.dp).background(AppPalette.baseGray()))
 
