@@ -28,12 +28,12 @@ class OrdersRepositoryImpl(private val retrofit: Retrofit,
         val orderStatusJson = orderStatus?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Each status's json value gets a trailing comma, so values A and B give "A,B,".
-                var ao = ""
+                var joinedStatuses = ""
                 orderStatus.forEach {
-                    ao += "${it.json},"
+                    joinedStatuses += "${it.json},"
                 }
 
-                ao
+                joinedStatuses
             }
 
         flow<Either<Exception, OrdersResult>> {
