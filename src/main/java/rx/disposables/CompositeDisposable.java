@@ -113,10 +113,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         List<Throwable> throwable = null;
         // The instanceof test also skips null entries in the key array.
-        for (final Object globalId : set.keys()) {
-            if (globalId instanceof Disposable) {
+        for (final Object entry : set.keys()) {
+            if (entry instanceof Disposable) {
                 try {
-                    ((Disposable) globalId).dispose();
+                    ((Disposable) entry).dispose();
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown at once. Other errors are collected so that each
                     // remaining child is still disposed.
