@@ -27,8 +27,8 @@ class BannerRepository(
      * Kept in a field because SharedPreferences holds change listeners weakly, so an unreferenced
      * lambda could be collected and stop firing.
      */
-    private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, s ->
-        onPreferenceChanged(preferences, s)
+    private val preferenceListener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+        onPreferenceChanged(preferences, key)
     }
 
     init {
