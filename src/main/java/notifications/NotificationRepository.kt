@@ -30,16 +30,16 @@ class NotificationRepository(
             .getNotifications()
             .doOnSuccess { saveNotifications(it) }
             .map {
-                it.map { notificationRee ->
+                it.map { notification ->
                     Mail(
                         dateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                             .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(
-                            notificationRee.date
+                            notification.date
                         ),
-                        id = notificationRee.id.toInt(),
-                        isRead = notificationRee.read,
-                        message = notificationRee.text,
-                        subject = notificationRee.title
+                        id = notification.id.toInt(),
+                        isRead = notification.read,
+                        message = notification.text,
+                        subject = notification.title
                     )
                 }
             }
