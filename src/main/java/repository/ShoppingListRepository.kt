@@ -41,8 +41,8 @@ class ShoppingListRepository(appRoomDatabase: CommonAppRoomDatabase) {
             // with counts filled only for the lists whose pair has already arrived.
             val itemCounts: Flowable<ShoppingListDTO> =
                 itemCountDao.getShoppingItemCount(id.toLong()).observeOn(AndroidSchedulers.mainThread())
-                    .zipWith(itemCountDao.getCheckedItemCount(id.toLong()).observeOn(AndroidSchedulers.mainThread())) { t1, completedCount ->
-                        it.allItemCount = t1.toInt()
+                    .zipWith(itemCountDao.getCheckedItemCount(id.toLong()).observeOn(AndroidSchedulers.mainThread())) { itemCount, completedCount ->
+                        it.allItemCount = itemCount.toInt()
                         it.completedItemCount = completedCount
                         it
                     }
