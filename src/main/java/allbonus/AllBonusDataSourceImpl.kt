@@ -3,6 +3,7 @@ package allbonus
 import bonuscloud.AllBonusDataSource
 import com.alretra.balance.v2.core.ResponseCodeException
 import com.alretra.balance.v2.data.bonus.all.cloud.ListBonus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ class AllBonusDataSourceImpl(
 ) : AllBonusDataSource {
     override suspend fun getAllBonuses(): ListBonus = withContext(Dispatchers.IO) {
         val response = api.getAllBonuses().execute()
-        if (response.code() != 200) throw ResponseCodeException(response.code(), 200)
+        if (response.code() != HttpURLConnection.HTTP_OK) throw ResponseCodeException(response.code(), HttpURLConnection.HTTP_OK)
         response.body()!!
     }
 }

@@ -2,6 +2,7 @@ package balance
 
 import com.alretra.balance.v2.core.ResponseCodeException
 import com.alretra.balance.v2.data.bonus.user.cloud.BalanceResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ interface BalanceService {
             return withContext(Dispatchers.IO) {
                 val response = service.get(token).execute()
                 // Any code other than 200, including other 2xx, throws ResponseCodeException.
-                if (response.code() != 200) throw ResponseCodeException(response.code(), 200)
+                if (response.code() != HttpURLConnection.HTTP_OK) throw ResponseCodeException(response.code(), HttpURLConnection.HTTP_OK)
                 // A 200 response without a body throws NullPointerException.
                 response.body()!!
             }

@@ -3,6 +3,7 @@ package catalog
 import bonuscloud.BelleDorDataSource
 import com.alretra.balance.v2.core.ResponseCodeException
 import com.alretra.balance.v2.data.bonus.detail.cloud.Bonus
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ class CatalogDataSourceImpl(
 ) : BelleDorDataSource {
     override suspend fun getBelleDor(id: String): Bonus = withContext(Dispatchers.IO) {
         val response = catalogApi.getBelleDor(id).execute()
-        if (response.code() != 200) throw ResponseCodeException(response.code(), 200)
+        if (response.code() != HttpURLConnection.HTTP_OK) throw ResponseCodeException(response.code(), HttpURLConnection.HTTP_OK)
         response.body()!!
     }
 }

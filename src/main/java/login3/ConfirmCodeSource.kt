@@ -6,6 +6,7 @@ import com.alretra.rennonor.data.login.cloud.LoginErrorResponse
 import com.alretra.rennonor.data.login.cloud.confirm.code.phone.ConfirmCodeResponse
 import app.login.cloud.ApiError
 import java.io.IOException
+import java.net.HttpURLConnection
 
 interface ConfirmCodeSource {
 
@@ -35,15 +36,15 @@ interface ConfirmCodeSource {
             // execute() runs the request synchronously on the calling thread, even inside this
             // suspend function; network failures surface as IOException.
             val response = confirmCodeService.requestToken(headerMeltavo, captchaToken, code, grantType).execute()
-            if (response.code() == 400) {
+            if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 // 400 carries an error body; the X-Meltavo-2FA header is passed on with it
                 val json = Gson().fromJson(response.errorBody()?.string(), LoginErrorResponse::class.java)
                 // A missing X-Meltavo-2FA header becomes an empty string, so a 400 result always
                 // carries a non-null header value.
                 return null to ApiError(json.type, json.messsage, response.headers()["X-Meltavo-2FA"] ?: "")
-            } else if (response.code() == 200) {
+            } else if (response.code() == HttpURLConnection.HTTP_OK) {
                 return Gson().fromJson(response.body(), ConfirmCodeResponse::class.java) to null
-            } else throw ResponseCodeException(response.code(), 400)
+            } else throw ResponseCodeException(response.code(), HttpURLConnection.HTTP_BAD_REQUEST)
         }
     }
 }
