@@ -2,13 +2,13 @@
 // the file's name and URL, its time (seconds) and delivery status.
 package items
 
-import messages.ChatState
+import messages.MessageStatus
 
 data class ClientFileItem(
     val name: String,
     val url: String,
     override val time: Long,
-    override val status: ChatState = ChatState.Sent,
+    override val status: MessageStatus = MessageStatus.Sent,
     override val itemState: MessageItemState = MessageItemState.SINGLE,
 ) : MessageItemData {
     override val text: String get() = name
@@ -18,7 +18,7 @@ data class ClientImageItem(
     val name: String,
     val url: String,
     override val time: Long,
-    override val status: ChatState = ChatState.Sent,
+    override val status: MessageStatus = MessageStatus.Sent,
     override val itemState: MessageItemState = MessageItemState.SINGLE,
 ) : MessageItemData {
     override val text: String get() = name

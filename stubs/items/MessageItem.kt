@@ -4,7 +4,7 @@ package items
 
 import files.FileMessage
 import files.FileTransferState
-import messages.ChatState
+import messages.MessageStatus
 import ui.delegate.ListItem
 
 /** Data of one row of the chat list. */
@@ -20,7 +20,7 @@ enum class MessageItemState { SINGLE, FIRST, MIDDLE, LAST }
 interface MessageItemData : MessageItem {
     val text: String
     val time: Long
-    val status: ChatState
+    val status: MessageStatus
     val itemState: MessageItemState get() = MessageItemState.SINGLE
 }
 
@@ -28,7 +28,7 @@ data class ChatMessage(
     val id: Long,
     override val text: String,
     override val time: Long,
-    override val status: ChatState = ChatState.Sending,
+    override val status: MessageStatus = MessageStatus.Sending,
     override val itemState: MessageItemState = MessageItemState.SINGLE,
     /** Id of the agent who sent it; empty for the client's own messages. */
     val from: String = "",
@@ -37,15 +37,15 @@ data class ChatMessage(
 /** A file the client is sending; its text is the file name. */
 data class UploadingFileMessage(val file: FileMessage, override val time: Long) : MessageItemData {
     override val text: String get() = file.name
-    override val status: ChatState
-        get() = if (file.transferState is FileTransferState.Failed) ChatState.Failed else ChatState.Sending
+    override val status: MessageStatus
+        get() = if (file.transferState is FileTransferState.Failed) MessageStatus.Failed else MessageStatus.Sending
 }
 
 /** An image the client is sending. */
 data class UploadingImageMessage(val file: FileMessage, override val time: Long) : MessageItemData {
     override val text: String get() = file.name
-    override val status: ChatState
-        get() = if (file.transferState is FileTransferState.Failed) ChatState.Failed else ChatState.Sending
+    override val status: MessageStatus
+        get() = if (file.transferState is FileTransferState.Failed) MessageStatus.Failed else MessageStatus.Sending
 }
 
 /** A chat event shown as a line of its own, e.g. the connection lost count times. */

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ru.rennonor.R;
-import messages.ChatState;
+import messages.MessageStatus;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
 import clientfile.ClientFileViewHolder;
@@ -74,7 +74,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelStatus(LiveData<ChatState> data, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData<MessageStatus> data, int fieldId) {
         if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4;
@@ -132,7 +132,7 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
             case 1 :
                 return onChangeViewModelText(((LiveData<MediaLoadState>)object), fieldId);
             case 2 :
-                return onChangeViewModelStatus(((LiveData<ChatState>)object), fieldId);
+                return onChangeViewModelStatus(((LiveData<MessageStatus>)object), fieldId);
             case 3 :
                 return onChangeViewModelLoading(((LiveData<Boolean>)object), fieldId);
             case 4 :
@@ -190,11 +190,11 @@ public class ClientFileItemBindingImpl extends ClientFileItemBinding implements 
         java.lang.String viewModelEUnwrapM = null;
         java.lang.Long viewModelUUnwrapM = null;
         LiveData<java.lang.Boolean> viewModelS = null;
-        ChatState viewModelDUnwrapM = null;
+        MessageStatus viewModelDUnwrapM = null;
         MediaLoadState viewModelZUnwrapM1 = null;
         LiveData<Long> viewModelU = null;
         int viewModelSViewComAndroidViewViewVISIBLEViewModelSViewComAndroidViewViewGONE = 0;
-        LiveData<ChatState> viewModelD = null;
+        LiveData<MessageStatus> viewModelD = null;
         java.lang.Boolean viewModelSUnwrapM = null;
         ClientFileItemViewModel viewModel = this.viewModel;
         boolean viewModelSUnwrapM1 = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.ru.rennonor.R;
-import messages.ChatState;
+import messages.MessageStatus;
 import app.chat.view.ChatViewBindings;
 import app.media.MediaLoadState;
 import clientimage.ClientImageViewHolder;
@@ -85,7 +85,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelStatus(LiveData<ChatState> data, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData<MessageStatus> data, int fieldId) {
         if (fieldId == com.ru.rennonor.BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4;
@@ -148,7 +148,7 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
             case 1 :
                 return onChangeViewModelText(((LiveData<MediaLoadState>)object), fieldId);
             case 2 :
-                return onChangeViewModelStatus(((LiveData<ChatState>)object), fieldId);
+                return onChangeViewModelStatus(((LiveData<MessageStatus>)object), fieldId);
             case 3 :
                 return onChangeViewModelLoading(((LiveData<Boolean>)object), fieldId);
         }
@@ -202,9 +202,9 @@ public class ClientImageItemBindingImpl extends ClientImageItemBinding implement
         java.lang.Long viewModelUUnwrapM = null;
         boolean viewModelSUnwrapM1 = false;
         LiveData<Long> viewModelU = null;
-        LiveData<ChatState> viewModelD = null;
+        LiveData<MessageStatus> viewModelD = null;
         int viewModelSViewVISIBLEViewGONE = 0;
-        ChatState viewModelDUnwrapM = null;
+        MessageStatus viewModelDUnwrapM = null;
         java.lang.Boolean viewModelSUnwrapM = null;
         LiveData<MediaLoadState> viewModelZ = null;
         ClientImageItemViewModel viewModel = this.viewModel;

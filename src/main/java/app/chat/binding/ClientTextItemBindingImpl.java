@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.chat.view.ChatViewBindings;
 
-import messages.ChatState;
+import messages.MessageStatus;
 
 import com.ru.rennonor.BR;
 import com.ru.rennonor.R;
@@ -97,7 +97,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
       case 0 :
         return onChangeText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeState((androidx.lifecycle.LiveData<ChatState>) object, fieldId);
+        return onChangeState((androidx.lifecycle.LiveData<MessageStatus>) object, fieldId);
       case 2 :
         return onChangeTime((androidx.lifecycle.LiveData<java.lang.Long>) object, fieldId);
       case 3 :
@@ -117,7 +117,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
     }
     return false;
   }
-  private boolean onChangeState(androidx.lifecycle.LiveData<ChatState> object, int fieldId) {
+  private boolean onChangeState(androidx.lifecycle.LiveData<MessageStatus> object, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChatState state = null;
+    MessageStatus state = null;
     java.lang.Long time = null;
     java.lang.String text = null;
     int visible_val_get = 0;
@@ -201,7 +201,7 @@ public class ClientTextItemBindingImpl extends ClientTextItemBinding {
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            LiveData<ChatState> state_val = null;
+            LiveData<MessageStatus> state_val = null;
             if (model != null) {
               // read model.state
               state_val = model.getState();

@@ -25,7 +25,7 @@ import coil.target.Target
 import com.google.android.material.textfield.TextInputLayout
 import files.FileMessage
 import files.FileTransferState
-import messages.ChatState
+import messages.MessageStatus
 import com.jivosite.sdk.Jivo as ChatSdk
 import com.ru.rennonor.R
 import util.dp
@@ -401,23 +401,23 @@ fun setFileDownloadAction(view: TextView, state: MediaLoadState?) {
     }
 }
 
-fun setMessageStatusIcon(view: AppCompatImageView, status: ChatState?) {
+fun setMessageStatusIcon(view: AppCompatImageView, status: MessageStatus?) {
     // Unknown or null status pairs with resource 0, which clears the image.
     val (isVisible, drawableRes) =
         when (status) {
-            is ChatState.Sending -> {
+            is MessageStatus.Sending -> {
                 true to R.drawable.vic_message_status_sending
             }
 
-            is ChatState.Sent -> {
+            is MessageStatus.Sent -> {
                 true to R.drawable.vic_message_status_sent
             }
 
-            is ChatState.Delivered -> {
+            is MessageStatus.Delivered -> {
                 true to R.drawable.vic_message_status_delivered
             }
 
-            is ChatState.Failed -> {
+            is MessageStatus.Failed -> {
                 true to R.drawable.vic_message_status_error
             }
 

@@ -1,6 +1,6 @@
 package com.fensanix.sdk.di.modules
 
-import messages.ChatState
+import messages.MessageStatus
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
@@ -10,8 +10,8 @@ import com.squareup.moshi.ToJson
 class MessageStatusJsonAdapter {
 
     @FromJson
-    fun fromJson(status: String): ChatState = ChatState.Sending
+    fun fromJson(status: String): MessageStatus = MessageStatus.Sending
 
     @ToJson
-    fun toJson(status: ChatState): String = "SENDING"
+    fun toJson(status: MessageStatus): String = "SENDING"
 }

@@ -10,7 +10,7 @@ import app.media.MediaLoadState
 import app.media.MediaRepository
 import com.fensanix.sdk.ui.chat.items.message.general.MessageItemViewModel
 import items.ClientFileItem
-import messages.ChatState
+import messages.MessageStatus
 
 class ClientFileItemViewModel(private val mediaRepository: MediaRepository) : MessageItemViewModel<ClientFileItem>(null) {
 
@@ -24,5 +24,5 @@ class ClientFileItemViewModel(private val mediaRepository: MediaRepository) : Me
 
     fun s(): LiveData<Boolean> = media.map { it is MediaLoadState.Loading }
 
-    fun D(): LiveData<ChatState> = message.map { it.status }
+    fun D(): LiveData<MessageStatus> = message.map { it.status }
 }

@@ -10,7 +10,7 @@ import app.media.MediaLoadState
 import app.media.MediaRepository
 import com.fensanix.sdk.ui.chat.items.message.general.MessageItemViewModel
 import items.ClientImageItem
-import messages.ChatState
+import messages.MessageStatus
 
 class ClientImageItemViewModel(private val mediaRepository: MediaRepository) : MessageItemViewModel<ClientImageItem>(null) {
 
@@ -22,5 +22,5 @@ class ClientImageItemViewModel(private val mediaRepository: MediaRepository) : M
 
     fun s(): LiveData<Boolean> = media.map { it is MediaLoadState.Loading }
 
-    fun C(): LiveData<ChatState> = message.map { it.status }
+    fun C(): LiveData<MessageStatus> = message.map { it.status }
 }

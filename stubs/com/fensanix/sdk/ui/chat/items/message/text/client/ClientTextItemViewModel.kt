@@ -7,14 +7,14 @@ import androidx.lifecycle.map
 import com.fensanix.sdk.ui.chat.items.message.general.MessageItemViewModel
 import items.MessageItemData
 import items.MessageItemState
-import messages.ChatState
+import messages.MessageStatus
 import ui.AgentRepository
 
 class ClientTextItemViewModel(agentRepository: AgentRepository) : MessageItemViewModel<MessageItemData>(agentRepository) {
 
     val text: LiveData<String> = message.map { it.text }
 
-    val state: LiveData<ChatState> = message.map { it.status }
+    val state: LiveData<MessageStatus> = message.map { it.status }
 
     val time: LiveData<Long> = u()
 
