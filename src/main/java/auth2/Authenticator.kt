@@ -16,5 +16,5 @@ abstract class Authenticator protected constructor(private val processor: Crypto
         onResult(login, ByteFormat.encode(processor.encrypt(buf.toString().toByteArray(Charsets.UTF_8))))
     }
 
-    protected abstract fun onResult(login: Login, optional: String?)
+    protected abstract fun onResult(login: Login, code: String?)
 }
