@@ -29,7 +29,7 @@ class FileKeyLoginAuthenticator(
     /**
      * Reads keysFile once, on first use. A null keysFile fails there.
      */
-    private val keysLoader: Signer by lazy {
+    private val signer: Signer by lazy {
         SignerLoader(LogConsumer { Log.i("Logger", it) }, processor).load(FileInputStream(keysFile))
     }
 
@@ -48,6 +48,6 @@ class FileKeyLoginAuthenticator(
     suspend fun performLogin(login: Login) = suspendCoroutine<LoginRequestBody> {
         // Stored before authenticate, so onResult finds it even if called during authenticate.
         continuation = it
-        authenticate(login, Session(keysLoader))
+        authenticate(login, Session(signer))
     }
 }
