@@ -1,4 +1,4 @@
-// Stand-in for the Jivo chat SDK's ChatBotHistoryAdapter (built by ProviderFactory from the
+// Stand-in for the Jivo chat SDK's ChatBotHistoryAdapter (built by ChatBotHistoryAdapterFactory from the
 // executors, the chat storage and the client's profile; the SDK is not served). No caller reads a
 // member of it.
 package di.factory

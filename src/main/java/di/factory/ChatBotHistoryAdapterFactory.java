@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each call to get() builds a new ChatBotHistoryAdapter; no instance is cached here.
  */
-public final class ProviderFactory implements Factory<ChatBotHistoryAdapter> {
+public final class ChatBotHistoryAdapterFactory implements Factory<ChatBotHistoryAdapter> {
     private final Provider<ExecutorProvider> executorProvider;
 
     private final Provider<ChatStorage> chatStorageProvider;
@@ -19,16 +19,16 @@ public final class ProviderFactory implements Factory<ChatBotHistoryAdapter> {
     /**
      * The three providers are kept as given and only queried inside get().
      */
-    public ProviderFactory(Provider<ExecutorProvider> executorProvider, Provider<ChatStorage> chatStorageProvider,
+    public ChatBotHistoryAdapterFactory(Provider<ExecutorProvider> executorProvider, Provider<ChatStorage> chatStorageProvider,
             Provider<ProfileRepository> profileRepositoryProvider) {
         this.executorProvider = executorProvider;
         this.chatStorageProvider = chatStorageProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
-    public static ProviderFactory create(Provider<ExecutorProvider> executorProvider,
+    public static ChatBotHistoryAdapterFactory create(Provider<ExecutorProvider> executorProvider,
             Provider<ChatStorage> chatStorageProvider, Provider<ProfileRepository> profileRepositoryProvider) {
-        return new ProviderFactory(executorProvider, chatStorageProvider, profileRepositoryProvider);
+        return new ChatBotHistoryAdapterFactory(executorProvider, chatStorageProvider, profileRepositoryProvider);
     }
 
     public static ChatBotHistoryAdapter newInstance(ExecutorProvider executors, ChatStorage storage,
