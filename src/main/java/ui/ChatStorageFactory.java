@@ -11,31 +11,31 @@ import persistence.ChatStorage;
  * instance between calls.
  */
 public final class ChatStorageFactory implements Factory<ChatStorage> {
-  private final Provider<ExecutorProvider> configProvider;
+  private final Provider<ExecutorProvider> executorProvider;
 
   private final Provider<SdkDb> sdkDbProvider;
 
-  public ChatStorageFactory(Provider<ExecutorProvider> configProvider,
+  public ChatStorageFactory(Provider<ExecutorProvider> executorProvider,
       Provider<SdkDb> sdkDbProvider) {
-    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
     this.sdkDbProvider = sdkDbProvider;
   }
 
-  public static ChatStorageFactory create(Provider<ExecutorProvider> configProvider,
+  public static ChatStorageFactory create(Provider<ExecutorProvider> executorProvider,
       Provider<SdkDb> sdkDbProvider) {
-    return new ChatStorageFactory(configProvider, sdkDbProvider);
+    return new ChatStorageFactory(executorProvider, sdkDbProvider);
   }
 
   /**
    * Lets callers build a ChatStorage without providers. The arguments go straight to the
    * constructor in this order.
    */
-  public static ChatStorage newInstance(ExecutorProvider config, SdkDb sdkDb) {
-    return new ChatStorage(config, sdkDb);
+  public static ChatStorage newInstance(ExecutorProvider executors, SdkDb sdkDb) {
+    return new ChatStorage(executors, sdkDb);
   }
 
   @Override
   public ChatStorage get() {
-    return newInstance(configProvider.get(), sdkDbProvider.get());
+    return newInstance(executorProvider.get(), sdkDbProvider.get());
   }
 }
