@@ -15,33 +15,31 @@ import javax.inject.Provider;
         "cast"
 })
 public final class AgentFileItemViewModelFactory implements Factory<AgentFileItemViewModel> {
-    // Despite its name, this provider supplies the AgentRepository, which is passed first to the
-    // view model.
-    private final Provider<AgentRepository> itemProvider;
+    // Supplies the AgentRepository, which is passed first to the view model.
+    private final Provider<AgentRepository> agentRepositoryProvider;
 
-    // Despite its name, this provider supplies the MediaRepository, which is passed second to the
-    // view model.
-    private final Provider<MediaRepository> agentProvider;
+    // Supplies the MediaRepository, which is passed second to the view model.
+    private final Provider<MediaRepository> mediaRepositoryProvider;
 
-    public AgentFileItemViewModelFactory(Provider<AgentRepository> itemProvider,
-             Provider<MediaRepository> agentProvider) {
-        this.itemProvider = itemProvider;
-        this.agentProvider = agentProvider;
+    public AgentFileItemViewModelFactory(Provider<AgentRepository> agentRepositoryProvider,
+             Provider<MediaRepository> mediaRepositoryProvider) {
+        this.agentRepositoryProvider = agentRepositoryProvider;
+        this.mediaRepositoryProvider = mediaRepositoryProvider;
     }
 
     @Override
     public AgentFileItemViewModel get() {
-        return newInstance(itemProvider.get(), agentProvider.get());
+        return newInstance(agentRepositoryProvider.get(), mediaRepositoryProvider.get());
     }
 
-    public static AgentFileItemViewModelFactory create(Provider<AgentRepository> itemProvider,
-          Provider<MediaRepository> agentProvider) {
-        return new AgentFileItemViewModelFactory(itemProvider, agentProvider);
+    public static AgentFileItemViewModelFactory create(Provider<AgentRepository> agentRepositoryProvider,
+          Provider<MediaRepository> mediaRepositoryProvider) {
+        return new AgentFileItemViewModelFactory(agentRepositoryProvider, mediaRepositoryProvider);
     }
 
     // Argument order must match the view model constructor: AgentRepository first, then
     // MediaRepository.
-    public static AgentFileItemViewModel newInstance(AgentRepository item, MediaRepository agent) {
-        return new AgentFileItemViewModel(item, agent);
+    public static AgentFileItemViewModel newInstance(AgentRepository agentRepository, MediaRepository mediaRepository) {
+        return new AgentFileItemViewModel(agentRepository, mediaRepository);
     }
 }

@@ -18,46 +18,45 @@ public final class ChatHandlerFactory implements Factory<ChatHandler> {
   private final Provider<JivoWebSocketService> socketServiceProvider;
 
   /**
-   * Despite its name, this supplies the BackoffPolicy that becomes ChatHandler's third constructor
-   * argument.
+   * Supplies the BackoffPolicy that becomes ChatHandler's third constructor argument.
    */
-  private final Provider<BackoffPolicy> sessionProvider;
+  private final Provider<BackoffPolicy> backoffPolicyProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
   /**
    * Supplies the AgentRepository that is passed last to ChatHandler.
    */
-  private final Provider<AgentRepository> uiStateProvider;
+  private final Provider<AgentRepository> agentRepositoryProvider;
 
   public ChatHandlerFactory(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<BackoffPolicy> sessionProvider, Provider<ChatRepository> chatRepositoryProvider,
-      Provider<AgentRepository> uiStateProvider) {
+      Provider<BackoffPolicy> backoffPolicyProvider, Provider<ChatRepository> chatRepositoryProvider,
+      Provider<AgentRepository> agentRepositoryProvider) {
     this.tokenProvider = tokenProvider;
     this.socketServiceProvider = socketServiceProvider;
-    this.sessionProvider = sessionProvider;
+    this.backoffPolicyProvider = backoffPolicyProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
-    this.uiStateProvider = uiStateProvider;
+    this.agentRepositoryProvider = agentRepositoryProvider;
   }
 
   public static ChatHandlerFactory create(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<BackoffPolicy> sessionProvider, Provider<ChatRepository> chatRepositoryProvider,
-      Provider<AgentRepository> uiStateProvider) {
-    return new ChatHandlerFactory(tokenProvider, socketServiceProvider, sessionProvider, chatRepositoryProvider, uiStateProvider);
+      Provider<BackoffPolicy> backoffPolicyProvider, Provider<ChatRepository> chatRepositoryProvider,
+      Provider<AgentRepository> agentRepositoryProvider) {
+    return new ChatHandlerFactory(tokenProvider, socketServiceProvider, backoffPolicyProvider, chatRepositoryProvider, agentRepositoryProvider);
   }
 
   public static ChatHandler newInstance(TokenStore tokenStore,
       JivoWebSocketService socketService, BackoffPolicy backoffPolicy,
-      ChatRepository chatRepository, AgentRepository uiState) {
-    return new ChatHandler(tokenStore, socketService, backoffPolicy, chatRepository, uiState);
+      ChatRepository chatRepository, AgentRepository agentRepository) {
+    return new ChatHandler(tokenStore, socketService, backoffPolicy, chatRepository, agentRepository);
   }
 
   @Override
   public ChatHandler get() {
     // Argument order must match ChatHandler's constructor. The BackoffPolicy comes from
-    // sessionProvider.
-    return newInstance(tokenProvider.get(), socketServiceProvider.get(), sessionProvider.get(), chatRepositoryProvider.get(), uiStateProvider.get());
+    // backoffPolicyProvider.
+    return newInstance(tokenProvider.get(), socketServiceProvider.get(), backoffPolicyProvider.get(), chatRepositoryProvider.get(), agentRepositoryProvider.get());
   }
 }

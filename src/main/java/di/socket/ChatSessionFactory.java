@@ -20,41 +20,41 @@ public final class ChatSessionFactory implements Factory<ChatSession> {
    */
   private final Provider<JivoWebSocketService> fallbackServiceProvider;
 
-  private final Provider<Moshi> settingsProvider;
+  private final Provider<Moshi> moshiProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
-  private final Provider<AgentRepository> uiStateProvider;
+  private final Provider<AgentRepository> agentRepositoryProvider;
 
   public ChatSessionFactory(Provider<JivoWebSocketService> serviceProvider,
-      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> settingsProvider,
+      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> moshiProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<AgentRepository> uiStateProvider) {
+      Provider<AgentRepository> agentRepositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.fallbackServiceProvider = fallbackServiceProvider;
-    this.settingsProvider = settingsProvider;
+    this.moshiProvider = moshiProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
-    this.uiStateProvider = uiStateProvider;
+    this.agentRepositoryProvider = agentRepositoryProvider;
   }
 
   public static ChatSessionFactory create(Provider<JivoWebSocketService> serviceProvider,
-      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> settingsProvider,
+      Provider<JivoWebSocketService> fallbackServiceProvider, Provider<Moshi> moshiProvider,
       Provider<ChatRepository> chatRepositoryProvider,
-      Provider<AgentRepository> uiStateProvider) {
-    return new ChatSessionFactory(serviceProvider, fallbackServiceProvider, settingsProvider,
-        chatRepositoryProvider, uiStateProvider);
+      Provider<AgentRepository> agentRepositoryProvider) {
+    return new ChatSessionFactory(serviceProvider, fallbackServiceProvider, moshiProvider,
+        chatRepositoryProvider, agentRepositoryProvider);
   }
 
   public static ChatSession newInstance(JivoWebSocketService service,
-      JivoWebSocketService fallbackService, Moshi settings, ChatRepository chatRepository,
-      AgentRepository uiState) {
-    return new ChatSession(service, fallbackService, settings, chatRepository, uiState);
+      JivoWebSocketService fallbackService, Moshi moshi, ChatRepository chatRepository,
+      AgentRepository agentRepository) {
+    return new ChatSession(service, fallbackService, moshi, chatRepository, agentRepository);
   }
 
   @Override
   public ChatSession get() {
     // Providers are read in constructor parameter order, and the second service goes to the
     // fallbackService slot.
-    return newInstance(serviceProvider.get(), fallbackServiceProvider.get(), settingsProvider.get(), chatRepositoryProvider.get(), uiStateProvider.get());
+    return newInstance(serviceProvider.get(), fallbackServiceProvider.get(), moshiProvider.get(), chatRepositoryProvider.get(), agentRepositoryProvider.get());
   }
 }

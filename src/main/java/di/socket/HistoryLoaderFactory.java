@@ -15,32 +15,31 @@ public final class HistoryLoaderFactory implements Factory<HistoryLoader> {
   private final Provider<JivoWebSocketService> socketServiceProvider;
 
   /**
-   * Supplies the SdkContext passed as HistoryLoader's third argument, whatever the field name
-   * suggests.
+   * Supplies the SdkContext passed as HistoryLoader's third argument.
    */
-  private final Provider<SdkContext> historyStoreProvider;
+  private final Provider<SdkContext> sdkContextProvider;
 
   public HistoryLoaderFactory(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<SdkContext> historyStoreProvider) {
+      Provider<SdkContext> sdkContextProvider) {
     this.tokenProvider = tokenProvider;
     this.socketServiceProvider = socketServiceProvider;
-    this.historyStoreProvider = historyStoreProvider;
+    this.sdkContextProvider = sdkContextProvider;
   }
 
   public static HistoryLoaderFactory create(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<SdkContext> historyStoreProvider) {
-    return new HistoryLoaderFactory(tokenProvider, socketServiceProvider, historyStoreProvider);
+      Provider<SdkContext> sdkContextProvider) {
+    return new HistoryLoaderFactory(tokenProvider, socketServiceProvider, sdkContextProvider);
   }
 
   public static HistoryLoader newInstance(TokenStore tokenStore,
-      JivoWebSocketService socketService, SdkContext historyStore) {
-    return new HistoryLoader(tokenStore, socketService, historyStore);
+      JivoWebSocketService socketService, SdkContext sdkContext) {
+    return new HistoryLoader(tokenStore, socketService, sdkContext);
   }
 
   @Override
   public HistoryLoader get() {
-    return newInstance(tokenProvider.get(), socketServiceProvider.get(), historyStoreProvider.get());
+    return newInstance(tokenProvider.get(), socketServiceProvider.get(), sdkContextProvider.get());
   }
 }

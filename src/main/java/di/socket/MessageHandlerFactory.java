@@ -17,27 +17,27 @@ public final class MessageHandlerFactory implements Factory<MessageHandler> {
   private final Provider<JivoWebSocketService> socketServiceProvider;
 
   /**
-   * Supplies a BackoffPolicy, not a session, and it becomes MessageHandler's third argument.
+   * Supplies the BackoffPolicy that becomes MessageHandler's third argument.
    */
-  private final Provider<BackoffPolicy> sessionProvider;
+  private final Provider<BackoffPolicy> backoffPolicyProvider;
 
   private final Provider<ChatRepository> chatRepositoryProvider;
 
   public MessageHandlerFactory(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<BackoffPolicy> sessionProvider,
+      Provider<BackoffPolicy> backoffPolicyProvider,
       Provider<ChatRepository> chatRepositoryProvider) {
     this.tokenProvider = tokenProvider;
     this.socketServiceProvider = socketServiceProvider;
-    this.sessionProvider = sessionProvider;
+    this.backoffPolicyProvider = backoffPolicyProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
   }
 
   public static MessageHandlerFactory create(Provider<TokenStore> tokenProvider,
       Provider<JivoWebSocketService> socketServiceProvider,
-      Provider<BackoffPolicy> sessionProvider,
+      Provider<BackoffPolicy> backoffPolicyProvider,
       Provider<ChatRepository> chatRepositoryProvider) {
-    return new MessageHandlerFactory(tokenProvider, socketServiceProvider, sessionProvider, chatRepositoryProvider);
+    return new MessageHandlerFactory(tokenProvider, socketServiceProvider, backoffPolicyProvider, chatRepositoryProvider);
   }
 
   public static MessageHandler newInstance(TokenStore tokenStore,
@@ -49,6 +49,6 @@ public final class MessageHandlerFactory implements Factory<MessageHandler> {
   @Override
   public MessageHandler get() {
     // All four providers are asked on every call, in constructor order.
-    return newInstance(tokenProvider.get(), socketServiceProvider.get(), sessionProvider.get(), chatRepositoryProvider.get());
+    return newInstance(tokenProvider.get(), socketServiceProvider.get(), backoffPolicyProvider.get(), chatRepositoryProvider.get());
   }
 }
