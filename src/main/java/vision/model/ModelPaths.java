@@ -18,9 +18,9 @@ public class ModelPaths {
             String.format("com.google.mlkit.%s.models", "custom");
     /** Models name used for base models. */
     static final String baseModelsPath = String.format("com.google.mlkit.%s.models", "base");
-    private final MlKitContext fileSource;
+    private final MlKitContext mlKitContext;
 
-    public ModelPaths(MlKitContext fileSource) {
-        this.fileSource = fileSource;
+    public ModelPaths(MlKitContext mlKitContext) {
+        this.mlKitContext = mlKitContext;
     }
 }
