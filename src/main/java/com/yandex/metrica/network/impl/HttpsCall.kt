@@ -7,7 +7,7 @@ import com.yandex.metrica.network.Response
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-class c_2(
+class HttpsCall(
     private val client: NetworkClient,
     private val request: Request,
     private val urlProvider: d
