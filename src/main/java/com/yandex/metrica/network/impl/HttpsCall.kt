@@ -16,7 +16,7 @@ class HttpsCall(
      * Must run before the request is sent, since request properties cannot change once connected.
      * Client settings left null keep the connection's defaults.
      */
-    private fun a(connection: HttpsURLConnection) {
+    private fun configure(connection: HttpsURLConnection) {
         for ((key, value) in request.headers) {
             connection.addRequestProperty(key, value)
         }
@@ -31,7 +31,7 @@ class HttpsCall(
     override fun execute(): Response {
         // Any failure to parse the URL or open a connection becomes a failed Response rather than
         // an exception.
-        val url = try {
+        val connection = try {
             URL(request.url).openConnection()
         } catch (e: Throwable) {
             return Response(e)
@@ -39,7 +39,7 @@ class HttpsCall(
 
         // Only HTTPS connections are configured and sent; any other connection type yields a
         // failed Response.
-        if (url is HttpsURLConnection) {
+        if (connection is HttpsURLConnection) {
             var responseCode: Int = 0
             var responseHeaders: Map<String, List<String>>? = null
             var responseBody = ByteArray(0)
@@ -47,19 +47,19 @@ class HttpsCall(
             var cause: Throwable? = null
 
             try {
-                a(url)
+                configure(connection)
 
                 // Only POST sends a body, and doOutput must be set before the output stream is
                 // opened.
                 if ("POST" == request.method) {
-                    url.doOutput = true
-                    url.outputStream?.use { it.write(request.body); it.flush() }
+                    connection.doOutput = true
+                    connection.outputStream?.use { it.write(request.body); it.flush() }
                 }
-                responseCode = url.responseCode
-                responseHeaders = url.headerFields
-                responseBody = e.a(client.maxResponseSize) { url.inputStream }
+                responseCode = connection.responseCode
+                responseHeaders = connection.headerFields
+                responseBody = e.a(client.maxResponseSize) { connection.inputStream }
                 // Both bodies are read with the same maxResponseSize limit.
-                errorBody = e.a(client.maxResponseSize) { url.errorStream }
+                errorBody = e.a(client.maxResponseSize) { connection.errorStream }
 
             } catch (e: Throwable) {
                 // Values read before the failure are kept, so a failed Response can still carry a
@@ -69,7 +69,7 @@ class HttpsCall(
 
             // Runs after both success and failure, so the connection is released either way.
             try {
-                url.disconnect()
+                connection.disconnect()
             } catch (e: Throwable) {
                 // disconnect failures are ignored
             }
