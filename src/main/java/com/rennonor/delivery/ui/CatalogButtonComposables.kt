@@ -7,7 +7,7 @@ import app.ui.icons.AppTypography
 import app.ui.icons.AppPalette
 import app.ui.icons.white
 
-internal object ButtonContentSingletons {
+internal object CatalogButtonComposables {
     /**
      * Held in an object so every caller shares one lambda instance rather than building a new one
      * per use.
