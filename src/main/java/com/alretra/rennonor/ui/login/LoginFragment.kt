@@ -219,7 +219,7 @@ class LoginFragment : Hilt_LoginFragment() {
       val index = text.length - lastWhiteSpace
       val spannableString = SpannableString(text)
       val clickSpan = object : ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
           viewModel.navigate(LoginDirection.ToSignUpScreen)
         }
       }
@@ -261,14 +261,14 @@ class LoginFragment : Hilt_LoginFragment() {
     )
 
     val watcher = object : TextWatcher {
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
 
-      override fun afterTextChanged(p0: Editable?) {
-        onPhoneTextChanged(p0, maskWatcher)
+      override fun afterTextChanged(s: Editable?) {
+        onPhoneTextChanged(s, maskWatcher)
       }
     }
 
