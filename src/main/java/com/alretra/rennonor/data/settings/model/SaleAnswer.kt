@@ -45,7 +45,7 @@ data class SaleAnswer(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(id as Int)
+            parcel.writeInt(id)
         }
         parcel.writeString(questionText)
         parcel.writeString(questionType)
