@@ -31,8 +31,7 @@ fun ComboResponse.toCombo(
             val pricelist: Pricelist? = priceList.find { it.goodsId == goods.id }
             // find takes the first pricelist entry for the goods id. Without one, the null result
             // is removed by mapNotNull.
-            val product = pricelist?.let { goods.toProduct(pricelist = it, stocks = null) }
-            product
+            pricelist?.let { goods.toProduct(pricelist = it, stocks = null) }
         }
     )
 }
