@@ -77,8 +77,8 @@ fun openCatalog(context: Context) {
  * no installed app handles it.
  */
 private fun launchCatalogIntent(context: Context) {
-    val i = Intent(Intent.ACTION_VIEW).apply{
+    val intent = Intent(Intent.ACTION_VIEW).apply{
         data = Uri.parse("https://market.example/store")
     }
-    context.startActivity(i)
+    context.startActivity(intent)
 }
