@@ -17,13 +17,13 @@ class CardsResultCollector(
     private val model: CartViewModel
 ) : FlowCollector<Either<Exception, Cards>> {
 
-    override suspend fun emit(it: Either<Exception, Cards>) {
-        when (it) {
-            is Either.Left -> Log.e("CartViewModel", it.left.localizedMessage.orEmpty())
+    override suspend fun emit(value: Either<Exception, Cards>) {
+        when (value) {
+            is Either.Left -> Log.e("CartViewModel", value.left.localizedMessage.orEmpty())
             is Either.Right -> {
                 // A null card list causes no state update, while an empty list clears the cards
                 // and hides the payment methods button.
-                val cardItems = it.right.cards
+                val cardItems = value.right.cards
                     ?.map { card -> card.toCardItemState() }
 
                 cardItems?.let {
