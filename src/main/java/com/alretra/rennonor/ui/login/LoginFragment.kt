@@ -235,8 +235,8 @@ class LoginFragment : Hilt_LoginFragment() {
     }
   }
 
-  private fun setBarcodeText(it: String?) {
-    binding.eTLogin.setText(it)
+  private fun setBarcodeText(barcode: String?) {
+    binding.eTLogin.setText(barcode)
   }
 
   private fun setupPhoneMask() {
