@@ -76,7 +76,7 @@ internal class OrderEventHandlerCoroutine(
 
             is OrderDetailsScreenAction.OpenCheque -> {
                 scope.launch {
-                    AltUrlCoroutine(navController, action).run()
+                    ChequeUrlCoroutine(navController, action).run()
                 }
             }
 

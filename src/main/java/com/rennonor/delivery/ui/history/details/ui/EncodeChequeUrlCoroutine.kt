@@ -3,7 +3,7 @@ package com.rennonor.delivery.ui.history.details.ui
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-internal class EncodeAltUrlCoroutine(private val action: OrderDetailsScreenAction) {
+internal class EncodeChequeUrlCoroutine(private val action: OrderDetailsScreenAction) {
 
     /**
      * Action must be OpenCheque. Encoding errors propagate instead of yielding null.

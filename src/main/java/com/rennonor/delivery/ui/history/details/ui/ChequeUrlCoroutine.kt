@@ -5,14 +5,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.Routes
 
-internal class AltUrlCoroutine(
+internal class ChequeUrlCoroutine(
     private val navController: NavController,
     private val action: OrderDetailsScreenAction,
 ) {
 
     suspend fun run() {
         val encodedUrl = withContext(Dispatchers.IO) {
-            EncodeAltUrlCoroutine(action).run()
+            EncodeChequeUrlCoroutine(action).run()
         }
         // Always navigates because encoding never yields null. The cheque reuses the payment
         // route.
