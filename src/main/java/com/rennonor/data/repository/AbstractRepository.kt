@@ -24,10 +24,10 @@ abstract class AbstractRepository {
      * because checkResponse throws and body()!! throws inside performEitherStrategy.
      */
     inline suspend fun <reified T> performEitherStrategyWithCheckResponse(
-        noinline d: suspend () -> Response<T>
+        noinline call: suspend () -> Response<T>
     ): Either<Exception, T> =
         performEitherStrategy {
-            val response = checkResponse(d())
+            val response = checkResponse(call())
             // A Unit result needs no body
             if(T::class == Unit::class) Unit as T else response.body()!!
         }
