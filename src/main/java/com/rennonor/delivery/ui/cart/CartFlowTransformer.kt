@@ -17,17 +17,17 @@ class CartFlowTransformer(
      */
     suspend operator fun invoke(
         flow: FlowCollector<Any?>,
-        it: Either<Exception, CartResponse>
+        result: Either<Exception, CartResponse>
     ) {
         flow.emitAll(
-            when (it) {
+            when (result) {
                 is Either.Left -> {
                     // Reports the error before the empty flow is emitted.
-                    model.invokeReportError(it.left)
+                    model.invokeReportError(result.left)
                     emptyFlow()
                 }
 
-                is Either.Right -> model.buildCartFlowFor(it.right)
+                is Either.Right -> model.buildCartFlowFor(result.right)
             }
         )
     }
