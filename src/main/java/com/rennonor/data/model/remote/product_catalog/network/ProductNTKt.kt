@@ -18,7 +18,7 @@ fun ProductNT.toProductDTO(): ProductDTO = ProductDTO(
     // Discount in percent relative to the regular price
     salePercent = this.priceList.discountPrice?.toDoubleOrNull()?.let {
         // Truncates toward zero: price 300, discount 199 gives 66.33, so 66, then 34 percent.
-        100 - ((it.toDouble() * 100 / this.priceList.price.toDouble()).toInt())
+        100 - ((it * 100 / this.priceList.price.toDouble()).toInt())
     },
     priceFor = this.priceFor,
     mainImage = this.mainImage,
