@@ -15,7 +15,7 @@ private fun ZoneEntity.parsePolygon(): ZoneEntity {
     // Each coordinate pair is stored as [longitude, latitude]
     val points =
         poly?.nestedListFromJson(Double::class.javaObjectType)?.map { pointCoordinate ->
-            Point(pointCoordinate[1].toDouble(), pointCoordinate[0].toDouble())
+            Point(pointCoordinate[1], pointCoordinate[0])
         }
     if (points != null) {
         // An empty hole list gives a single outer ring.
