@@ -57,9 +57,6 @@ class BalanceViewModel(
     }
 
     private fun postBalance(balance: Balance?) {
-        if (balance != null) {
-            balance.balance.toString()
-        }
         _balanceLiveData.value = Result2.success(balance)
     }
 
@@ -145,8 +142,6 @@ class BalanceViewModel(
                     }
                 },
                 { error ->
-                    error.stackTraceToString()
-
                     _balanceAmount.value = bonusMeltavoRepository.getPoints()?.toInt() ?: 0
 
                     subscribeToStocks(actionsRepo.getBalance(), null)
