@@ -130,7 +130,7 @@ fun OrderDetailsScreen(
         onCancelOrderClicked = viewModel::cancelOrder,
         onRepeatOrderClicked = viewModel::checkCart,
         onRepayBtnClicked = viewModel::resolveAppUrl,
-        onSupportClicked = viewModel::requestRefresh,
+        onSupportClicked = viewModel::openSupportChat,
         onChequeClicked = viewModel::sendCheque
     )
 

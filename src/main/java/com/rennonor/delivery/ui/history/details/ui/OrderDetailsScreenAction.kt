@@ -11,7 +11,7 @@ sealed interface OrderDetailsScreenAction {
 		OrderDetailsScreenAction
 
 	data class OpenCheque(val chequeUrl: String) : OrderDetailsScreenAction
-	object Dismiss : OrderDetailsScreenAction
+	object OpenSupportChat : OrderDetailsScreenAction
 	data class OpenBrowser(val url: String?) : OrderDetailsScreenAction
 	data class OpenSberPay(
 		val formUrl: String,

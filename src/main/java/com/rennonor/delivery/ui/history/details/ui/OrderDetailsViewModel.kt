@@ -284,10 +284,10 @@ class OrderDetailsViewModel(
         }
     }
 
-    fun requestRefresh() {
+    fun openSupportChat() {
         viewModelScope.launch {
-            // A refresh request only asks the screen to dismiss. Nothing is reloaded here.
-            events.send(OrderDetailsScreenAction.Dismiss)
+            // Only asks the screen to open the support chat. Nothing is reloaded here.
+            events.send(OrderDetailsScreenAction.OpenSupportChat)
         }
     }
 

@@ -68,8 +68,8 @@ internal class OrderEventHandlerCoroutine(
                 }
             }
 
-            is OrderDetailsScreenAction.Dismiss -> {
-                // Dismiss opens the chat activity rather than closing the screen.
+            is OrderDetailsScreenAction.OpenSupportChat -> {
+                // Opens the support chat activity; the screen stays open.
                 val intent = Intent(activity, JivoChatActivity::class.java)
                 activity.startActivity(intent)
             }
