@@ -218,7 +218,7 @@ class OrderDetailsViewModel(
         // Payment links are keyed by order number. The app link uses the same key with the
         // "app_url_" prefix. All values are read at call time, before the coroutine starts.
         val paymentUrls = userPreferences.getPaymentUrlsMap()
-        val appWeb = uiState.value.orderDetails?.orderId ?: ""
+        val orderId = uiState.value.orderDetails?.orderId ?: ""
         val url = paymentUrls[uiState.value.orderDetails?.orderInfo?.orderNumber] ?: ""
         val appUrl = paymentUrls["app_url_${uiState.value.orderDetails?.orderInfo?.orderNumber}"] ?: ""
 
@@ -226,7 +226,7 @@ class OrderDetailsViewModel(
             // The app link alone decides the action. Without one, the browser opens with the web
             // URL, which may be empty.
             if (appUrl.isNotEmpty()) {
-                events.send(OrderDetailsScreenAction.OpenSberPay(url, appUrl, appWeb))
+                events.send(OrderDetailsScreenAction.OpenSberPay(url, appUrl, orderId))
             } else {
                 val action = OrderDetailsScreenAction.OpenBrowser(url)
 
