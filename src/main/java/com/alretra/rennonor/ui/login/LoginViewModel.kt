@@ -26,20 +26,20 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository) :
 
     suspend fun login(
         username: String,
-        password: String?,
+        captchaToken: String?,
         callback: LoginNavigator
     ) {
         // The repository login runs on the IO dispatcher, and the caller stays suspended until it
         // returns.
         withContext(Dispatchers.IO) {
-            loginRepository.loginWithAnonymously(username, password.orEmpty(), callback)
+            loginRepository.loginWithAnonymously(username, captchaToken.orEmpty(), callback)
         }
     }
 
-    fun sendConfirmationCode(phone: String?, callback: LoginNavigator) {
+    fun sendConfirmationCode(captchaToken: String?, callback: LoginNavigator) {
         viewModelScope.launch {
-            // A null phone ends the coroutine without calling the repository.
-            loginRepository.loginWithCaptcha(phone ?: return@launch, callback)
+            // A null token ends the coroutine without calling the repository.
+            loginRepository.loginWithCaptcha(captchaToken ?: return@launch, callback)
         }
     }
 
