@@ -22,7 +22,7 @@ class LoginViewModel constructor(private val loginRepository: LoginRepository) :
 
     fun observeEvents(): Flow<LoginDirection> = events.receiveAsFlow()
 
-    suspend fun isLoggedIn(): Boolean = loginRepository.isSettingEnabled()
+    suspend fun isProxyEnabled(): Boolean = loginRepository.isSettingEnabled()
 
     suspend fun login(
         username: String,

@@ -221,15 +221,15 @@ class SignActivity : com.ru.rennonor.ui.sign.Hilt_SignActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign)
 
-        // The start destination depends on a suspend login check, so the graph is inflated and set
+        // The start destination depends on a suspend proxy check, so the graph is inflated and set
         // inside a coroutine rather than declared in the layout. The intent extras become the
         // start destination's arguments.
         lifecycleScope.launch {
-            val isLoggedIn = loginViewModel.isLoggedIn()
+            val isProxyEnabled = loginViewModel.isProxyEnabled()
             val inflater = navController.navInflater
             val graph = inflater.inflate(R.navigation.sign_navigation)
             graph.setStartDestination(
-                if (isLoggedIn) {
+                if (isProxyEnabled) {
                     R.id.proxyLoginFragment
                 } else {
                     R.id.enterLoginFragment
