@@ -132,8 +132,7 @@ fun CatalogScreen(
             cartState = cartState.value
         )
     }
-    // Opening the catalog cancels the refresh job first, then resets and restarts sync, so no old
-    // refresh runs alongside the new sync.
+    // Retrying the catalog retries the categories first, then resets and restarts sync.
     MessageDialogs(
         state = uiState.value,
         teldeViaState = uiState.value.teldeViaSheetDataState,
@@ -143,7 +142,7 @@ fun CatalogScreen(
         errorMessage = bad,
         onErrorDialogDismissed = catalogViewModel::emitDefaultEvent,
         onRetryFetchCatalogClicked = {
-            catalogViewModel.cancelRefreshJob()
+            catalogViewModel.retryCategories()
             syncViewModel.dismiss()
             syncViewModel.reload()
         },

@@ -37,7 +37,7 @@ class CatalogViewModel(
     private val priceListRepository: PricelistRepository
 ) : ViewModel() {
 
-    private val refreshJob = RetryController()
+    private val retryController = RetryController()
 
     /**
      * Collected eagerly so that .value is ready when categories and combos read it; it is null
@@ -56,7 +56,7 @@ class CatalogViewModel(
     val events = _events.receiveAsFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val categories: StateFlow<UiResult> = refreshJob
+    val categories: StateFlow<UiResult> = retryController
         .retryOnTrigger {
             // Both sync states are watched together, so an error in either one sends an error
             // effect, and that pair is then dropped by the filter below.
@@ -196,10 +196,10 @@ class CatalogViewModel(
         }
     }
 
-    fun cancelRefreshJob() {
+    fun retryCategories() {
         viewModelScope.launch {
             // Calls retry on the controller that categories are built from with retryOnTrigger.
-            refreshJob.retry()
+            retryController.retry()
         }
     }
 
