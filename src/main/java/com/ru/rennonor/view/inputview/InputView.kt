@@ -118,36 +118,36 @@ class InputView @JvmOverloads constructor(
             context.obtainStyledAttributes(it, R.styleable.InputView).run {
                 // The mask is read before the hint, so the hint setter below can already fall back
                 // to the mask.
-                mask = getString(6)
+                mask = getString(R.styleable.InputView_inputMask)
                 // An empty mask attaches no watcher.
                 mask?.let { mask ->
                     if (mask.isNotEmpty()) {
                         maskWatcher = MaskFormatWatcher(MaskImpl.createNonTerminated(parseMask(mask)))
                     }
                 }
-                if (hasValue(3)) {
-                    hint = getString(3)
+                if (hasValue(R.styleable.InputView_inputHint)) {
+                    hint = getString(R.styleable.InputView_inputHint)
                 }
-                val buttonVisibility = when (getBoolean(1, false)) {
+                val buttonVisibility = when (getBoolean(R.styleable.InputView_inputButtonVisible, false)) {
                     true -> VISIBLE
                     false -> GONE
                 }
                 binding.button.visibility = buttonVisibility
-                binding.button.setText(getResourceId(0, R.string.empty_string))
-                // With 0, digits are restricted only when attribute 4 is given; 1 allows free
+                binding.button.setText(getResourceId(R.styleable.InputView_inputButtonText, R.string.empty_string))
+                // With 0, digits are restricted only when inputDigits is given; 1 allows free
                 // text; any other value keeps the default listener.
-                when (getInt(5, 0)) {
+                when (getInt(R.styleable.InputView_inputMode, 0)) {
                     0 -> {
-                        if(hasValue(4)){
-                            getString(4)?.let { digits ->
+                        if(hasValue(R.styleable.InputView_inputDigits)){
+                            getString(R.styleable.InputView_inputDigits)?.let { digits ->
                                 binding.editText.keyListener = DigitsKeyListener.getInstance(digits)
                             }
                         }
                     }
                     1 -> binding.editText.keyListener = TextKeyListener.getInstance()
                 }
-                binding.editText.gravity = getInt(2, Gravity.CENTER_VERTICAL or Gravity.START)
-                background = getDrawable(7)
+                binding.editText.gravity = getInt(R.styleable.InputView_inputGravity, Gravity.CENTER_VERTICAL or Gravity.START)
+                background = getDrawable(R.styleable.InputView_inputBackground)
                     ?: ContextCompat.getDrawable(context, R.drawable.background_input)
                 // The TypedArray must not be read after recycle().
                 recycle()
