@@ -75,7 +75,7 @@ class ExpandableSortPopupMenu @JvmOverloads constructor(
     private fun readAttributes(attr: AttributeSet?) {
         context.theme.obtainStyledAttributes(attr, R.styleable.ExpandablePopupMenu, 0, 0).run {
             try {
-                duration = getInteger(0, duration)
+                duration = getInteger(R.styleable.ExpandablePopupMenu_duration, duration)
             } finally {
                 recycle()
             }

@@ -204,7 +204,7 @@ class ShoppingTextInputLayout @JvmOverloads constructor(
                 // is kept.
                 hintRes =
                     it.getResourceId(
-                        0,
+                        R.styleable.ShoppingTextInputLayout_android_hint,
                         hintRes
                     )
             } finally {
