@@ -76,8 +76,7 @@ class DropdownQuestionField (
         list.adapter = adapter
 
         dialogBuilder.setView(dialogView)
-        val b = dialogBuilder.show()
-        dialogRef.element = b
+        dialogRef.element = dialogBuilder.show()
     }
 
     class FixedAnswerSelectionListener(
