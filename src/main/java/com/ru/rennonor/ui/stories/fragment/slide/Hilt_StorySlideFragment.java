@@ -106,10 +106,7 @@ public abstract class Hilt_StorySlideFragment extends Fragment implements Genera
     // run.
     if (!injected) {
       injected = true;
-      StorySlideFragmentComponent component = (StorySlideFragmentComponent) generatedComponent();
-      StorySlideFragment uncheckedFix = (StorySlideFragment) UnsafeCasts.unsafeCast(this
-      );
-      component.inject(uncheckedFix);
+      ((StorySlideFragmentComponent) generatedComponent()).inject((StorySlideFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

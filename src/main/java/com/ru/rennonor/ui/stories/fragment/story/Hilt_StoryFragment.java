@@ -106,10 +106,7 @@ public abstract class Hilt_StoryFragment extends Fragment implements GeneratedCo
     // run.
     if (!injected) {
       injected = true;
-      StoryFragmentComponent component = (StoryFragmentComponent) generatedComponent();
-      StoryFragment uncheckedFix = (StoryFragment) UnsafeCasts.unsafeCast(this
-      );
-      component.inject(uncheckedFix);
+      ((StoryFragmentComponent) generatedComponent()).inject((StoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -106,10 +106,7 @@ public abstract class Hilt_StoryVideoFragment extends Fragment implements Genera
     // run.
     if (!injected) {
       injected = true;
-      StoryVideoFragmentComponent component = (StoryVideoFragmentComponent) generatedComponent();
-      StoryVideoFragment uncheckedFix = (StoryVideoFragment) UnsafeCasts.unsafeCast(this
-      );
-      component.inject(uncheckedFix);
+      ((StoryVideoFragmentComponent) generatedComponent()).inject((StoryVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
