@@ -50,20 +50,20 @@ class SignUpPhoneMeltavoViewModel(
         // A null registration or access token sends an empty token.
         val pToken = registration?.accessToken ?: ""
         // Strip phone formatting characters
-        val u = username.value?.replace(Regex("[+ ()]+"), "") ?: ""
-        val p = password.value ?: ""
+        val login = username.value?.replace(Regex("[+ ()]+"), "") ?: ""
+        val pass = password.value ?: ""
 
-        val d = signRepository
-            .login(pToken, LoginAndPassword(u, p), captchaToken)
+        disposables += signRepository
+            .login(pToken, LoginAndPassword(login, pass), captchaToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { t ->
-                val e = parseMeltavoBadRequest(t)
-                if (e.error == "CaptchaResponseRequired") {
+                val badResponse = parseMeltavoBadRequest(t)
+                if (badResponse.error == "CaptchaResponseRequired") {
                     authResult.setValue(Result2.progress(false))
                     captchaRequiredEvent.call()
                 } else {
-                    authResult.setValue(Result2.failure(Exception(e.description)))
+                    authResult.setValue(Result2.failure(Exception(badResponse.description)))
                     authResult.setValue(Result2.progress(false))
                 }
             }) {
@@ -83,12 +83,10 @@ class SignUpPhoneMeltavoViewModel(
                 // Progress is cleared after every successful response.
                 authResult.setValue(Result2.progress(false))
             }
-
-        disposables += d
     }
 
     fun loadActions() {
-        val d = signRepository.getActions("Bearer $token")
+        disposables += signRepository.getActions("Bearer $token")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
@@ -99,12 +97,10 @@ class SignUpPhoneMeltavoViewModel(
                     actions.postValue(Result2.success(it))
                 } ?: actions.postValue(Result2.failure(Exception(it?.result?.message)))
             }
-
-        disposables += d
     }
 
-    fun setUsername(u: String) {
-        username.value = u
+    fun setUsername(phone: String) {
+        username.value = phone
     }
 
     override fun onCleared() {
