@@ -95,10 +95,10 @@ class QrCardFragment : Hilt_QrCardFragment() {
     }
 
     // Releasing the back key acts like the close button
-    private fun onDialogKey(di: DialogInterface, i: Int, keyEvent: KeyEvent): Boolean {
+    private fun onDialogKey(di: DialogInterface, keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Only the up event is consumed, so one back press runs the close logic once. The down
         // event goes to default handling.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
             binding?.btnClose?.performClick()
             return true
         }
