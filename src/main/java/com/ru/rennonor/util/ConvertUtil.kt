@@ -243,7 +243,7 @@ fun parseStringToServerDate(date: String): String? {
 /**
  * Same as parseStringToServerDate but without the time part.
  */
-fun parseStringToServerDate2(date: String): String? {
+fun parseStringToServerDateWithoutTime(date: String): String? {
     var resultDate: String? = null
     try {
         val originalFormat = SimpleDateFormat("dd.MM.yyyy")

@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.sign_meltavo.fragment.signup.signup
 
-import com.ru.rennonor.util.parseStringToServerDate2
+import com.ru.rennonor.util.parseStringToServerDateWithoutTime
 import com.rennonor.data.model.remote.meltavo.Answer
 import com.rennonor.data.model.remote.meltavo.Question
 import app.databinding.MeltavoSignUpItemBinding
@@ -56,7 +56,7 @@ abstract class QuestionField (
             }
             // This runs even when the date is invalid. Conversion returning null leaves an empty
             // value.
-            value = parseStringToServerDate2(value) ?: ""
+            value = parseStringToServerDateWithoutTime(value) ?: ""
         } else {
             // Questions that are not required are always valid. Required ones need non-blank text.
             valid = question.required != true || value.isNotBlank()
