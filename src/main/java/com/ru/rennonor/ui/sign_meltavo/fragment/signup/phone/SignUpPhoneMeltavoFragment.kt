@@ -34,9 +34,6 @@ import com.ru.rennonor.util.extention.setPhoneMask
 import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
-import com.rennonor.data.model.remote.meltavo.Actions
-import com.rennonor.data.model.remote.meltavo.AuthResponse
-import com.rennonor.data.model.remote.meltavo.MeltavoResponse
 import analytics.AnalyticsTracker
 import app.core.Result2
 import resource.Resource
@@ -187,9 +184,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                 is Result2.Success -> {
                     dismissProgressDialog()
 
-                    // At runtime the cast checks only for MeltavoResponse. The AuthResponse type
-                    // argument is erased and is not verified here.
-                    val token = (it.data as MeltavoResponse<AuthResponse>)
+                    val token = it.data
 
                     // Without an auth token the dialog is closed and the flow stops here, with no
                     // error shown.
@@ -211,7 +206,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                 is Result2.Success -> {
                     dismissProgressDialog()
 
-                    val actions = (it.data as Actions).actions
+                    val actions = it.data.actions
 
                     // AcceptTenderOffer does not return, so the checks below still run in the same
                     // pass and the offer is accepted alongside whichever step comes next.
