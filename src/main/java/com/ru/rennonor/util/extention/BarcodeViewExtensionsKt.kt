@@ -17,7 +17,7 @@ fun BarcodeView.barcodeObservable(factory: DecoderFactory? = null): Observable<S
     Observable.create { emitter ->
         // When no factory is given, the view keeps whatever decoder factory it already has.
         factory?.let { this.setDecoderFactory(it) }
-        this.decodeContinuous(FlowableBarcodeResultListener(emitter))
+        this.decodeContinuous(ObservableBarcodeResultListener(emitter))
         emitter.setCancellable { this.stopDecoding() }
     }
 
@@ -34,7 +34,7 @@ fun onObservableScanResult(emitter: ObservableEmitter<String>, result: BarcodeRe
 fun DecoratedBarcodeView.barcodeObservable(factory: DecoderFactory? = null): Observable<String> =
     Observable.create { emitter ->
         factory?.let { this.setDecoderFactory(it) }
-        this.decodeContinuous(FlowableBarcodeScanListener(emitter))
+        this.decodeContinuous(ObservableBarcodeScanListener(emitter))
         // Cancelling targets the wrapped barcodeView, not the decorated view itself.
         emitter.setCancellable { this.barcodeView.stopDecoding() }
     }

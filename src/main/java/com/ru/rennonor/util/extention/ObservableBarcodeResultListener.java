@@ -9,13 +9,14 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * The stored flowable is fixed at construction and used for every result.
+ * The stored emitter is fixed at construction and used for every result.
  */
-public final class FlowableBarcodeScanListener implements BarcodeCallback {
-    public final ObservableEmitter<String> flowable;
+public final class ObservableBarcodeResultListener
+implements BarcodeCallback {
+    public final ObservableEmitter<String> emitter;
 
-    public FlowableBarcodeScanListener(ObservableEmitter<String> flowable) {
-        this.flowable = flowable;
+    public ObservableBarcodeResultListener(ObservableEmitter<String> emitter) {
+        this.emitter = emitter;
     }
 
     @Override
@@ -24,10 +25,10 @@ public final class FlowableBarcodeScanListener implements BarcodeCallback {
     }
 
     /**
-     * Each result is forwarded unchanged, together with the same flowable.
+     * Each result is forwarded unchanged, together with the same emitter.
      */
     @Override
     public final void barcodeResult(BarcodeResult result) {
-        BarcodeViewExtensionsKt.onDecoratedObservableScanResult(flowable, result);
+        BarcodeViewExtensionsKt.onObservableScanResult(this.emitter, result);
     }
 }

@@ -9,14 +9,13 @@ import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * The stored flowable is fixed at construction and used for every result.
+ * The stored emitter is fixed at construction and used for every result.
  */
-public final class FlowableBarcodeResultListener
-implements BarcodeCallback {
-    public final ObservableEmitter<String> flowable;
+public final class ObservableBarcodeScanListener implements BarcodeCallback {
+    public final ObservableEmitter<String> emitter;
 
-    public FlowableBarcodeResultListener(ObservableEmitter<String> flowable) {
-        this.flowable = flowable;
+    public ObservableBarcodeScanListener(ObservableEmitter<String> emitter) {
+        this.emitter = emitter;
     }
 
     @Override
@@ -25,10 +24,10 @@ implements BarcodeCallback {
     }
 
     /**
-     * Each result is forwarded unchanged, together with the same flowable.
+     * Each result is forwarded unchanged, together with the same emitter.
      */
     @Override
     public final void barcodeResult(BarcodeResult result) {
-        BarcodeViewExtensionsKt.onObservableScanResult(this.flowable, result);
+        BarcodeViewExtensionsKt.onDecoratedObservableScanResult(emitter, result);
     }
 }
