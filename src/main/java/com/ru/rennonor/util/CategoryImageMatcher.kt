@@ -21,5 +21,5 @@ object CategoryImageMatcher {
 
     const val DEFAULT_BACKGROUND = R.drawable.ellipse_favorite_category
 
-    const val DEFAULT_FOREGROUND = 2131231745
+    const val DEFAULT_FOREGROUND = R.drawable.some_fish
 }
