@@ -220,7 +220,7 @@ class PushNotificationService : BaseMessagingService() {
             .setContentTitle(title)
             .setContentIntent(resultPendingIntent)
             .setContentText(text)
-            .setVisibility(1)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setAutoCancel(true)
             .setColor(ContextCompat.getColor(this, R.color.red))
