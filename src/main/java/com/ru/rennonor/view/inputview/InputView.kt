@@ -175,7 +175,7 @@ class InputView @JvmOverloads constructor(
         /**
          * Same value as View.GONE.
          */
-        const val GONE_VISIBILITY = 8
+        const val GONE_VISIBILITY = View.GONE
     }
 
 }
