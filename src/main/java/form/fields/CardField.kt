@@ -6,7 +6,7 @@ import android.view.View.VISIBLE
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.MeltavoCardFormBinding
 import app.binding.MeltavoSignUpItemBinding
 import app.extensions.clearText
@@ -32,7 +32,7 @@ class CardField(
 	enum class CardMode { CREATE_CARD, BIND_CARD }
 
 	private var cardNumber: String? = null
-	private var answer: Answer2? = null
+	private var answer: Answer? = null
 	private val formatter = TextCleaner.RegexTextCleaner()
 	private var cardBinding: MeltavoCardFormBinding? = null
 	override val changeListener: FieldChangeListener? = changeListener
@@ -55,8 +55,8 @@ class CardField(
 	/**
 	 * The number comes from the mask watcher, so it stays null until the watcher has seen text.
 	 */
-	override fun getAnswer(): Answer2 {
-		return Answer2(
+	override fun getAnswer(): Answer {
+		return Answer(
 			value = cardNumber,
 			additionalData = AdditionalDataCard(
 				pin = cardBinding?.editCardCode?.text?.toString(),
@@ -72,7 +72,7 @@ class CardField(
 	 * Does nothing to the views before bind(), because cardBinding is still null then. Call it
 	 * after bind.
 	 */
-	override fun setAnswer(answer: Answer2?) {
+	override fun setAnswer(answer: Answer?) {
 		this.answer = answer
 
 		cardBinding?.editCardNumber?.setText(answer?.value)

@@ -1,7 +1,7 @@
 package form.fields
 
 import android.text.InputType
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.MeltavoSignUpItemBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
@@ -21,7 +21,7 @@ class DateField(
 ) :
 	TextField(disposable, binding, question, changeListener) {
 
-	private var answer: Answer2? = null
+	private var answer: Answer? = null
 	override val changeListener: FieldChangeListener? = changeListener
 
 	private val inputText
@@ -57,12 +57,12 @@ class DateField(
 	 * Keeps the other properties of an answer set earlier and replaces only the value with the
 	 * trimmed text.
 	 */
-	override fun getAnswer(): Answer2 = answer?.copy(value = inputText) ?: Answer2(value = inputText)
+	override fun getAnswer(): Answer = answer?.copy(value = inputText) ?: Answer(value = inputText)
 
 	override val isDirty
 		get() = isDateValid()
 
-	override fun setAnswer(answer: Answer2?) {
+	override fun setAnswer(answer: Answer?) {
 		this.answer = answer
 		binding.editText.setText(answer?.value)
 	}

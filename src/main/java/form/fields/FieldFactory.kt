@@ -2,7 +2,7 @@ package form.fields
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.MeltavoSignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 import com.alretra.rennonor.data.login.cloud.login.model.QuestionType
@@ -46,7 +46,7 @@ class FieldFactory {
 		return fields.firstOrNull { it.question.value == name }
 	}
 
-	fun findAnswer(fields: List<QuestionField>, name: String): Answer2? {
+	fun findAnswer(fields: List<QuestionField>, name: String): Answer? {
 		return findField(fields, name)?.getAnswer()
 	}
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.GenderRadioGroupLayoutBinding
 import app.binding.MeltavoSignUpItemBinding
 import app.extensions.colorSubstring
@@ -37,16 +37,16 @@ class GenderField(
 
     private var genderBinding: GenderRadioGroupLayoutBinding? = null
     private var selectedKey: String? = null
-    private var savedAnswer: Answer2? = null
+    private var savedAnswer: Answer? = null
 
     /**
      * Other fields of the saved answer are kept and only value is replaced. The value is null
      * while nothing is checked.
      */
-    override fun getAnswer(): Answer2 =
-        savedAnswer?.copy(value = selectedKey) ?: Answer2(selectedKey)
+    override fun getAnswer(): Answer =
+        savedAnswer?.copy(value = selectedKey) ?: Answer(selectedKey)
 
-    override fun setAnswer(answer: Answer2?) {
+    override fun setAnswer(answer: Answer?) {
         savedAnswer = answer
         // selectedKey is not set here. It changes only through onGenderChecked when selectGender
         // checks a button, which needs bind() to have run.

@@ -1,7 +1,7 @@
 package form.fields
 
 import android.content.Context
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.MeltavoSignUpItemBinding
 import com.alretra.rennonor.data.login.cloud.login.model.MandatoryFields
 
@@ -24,13 +24,13 @@ abstract class QuestionField(
 
 	val context: Context = binding.root.context
 
-	abstract fun setAnswer(answer: Answer2?)
+	abstract fun setAnswer(answer: Answer?)
 
 	abstract fun validate()
 
 	abstract fun bind()
 
-	abstract fun getAnswer(): Answer2?
+	abstract fun getAnswer(): Answer?
 
 	/**
 	 * Является частью обязательных, но не заполнена -

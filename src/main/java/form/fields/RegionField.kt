@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.RegionsBottomSheetBinding
 import app.binding.MeltavoSignUpItemBinding
 import app.extensions.clearText
@@ -38,17 +38,17 @@ class RegionField(
     override val changeListener: FieldChangeListener?
 ) : PickerField(disposable, binding, question, changeListener) {
 
-    private var savedAnswer: Answer2? = null
+    private var savedAnswer: Answer? = null
 
     /**
      * Null until an answer is set. It is set to "" after saving with nothing checked.
      */
     private var selectedCode: String? = null
 
-    override fun getAnswer(): Answer2 =
-        savedAnswer?.copy(value = selectedCode) ?: Answer2(selectedCode)
+    override fun getAnswer(): Answer =
+        savedAnswer?.copy(value = selectedCode) ?: Answer(selectedCode)
 
-    override fun setAnswer(answer: Answer2?) {
+    override fun setAnswer(answer: Answer?) {
         savedAnswer = answer
         // An unknown code is kept as the value while the field shows empty text.
         selectedCode = answer?.value

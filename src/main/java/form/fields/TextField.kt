@@ -1,7 +1,7 @@
 package form.fields
 
 import android.graphics.Color
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.MeltavoSignUpItemBinding
 import app.extensions.colorSubstring
 import app.resources2.StringIds
@@ -16,11 +16,11 @@ abstract class TextField(
     private val listener: FieldChangeListener?
 ) : QuestionField(binding, question, listener) {
 
-    private var savedAnswer: Answer2? = null
+    private var savedAnswer: Answer? = null
 
     abstract val changeListener: FieldChangeListener?
 
-    override fun setAnswer(answer: Answer2?) {
+    override fun setAnswer(answer: Answer?) {
         savedAnswer = answer
         binding.editText.setText(savedAnswer?.value)
     }
@@ -29,9 +29,9 @@ abstract class TextField(
      * Keeps the other fields of the saved answer. The value is always the current text, so it is
      * an empty string rather than null when blank.
      */
-    override fun getAnswer(): Answer2 =
+    override fun getAnswer(): Answer =
         savedAnswer?.copy(value = binding.editText.text.toString())
-            ?: Answer2(binding.editText.text.toString())
+            ?: Answer(binding.editText.text.toString())
 
     override fun bind() {
         val editText = binding.editText

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.answer.Answer2
+import app.answer.Answer
 import app.binding.FormFragmentBinding
 import app.binding.QuestionnaireButtonBinding
 import com.google.android.gms.safetynet.SafetyNetApi
@@ -273,7 +273,7 @@ class FormFragment : Hilt_FormFragment() {
             field.setAnswer(
                 if (field.getAnswer() == null) {
 
-                    Answer2(barcode)
+                    Answer(barcode)
 
                 } else {
                     // An existing answer keeps its other properties and only its data is replaced
