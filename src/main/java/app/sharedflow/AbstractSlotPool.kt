@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Slot pool for collectors. Its fields are changed only while holding this object's monitor.
  */
-public abstract class AbstractSlotPool<S : Slot2<*>> {
+public abstract class AbstractSlotPool<S : Slot<*>> {
     private var slots: Array<S?>? = null // allocated slots array
     private var allocatedCount = 0
     private var nextIndex = 0
@@ -62,7 +62,7 @@ public abstract class AbstractSlotPool<S : Slot2<*>> {
                 slot = slots[index]
                     ?: createSlot().also { slots[index] = it }
                 if (++index >= slots.size) index = 0 // wrap around
-            } while (!(slot as Slot2<Any>).tryAcquire(this)) // try acquire it
+            } while (!(slot as Slot<Any>).tryAcquire(this)) // try acquire it
             // Later searches start past the slot just taken.
             nextIndex = index // next time start from the next slot
             allocatedCount += 1
@@ -86,7 +86,7 @@ public abstract class AbstractSlotPool<S : Slot2<*>> {
             allocatedCount -= 1
             // Once the pool is empty, searching starts from the first slot again.
             if (allocatedCount == 0) nextIndex = 0
-            resumes = (slot as Slot2<Any>).freeResumes(this)
+            resumes = (slot as Slot<Any>).freeResumes(this)
             resCounter = subscriptionCounter
         }
         // Resumed after the lock is released, so resumed code never runs while this pool is

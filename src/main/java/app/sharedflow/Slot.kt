@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * tryAcquire returning false makes allocate move on to the next slot. freeResumes hands back
  * waiters that the pool resumes after unlocking.
  */
-public abstract class Slot2<F> {
+public abstract class Slot<F> {
     /**
      * Tries to acquire this slot for the specified flow; returns `true` on success.
      */
