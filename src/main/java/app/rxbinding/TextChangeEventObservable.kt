@@ -8,6 +8,6 @@ internal object TextChangeEventObservable {
      * Each call wraps the view in a new, unshared observable.
      */
     fun create(view: TextView): ViewObservable<TextViewTextChangeEvent> {
-        return TextChangeObservable2(view)
+        return TextViewTextChangeEventObservable(view)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.android.MainThreadDisposable
 import app.rx.base.ViewObservable
 import io.reactivex.Observer
 
-internal class TextChangeObservable2(private val view: TextView) :
+internal class TextViewTextChangeEventObservable(private val view: TextView) :
     ViewObservable<TextViewTextChangeEvent>() {
     override fun subscribeActual(observer: Observer<in TextViewTextChangeEvent>) {
         val listener = TextChangeListener(view, observer)
