@@ -40,11 +40,11 @@ class SearchQueryRepository(appRoomDatabase: AppRoomDatabase) {
 
         return Single.create<ProductSearchQueryEntity>{
 
-            val obj = ProductSearchQueryEntity(query = query)
+            val entity = ProductSearchQueryEntity(query = query)
 
             // The insert's generated row id (a Long) is copied into the entity, so the DTO carries
             // its key. For example, 42L becomes id = 42.
-            it.onSuccess(obj.copy(id = searchQueryDao.insertSearchQuery(obj).toInt()))
+            it.onSuccess(entity.copy(id = searchQueryDao.insertSearchQuery(entity).toInt()))
         }
                 .subscribeOn(Schedulers.io())
                 .map { it.toDto() }

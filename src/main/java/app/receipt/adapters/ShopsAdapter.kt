@@ -42,22 +42,22 @@ class ShopsAdapter(private val shopListClickInterface: ShopSelectionListener) : 
             allShops.filter { it.address?.lowercase(Locale.getDefault())?.contains(query) ?: false }
                     .toMutableList()
         // Nearest shops first when the current location is known
-        list.sortWith(Comparator<StoreDTOEntity?> { p0, p1 ->
-            if (p0 != null && p1 != null) {
+        list.sortWith(Comparator<StoreDTOEntity?> { first, second ->
+            if (first != null && second != null) {
                 // Without a location the comparator returns 0, and since sortWith is stable the
                 // filtered order is kept. Missing coordinates count as 0.0, 0.0.
                 location?.run {
                     distanceTo(Location("temp1").apply {
-                        latitude = p0.latitude?.toDouble() ?: 0.0
-                        longitude = p0.longitude?.toDouble() ?: 0.0
+                        latitude = first.latitude?.toDouble() ?: 0.0
+                        longitude = first.longitude?.toDouble() ?: 0.0
                     }).compareTo(distanceTo(Location("temp1").apply {
-                        latitude = p1.latitude?.toDouble() ?: 0.0
-                        longitude = p1.longitude?.toDouble() ?: 0.0
+                        latitude = second.latitude?.toDouble() ?: 0.0
+                        longitude = second.longitude?.toDouble() ?: 0.0
                     }))
                 } ?: 0
-            } else if (p0 == null) {
+            } else if (first == null) {
                 // Null entries sort after non-null ones.
-                if (p1 != null) 1 else 0
+                if (second != null) 1 else 0
             } else {
                 -1
             }
