@@ -77,7 +77,7 @@ public fun renderContent(addressViewModel: AddressViewModel, onEditClicked: (Cli
         elevation = null,
         shape = RoundedCornerShape(28.dp),
         colors = ButtonDefaults.buttonColors(backgroundColor = AppPalette.primary()),
-        content = ContentComposableSingletons.lambda,
+        content = ContentComposableSingletons.addButtonContent,
       )
     }
   }

@@ -13,7 +13,7 @@ import app.ui.icons.white
  * An object field, so one lambda instance is reused on every composition instead of a new one.
  */
 internal object ContentComposableSingletons {
-  public val lambda:
+  public val addButtonContent:
     @Composable
     RowScope.() -> Unit =
     @Composable
