@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.product.ProductCardView2
+import app.product.ProductListCardView
 import com.ru.rennonor.R
 import com.ru.rennonor.util.extention.formatProductPromoDate
 import com.ru.rennonor.util.extention.getPx
@@ -53,7 +53,7 @@ class ProductListAdapter(
                     layoutParams = rootViewLayoutParam
                 }
             }
-            ITEM_VIEW_TYPE_NORMAL -> ProductCardView2(parent.context).apply {
+            ITEM_VIEW_TYPE_NORMAL -> ProductListCardView(parent.context).apply {
                 layoutParams = rootViewLayoutParam
             }
             ITEM_VIEW_TYPE_LOADER -> {
@@ -191,7 +191,7 @@ class ProductListAdapter(
         }
 
         override fun bind(item: ProductDTO) {
-            (itemView as? ProductCardView2)?.run {
+            (itemView as? ProductListCardView)?.run {
                 // The listener is replaced on every bind, so a recycled card reports the item it
                 // is currently showing.
                 itemView.setOnClickListener { onItemClick(item, it) }

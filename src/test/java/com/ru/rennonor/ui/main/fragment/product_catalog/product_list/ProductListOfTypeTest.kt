@@ -11,7 +11,7 @@ import app.catalog4.ProductCatalogRepository
 import app.catalog4.ShopRepository
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
-import app.product.ProductCardView2
+import app.product.ProductListCardView
 import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.product_catalog.ShopDTO
 import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
@@ -77,7 +77,7 @@ class ProductListOfTypeTest {
         idleUntil { catalog.currentDestination?.id == R.id.productsListFragment }
         tapText(screen, "Cheese 01")
         // The product has no promo period, so its card shows no expiry label.
-        assertFalse((textView(screen, "Cheese 01")!!.parent as ProductCardView2).expiresDiscountVisible)
+        assertFalse((textView(screen, "Cheese 01")!!.parent as ProductListCardView).expiresDiscountVisible)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails") != null }
         // The sort label opens the sheet of sort options.
         tapText(screen, "Сортировка")

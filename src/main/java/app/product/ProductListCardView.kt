@@ -26,7 +26,7 @@ import com.ru.rennonor.view.ProductPriceView
  * Card with photo, name, discount badges, unit price and two prices, all built in code. Configure
  * it through the properties below; the child views stay private except the photo.
  */
-class ProductCardView2 @JvmOverloads constructor(
+class ProductListCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
