@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import config.LoymaxStage
-import app.core.Result2
+import app.core.Result
 import app.data.repository.LoyaltyRepository
 import app.meltavo.ProfileRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,14 +57,14 @@ class BalanceViewModel(
     }
 
     private fun postBalance(balance: Balance?) {
-        _balanceLiveData.value = Result2.success(balance)
+        _balanceLiveData.value = Result.success(balance)
     }
 
-    private val _balanceLiveData = MutableLiveData<Result2<Balance?>>()
-    val balanceLiveData: MutableLiveData<Result2<Balance?>> get() = _balanceLiveData
+    private val _balanceLiveData = MutableLiveData<Result<Balance?>>()
+    val balanceLiveData: MutableLiveData<Result<Balance?>> get() = _balanceLiveData
 
-    private val _balancesLiveData = MutableLiveData<Result2<List<Balance>?>>()
-    val balancesLiveData: MutableLiveData<Result2<List<Balance>?>> get() = _balancesLiveData
+    private val _balancesLiveData = MutableLiveData<Result<List<Balance>?>>()
+    val balancesLiveData: MutableLiveData<Result<List<Balance>?>> get() = _balancesLiveData
 
     private fun applyAcademyAction(entity: StocksNecessaryEntity?, balance: Balance?) {
         // A missing entity or flag counts as inactive. A missing start date becomes "" and always
@@ -138,7 +138,7 @@ class BalanceViewModel(
 
                         subscribeToStocks(academyBalance, chipsBalance)
 
-                        _balancesLiveData.postValue(Result2.success(data = balances))
+                        _balancesLiveData.postValue(Result.success(data = balances))
                     }
                 },
                 { error ->

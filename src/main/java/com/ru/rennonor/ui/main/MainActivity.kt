@@ -75,7 +75,7 @@ import com.rennonor.data.model.remote.meltavo.CardInfo
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
 import com.rennonor.data.model.remote.user.DeliveryUser
 import resource.Resource
-import app.core.Result2
+import app.core.Result
 import com.rennonor.delivery.ui.DeliveryViewModel
 import com.rennonor.delivery.ui.addresses.AddressViewModel
 import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState
@@ -273,7 +273,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         }
 
         mainViewModel.notificationIdResult.observe(this) { result ->
-            if (result is Result2.Success) {
+            if (result is Result.Success) {
                 // The mailing list is opened first so the details screen sits on top of it in the
                 // back stack.
                 openMailingFragment()

@@ -70,7 +70,7 @@ import app.push2.PushRepository
 import loyalty.QrCodeRepository
 import region.CityDistricts
 import region.RegionCodes
-import app.core.Result2
+import app.core.Result
 import scanandgo.ScanAndGoRepository
 import app.stores.StoreRemoteRepository
 import app.story.StoriesRepository
@@ -132,10 +132,10 @@ class MainViewModel(
     private val userDiscountOfferLiveData = MutableLiveData<Int?>()
     private val mailListLiveData = MutableLiveData<Mail?>()
     private val refreshWithSnackObservable = SingleLiveEvent<Unit>()
-    private val showNoFavoriteCheckObservable = SingleLiveEvent<Result2<Int>>()
+    private val showNoFavoriteCheckObservable = SingleLiveEvent<Result<Int>>()
     private val ratedStoreEvent = MutableLiveData<ShopDTO?>()
-    private val loadMailsState = MutableLiveData<Result2<Double>>()
-    private val cartState = MutableLiveData<Result2<OfferUi>>()
+    private val loadMailsState = MutableLiveData<Result<Double>>()
+    private val cartState = MutableLiveData<Result<OfferUi>>()
     private val showDishEvent = SingleLiveEvent<Unit>()
     private val addMainOfferProductToCartEvent = SingleLiveEvent<Unit>()
     private val showLoginWarning = MutableLiveData<Boolean>()
@@ -151,7 +151,7 @@ class MainViewModel(
         SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>()
     private val ratedProducts = MutableLiveData<List<RatedProduct>>().apply { value = emptyList() }
     private val restoreCardLiveData =
-        SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>()
+        SingleLiveEvent<Result<MeltavoResponse<ConfirmCodeLength>>>()
     private var registerCardEvent = SingleLiveEvent<MainBonusWidgetModel>()
     private var personalGreetEvent: Channel<NoOp> = Channel()
 
@@ -219,13 +219,13 @@ class MainViewModel(
 
     val openShoppingListsEvent: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
 
-    val notificationIdResult: SingleLiveEvent<Result2<Int>> get() = showNoFavoriteCheckObservable
+    val notificationIdResult: SingleLiveEvent<Result<Int>> get() = showNoFavoriteCheckObservable
 
     val chosenShop: MutableLiveData<ShopDTO?> get() = ratedStoreEvent
 
-    val chipsBalance: MutableLiveData<Result2<Double>> get() = loadMailsState
+    val chipsBalance: MutableLiveData<Result<Double>> get() = loadMailsState
 
-    val meltavoOffer: MutableLiveData<Result2<OfferUi>> get() = cartState
+    val meltavoOffer: MutableLiveData<Result<OfferUi>> get() = cartState
 
     val cartCheckFailed: LiveData<Unit> get() = showDishEvent
 
@@ -242,7 +242,7 @@ class MainViewModel(
     val receiptDetailsEvent: SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>
         get() = chequeReceiptEvent
 
-    val confirmCodeLength: SingleLiveEvent<Result2<MeltavoResponse<ConfirmCodeLength>>>
+    val confirmCodeLength: SingleLiveEvent<Result<MeltavoResponse<ConfirmCodeLength>>>
         get() = restoreCardLiveData
 
     val bonusWidgetModel: SingleLiveEvent<MainBonusWidgetModel> get() = registerCardEvent
@@ -540,8 +540,8 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { confirmCodeLength.postValue(Result2.failure(it)) },
-                onSuccess = { response -> confirmCodeLength.postValue(Result2.success(response)) }
+                onError = { confirmCodeLength.postValue(Result.failure(it)) },
+                onSuccess = { response -> confirmCodeLength.postValue(Result.success(response)) }
             )
     }
 
@@ -683,8 +683,8 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { chipsBalance.postValue(Result2.failure(it)) },
-                onSuccess = { chipsBalance.postValue(Result2.success(it)) }
+                onError = { chipsBalance.postValue(Result.failure(it)) },
+                onSuccess = { chipsBalance.postValue(Result.success(it)) }
             )
     }
 
@@ -699,17 +699,17 @@ class MainViewModel(
      */
     fun getMeltavoOffer() {
         composite += offerRepository.offer
-            .doOnSuccess { meltavoOffer.postValue(Result2.success(it)) }
-            .doOnError { meltavoOffer.postValue(Result2.failure(it)) }
+            .doOnSuccess { meltavoOffer.postValue(Result.success(it)) }
+            .doOnError { meltavoOffer.postValue(Result.failure(it)) }
             .flatMap { chipsMeltavoRepository.getChipsAmount() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    meltavoOffer.postValue(Result2.failure(it))
-                    chipsBalance.postValue(Result2.failure(it))
+                    meltavoOffer.postValue(Result.failure(it))
+                    chipsBalance.postValue(Result.failure(it))
                 },
-                onSuccess = { chipsBalance.postValue(Result2.success(it)) }
+                onSuccess = { chipsBalance.postValue(Result.success(it)) }
             )
     }
 
@@ -872,8 +872,8 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { notificationIdResult.postValue(Result2.failure(it)) },
-                onNext = { notificationIdResult.postValue(Result2.success(it)) }
+                onError = { notificationIdResult.postValue(Result.failure(it)) },
+                onNext = { notificationIdResult.postValue(Result.success(it)) }
             )
     }
 

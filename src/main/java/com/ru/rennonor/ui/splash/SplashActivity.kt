@@ -17,7 +17,7 @@ import com.ru.rennonor.ui.sign.SignActivity
 import com.ru.rennonor.ui.sign.SignActivityViewModel
 import com.ru.rennonor.util.Utils
 import com.jakewharton.rxbinding2.view.RxView
-import app.core.Result2
+import app.core.Result
 import app.databinding.SplashBinding
 import app.session.MeltavoPreferences
 import androidx.dynamicanimation.animation.SpringAnimation
@@ -218,7 +218,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
 
         splashViewModel.getAnimation().observe(this) { result ->
-            if (result is Result2.Success) {
+            if (result is Result.Success) {
                 val animation = result.data
                 if (animation.isSet == true && animation.animation != null) {
                     binding.splashAnimation.setRenderMode(RenderMode.HARDWARE)
@@ -273,7 +273,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     signViewModel.getAuth(0)
                 }
 
-            } else if (result is Result2.Failure) {
+            } else if (result is Result.Failure) {
                 // ошибка загрузки ролика
                 signViewModel.getAuth(2)
             }

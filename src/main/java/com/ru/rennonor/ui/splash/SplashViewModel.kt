@@ -3,7 +3,7 @@ package com.ru.rennonor.ui.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import animation.data.AnimationRepository
-import app.core.Result2
+import app.core.Result
 import com.ru.rennonor.App
 import com.ru.rennonor.util.isOnline
 import com.rennonor.data.model.entity.animation.AnimationEntity
@@ -16,7 +16,7 @@ class SplashViewModel(
     private val repo: AnimationRepository,
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
-    private val animation = MutableLiveData<Result2<AnimationEntity>>()
+    private val animation = MutableLiveData<Result<AnimationEntity>>()
 
     override fun onCleared() {
         super.onCleared()
@@ -37,9 +37,9 @@ class SplashViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = {
-                    getAnimation().postValue(Result2.failure(it))
+                    getAnimation().postValue(Result.failure(it))
                 }, onSuccess = {
-                    getAnimation().postValue(Result2.success(it))
+                    getAnimation().postValue(Result.success(it))
                 }))
     }
 

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import animation.data.AnimationLocalDataSource
 import animation.data.AnimationRemoteDataSource
 import animation.data.AnimationRepository
-import app.core.Result2
+import app.core.Result
 import app.di.modules.DatabaseModule
 import app.di.modules.NetworkModule
 import app.session.MeltavoPreferences
@@ -48,7 +48,7 @@ class SplashViewModelTest {
             AnimationLocalDataSource(database),
             AnimationRemoteDataSource(network.provideInfoRetrofit(transport))))
         viewModel.loadAnimation()
-        return (viewModel.getAnimation().await() as Result2.Success<AnimationEntity>).data.animation
+        return (viewModel.getAnimation().await() as Result.Success<AnimationEntity>).data.animation
     }
 
     @Test

@@ -29,7 +29,7 @@ import com.rennonor.data.model.entity.CategoryEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.session.MeltavoPreferences
-import app.core.Result2
+import app.core.Result
 
 @AndroidEntryPoint
 class FavoriteFragment : Hilt_FavoriteFragment() {
@@ -125,8 +125,8 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
 
         favoriteViewModel.results.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result2.Progress -> showProgressDialog()
-                is Result2.Success -> {
+                is Result.Progress -> showProgressDialog()
+                is Result.Success -> {
                     hideProgressDialog()
                     // After the message is dismissed the progress dialog is shown again; the
                     // rating state observer is what hides it.
@@ -138,7 +138,7 @@ class FavoriteFragment : Hilt_FavoriteFragment() {
                     )
                 }
 
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     hideProgressDialog()
                     showError(parseError(result.e))
                 }

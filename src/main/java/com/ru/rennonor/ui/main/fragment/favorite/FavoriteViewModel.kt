@@ -6,7 +6,7 @@ import category.CategoryRepository
 import com.rennonor.data.model.entity.CategoryEntity
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
-import app.core.Result2
+import app.core.Result
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -16,7 +16,7 @@ class FavoriteViewModel(
 ) : ViewModel() {
     val categories = MutableLiveData<List<CategoryEntity>>()
     val errors = SingleLiveEvent<Throwable>()
-    val results = SingleLiveEvent<Result2<Any>>()
+    val results = SingleLiveEvent<Result<Any>>()
     val selectedCount = MutableLiveData<Int?>()
 
     private val disposables = CompositeDisposable()
@@ -39,15 +39,15 @@ class FavoriteViewModel(
     fun setFavoriteCategories(categories: List<Int>) {
         // Progress is posted before the request is built, so observers see it ahead of its success
         // or failure.
-        results.postValue(Result2.progress(true))
+        results.postValue(Result.progress(true))
 
         disposables.add(
             repo.fetchCategories(categories)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { results.postValue(Result2.success(Any())) },
-                    { results.postValue(Result2.failure(it)) }
+                    { results.postValue(Result.success(Any())) },
+                    { results.postValue(Result.failure(it)) }
                 )
         )
     }

@@ -25,7 +25,7 @@ import app.databinding.BottomSheetCategoryBinding
 import app.extensions.getScreenSize
 import javax.inject.Inject
 import app.session.MeltavoPreferences
-import app.core.Result2
+import app.core.Result
 
 @AndroidEntryPoint
 class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
@@ -144,8 +144,8 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
         // A null value matches no branch, so the reset done in dismiss() triggers nothing.
         viewModel.loadingState.observe(this) { result ->
             when (result) {
-                is Result2.Progress -> showProgressDialog()
-                is Result2.Success -> {
+                is Result.Progress -> showProgressDialog()
+                is Result.Success -> {
                     val listener = DialogInterface.OnClickListener { _, _ ->
                         showProgressAndDismiss()
                     }
@@ -154,7 +154,7 @@ class CategoryBottomSheetFragment : Hilt_CategoryBottomSheetFragment() {
                         showProgressAndDismiss()
                     }
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     // Progress is hidden before the error appears; the sheet stays open so saving
                     // can be retried.
                     hideProgressDialog()

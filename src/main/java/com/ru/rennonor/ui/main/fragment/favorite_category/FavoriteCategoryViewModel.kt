@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import category.CategoryRepository
 import com.rennonor.data.model.entity.CategoryEntity
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
     private val disposables = CompositeDisposable()
     val unselected = MutableLiveData<List<CategoryEntity>?>()
     val selected = MutableLiveData<List<CategoryEntity>?>()
-    val loadingState = MutableLiveData<Result2<Any>>()
+    val loadingState = MutableLiveData<Result<Any>>()
     val selectedCount = MutableLiveData<Int>()
     val maxSelectable = MutableLiveData<Int>()
     val errors = SingleLiveEvent<Throwable>()
@@ -73,14 +73,14 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
         // Entries with a null id are dropped. With no selected list, nothing is sent and
         // no progress is posted.
         val params = selected.value?.mapNotNull { c -> c.id } ?: return
-        loadingState.postValue(Result2.progress(true))
+        loadingState.postValue(Result.progress(true))
         disposables.add(repo.fetchCategories(params.toList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                loadingState.postValue(Result2.success(Any()))
+                loadingState.postValue(Result.success(Any()))
             }) { e ->
-                loadingState.postValue(Result2.failure(e))
+                loadingState.postValue(Result.failure(e))
             })
     }
 

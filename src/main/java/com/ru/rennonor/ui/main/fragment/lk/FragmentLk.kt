@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.core.Result2
+import app.core.Result
 import app.databinding.LkFragmentBinding
 import analytics.AnalyticsTracker
 import app.session.MeltavoPreferences
@@ -191,7 +191,7 @@ class FragmentLk : Hilt_FragmentLk() {
 
         mainViewModel.confirmCodeLength.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     // A successful result with no payload is ignored, and then neither navigation
                     // nor the deregistration event happens.
                     if (it.data.data == null) return@observe
@@ -207,7 +207,7 @@ class FragmentLk : Hilt_FragmentLk() {
                     YandexMetrica.reportEvent("Click_deregistration")
                 }
 
-                is Result2.Failure -> showError(parseMeltavoError(it.e))
+                is Result.Failure -> showError(parseMeltavoError(it.e))
 
                 else -> {}
             }

@@ -3,15 +3,15 @@ package com.ru.rennonor.ui.main.fragment.main
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.core.Result2
+import app.core.Result
 import app.databinding.MainFragmentBinding
 import com.ru.rennonor.R
 import com.rennonor.data.model.remote.meltavo.Balance
 
-internal class BalanceObserver(private val binding: MainFragmentBinding) : Observer<Result2<Balance?>> {
-  override fun onChanged(value: Result2<Balance?>) {
+internal class BalanceObserver(private val binding: MainFragmentBinding) : Observer<Result<Balance?>> {
+  override fun onChanged(value: Result<Balance?>) {
     // Only Success shows the container; any other result hides it.
-    if (value is Result2.Success) {
+    if (value is Result.Success) {
       val valueString = StringBuilder()
       // Null data or null balance renders as "0".
       val balance = value.data?.balance?.toInt()?.toString() ?: "0"

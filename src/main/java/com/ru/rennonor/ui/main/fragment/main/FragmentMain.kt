@@ -105,7 +105,7 @@ import delivery2.DeliveryModeListener
 import app.catalog2.SpecialCategoryAdapter
 import app.receipt.adapters.PromoAdapter
 import app.receipt.adapters.StoryPreviewAdapter
-import app.core.Result2
+import app.core.Result
 import resource.Resource
 import app.di2.MainNavDirections
 import delivery.store.UserPreferences
@@ -497,9 +497,9 @@ class FragmentMain : Hilt_FragmentMain() {
             navController.navigate(directions)
         }
         mainViewModel.meltavoOffer.observe(viewLifecycleOwner) { state ->
-            if (state is Result2.Success) {
+            if (state is Result.Success) {
                 bindMeltavoOffer(binding, state.data)
-            } else if (state is Result2.Failure) {
+            } else if (state is Result.Failure) {
                 this@FragmentMain.binding.emptyStateInclude.root.makeGone()
             }
         }
@@ -901,7 +901,7 @@ class FragmentMain : Hilt_FragmentMain() {
             analytics.trackEvent("Advertising Material Click")
             // Uses the chips count only when the last state is Success with a number. Fractions
             // are cut off, so 12.7 becomes 12. Any other state passes 0.
-            val chipsCount = (((mainViewModel.chipsBalance.value as? Result2.Success<*>)?.data as Number?)
+            val chipsCount = (((mainViewModel.chipsBalance.value as? Result.Success<*>)?.data as Number?)
                 ?.toDouble() ?: 0.0).toInt()
             navController.navigate(MainFragmentDirections.toOffer(chipsCount, offer))
         }

@@ -45,7 +45,7 @@ import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.rennonor.data.model.remote.meltavo.Question
 import com.rennonor.data.model.remote.meltavo.QuestionGroup
 import com.rennonor.user.UserViewModel
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ItemMeltavoProfileCheckboxFieldBinding
 import app.databinding.MeltavoProfileFragmentBinding
@@ -148,7 +148,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
         }
         questionGroups.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     hideProgressDialog()
                     showError(
                         "Не удалось загрузить профиль",
@@ -156,10 +156,10 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
                         { findNavController().navigateUp() }
                     )
                 }
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     showProgressDialog()
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     addQuestionGroups(it.data)
                     hideProgressDialog()
                 }
@@ -167,14 +167,14 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
         }
         saveResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     hideProgressDialog()
                     showError(parseMeltavoError(it.e))
                 }
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     showProgressDialog()
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     hideProgressDialog()
                     // A save counts as successful only when the returned list is empty. A
                     // non-empty list shows nothing here.
@@ -782,7 +782,7 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
             // observer.
             profileViewModel.emailData.observe(viewLifecycleOwner) { result ->
                 when (result) {
-                    is Result2.Success -> {
+                    is Result.Success -> {
                         val currentEmail = result.data.currentEmail
                         if (currentEmail != null) {
                             this@CheckboxQuestionField.currentEmail = currentEmail

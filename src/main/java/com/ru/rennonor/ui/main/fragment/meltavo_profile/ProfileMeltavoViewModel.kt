@@ -3,7 +3,7 @@ package com.ru.rennonor.ui.main.fragment.meltavo_profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Result2
+import app.core.Result
 import app.meltavo.MeltavoRepository
 import com.rennonor.data.model.remote.email.EmailData
 import com.rennonor.data.model.remote.meltavo.Answer
@@ -26,9 +26,9 @@ class ProfileMeltavoViewModel(
 
     private val disposables = CompositeDisposable()
 
-    val questionGroups = MutableLiveData<Result2<List<QuestionGroup>>>()
-    val saveResult = SingleLiveEvent<Result2<List<AnswerError>>>()
-    val emailData = MutableLiveData<Result2<EmailData>>()
+    val questionGroups = MutableLiveData<Result<List<QuestionGroup>>>()
+    val saveResult = SingleLiveEvent<Result<List<AnswerError>>>()
+    val emailData = MutableLiveData<Result<EmailData>>()
 
     /** True once the new address is confirmed; the profile then closes the sheet. */
     val emailChanged = SingleLiveEvent<Boolean>()
@@ -44,25 +44,25 @@ class ProfileMeltavoViewModel(
     fun pageEvent(): LiveData<Int> = page
 
     fun loadQuestions() {
-        questionGroups.value = Result2.progress(true)
+        questionGroups.value = Result.progress(true)
         disposables += meltavoRepository.getQuestions()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { questionGroups.value = Result2.success(it.orEmpty()) },
-                { questionGroups.value = Result2.failure(it) }
+                { questionGroups.value = Result.success(it.orEmpty()) },
+                { questionGroups.value = Result.failure(it) }
             )
         loadEmail()
     }
 
     fun saveAnswers(answers: List<Answer>) {
-        saveResult.value = Result2.progress(true)
+        saveResult.value = Result.progress(true)
         disposables += meltavoRepository.sendAnswers(answers)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { saveResult.value = Result2.failure(it) },
-                onSuccess = { saveResult.value = Result2.success(it) }
+                onError = { saveResult.value = Result.failure(it) },
+                onSuccess = { saveResult.value = Result.success(it) }
             )
     }
 
@@ -114,8 +114,8 @@ class ProfileMeltavoViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { emailData.value = Result2.success(it!!) },
-                { emailData.value = Result2.failure(it) }
+                { emailData.value = Result.success(it!!) },
+                { emailData.value = Result.failure(it) }
             )
     }
 

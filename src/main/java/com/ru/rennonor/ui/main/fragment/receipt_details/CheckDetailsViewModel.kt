@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.rennonor.data.model.entity.history.ChequeEntity
 import com.rennonor.data.model.remote.meltavo.User
 import com.rennonor.data.model.remote.meltavo.cheque.toChequeEntity
-import app.core.Result2
+import app.core.Result
 import app.cheque.ChequeRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +27,7 @@ class CheckDetailsViewModel(
 ) : ViewModel() {
 
     private val disposables = CompositeDisposable()
-    val receiptLiveData = MutableLiveData<Result2<ChequeEntity>>()
+    val receiptLiveData = MutableLiveData<Result<ChequeEntity>>()
     val loadingState = SingleLiveEvent<Boolean>()
 
     /**
@@ -62,14 +62,14 @@ class CheckDetailsViewModel(
 
     fun loadReceipt(receiptId: String) {
         // Posted before subscribing, so observers see progress before the result.
-        receiptLiveData.postValue(Result2.progress(true))
+        receiptLiveData.postValue(Result.progress(true))
         disposables += historyRepository.getChequeByNumber(receiptId)
             .map { it.toChequeEntity() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                { receiptLiveData.postValue(Result2.failure(it)) },
-                { receiptLiveData.postValue(Result2.success(it)) })
+                { receiptLiveData.postValue(Result.failure(it)) },
+                { receiptLiveData.postValue(Result.success(it)) })
     }
 
     override fun onCleared() {

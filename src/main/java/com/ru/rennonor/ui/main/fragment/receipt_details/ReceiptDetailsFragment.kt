@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.Result2
+import app.core.Result
 import app.databinding.CheckDetailBinding
 import app.receipt.adapters.ChequeLineAdapter
 import com.ru.rennonor.R
@@ -266,11 +266,11 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
         // Progress is ignored. The progress dialog is hidden only on success or failure.
         checkDetailsViewModel.receiptLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     this.hideProgressDialog()
                     bindReceipt(state.data)
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     this.hideProgressDialog()
                     // Both the button and the dismiss callback leave the screen, because nothing
                     // is shown without the receipt.
@@ -280,7 +280,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
                         { navController.navigateUp() }
                     )
                 }
-                is Result2.Progress -> Unit
+                is Result.Progress -> Unit
             }
         }
         setupRecyclerView()

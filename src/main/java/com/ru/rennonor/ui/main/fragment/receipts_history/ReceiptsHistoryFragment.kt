@@ -21,7 +21,7 @@ import com.ru.rennonor.util.extention.px
 import com.ru.rennonor.util.recyclerview.LinearLayoutManagerWrapper
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
 import com.rennonor.data.model.remote.meltavo.cheque.toReceiptEntity
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListLayoutBinding
 import java.text.SimpleDateFormat
@@ -164,11 +164,11 @@ class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
         // подписка на результат загрузки чеков
         viewModel.chequesEvent.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     binding.progressBar.makeVisible()
                 }
 
-                is Result2.Success -> {
+                is Result.Success -> {
                     binding.progressBar.makeGone()
                     // A page of 0 marks a fresh load, after a month was picked or on first
                     // display, so earlier cheques are dropped before the new batch is added.
@@ -192,7 +192,7 @@ class ReceiptsHistoryFragment : Hilt_ReceiptsHistoryFragment() {
                     updateEmptyState(cheques.isEmpty())
                 }
 
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     binding.progressBar.makeGone()
                     showError(parseMeltavoError(result.e))
                 }

@@ -3,7 +3,7 @@ package com.ru.rennonor.ui.main.fragment.receipts_history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cheque.ChequeRepository
-import app.core.Result2
+import app.core.Result
 import com.rennonor.data.model.entity.history.ChequeEntity
 import com.rennonor.data.model.remote.history.ChequeLineEntity
 import com.rennonor.data.model.remote.meltavo.cheque.Cheque
@@ -26,7 +26,7 @@ class ReceiptsHistoryViewModel(
 
     private val disposables = CompositeDisposable()
 
-    val chequesEvent = SingleLiveEvent<Result2<List<Cheque>>>()
+    val chequesEvent = SingleLiveEvent<Result<List<Cheque>>>()
     val cheques = MutableLiveData<List<ChequeEntity>>()
     val linesLiveData = MutableLiveData<List<ChequeLineEntity>>()
 
@@ -39,17 +39,17 @@ class ReceiptsHistoryViewModel(
         } else {
             chequeRepository.getCheques(count, from)
         }
-        chequesEvent.value = Result2.progress(true)
+        chequesEvent.value = Result.progress(true)
         disposables += request
             .map { it.orEmpty() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { chequesEvent.value = Result2.failure(it) },
+                onError = { chequesEvent.value = Result.failure(it) },
                 onSuccess = { page ->
                     val loaded = page.map { it.toChequeEntity() }
                     cheques.value = (cheques.value.orEmpty() + loaded).distinctBy { it.chequeId }
-                    chequesEvent.value = Result2.success(page)
+                    chequesEvent.value = Result.success(page)
                 }
             )
     }

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.catalog4.ShopRepository
-import app.core.Result2
+import app.core.Result
 import app.stores.StoreRepository
 import com.rennonor.data.model.entity.StoreDTOEntity
 import com.rennonor.data.model.entity.StorePropertyDTOEntity
@@ -29,13 +29,13 @@ class StoresViewModel @Inject constructor(
     private val shopRepository: ShopRepository
 ) : ViewModel() {
 
-    val stores = MutableLiveData<Result2<List<StoreDTOEntity>>>()
+    val stores = MutableLiveData<Result<List<StoreDTOEntity>>>()
     val regions = MutableLiveData<List<Region>>()
     val selectedRegionId = MutableLiveData<Int>()
     /** Stores of the selected region; the maps fit their camera to them. */
     val filteredStores = MutableLiveData<List<StoreDTOEntity>>()
 
-    val storePropertyResult = MutableLiveData<Result2<StorePropertyDTOEntity>>()
+    val storePropertyResult = MutableLiveData<Result<StorePropertyDTOEntity>>()
     val storeProperty = MutableLiveData<StorePropertyDTOEntity?>()
 
     val selectedStore = MutableLiveData<StoreDTOEntity?>()
@@ -62,22 +62,22 @@ class StoresViewModel @Inject constructor(
         disposables += storeRepository.getStores()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { stores.value = Result2.progress(true) }
+            .doOnSubscribe { stores.value = Result.progress(true) }
             .subscribe({ list ->
                 // Only regions that have stores are offered in the region filter.
                 val storeRegions = list.mapNotNull { it.regionId }.toSet()
                 regions.value = com.ru.rennonor.util.Region.values()
                     .filter { it.meltavoStoreRegion in storeRegions }
                     .map { Region(it.meltavoStoreRegion, it.regionName) }
-                stores.value = Result2.success(list)
+                stores.value = Result.success(list)
             }, {
-                stores.value = Result2.failure(it)
+                stores.value = Result.failure(it)
             })
     }
 
     fun selectRegion(regionId: Int) {
         selectedRegionId.value = regionId
-        val all = (stores.value as? Result2.Success)?.data ?: return
+        val all = (stores.value as? Result.Success)?.data ?: return
         val inRegion = all.filter { it.regionId == regionId }
         if (inRegion.isNotEmpty()) {
             filteredStores.value = inRegion
@@ -88,11 +88,11 @@ class StoresViewModel @Inject constructor(
         disposables += storeRepository.getStoreProperty(id.toInt())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { storePropertyResult.value = Result2.progress(true) }
+            .doOnSubscribe { storePropertyResult.value = Result.progress(true) }
             .subscribe({
-                storePropertyResult.value = Result2.success(it)
+                storePropertyResult.value = Result.success(it)
             }, {
-                storePropertyResult.value = Result2.failure(it)
+                storePropertyResult.value = Result.failure(it)
             })
     }
 

@@ -1,6 +1,6 @@
 package com.ru.rennonor.ui.main.fragment.meltavo_profile
 
-import app.core.Result2
+import app.core.Result
 import com.rennonor.data.model.remote.meltavo.Answer
 import com.rennonor.data.model.remote.meltavo.QuestionGroup
 import com.ru.rennonor.Backend
@@ -21,7 +21,7 @@ class ProfileMeltavoViewModelTest {
 
     private fun ProfileMeltavoViewModel.groups(): List<QuestionGroup> {
         loadQuestions()
-        return (questionGroups.awaitUntil { it is Result2.Success } as Result2.Success).data
+        return (questionGroups.awaitUntil { it is Result.Success } as Result.Success).data
     }
 
     @Test
@@ -32,7 +32,7 @@ class ProfileMeltavoViewModelTest {
         assertEquals(listOf("Имя", "Индекс"), viewModel.groups().single().questions!!.map { it.name })
 
         viewModel.saveAnswers(listOf(Answer(10, value = "Анна", questionGroupId = 1), Answer(11, value = "12", questionGroupId = 1)))
-        val errors = (viewModel.saveResult.awaitUntil { it is Result2.Success } as Result2.Success).data
+        val errors = (viewModel.saveResult.awaitUntil { it is Result.Success } as Result.Success).data
         assertEquals(listOf(11L to listOf("Шесть цифр")), errors.map { it.questionId to it.errors })
         assertEquals(listOf("Анна", null), viewModel.groups().single().questions!!.map { it.answer?.value })
     }

@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.main.fragment.offer
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.core.Result2
+import app.core.Result
 import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
@@ -41,10 +41,10 @@ class OffersTest {
         val main = graphViewModel(MainViewModel::class.java)
 
         main.getMeltavoOffer()
-        val offer = (main.meltavoOffer.awaitUntil { it is Result2.Success } as Result2.Success).data
+        val offer = (main.meltavoOffer.awaitUntil { it is Result.Success } as Result.Success).data
         assertEquals("Фишки за покупки", offer.title)
         assertTrue(offer.image.endsWith("/Files/f1"))
-        assertEquals(12.0, (main.chipsBalance.awaitUntil { it is Result2.Success } as Result2.Success).data, 0.0)
+        assertEquals(12.0, (main.chipsBalance.awaitUntil { it is Result.Success } as Result.Success).data, 0.0)
 
         main.loadAffiliateOffers()
         assertEquals(listOf("Аптека"), main.affiliateOffers.awaitUntil { !it.isNullOrEmpty() }.map { it.name })
@@ -61,8 +61,8 @@ class OffersTest {
             val main = graphViewModel(MainViewModel::class.java)
 
             main.getMeltavoOffer()
-            val offer = main.meltavoOffer.awaitUntil { it is Result2.Success || it is Result2.Failure }
-            assertEquals("Фишки за покупки", (offer as? Result2.Success)?.data?.title)
+            val offer = main.meltavoOffer.awaitUntil { it is Result.Success || it is Result.Failure }
+            assertEquals("Фишки за покупки", (offer as? Result.Success)?.data?.title)
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.core.Result2
+import app.core.Result
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
@@ -54,12 +54,12 @@ class ReceiptsHistoryViewModelTest {
         val may = Calendar.getInstance().apply { clear(); set(2024, Calendar.MAY, 1) }
         val month = MonthItem(SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()), "Май", may)
         history.loadCheques(15, 0, month.formattedDate, month.formattedEndDate)
-        val page = history.chequesEvent.awaitUntil { it is Result2.Success } as Result2.Success
+        val page = history.chequesEvent.awaitUntil { it is Result.Success } as Result.Success
         assertEquals(listOf("N3", "N2"), page.data.map { it.toChequeEntity().chequeId })
 
         val details = graphViewModel(CheckDetailsViewModel::class.java)
         details.loadReceipt("N2")
-        val receipt = (details.receiptLiveData.awaitUntil { it is Result2.Success } as Result2.Success).data
+        val receipt = (details.receiptLiveData.awaitUntil { it is Result.Success } as Result.Success).data
         assertEquals(250.5f, receipt.sum)
         assertEquals("Магазин на Ленина", receipt.storeName)
         assertEquals(listOf("Хлеб"), receipt.chequeLines!!.map { it.name })

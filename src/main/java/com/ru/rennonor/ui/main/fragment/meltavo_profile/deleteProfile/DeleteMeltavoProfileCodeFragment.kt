@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.Result2
+import app.core.Result
 import app.databinding.DeleteProfileCodeBinding
 import com.jakewharton.rxbinding3.view.clicks
 import com.ru.rennonor.R
@@ -34,7 +34,7 @@ class DeleteMeltavoProfileCodeFragment : Hilt_DeleteMeltavoProfileCodeFragment()
     private fun observeDeleteResult() {
         viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             when(result) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     // Not cancelable, so OK is the only exit and it always logs out.
                     AlertDialog.Builder(activity)
                         .setCancelable(false)
@@ -43,14 +43,14 @@ class DeleteMeltavoProfileCodeFragment : Hilt_DeleteMeltavoProfileCodeFragment()
                             (activity as MainActivity).logout(finish = true)
                         }.show()
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     // Undo the lock from showReasonSheet and clear the code so a new one can be
                     // typed.
                     binding.codeInput.isEnabled = true;
                     binding.codeInput.setText("");
                     showError(parseMeltavoError(result.e))
                 }
-                is Result2.Progress<*> -> { }
+                is Result.Progress<*> -> { }
             }
         }
     }

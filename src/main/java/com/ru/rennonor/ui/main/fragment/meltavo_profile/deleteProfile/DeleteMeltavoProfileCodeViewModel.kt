@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.main.fragment.meltavo_profile.deleteProfile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Result2
+import app.core.Result
 import app.meltavo.MeltavoRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,19 +21,19 @@ class DeleteMeltavoProfileCodeViewModel(
 
     private val disposables = CompositeDisposable()
 
-    val deleteResult = SingleLiveEvent<Result2<Any>>()
+    val deleteResult = SingleLiveEvent<Result<Any>>()
 
     /** The SMS code field of fragment_delete_profile_code (two-way bound). */
     val code = MutableLiveData<String>()
 
     fun deleteProfile(confirmCode: String, reason: String) {
-        deleteResult.value = Result2.progress(true)
+        deleteResult.value = Result.progress(true)
         disposables += meltavoRepository.confirmWithReason(confirmCode, reason)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { deleteResult.value = Result2.failure(it) },
-                onSuccess = { deleteResult.value = Result2.success(it) }
+                onError = { deleteResult.value = Result.failure(it) },
+                onSuccess = { deleteResult.value = Result.success(it) }
             )
     }
 

@@ -60,7 +60,7 @@ import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgress
 import com.rennonor.data.model.entity.StoreDTOEntity
 import app.session.MeltavoPreferences
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ClusterMarkerBinding
 import app.databinding.ShopMapBinding
@@ -136,8 +136,8 @@ class FragmentShopMap :
         }
         viewModel.storePropertyResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> showError(parseError(it.e))
-                is Result2.Success -> {
+                is Result.Failure -> showError(parseError(it.e))
+                is Result.Success -> {
                     viewModel.storeProperty.value = it.data
                     binding.storeProperty = it.data
                 }
@@ -316,14 +316,14 @@ class FragmentShopMap :
         setupClusterManager(googleMap)
         viewModel.stores.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     showError(parseError(it.e))
                 }
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     (activity as? AppCompatActivity)?.showProgress()
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     // An empty result keeps the markers already shown. A non-empty one clears
                     // every marker from the map before the clusters are rebuilt.

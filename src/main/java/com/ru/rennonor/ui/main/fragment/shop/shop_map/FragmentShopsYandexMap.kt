@@ -61,7 +61,7 @@ import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.runtime.image.ImageProvider
-import app.core.Result2
+import app.core.Result
 import app.databinding.FragmentShopsYandexMapBinding
 import analytics.AnalyticsTracker
 import app.session.MeltavoPreferences
@@ -252,10 +252,10 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         }
         viewModel.stores.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     (activity as? AppCompatActivity)?.showProgress()
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     // Markers are built from the current query first, then the region is selected
                     // again. An empty list leaves the markers and the filter button as they were.
@@ -265,7 +265,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                         binding.filterFab.visibility = View.VISIBLE
                     }
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     this.showError(parseError(it.e))
                 }
@@ -692,13 +692,13 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         }
         viewModel.storePropertyResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> {
+                is Result.Progress -> {
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     viewModel.storeProperty.value = it.data
                     binding.storeProperty = it.data
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     this.showError(parseError(it.e))
                 }
                 else -> Unit

@@ -14,7 +14,7 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgress
 import com.rennonor.data.model.entity.StoreDTOEntity
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentShopsListBinding
 
@@ -77,14 +77,14 @@ class FragmentShopsList : Hilt_FragmentShopsList(), ShopSelectionListener {
         // when it is recreated.
         viewModel.stores.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> (activity as? AppCompatActivity)?.showProgress()
+                is Result.Progress -> (activity as? AppCompatActivity)?.showProgress()
 
-                is Result2.Success -> {
+                is Result.Success -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     submitShops(it.data)
                 }
 
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     (activity as? AppCompatActivity)?.hideProgress()
                     showError(parseError(it.e))
                 }

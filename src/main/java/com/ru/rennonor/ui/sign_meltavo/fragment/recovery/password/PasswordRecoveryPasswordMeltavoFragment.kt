@@ -18,7 +18,7 @@ import com.ru.rennonor.util.hideProgressDialog
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PasswordRecoveryPasswordBinding as FragmentLoymaxPasswordRecoveryPasswordBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -45,14 +45,14 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
         // Tied to viewLifecycleOwner so a recreated view does not stack duplicate observers.
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     if (result.loading) {
                         showProgressDialog()
                     } else {
                         hideProgressDialog()
                     }
                 }
-                is Result2.Success -> {
+                is Result.Success -> {
                     hideProgressDialog()
                     activity.hideKeyboard()
                     val accessToken = result.data.accessToken
@@ -65,7 +65,7 @@ class PasswordRecoveryPasswordMeltavoFragment : Hilt_PasswordRecoveryPasswordMel
                         MainActivity.start(requireContext())
                     }
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     activity.hideKeyboard()
                     // Closing the error dialog leaves this screen
                     showError(parseMeltavoError(result.e), { _, _ ->

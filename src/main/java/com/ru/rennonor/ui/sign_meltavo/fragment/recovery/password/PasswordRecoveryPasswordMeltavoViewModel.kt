@@ -9,7 +9,7 @@ import livedata.SingleLiveEvent
 import app.selderex.MeltavoRepository
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.core.Result2
+import app.core.Result
 
 class PasswordRecoveryPasswordMeltavoViewModel(
     private val signRepository: MeltavoRepository
@@ -17,7 +17,7 @@ class PasswordRecoveryPasswordMeltavoViewModel(
 
     val password = MutableLiveData<String>()
     val confirmPassword = MutableLiveData<String>()
-    val result = MutableLiveData<Result2<BeginRegistrationResult>>()
+    val result = MutableLiveData<Result<BeginRegistrationResult>>()
     val passwordError = SingleLiveEvent<Any>()
     val passwordMismatch = SingleLiveEvent<Any>()
 
@@ -55,24 +55,24 @@ class PasswordRecoveryPasswordMeltavoViewModel(
 
         // Assigned with value rather than postValue, so resetPassword must be called on the main
         // thread.
-        result.value = Result2.progress(true)
+        result.value = Result.progress(true)
         disposables.add(
             signRepository.resetPassword(phone, smsCode, password.value ?: "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = {
-                    result.value = Result2.progress(false)
-                    result.value = Result2.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))
+                    result.value = Result.progress(false)
+                    result.value = Result.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))
                 },
                 onSuccess = { response ->
-                    result.value = Result2.progress(false)
+                    result.value = Result.progress(false)
                     val data = response.data
                     if (data != null) {
-                        result.value = Result2.success(data)
+                        result.value = Result.success(data)
                     } else {
                         // A response without data is shown with the same message as a failed
                         // request.
-                        result.value = Result2.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))
+                        result.value = Result.failure(Exception("Введен неверный код из СМС или истек срок его действия. Повторите запрос."))
                     }
                 }
             )

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
-import app.core.Result2
+import app.core.Result
 
 class PasswordRecoveryPhoneMeltavoViewModel : ViewModel() {
 
     private val phoneNumber = MutableLiveData<String>()
-    private val result = SingleLiveEvent<Result2<Any>>()
+    private val result = SingleLiveEvent<Result<Any>>()
 
     private var code = ""
 

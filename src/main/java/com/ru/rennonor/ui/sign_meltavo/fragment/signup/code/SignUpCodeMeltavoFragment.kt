@@ -22,7 +22,7 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
 import app.session.MeltavoPreferences
-import app.core.Result2
+import app.core.Result
 import resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMeltavoSignUpCodeBinding
@@ -70,8 +70,8 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 	private fun observeViewModels() {
 		phoneViewModel.actions.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is Result2.Progress -> showProgressDialog()
-				is Result2.Success -> {
+				is Result.Progress -> showProgressDialog()
+				is Result.Success -> {
 					hideProgressDialog()
 					// "Questions" is checked before "AssignCard", and each handled action returns,
 					// so one update starts at most one step. Modes other than the two listed do
@@ -100,7 +100,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 						}
 				}
 
-				is Result2.Failure -> {
+				is Result.Failure -> {
 					hideProgressDialog()
 					showError(parseError(state.e))
 				}
@@ -112,8 +112,8 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 		}
 		codeViewModel.registrationResult.observe(viewLifecycleOwner) { state ->
 			when (state) {
-				is Result2.Progress -> showProgressDialog()
-				is Result2.Success -> {
+				is Result.Progress -> showProgressDialog()
+				is Result.Success -> {
 					// When no access token comes back, an empty string is stored.
 					settings.saveRegistrationToken(state.data.data?.accessToken ?: "")
 					hideProgressDialog()
@@ -122,7 +122,7 @@ class SignUpCodeMeltavoFragment : Hilt_SignUpCodeMeltavoFragment() {
 					phoneViewModel.loadActions()
 				}
 
-				is Result2.Failure -> {
+				is Result.Failure -> {
 					hideProgressDialog()
 					showError(parseError(state.e))
 				}

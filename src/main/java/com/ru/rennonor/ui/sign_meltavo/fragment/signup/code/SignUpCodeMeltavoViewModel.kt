@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.sign_meltavo.fragment.signup.code
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Result2
+import app.core.Result
 import app.selderex.MeltavoRepository
 import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.meltavo.BeginRegistrationResult
@@ -27,7 +27,7 @@ class SignUpCodeMeltavoViewModel(
 ) : ViewModel() {
     val code = MutableLiveData<String>()
     val codeError = SingleLiveEvent<Any>()
-    val registrationResult = SingleLiveEvent<Result2<MeltavoResponse<BeginRegistrationResult>>>()
+    val registrationResult = SingleLiveEvent<Result<MeltavoResponse<BeginRegistrationResult>>>()
     val resendTimer = MutableLiveData<Int>()
 
     private val disposables = CompositeDisposable()
@@ -42,17 +42,17 @@ class SignUpCodeMeltavoViewModel(
             codeError.call()
             return
         }
-        registrationResult.value = Result2.progress(true)
+        registrationResult.value = Result.progress(true)
         disposables += signRepository.confirmRegistration(value, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { registrationResult.value = Result2.failure(it) },
+                onError = { registrationResult.value = Result.failure(it) },
                 onSuccess = { response ->
                     registrationResult.value = if (response.data != null) {
-                        Result2.success(response)
+                        Result.success(response)
                     } else {
-                        Result2.failure(Exception(response.result?.message ?: ""))
+                        Result.failure(Exception(response.result?.message ?: ""))
                     }
                 }
             )
@@ -66,7 +66,7 @@ class SignUpCodeMeltavoViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { registrationResult.value = Result2.failure(it) },
+                onError = { registrationResult.value = Result.failure(it) },
                 onComplete = { startTimer() }
             )
     }

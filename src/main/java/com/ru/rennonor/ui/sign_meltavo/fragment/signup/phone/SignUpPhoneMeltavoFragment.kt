@@ -35,7 +35,7 @@ import com.ru.rennonor.util.parseError
 import com.ru.rennonor.util.parseMeltavoError
 import com.ru.rennonor.util.showError
 import analytics.AnalyticsTracker
-import app.core.Result2
+import app.core.Result
 import resource.Resource
 import app.databinding.FragmentMeltavoSignUpPhoneBinding
 import app.databinding.MeltavoSignUpItemBinding
@@ -169,8 +169,8 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
         signUpPhoneViewModel.beginRegistrationResult.observe(viewLifecycleOwner) {
             // Success is ignored here. Only the progress dialog follows this result.
             when (it) {
-                is Result2.Failure -> dismissProgressDialog()
-                is Result2.Progress -> if (it.loading) showProgressDialogLegacy()
+                is Result.Failure -> dismissProgressDialog()
+                is Result.Progress -> if (it.loading) showProgressDialogLegacy()
                 else dismissProgressDialog()
                 else -> {}
             }
@@ -178,10 +178,10 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         signUpPhoneViewModel.authResult.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress ->
+                is Result.Progress ->
                     if (it.loading) showProgressDialogLegacy()
                     else dismissProgressDialog()
-                is Result2.Success -> {
+                is Result.Success -> {
                     dismissProgressDialog()
 
                     val token = it.data
@@ -194,7 +194,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                         signUpPhoneViewModel.loadActions()
                     }
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     dismissProgressDialog()
                     showError(parseError(it.e))
                 }
@@ -203,7 +203,7 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
 
         signUpPhoneViewModel.actions.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     dismissProgressDialog()
 
                     val actions = it.data.actions
@@ -263,11 +263,11 @@ class SignUpPhoneMeltavoFragment : Hilt_SignUpPhoneMeltavoFragment() {
                         return@observe
                     }
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     dismissProgressDialog()
                     showError(parseError(it.e))
                 }
-                is Result2.Progress -> if (it.loading) showProgressDialogLegacy()
+                is Result.Progress -> if (it.loading) showProgressDialogLegacy()
                 else dismissProgressDialog()
             }
         }

@@ -8,7 +8,7 @@ import com.rennonor.data.model.remote.meltavo.AuthResponse
 import com.rennonor.data.model.remote.meltavo.BeginRegistrationResult
 import com.rennonor.data.model.remote.meltavo.LoginAndPassword
 import com.rennonor.data.model.remote.meltavo.MeltavoResponse
-import app.core.Result2
+import app.core.Result
 import livedata.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -29,11 +29,11 @@ class SignUpPhoneMeltavoViewModel(
     val username = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val successEvent = SingleLiveEvent<Unit>()
-    val authResult = SingleLiveEvent<Result2<MeltavoResponse<AuthResponse>>>()
-    val actions = SingleLiveEvent<Result2<Actions>>()
+    val authResult = SingleLiveEvent<Result<MeltavoResponse<AuthResponse>>>()
+    val actions = SingleLiveEvent<Result<Actions>>()
 
     private var registration: BeginRegistrationResult? = null
-    val beginRegistrationResult = SingleLiveEvent<Result2<BeginRegistrationResult>>()
+    val beginRegistrationResult = SingleLiveEvent<Result<BeginRegistrationResult>>()
 
     val captchaRequiredEvent = SingleLiveEvent<Any>()
 
@@ -45,7 +45,7 @@ class SignUpPhoneMeltavoViewModel(
     private val disposables = CompositeDisposable()
 
     fun beginRegistration(captchaToken: String? = null) {
-        authResult.postValue(Result2.progress(true))
+        authResult.postValue(Result.progress(true))
 
         // A null registration or access token sends an empty token.
         val pToken = registration?.accessToken ?: ""
@@ -60,11 +60,11 @@ class SignUpPhoneMeltavoViewModel(
             .subscribeBy(onError = { t ->
                 val badResponse = parseMeltavoBadRequest(t)
                 if (badResponse.error == "CaptchaResponseRequired") {
-                    authResult.setValue(Result2.progress(false))
+                    authResult.setValue(Result.progress(false))
                     captchaRequiredEvent.call()
                 } else {
-                    authResult.setValue(Result2.failure(Exception(badResponse.description)))
-                    authResult.setValue(Result2.progress(false))
+                    authResult.setValue(Result.failure(Exception(badResponse.description)))
+                    authResult.setValue(Result.progress(false))
                 }
             }) {
                 // Checks the password field at response time, not the value that was sent.
@@ -75,13 +75,13 @@ class SignUpPhoneMeltavoViewModel(
                 // A response without an auth result counts as a failure, carrying the server
                 // message or "".
                 if (it.data?.authResult == null) {
-                    authResult.setValue(Result2.failure(Exception(it?.result?.message ?: "")))
+                    authResult.setValue(Result.failure(Exception(it?.result?.message ?: "")))
                 } else {
-                    authResult.postValue(Result2.success(it))
+                    authResult.postValue(Result.success(it))
                 }
 
                 // Progress is cleared after every successful response.
-                authResult.setValue(Result2.progress(false))
+                authResult.setValue(Result.progress(false))
             }
     }
 
@@ -90,12 +90,12 @@ class SignUpPhoneMeltavoViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
-                actions.postValue(Result2.failure(it))
+                actions.postValue(Result.failure(it))
             }) {
                 // Missing data is reported as a failure with the server message.
                 it.data?.let {
-                    actions.postValue(Result2.success(it))
-                } ?: actions.postValue(Result2.failure(Exception(it?.result?.message)))
+                    actions.postValue(Result.success(it))
+                } ?: actions.postValue(Result.failure(Exception(it?.result?.message)))
             }
     }
 

@@ -28,7 +28,7 @@ import com.rennonor.data.model.remote.meltavo.FixedAnswer
 import com.rennonor.data.model.remote.meltavo.Question
 import com.yandex.metrica.YandexMetrica
 import app.session.MeltavoPreferences
-import app.core.Result2
+import app.core.Result
 import resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MeltavoSignUpBinding
@@ -180,7 +180,7 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
         }
         phoneViewModel.actions.observe(viewLifecycleOwner) { response ->
             when (response) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     hideProgressDialog()
                     // Moves to the card screen only when an "AssignCard" action has done == false.
                     // With no such action, or done true or null, the fragment stays here.
@@ -198,12 +198,12 @@ class SignUpMeltavoFragment : Hilt_SignUpMeltavoFragment() {
                         }
                 }
 
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     showProgressDialog()
 
                 }
 
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     hideProgressDialog()
                     showError(parseError(response.e))
                 }

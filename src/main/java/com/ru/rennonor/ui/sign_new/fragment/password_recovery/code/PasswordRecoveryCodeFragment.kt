@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.ru.rennonor.util.showDialogNoConnection
 import com.ru.rennonor.util.showError
 import com.ru.rennonor.util.showProgressDialog
-import app.core.Result2
+import app.core.Result
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PasswordRecoveryCodeBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -102,12 +102,12 @@ class PasswordRecoveryCodeFragment : Hilt_PasswordRecoveryCodeFragment() {
 
         viewModel.getPhoneResult().observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> showProgressDialog()
-                is Result2.Success -> {
+                is Result.Progress -> showProgressDialog()
+                is Result.Success -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
                     showError(parseError(it.e))

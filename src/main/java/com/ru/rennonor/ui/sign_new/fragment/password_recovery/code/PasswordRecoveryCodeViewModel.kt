@@ -2,7 +2,7 @@ package com.ru.rennonor.ui.sign_new.fragment.password_recovery.code
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Result2
+import app.core.Result
 import auth.AuthRepository
 import com.ru.rennonor.App
 import com.ru.rennonor.util.isOnline
@@ -28,7 +28,7 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
     private val offlineEvent = SingleLiveEvent<Any>()
     private val invalidCodeEvent = SingleLiveEvent<Any>()
     private val codeSubmitEvent = SingleLiveEvent<String>()
-    private val phoneResult = SingleLiveEvent<Result2<LoyaltyCheckPhoneResultDTO>>()
+    private val phoneResult = SingleLiveEvent<Result<LoyaltyCheckPhoneResultDTO>>()
 
     fun getCode() = code
 
@@ -76,15 +76,15 @@ class PasswordRecoveryCodeViewModel(private val repository: AuthRepository) : Vi
             else -> {
                 // Progress is posted before the request starts. Success or failure replaces it
                 // from the io thread, hence postValue.
-                phoneResult.postValue(Result2.progress(true))
+                phoneResult.postValue(Result.progress(true))
                 val request = repository.checkPhone(phone)
                     .subscribeOn(Schedulers.io())
 
                 phoneSubscriptions.add(request.subscribeBy(
-                    onError = { phoneResult.postValue(Result2.failure(it)) },
+                    onError = { phoneResult.postValue(Result.failure(it)) },
                     onSuccess = {
                         phoneResult.postValue(
-                            Result2.success(it)
+                            Result.success(it)
                         )
                     }
                 ))

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.core.Result2
+import app.core.Result
 import app.databinding.PasswordRecoveryEnterPasswordBinding as FragmentPasswordRecoveryEnterPasswordBinding
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.sign.SignActivity
@@ -97,8 +97,8 @@ class PasswordRecoveryEnterPasswordFragment :
         // observers.
         viewModel.requestState.observe(viewLifecycleOwner) {
             when (it) {
-                is Result2.Progress -> showProgressDialog()
-                is Result2.Success -> {
+                is Result.Progress -> showProgressDialog()
+                is Result.Success -> {
                     activity.hideKeyboard()
                     hideProgressDialog()
                     showSuccess("Пароль успешно изменен", { _, _ ->
@@ -107,7 +107,7 @@ class PasswordRecoveryEnterPasswordFragment :
                         }
                     })
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     // Failure hides the keyboard before the error dialog, so the keyboard does not
                     // cover it.
                     activity.hideKeyboard()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import auth.AuthRepository
 import com.ru.rennonor.App
 import com.ru.rennonor.util.isOnline
-import app.core.Result2
+import app.core.Result
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -24,13 +24,13 @@ class PasswordRecoveryEnterPasswordViewModel(
     val matchValidEvent = SingleLiveEvent<Any>()
     val submitEvent = SingleLiveEvent<Any>()
 
-    val requestState = SingleLiveEvent<Result2<Any>>()
+    val requestState = SingleLiveEvent<Result<Any>>()
 
     private var phone = ""
     private var code = ""
 
     private fun sendNewPassword(password: String) {
-        requestState.postValue(Result2.progress(true))
+        requestState.postValue(Result.progress(true))
         repository.confirmPhone(
             phone,
             code,
@@ -38,9 +38,9 @@ class PasswordRecoveryEnterPasswordViewModel(
         )
             .subscribeOn(Schedulers.io())
             .subscribeBy({
-                requestState.postValue(Result2.failure(it))
+                requestState.postValue(Result.failure(it))
             }, {
-                requestState.postValue(Result2.success(it))
+                requestState.postValue(Result.success(it))
             })
     }
 

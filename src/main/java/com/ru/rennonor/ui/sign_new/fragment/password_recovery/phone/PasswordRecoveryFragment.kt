@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.auth.AuthResult
-import app.core.Result2
+import app.core.Result
 import app.databinding.PasswordRecoveryFragmentBinding as FragmentPasswordRecoveryBinding
 import navigation.NavGraphDirections
 import analytics.AnalyticsTracker
@@ -123,13 +123,13 @@ class PasswordRecoveryFragment : Hilt_PasswordRecoveryFragment() {
 
         viewModel.loyaltyCheckResultEvent.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Result2.Progress -> showProgressDialog()
-                is Result2.Success -> {
+                is Result.Progress -> showProgressDialog()
+                is Result.Success -> {
                     hideProgressDialog()
                     val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeFragment(viewModel.rawPhone)
                     findNavController().navigate(action)
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     hideProgressDialog()
                     // Errors from this flow appear under the phone field, while sendResultEvent
                     // failures go through showError.
@@ -144,16 +144,16 @@ class PasswordRecoveryFragment : Hilt_PasswordRecoveryFragment() {
             hideProgressDialog()
             activity.hideKeyboard()
             when (it) {
-                is Result2.Success -> {
+                is Result.Success -> {
                     // This flow passes phoneMeltavo, while the meltavoResultEvent success passes
                     // getPhone().
                     val action = PasswordRecoveryFragmentDirections.actionPasswordRecoveryFragmentToPasswordRecoveryCodeMeltavoFragment2(viewModel.meltavoPhone)
                     findNavController().navigate(action)
                 }
-                is Result2.Failure -> {
+                is Result.Failure -> {
                     showError(parseMeltavoError(it.e))
                 }
-                is Result2.Progress -> {
+                is Result.Progress -> {
                     if (it.loading) {
                         showProgressDialog()
                     } else if (!it.loading) {

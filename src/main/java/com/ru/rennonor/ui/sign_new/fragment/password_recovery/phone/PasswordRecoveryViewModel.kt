@@ -8,7 +8,7 @@ import com.ru.rennonor.util.isOnline
 import com.ru.rennonor.util.parseMeltavoBadRequest
 import com.ru.rennonor.util.extention.toMeltavoPhoneFormat
 import com.rennonor.data.model.remote.auth.LoyaltyCheckPhoneResultDTO
-import app.core.Result2
+import app.core.Result
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import livedata.SingleLiveEvent
@@ -24,8 +24,8 @@ class PasswordRecoveryViewModel(
     private var meltavoRepository = signMeltavoRepository
     val phoneInput = MutableLiveData<String>()
 
-    val sendResultEvent = SingleLiveEvent<Result2<Any>>()
-    val loyaltyCheckResultEvent = SingleLiveEvent<Result2<LoyaltyCheckPhoneResultDTO>>()
+    val sendResultEvent = SingleLiveEvent<Result<Any>>()
+    val loyaltyCheckResultEvent = SingleLiveEvent<Result<LoyaltyCheckPhoneResultDTO>>()
 
     val emptyPhoneEvent = SingleLiveEvent<Any>()
     val offlineEvent = SingleLiveEvent<Any>()
@@ -64,13 +64,13 @@ class PasswordRecoveryViewModel(
                     // The captcha case only stops the progress state and asks for a captcha. The
                     // resulting token can then be passed back through sendCode's captchaToken.
                     if (errorResponse.error == "CaptchaResponseRequired") {
-                        sendResultEvent.setValue(Result2.progress(false))
+                        sendResultEvent.setValue(Result.progress(false))
                         captchaEvent.call()
                     } else {
                         // The failure is emitted before progress(false), so observers see the
                         // error first.
-                        sendResultEvent.setValue(Result2.failure(Exception(errorResponse.description)))
-                        sendResultEvent.setValue(Result2.progress(false))
+                        sendResultEvent.setValue(Result.failure(Exception(errorResponse.description)))
+                        sendResultEvent.setValue(Result.progress(false))
                     }
                 },
                 {
@@ -78,14 +78,14 @@ class PasswordRecoveryViewModel(
                     // Only the states "Success" and "Error" post a result. Any other state, or a
                     // null result, posts nothing.
                     if (result?.state == "Success") {
-                        sendResultEvent.postValue(Result2.success(Any()))
+                        sendResultEvent.postValue(Result.success(Any()))
                     } else if (result?.state == "Error") {
                         val errorMessage = result?.message ?: "Что-то пошло не так"
                         sendResultEvent.postValue(
-                            Result2.failure(Exception(errorMessage))
+                            Result.failure(Exception(errorMessage))
                         )
                     }
-                    sendResultEvent.setValue(Result2.progress(false))
+                    sendResultEvent.setValue(Result.progress(false))
                 })
     }
 
@@ -110,7 +110,7 @@ class PasswordRecoveryViewModel(
         // hold the last number actually submitted.
         rawPhone = phoneInput.value ?: ""
         meltavoPhone = (phoneInput.value ?: "").toMeltavoPhoneFormat()
-        sendResultEvent.postValue(Result2.progress(true))
+        sendResultEvent.postValue(Result.progress(true))
         sendSelderex(rawPhone, captchaToken)
     }
 
