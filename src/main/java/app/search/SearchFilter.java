@@ -78,15 +78,15 @@ public class SearchFilter implements Externalizable {
         int i;
         // Each list is an int count followed by that many ints. A count of zero or less reads
         // nothing more.
-        int y = input.readInt();
+        int count = input.readInt();
 
-        for(i = 0; i < y; ++i) {
+        for(i = 0; i < count; ++i) {
             this.ids.add(input.readInt());
         }
 
-        y = input.readInt();
+        count = input.readInt();
 
-        for(i = 0; i < y; ++i) {
+        for(i = 0; i < count; ++i) {
             this.categoryIds.add(input.readInt());
         }
 
@@ -112,18 +112,18 @@ public class SearchFilter implements Externalizable {
 
 
         int i;
-        int y = this.getIdCount();
-        output.writeInt(y);
+        int count = this.getIdCount();
+        output.writeInt(count);
 
-        for(i = 0; i < y; ++i) {
-            output.writeInt((Integer)this.ids.get(i));
+        for(i = 0; i < count; ++i) {
+            output.writeInt(this.ids.get(i));
         }
 
-        y = this.getCategoryIdCount();
-        output.writeInt(y);
+        count = this.getCategoryIdCount();
+        output.writeInt(count);
 
-        for(i = 0; i < y; ++i) {
-            output.writeInt((Integer)this.categoryIds.get(i));
+        for(i = 0; i < count; ++i) {
+            output.writeInt(this.categoryIds.get(i));
         }
 
         output.writeBoolean(this.hasTag);
