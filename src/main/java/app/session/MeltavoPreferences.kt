@@ -95,7 +95,7 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
         var id = getStringValue("device_id", null)
         if (id == null) {
             id = UUID.randomUUID().toString()
-            this.putString2("device_id", id)
+            this.putString("device_id", id)
         }
         return id
     }
@@ -226,7 +226,7 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
                 ?: (if (accessToken != null) "BASIC".also { userState = MeltavoUserState.BASIC } else null)
                 ?: "ANONYMOUS"
         )
-        set(value) = putString2("meltavo_user_state", value.name)
+        set(value) = putString("meltavo_user_state", value.name)
 
     /**
      * Returns at once; the send stays suspended in ioScope until something collects observeEvents.
@@ -235,7 +235,7 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
         ioScope.launch { eventFlow.send(Unit) }
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         context.getSharedPreferences(
             context.applicationContext.packageName,
             Context.MODE_PRIVATE
@@ -244,19 +244,19 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
     }
 
     fun saveTokens(accessToken: String, refreshToken: String) {
-        this.putString2("meltavo_access_toke", accessToken)
-        this.putString2("meltavo_refresh_token", refreshToken)
+        this.putString("meltavo_access_toke", accessToken)
+        this.putString("meltavo_refresh_token", refreshToken)
     }
 
     fun saveRegistrationToken(registrationToken: String) {
-        this.putString2("meltavo_registration_token", registrationToken)
+        this.putString("meltavo_registration_token", registrationToken)
     }
 
     fun saveUser(user: User) {
-        this.putString2("RENNONOR_USER", Gson().toJson(user))
+        this.putString("RENNONOR_USER", Gson().toJson(user))
     }
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String) {
         context.getSharedPreferences(
             context.applicationContext.packageName,
             Context.MODE_PRIVATE
@@ -264,7 +264,7 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
             .edit().putString(key, value).apply()
     }
 
-    fun putStringSet2(key: String, value: Set<String>) {
+    fun putStringSet(key: String, value: Set<String>) {
         context.getSharedPreferences(
             context.applicationContext.packageName,
             Context.MODE_PRIVATE

@@ -29,7 +29,7 @@ class LocalDataCache(
 
     fun saveBalance(balance: Balance) {
         val toJson = Gson().toJson(balance)
-        settings.putString2("AGUSHA", toJson)
+        settings.putString("AGUSHA", toJson)
     }
 
     fun getBannersObservable(): Single<List<BannerEntity>> {
@@ -60,12 +60,12 @@ class LocalDataCache(
     fun saveStocksNecessary(necessaryEntity: StocksNecessaryEntity?) {
         // For a null entity Gson writes the text "null", which stocksNecessary reads back as null.
         val toJson = Gson().toJson(necessaryEntity)
-        settings.putString2("StocksNecessaryEntity", toJson)
+        settings.putString("StocksNecessaryEntity", toJson)
     }
 
     fun saveChips(balance: Balance) {
         val toJson = Gson().toJson(balance)
-        settings.putString2("CHIPS", toJson)
+        settings.putString("CHIPS", toJson)
     }
 
     fun replaceBanners(banners: List<BannerEntity>) {

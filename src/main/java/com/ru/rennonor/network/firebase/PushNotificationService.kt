@@ -245,7 +245,7 @@ class PushNotificationService : BaseMessagingService() {
                 // The update time is saved for any result except a ValidationError state,
                 // including a null result.
                 if (it.result?.state != "ValidationError") {
-                    settings.putString2("lastFBTokenUpdate", DateTime.now().toString())
+                    settings.putString("lastFBTokenUpdate", DateTime.now().toString())
                 }
             })
     }

@@ -372,8 +372,8 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
 
         val date = sdf.format(now)
 
-        settings.putString2("lastSkippedStoreRateDaysAgo", date)
-        settings.putString2("lastRatedStoreDaysAgo", "")
+        settings.putString("lastSkippedStoreRateDaysAgo", date)
+        settings.putString("lastRatedStoreDaysAgo", "")
 
         binding.root.animate()
             .alpha(0.0f)
@@ -822,7 +822,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
             appUpdateManager.unregisterListener(this)
         }
         // The cached stories set is reset to empty every time the activity is destroyed.
-        settings.putStringSet2("cached_stories", HashSet())
+        settings.putStringSet("cached_stories", HashSet())
         // Every binding access uses ?., so later callbacks become no-ops instead of touching a
         // released view tree.
         binding = null

@@ -275,7 +275,7 @@ class MainViewModel(
             .subscribe({ ratingSettings ->
                 ratedSettings.setValue(ratingSettings)
                 // The settings are cached as JSON under "RatingSettings" before either check runs.
-                settings.putString2("RatingSettings", Gson().toJson(ratingSettings))
+                settings.putString("RatingSettings", Gson().toJson(ratingSettings))
                 checkToShowStoreRating(ratingSettings)
                 checkToShowAppRating(ratingSettings)
             }, {
@@ -516,8 +516,8 @@ class MainViewModel(
             .map { merchants -> merchants.find { it.id == locationId } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ merchant ->
-                merchant?.title?.let { settings.putString2("local_scan_shop_name", it) }
-                merchant?.internalTitle?.let { settings.putString2("local_scan_shop_id", it) }
+                merchant?.title?.let { settings.putString("local_scan_shop_name", it) }
+                merchant?.internalTitle?.let { settings.putString("local_scan_shop_id", it) }
                 scanShop.setValue(merchant?.internalTitle to merchant?.title)
             }, { e ->
                 Log.e("TAG", e.localizedMessage ?: "")
@@ -721,7 +721,7 @@ class MainViewModel(
                 onError = { },
                 onSuccess = { response ->
                     if (response.result?.state != "ValidationError") {
-                        settings.putString2("lastFBTokenUpdate", DateTime.now().toString())
+                        settings.putString("lastFBTokenUpdate", DateTime.now().toString())
                     }
                 }
             )
@@ -846,7 +846,7 @@ class MainViewModel(
                         ?.filter { cheque -> savedCheques.orEmpty().none { it?.cheque?.id == cheque.id } }
                         ?.take(count)
                     // The key is rewritten with the saved entries followed by the newly picked cheques.
-                    settings.putString2(
+                    settings.putString(
                         "notRatedReceipts",
                         Gson().toJson(savedCheques.orEmpty() + currentWeekCheques.orEmpty().map { cheque ->
                             val calendar = Calendar.getInstance(Locale("ru"))

@@ -171,12 +171,12 @@ class StoriesActivity : Hilt_StoriesActivity(), StoryNavigation {
 		super.onPause()
 
 		// Saved in onPause so tracked events and watched ids survive the process being killed.
-		settings.putStringSet2(
+		settings.putStringSet(
 			"cached_stories",
 			HashSet<String>().also { set -> cachedStories?.let { set.addAll(it) } },
 		)
 		watchedStories?.let {
-			settings.putStringSet2(
+			settings.putStringSet(
 				"watched_stories",
 				it.toHashSet(),
 			)

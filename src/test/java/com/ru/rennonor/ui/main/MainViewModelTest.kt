@@ -126,8 +126,8 @@ class MainViewModelTest {
 
     @Test
     fun signedInUserDataGivesTheCachedScannerShop() {
-        settings.putString2("local_scan_shop_id", "0001")
-        settings.putString2("local_scan_shop_name", "Central")
+        settings.putString("local_scan_shop_id", "0001")
+        settings.putString("local_scan_shop_name", "Central")
 
         val viewModel = viewModel()
         viewModel.loadUserData()
@@ -155,7 +155,7 @@ class MainViewModelTest {
         backend.server.addCheque("""{"id":"h0","dateTime":"$time","data":{"chequeNumber":"N0"}}""")
         backend.server.addCheque("""{"id":"h1","dateTime":"${time.minusSeconds(60)}","data":{"chequeNumber":"N1"}}""")
         val saved = """[{"scheduledTime":"01/01/2030","cheque":{"id":"h0","data":{"chequeNumber":"N0"}}}]"""
-        settings.putString2("notRatedReceipts", saved)
+        settings.putString("notRatedReceipts", saved)
 
         viewModel().checkReceiptsNotification()
 

@@ -56,7 +56,7 @@ class NotifyWorkTest {
         val settings = MeltavoPreferences(app, MainScope()).apply { saveTokens("access", "refresh") }
         val today = SimpleDateFormat("MM/dd/yyyy", Locale("ru")).format(Date())
         backend.server.addCheque("""{"id":"c1","dateTime":"2024-05-03T09:00:00Z","data":{"chequeNumber":"N1"}}""")
-        settings.putString2("notRatedReceipts", """[{"scheduledTime":"$today","cheque":{"id":"c1","data":{"chequeNumber":"N1"}}},
+        settings.putString("notRatedReceipts", """[{"scheduledTime":"$today","cheque":{"id":"c1","data":{"chequeNumber":"N1"}}},
             {"scheduledTime":"12/31/2099","cheque":{"id":"c2"}}]""")
 
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -466,12 +466,12 @@ class FragmentMain : Hilt_FragmentMain() {
         userViewModel.getProfileData().observe(viewLifecycleOwner, ProfileObserver(mainViewModel, this))
         mainViewModel.categoryCount.observe(viewLifecycleOwner) { count: Int? ->
             if (count != null) {
-                settings.putInt2("category_count", count)
+                settings.putInt("category_count", count)
             }
         }
         mainViewModel.nextChangeDate.observe(viewLifecycleOwner) { str: String? ->
             if (str != null) {
-                settings.putString2("next_change_date", str)
+                settings.putString("next_change_date", str)
             }
         }
         mainViewModel.mail.observe(viewLifecycleOwner) { mail: Mail? ->

@@ -54,7 +54,7 @@ class RatingTest {
         backend.signInWithVirtualCard("79005550011")
         backend.server.addCheque("""{"id":"hN2","dateTime":"2024-05-03T09:00:00Z","location":{"description":"Магазин на Ленина"},
             "data":{"chequeNumber":"N2","amount":{"amount":120.0},"chequeItems":[{"positionId":1,"description":"Сыр","count":1,"amount":120.0,"itemId":"7"}]}}""")
-        MeltavoPreferences(context, MainScope()).putString2("RENNONOR_USER", """{"personUid":"p-1"}""")
+        MeltavoPreferences(context, MainScope()).putString("RENNONOR_USER", """{"personUid":"p-1"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         host.navController.navigate(R.id.fragmentLk)
@@ -94,7 +94,7 @@ class RatingTest {
     @Test
     fun appRatingIsSent() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        MeltavoPreferences(context, MainScope()).putString2("RENNONOR_USER", """{"personUid":"p-1"}""")
+        MeltavoPreferences(context, MainScope()).putString("RENNONOR_USER", """{"personUid":"p-1"}""")
         val ratings = graphViewModel(ProductDetailsFragmentViewModel::class.java)
         ratings.submitRating(ProductRatingRequestBody(answerId = 1, rating = 5, userId = "p-1"))
         assertEquals(true, ratings.ratingSubmitted.awaitUntil { it != null })

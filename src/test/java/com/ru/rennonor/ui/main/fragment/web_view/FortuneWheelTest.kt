@@ -35,7 +35,7 @@ class FortuneWheelTest {
     @Test
     fun recentReceiptsAboveTheThresholdEarnOneTryEach() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        MeltavoPreferences(context, MainScope()).putString2("RENNONOR_USER", """{"id":42,"personUid":"p-1"}""")
+        MeltavoPreferences(context, MainScope()).putString("RENNONOR_USER", """{"id":42,"personUid":"p-1"}""")
         backend.server.setWheel("""{"dates_wheel":7,"summ_receipt":100,"date_from":"2020-01-01 00:00:00",
             "date_to":"2099-12-31 23:59:59","koleso_off":0,"link_view":"https://wheel.example/game"}""", "[]")
         backend.server.addCheque(cheque("N1", 1, 250.0))

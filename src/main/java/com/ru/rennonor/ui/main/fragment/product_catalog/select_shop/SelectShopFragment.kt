@@ -217,7 +217,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
                 // id and name can come from different shops.
                 val newStoreId: String? = selectedShop.shopCode
                 if (newStoreId != null) {
-                    settings.putString2(
+                    settings.putString(
                         "local_scan_shop_id",
                         newStoreId
                     )
@@ -225,7 +225,7 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
 
                 val newStoreName: String? = selectedShop.name
                 if (newStoreName != null) {
-                    settings.putString2(
+                    settings.putString(
                         "local_scan_shop_name",
                         newStoreName
                     )

@@ -144,7 +144,7 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
             val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             val formattedDate = dateFormat.format(date)
 
-            settings.putString2("lastSkippedRateDaysAgo", formattedDate)
+            settings.putString("lastSkippedRateDaysAgo", formattedDate)
 
             dismiss()
         }
@@ -156,9 +156,9 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
                 val date = Date()
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
                 val formattedDate = dateFormat.format(date)
-                settings.putString2("lastSkippedRateDaysAgo", formattedDate)
+                settings.putString("lastSkippedRateDaysAgo", formattedDate)
                 // Skipping also blanks the last-rated marker, not just the skip date.
-                settings.putString2("lastRated30daysAgo", "")
+                settings.putString("lastRated30daysAgo", "")
                 dismiss()
             } else {
                 val rating = binding.ratingBar.rating

@@ -165,7 +165,7 @@ class SignUpRegionFragment : Hilt_SignUpRegionFragment() {
         // until then.
         val region = selectedRegion.value ?: return
         // The region is saved under "region" before branching, so every user mode stores it.
-        settings.putString2("region", region.toString())
+        settings.putString("region", region.toString())
 
         when (navArgs.userMode) {
             UserMode.ANONYMOUS -> {

@@ -74,7 +74,7 @@ class ProductDetailsBottomSheetTest {
         backend.signInWithVirtualCard("79005550044")
         backend.server.addCheque("""{"id":"hN7","dateTime":"2024-05-03T15:30:00Z","location":{"description":"Магазин на Ленина"},
             "data":{"chequeNumber":"N7","amount":{"amount":240.0},"chequeItems":[{"positionId":1,"description":"Гауда","count":1,"amount":240.0,"itemId":"7"}]}}""")
-        MeltavoPreferences(context, MainScope()).putString2("RENNONOR_USER", """{"personUid":"p-7"}""")
+        MeltavoPreferences(context, MainScope()).putString("RENNONOR_USER", """{"personUid":"p-7"}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The receipts as the purchase history loads them.
         val receipts = ViewModelProvider(activity)[ReceiptsHistoryViewModel::class.java]
