@@ -29,7 +29,7 @@ class StoriesRepository(
             .map { list -> SlidesSorter.sortStorySlides(list)}
     }
 
-    fun updateStory2(storyEntity: StoryEntity): Single<StoryEntity> {
+    fun updateStory(storyEntity: StoryEntity): Single<StoryEntity> {
         // Single.just always succeeds, so the story is always saved, on the io scheduler.
         return Single.just(storyEntity).subscribeOn(Schedulers.io())
             .doOnEvent { story, throwable -> localRepository.saveStory(story) }

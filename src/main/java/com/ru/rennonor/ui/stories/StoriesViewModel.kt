@@ -16,7 +16,7 @@ class StoriesViewModel @Inject constructor(
 
 	fun markStoryWatched(storyEntity: StoryEntity) {
 		// Persists the watched flag the caller already set on the entity.
-		storiesRepository.updateStory2(storyEntity).subscribe()
+		storiesRepository.updateStory(storyEntity).subscribe()
 	}
 
 	/**
