@@ -13,7 +13,7 @@ class StoriesRepository(
     private val remoteRepository: StoriesRemoteRepository,
 ) {
 
-    fun fetchStories2(): Single<List<Story>> {
+    fun fetchStories(): Single<List<Story>> {
         // Caching runs before the list reaches the subscriber; an exception while saving turns the
         // Single into an error.
         val storiesSingle = remoteRepository.getStories().doOnSuccess { stories ->

@@ -571,7 +571,7 @@ class MainViewModel(
 
     fun fetchStories() {
         composite.add(
-            storiesRepository.fetchStories2()
+            storiesRepository.fetchStories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { }, onSuccess = { })
