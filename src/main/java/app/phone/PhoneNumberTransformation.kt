@@ -21,7 +21,7 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
     }
 
     private fun buildTransformation(s: CharSequence, cursorPos: Int):
-            Transformation2 {
+            Transformation {
         // The formatter keeps earlier input, so it is cleared and the whole text is fed again on
         // every call.
         this.formatter.clear()
@@ -87,7 +87,7 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
         val maxTransformedToOriginal = transformedToOriginal.maxOrNull()
         transformedToOriginal.add(if (maxTransformedToOriginal != null) maxTransformedToOriginal + 1 else 0)
 
-        return Transformation2(
+        return Transformation(
             result,
             originalToTransformed,
             transformedToOriginal,
@@ -103,7 +103,7 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
             PhoneOffsetMapping(transformation))
     }
 
-    private class Transformation2(
+    private class Transformation(
         private val formatted: String?,
         private val originalToTransformed: List<Int>,
         private val transformedToOriginal: List<Int>
@@ -124,15 +124,14 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
             if (this === other) {
                 return true
             }
-            if (other !is Transformation2) {
+            if (other !is Transformation) {
                 return false
             }
-            val transformation2 = other
-            if (this.formatted != transformation2.formatted) {
+            if (this.formatted != other.formatted) {
                 return false
             }
-            return (this.originalToTransformed == transformation2.originalToTransformed &&
-                    this.transformedToOriginal == transformation2.transformedToOriginal)
+            return (this.originalToTransformed == other.originalToTransformed &&
+                    this.transformedToOriginal == other.transformedToOriginal)
         }
 
         override fun hashCode(): Int {
@@ -151,7 +150,7 @@ class PhoneNumberTransformation(phoneUtil: PhoneNumberUtil, countryCode: String)
      * Offsets index the lists directly, so they must lie from 0 to the last entry, the end entry
      * included.
      */
-    private class PhoneOffsetMapping(private val transformation: Transformation2) :
+    private class PhoneOffsetMapping(private val transformation: Transformation) :
         OffsetMapping {
         override fun originalToTransformed(offset: Int): Int {
             val list = transformation.getOriginalToTransformed()
