@@ -142,7 +142,7 @@ fun showProductsScreen(
         AlertDialog(
             onDismissRequest = productsViewModel::clearErrors,
             confirmButton = {},
-            text = ProductsScreenComposables.lambda1,
+            text = ProductsScreenComposables.emptyResultText,
         )
     }
 

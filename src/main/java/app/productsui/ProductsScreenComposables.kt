@@ -10,7 +10,7 @@ import app.ui.icons.baseBlack
 
 object ProductsScreenComposables {
 
-    val lambda1 = @Composable {
+    val emptyResultText = @Composable {
         // Shown when filtering returns no products; the embedded \n fixes the line break.
         Text(
             text = "По вашей фильтрации товары\nне найдены, попробуйте иначе",

@@ -101,7 +101,7 @@ fun SelectAddressSheet(
                         }
                         if (fromHistory) {
                             Row(modifier = Modifier.clickable { onDeleteHistoryItemClicked(item) }) {
-                                SelectAddressSheetComposables.lambda1()
+                                SelectAddressSheetComposables.closeIcon()
                             }
                         }
                     }

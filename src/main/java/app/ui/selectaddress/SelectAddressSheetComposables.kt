@@ -9,7 +9,7 @@ import app.ui.icons.baseGray2
 
 object SelectAddressSheetComposables {
 
-    val lambda1 =
+    val closeIcon =
         @Composable {
             // Close icon with no contentDescription, so accessibility services announce nothing
             // for it.
@@ -21,7 +21,7 @@ object SelectAddressSheetComposables {
         }
 
 
-    val lambda2 = @Composable {
+    val editIcon = @Composable {
         // The theme gray tint is applied to the ic_edit_orange drawable too.
         Icon(
             painterResource(DrawableRes.ic_edit_orange),
