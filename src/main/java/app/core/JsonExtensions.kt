@@ -9,8 +9,8 @@ import okio.BufferedSource
 fun <T> String.decodeFromString(clazz:Class<T>,encoded:Boolean=false):T?{
       // When encoded, every '+' becomes a space, as in form encoding; percent escapes are left as
       // they are.
-      val temp=if(!encoded)this else replace("+"," ")
-   return MoshiProvider.moshi.adapter(clazz).fromJson(temp)
+      val json=if(!encoded)this else replace("+"," ")
+   return MoshiProvider.moshi.adapter(clazz).fromJson(json)
 }
 
 fun <T> String.listFromJson(clazz:Class<T>):List<T>{
