@@ -20,8 +20,8 @@ import com.rennonor.data.model.remote.product_catalog.core.ProductDTO
 import diffing.ProductDiffCallback
 
 /**
- * Shows a mixed list. A ProductDTO becomes a product card, an AppSingleton becomes the "show all"
- * tile and a CatalogUtils becomes a progress bar. Tapping the tile calls onProductClick with null.
+ * Shows a mixed list. A ProductDTO becomes a product card, an ShowAllItem becomes the "show all"
+ * tile and a LoadingItem becomes a progress bar. Tapping the tile calls onProductClick with null.
  */
 class ProductListAdapter(
     private val isSmallItem: Boolean = false,
@@ -110,10 +110,10 @@ class ProductListAdapter(
             getItem(position) is ProductDTO -> {
                 ITEM_VIEW_TYPE_NORMAL
             }
-            getItem(position) is AppSingleton -> {
+            getItem(position) is ShowAllItem -> {
                 ITEM_VIEW_TYPE_BOTTOM
             }
-            getItem(position) is CatalogUtils -> {
+            getItem(position) is LoadingItem -> {
                 ITEM_VIEW_TYPE_LOADER
             }
             else -> {

@@ -74,7 +74,7 @@ class ProductTypeAdapter(
                 is SubcategoryDTO -> item.products
                 else -> listOf()
             }
-            productAdapter.submitItems(products + AppSingleton)
+            productAdapter.submitItems(products + ShowAllItem)
         }
     }
 }

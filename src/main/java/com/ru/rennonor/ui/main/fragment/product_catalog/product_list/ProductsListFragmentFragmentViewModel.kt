@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single
-import app.catalog2.CatalogUtils
+import app.catalog2.LoadingItem
 import product.sort.SortOption
 import java.util.concurrent.TimeUnit
 
@@ -156,7 +156,7 @@ class ProductsListFragmentFragmentViewModel(
                 .doOnSubscribe {
                     if (page != 1) {
                         // Append a loading item to the list while the next page is fetched
-                        products.postValue(products.value?.plus(CatalogUtils))
+                        products.postValue(products.value?.plus(LoadingItem))
                     }
                     progress?.postValue(true)
                 }

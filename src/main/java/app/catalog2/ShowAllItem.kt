@@ -3,4 +3,4 @@ package app.catalog2
 /**
  * An empty object with no members or state.
  */
-object AppSingleton
+object ShowAllItem

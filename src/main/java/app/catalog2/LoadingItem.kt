@@ -3,4 +3,4 @@ package app.catalog2
 /**
  * Declares no members.
  */
-object CatalogUtils
+object LoadingItem
