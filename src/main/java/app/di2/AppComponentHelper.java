@@ -7,51 +7,50 @@ import config.AppConfiguration;
 import analytics.AnalyticsTracker;
 
 /**
- * Static bridges from component code to App's install and release hooks and to its workerConfig
- * field.
+ * Static bridges from component code to App's start steps and to its workerFactory field.
  */
 public final class AppComponentHelper {
 
     /**
-     * Each method forwards to App unchanged and adds no checks. Nothing here enforces pairing or
-     * ordering between the stages.
+     * Each method forwards to App unchanged and adds no checks. Nothing here enforces ordering
+     * between the steps.
      */
-    public static void installFirst(App app, AnalyticsTracker tracker) {
+    public static void injectInitAnalytics(App app, AnalyticsTracker tracker) {
         app.initAnalytics(tracker);
     }
 
-    public static void releaseFirst(App app) {
+    public static void injectInitCoreModule(App app) {
         app.initCoreModule();
     }
 
-    public static void installSecond(App app, AppConfiguration actions) {
-        app.initAppConfiguration(actions);
+    public static void injectInitAppConfiguration(App app, AppConfiguration appConfiguration) {
+        app.initAppConfiguration(appConfiguration);
     }
 
-    public static void releaseSecond(App app) {
+    public static void injectInitServices(App app) {
         app.initServices();
     }
 
-    public static void installThird(App app, AppConfiguration actions) {
-        app.applyAppSettings(actions);
+    public static void injectApplyAppSettings(App app, AppConfiguration appConfiguration) {
+        app.applyAppSettings(appConfiguration);
     }
 
-    public static void releaseThird(App app) {
+    public static void injectCacheAppContext(App app) {
         app.cacheAppContext();
     }
 
-    public static void installFourth(App app, AppConfiguration actions) {
-        app.setUpAppConfiguration(actions);
+    public static void injectSetUpAppConfiguration(App app, AppConfiguration appConfiguration) {
+        app.setUpAppConfiguration(appConfiguration);
     }
 
-    public static void releaseFourth(App app) {
+    public static void injectSetupStrictMode(App app) {
         app.setupStrictMode();
     }
 
     /**
      * Assigns the field directly and replaces any earlier configuration.
      */
-    public static void setConfiguration(App app, AppWorkerFactory workerConfig) {
-        app.workerFactory = workerConfig;
+    public static void injectWorkerFactory(App app, AppWorkerFactory workerFactory) {
+        app.workerFactory = workerFactory;
     }
 }

@@ -1862,19 +1862,19 @@ public final class DaggerAppComponent {
     /** The worker factory first, then App's start steps in the order App declares them. */
     @Override
     public void inject(App app) {
-      AppComponentHelper.setConfiguration(app, new AppWorkerFactory(
+      AppComponentHelper.injectWorkerFactory(app, new AppWorkerFactory(
           MapBuilder.<String, Provider<? extends WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
               .put(AppRateNotifyWork.class.getName(), AppRateNotifyWork_AssistedFactory_Impl.create(AppRateNotifyWork_Factory.create()))
               .put(ReceiptNotifyWork.class.getName(), ReceiptNotifyWork_AssistedFactory_Impl.create(ReceiptNotifyWork_Factory.create()))
               .build()));
-      AppComponentHelper.installFirst(app, analyticsTrackerProvider.get());
-      AppComponentHelper.releaseFirst(app);
-      AppComponentHelper.installSecond(app, profileActionsProvider.get());
-      AppComponentHelper.releaseSecond(app);
-      AppComponentHelper.installThird(app, profileActionsProvider.get());
-      AppComponentHelper.releaseThird(app);
-      AppComponentHelper.installFourth(app, profileActionsProvider.get());
-      AppComponentHelper.releaseFourth(app);
+      AppComponentHelper.injectInitAnalytics(app, analyticsTrackerProvider.get());
+      AppComponentHelper.injectInitCoreModule(app);
+      AppComponentHelper.injectInitAppConfiguration(app, profileActionsProvider.get());
+      AppComponentHelper.injectInitServices(app);
+      AppComponentHelper.injectApplyAppSettings(app, profileActionsProvider.get());
+      AppComponentHelper.injectCacheAppContext(app);
+      AppComponentHelper.injectSetUpAppConfiguration(app, profileActionsProvider.get());
+      AppComponentHelper.injectSetupStrictMode(app);
     }
 
     @Override
