@@ -15,7 +15,7 @@ public class PatternCache {
     }
 
     public Pattern getPattern(String pattern) {
-        Pattern p = (Pattern)this.cache.get(pattern);
+        Pattern p = this.cache.get(pattern);
         // get and put lock separately, so two threads missing the same key may both compile it;
         // the later put wins.
         if (p == null) {
@@ -43,7 +43,7 @@ public class PatternCache {
         }
 
         public synchronized V get(K key) {
-            return (V) this.map.get(key);
+            return this.map.get(key);
         }
 
         public synchronized void put(K key, V value) {
