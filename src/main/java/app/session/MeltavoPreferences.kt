@@ -209,7 +209,7 @@ class MeltavoPreferences(private val context: Context, private val ioScope: Coro
     /**
      * Null when the key is absent.
      */
-    fun getStringSet2(key: String): Set<String>? {
+    fun getStringSet(key: String): Set<String>? {
         return context.getSharedPreferences(
             context.applicationContext.packageName,
             Context.MODE_PRIVATE

@@ -124,9 +124,9 @@ class StoriesActivity : Hilt_StoriesActivity(), StoryNavigation {
 		stories = (intent.getParcelableArrayExtra("stories")?.toList() as List<StoryWithSlides>?)!!
 
 		cachedStories =
-			settings.getStringSet2("cached_stories")?.toMutableList() ?: mutableListOf()
+			settings.getStringSet("cached_stories")?.toMutableList() ?: mutableListOf()
 		watchedStories =
-			settings.getStringSet2("watched_stories")?.toMutableList() ?: mutableListOf()
+			settings.getStringSet("watched_stories")?.toMutableList() ?: mutableListOf()
 
 		binding.storiesPager.let {
 			// Keeps one page on each side already created, so neighbours are ready during a swipe.

@@ -451,7 +451,7 @@ class FragmentMain : Hilt_FragmentMain() {
         mainViewModel.banners.observe(viewLifecycleOwner, BannersObserver(binding, this))
 
         mainViewModel.stories.observe(viewLifecycleOwner) { stories ->
-            val watchedSet = settings.getStringSet2("watched_stories")?.toMutableList() ?: mutableListOf<String>()
+            val watchedSet = settings.getStringSet("watched_stories")?.toMutableList() ?: mutableListOf<String>()
             if (stories.isNotEmpty()) {
                 binding.gridList.apply {
                     layoutManager = LinearLayoutManager(context, 0, false)
