@@ -53,7 +53,7 @@ class LoyaltyRepository(private val localRepo: LocalDataCache, private val remot
      * Only status-1 banners are cached, and the sort runs after the fallback, so network and
      * cached results both come back filtered and ordered.
      */
-    fun getAllBanners2(): Single<List<BannerEntity>> {
+    fun getAllBanners(): Single<List<BannerEntity>> {
         return remoteRepo.getBanners()
             .doOnSuccess { localRepo.replaceBanners(it.filter { b -> b.status == 1 }) }
             .onErrorResumeNext {
@@ -66,7 +66,7 @@ class LoyaltyRepository(private val localRepo: LocalDataCache, private val remot
      * The cache write runs after the fallback, so promos read from the cache on a failed request
      * are written back to it as well.
      */
-    fun getAllPromos2(regionId: Int?): Single<List<PromoEntity>> {
+    fun getAllPromos(regionId: Int?): Single<List<PromoEntity>> {
         return remoteRepo.getPromos(regionId)
             .onErrorResumeNext {
                 loadLocalPromos()

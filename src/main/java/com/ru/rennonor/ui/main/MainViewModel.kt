@@ -583,7 +583,7 @@ class MainViewModel(
      * postValue. Only promos with showOnMain above zero reach the screen.
      */
     fun getBanners(region: RegionEntity? = null) {
-        composite += actionsRepo.getAllBanners2()
+        composite += actionsRepo.getAllBanners()
             .map { it }
             .retryWithDelay()
             .subscribeOn(Schedulers.io())
@@ -594,7 +594,7 @@ class MainViewModel(
             })
 
         composite += actionsRepo
-            .getAllPromos2(
+            .getAllPromos(
                 RegionCodes.codesByName[CityDistricts.districtByCity[region?.name]]
             )
             .retryWithDelay()
