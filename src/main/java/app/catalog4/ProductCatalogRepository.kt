@@ -210,7 +210,7 @@ class ProductCatalogRepository(
      * The caller owns the returned Disposable. The request and the mapping run on io, while
      * insertRatedProducts runs on the main thread because of observeOn.
      */
-    fun fetchRatedProducts2(
+    fun fetchRatedProducts(
         personUid: String, today: String
     ): Disposable {
         return remoteRepository.getPersonInfo(

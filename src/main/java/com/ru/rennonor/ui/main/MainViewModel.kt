@@ -563,7 +563,7 @@ class MainViewModel(
             val personUid = user.personUid ?: return
 
             val disposable = productCatalogRepository
-                .fetchRatedProducts2(personUid, dateInCalendarStr)
+                .fetchRatedProducts(personUid, dateInCalendarStr)
             composite += disposable
         }
 
