@@ -117,7 +117,7 @@ class SyncManagerImpl(
         flow {
             emit(UiState.Empty)
             try {
-                listOfNotNull(getEvents(), getEffects()).joinAll()
+                listOfNotNull(launchStocksSync(), launchPricesSync()).joinAll()
                 emit(UiState.Done)
             } catch (t: Exception) {
                 emit(UiState.Error(t))
@@ -182,7 +182,7 @@ class SyncManagerImpl(
         }.also { goodsCategoriesJob = it }
     }
 
-    override fun getEvents(): Deferred<Any>? {
+    override fun launchStocksSync(): Deferred<Any>? {
         if (stocksJob?.isActive == true) return null
         return coroutineScope.async {
             val tableName = TableName.Stocks
@@ -210,7 +210,7 @@ class SyncManagerImpl(
         }.also { stocksJob = it }
     }
 
-    override fun getEffects(): Deferred<Any>? {
+    override fun launchPricesSync(): Deferred<Any>? {
         if (pricesJob?.isActive == true) return null
         return coroutineScope.async {
             val tableName = TableName.PriceList

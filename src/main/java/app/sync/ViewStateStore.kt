@@ -14,9 +14,9 @@ interface ViewStateStore {
 
     val refreshSignals: SharedFlow<Unit>
 
-    fun getEvents(): Deferred<Any>?
+    fun launchStocksSync(): Deferred<Any>?
     fun dismiss()
 
-    fun getEffects(): Deferred<Any>?
+    fun launchPricesSync(): Deferred<Any>?
     fun clear()
 }
