@@ -349,7 +349,7 @@ import app.story.StoriesLocalRepository;
 import app.story.StoriesRemoteRepository;
 import app.story.StoriesRepository;
 import app.sync.SyncManagerImpl;
-import app.sync.ViewStateStore;
+import app.sync.SyncManager;
 import auth.repository.AuthRepositoryImpl;
 import card.data.CardRepository;
 import card.data.LocalCardRepository;
@@ -1675,7 +1675,7 @@ public final class DaggerAppComponent {
 
     final Provider<TokenProvider> tokenProvider = DoubleCheck.provider(TokenProvider::new);
 
-    final Provider<ViewStateStore> syncManagerProvider = DoubleCheck.provider(this::syncManager);
+    final Provider<SyncManager> syncManagerProvider = DoubleCheck.provider(this::syncManager);
 
     final Provider<AuthRepositoryImpl> authRepositoryProvider = DoubleCheck.provider(
         () -> new AuthRepositoryImpl(networkModule.provideAuthRetrofit(transportProvider.get())));
@@ -1830,7 +1830,7 @@ public final class DaggerAppComponent {
           context(), ioScopeProvider.get());
     }
 
-    private ViewStateStore syncManager() {
+    private SyncManager syncManager() {
       DeliveryDatabase deliveryDatabase = deliveryDatabaseProvider.get();
       return new SyncManagerImpl(ordersRetrofit(), userRepositoryProvider.get(),
           deliveryDatabase.categoryStore(), deliveryDatabase.goodsStore(), deliveryDatabase.pricelistStore(),

@@ -56,7 +56,7 @@ class SyncManagerImpl(
     private val syncTimeDao: SyncTimeRepository,
     private val coroutineScope: CoroutineScope,
     userPreferences: UserPreferences
-) : AbstractRepository(), ViewStateStore {
+) : AbstractRepository(), SyncManager {
     private val syncService = retrofit.create<SyncApi>()
 
     /**

@@ -14,7 +14,7 @@ import com.rennonor.data.source.local.room.MeltavoDatabase
 
 import java.text.NumberFormat
 
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,7 +35,7 @@ class Utils(
     private val appRoomDatabase: AppRoomDatabase,
     private val commonAppRoomDatabase: CommonAppRoomDatabase,
     private val meltavoDatabase: MeltavoDatabase,
-    private val syncRepository: Lazy<ViewStateStore>,
+    private val syncRepository: Lazy<SyncManager>,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.session.MeltavoPreferences;
 
-import app.sync.ViewStateStore;
+import app.sync.SyncManager;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class Utils_Factory implements Factory<Utils> {
 
   private final Provider<MeltavoDatabase> meltavoDatabaseProvider;
 
-  private final Provider<ViewStateStore> syncRepositoryProvider;
+  private final Provider<SyncManager> syncRepositoryProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -38,7 +38,7 @@ public final class Utils_Factory implements Factory<Utils> {
   public Utils_Factory(Provider<MeltavoPreferences> settingsProvider,
       Provider<AppRoomDatabase> appRoomDatabaseProvider,
       Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
-      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<ViewStateStore> syncRepositoryProvider,
+      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<SyncManager> syncRepositoryProvider,
       Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.settingsProvider = settingsProvider;
     this.appRoomDatabaseProvider = appRoomDatabaseProvider;
@@ -64,7 +64,7 @@ public final class Utils_Factory implements Factory<Utils> {
   public static Utils_Factory create(Provider<MeltavoPreferences> settingsProvider,
       Provider<AppRoomDatabase> appRoomDatabaseProvider,
       Provider<CommonAppRoomDatabase> commonAppRoomDatabaseProvider,
-      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<ViewStateStore> syncRepositoryProvider,
+      Provider<MeltavoDatabase> meltavoDatabaseProvider, Provider<SyncManager> syncRepositoryProvider,
       Provider<Context> contextProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     return new Utils_Factory(settingsProvider, appRoomDatabaseProvider, commonAppRoomDatabaseProvider, meltavoDatabaseProvider, syncRepositoryProvider, contextProvider, coroutineScopeProvider);
   }
@@ -76,7 +76,7 @@ public final class Utils_Factory implements Factory<Utils> {
    */
   public static Utils newInstance(MeltavoPreferences settings, AppRoomDatabase appRoomDatabase,
       CommonAppRoomDatabase commonAppRoomDatabase, MeltavoDatabase meltavoDatabase,
-      dagger.Lazy<ViewStateStore> syncRepository, Context context,
+      dagger.Lazy<SyncManager> syncRepository, Context context,
       CoroutineScope coroutineScope) {
     return new Utils(settings, appRoomDatabase, commonAppRoomDatabase, meltavoDatabase, syncRepository, context, coroutineScope);
   }

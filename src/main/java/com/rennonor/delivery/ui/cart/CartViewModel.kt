@@ -46,7 +46,7 @@ import app.payment.PaymentService
 import delivery.store.UserPreferences
 import cart.CartState
 import app.sync.UiState
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 import delivery.UserRepository
 import java.util.Calendar
 
@@ -62,7 +62,7 @@ class CartViewModel(
     private val userManager: UserRepository,
     private val sberPayRepository: CardRepository,
     private val activityNavigator: DeliveryModeListener,
-    private val syncRepository: ViewStateStore,
+    private val syncRepository: SyncManager,
 ) : ViewModel() {
 
     private var isRetry = false

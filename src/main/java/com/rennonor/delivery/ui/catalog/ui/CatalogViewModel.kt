@@ -9,7 +9,7 @@ import app.catalog.PricelistRepository
 import app.core.Either
 import app.core.RetryController
 import app.sync.UiState
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 import com.rennonor.common.utils.UiResult
 import com.rennonor.common.utils.retryOnTrigger
 import com.rennonor.data.model.entity.delivery.catalog.toCategory
@@ -32,7 +32,7 @@ class CatalogViewModel(
     userPreferences: UserPreferences,
     private val catalogRemoteRepository: CombosRepository,
     private val catalogLocalRepository: CategoryRepository,
-    private val syncRepository: ViewStateStore,
+    private val syncRepository: SyncManager,
     private val goodsRepository: GoodsSearchSource,
     private val priceListRepository: PricelistRepository
 ) : ViewModel() {

@@ -2,10 +2,10 @@ package com.rennonor.delivery.ui.catalog.ui
 
 import androidx.lifecycle.ViewModel
 import app.sync.UiState
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 
 class SyncViewModel(
-    private val syncRepository: ViewStateStore
+    private val syncRepository: SyncManager
 ) : ViewModel() {
     /**
      * True only when loading has finished while uiState still reports Loading.

@@ -7,7 +7,7 @@ import app.catalog.CategoryRepository
 import app.catalog.GoodsRepositoryImpl
 import app.catalog.PricelistRepositoryImpl
 import app.catalog.StocksRepositoryImpl
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 import categories.CategoriesScreenState
 import com.rennonor.data.model.entity.delivery.catalog.toProduct
 import com.rennonor.data.model.entity.delivery.catalog.toCategory
@@ -39,7 +39,7 @@ class CategoriesViewModel(
     private val stocksRepository: StocksRepositoryImpl,
     private val pricelistRepository: PricelistRepositoryImpl,
     userPreferences: UserPreferences,
-    syncRepository: ViewStateStore,
+    syncRepository: SyncManager,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

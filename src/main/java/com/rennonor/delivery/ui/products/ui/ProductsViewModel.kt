@@ -34,12 +34,12 @@ import app.products.ProductsGroupRepository
 import app.productsui.ProductsScreenState
 import app.search.ui.sortOptions
 import app.search.ui.toFilterState
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 
 class ProductsViewModel(
   private val repo: ProductsGroupRepository,
   private val userPreferences: UserPreferences,
-  syncRepository: ViewStateStore,
+  syncRepository: SyncManager,
   savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

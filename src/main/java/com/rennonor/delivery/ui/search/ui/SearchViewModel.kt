@@ -26,11 +26,11 @@ import delivery.store.UserPreferences
 import app.search.ui.SearchScreenState
 import app.search.ui.sortOptions
 import app.search.ui.toFilterState
-import app.sync.ViewStateStore
+import app.sync.SyncManager
 
 class SearchViewModel(
     val repository: ProductRepository,
-    syncRepository: ViewStateStore,
+    syncRepository: SyncManager,
     userPreferences: UserPreferences,
 ) : ViewModel() {
     val searchState = MutableStateFlow(SearchScreenState())

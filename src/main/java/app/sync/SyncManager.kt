@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 /**
  * Unit payload: collectors react to the signal, not a value.
  */
-interface ViewStateStore {
+interface SyncManager {
     val uiState: StateFlow<UiState>
     fun reload()
     val loadState: StateFlow<UiState>
