@@ -4,13 +4,13 @@ package app.socket;
  * One shared factory instance, but every get() builds a fresh SocketEventBus, so callers that need
  * a single bus must keep the one they got.
  */
-public final class AltItemFactory implements dagger.internal.Factory<SocketEventBus> {
+public final class SocketEventBus_Factory implements dagger.internal.Factory<SocketEventBus> {
   @Override
   public SocketEventBus get() {
     return newInstance();
   }
 
-  public static AltItemFactory create() {
+  public static SocketEventBus_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -19,6 +19,6 @@ public final class AltItemFactory implements dagger.internal.Factory<SocketEvent
   }
 
   private static final class InstanceHolder {
-    private static final AltItemFactory INSTANCE = new AltItemFactory();
+    private static final SocketEventBus_Factory INSTANCE = new SocketEventBus_Factory();
   }
 }
