@@ -9,33 +9,29 @@ import javax.inject.Provider;
  * Each get() calls get() on both fields and builds a new BonusViewModel. Nothing is cached here.
  */
 public final class BonusViewModelFactory implements Factory<BonusViewModel> {
-  /**
-   * The field names do not match their types: this one yields the ExecutorProvider and
-   * analyticsProvider yields the ChatStorage.
-   */
-  private final Provider<ExecutorProvider> bonusRepositoryProvider;
+  private final Provider<ExecutorProvider> schedulersProvider;
 
-  private final Provider<ChatStorage> analyticsProvider;
+  private final Provider<ChatStorage> chatStorageProvider;
 
-  public BonusViewModelFactory(Provider<ExecutorProvider> bonusRepositoryProvider,
-      Provider<ChatStorage> analyticsProvider) {
-    this.bonusRepositoryProvider = bonusRepositoryProvider;
-    this.analyticsProvider = analyticsProvider;
+  public BonusViewModelFactory(Provider<ExecutorProvider> schedulersProvider,
+      Provider<ChatStorage> chatStorageProvider) {
+    this.schedulersProvider = schedulersProvider;
+    this.chatStorageProvider = chatStorageProvider;
   }
 
   @Override
   public BonusViewModel get() {
-    return newInstance(bonusRepositoryProvider.get(), analyticsProvider.get());
+    return newInstance(schedulersProvider.get(), chatStorageProvider.get());
   }
 
   public static BonusViewModelFactory create(
-      Provider<ExecutorProvider> bonusRepositoryProvider,
-      Provider<ChatStorage> analyticsProvider) {
-    return new BonusViewModelFactory(bonusRepositoryProvider, analyticsProvider);
+      Provider<ExecutorProvider> schedulersProvider,
+      Provider<ChatStorage> chatStorageProvider) {
+    return new BonusViewModelFactory(schedulersProvider, chatStorageProvider);
   }
 
-  public static BonusViewModel newInstance(ExecutorProvider bonusRepository,
-      ChatStorage analytics) {
-    return new BonusViewModel(bonusRepository, analytics);
+  public static BonusViewModel newInstance(ExecutorProvider schedulers,
+      ChatStorage chatStorage) {
+    return new BonusViewModel(schedulers, chatStorage);
   }
 }

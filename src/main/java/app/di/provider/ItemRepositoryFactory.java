@@ -14,32 +14,28 @@ import javax.inject.Provider;
         "cast"
 })
 public final class ItemRepositoryFactory implements Factory<ItemRepository> {
-    // Despite its name, this provider supplies the SdkContext, which becomes the first constructor
-    // argument.
-    private final Provider<SdkContext> repositoryProvider;
+    private final Provider<SdkContext> sdkContextProvider;
 
-    // Despite its name, this provider supplies the ChatStorage, which becomes the second
-    // constructor argument.
-    private final Provider<ChatStorage> dispatcherProvider;
+    private final Provider<ChatStorage> chatStorageProvider;
 
-    public ItemRepositoryFactory(Provider<SdkContext> repositoryProvider,
-             Provider<ChatStorage> dispatcherProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.dispatcherProvider = dispatcherProvider;
+    public ItemRepositoryFactory(Provider<SdkContext> sdkContextProvider,
+             Provider<ChatStorage> chatStorageProvider) {
+        this.sdkContextProvider = sdkContextProvider;
+        this.chatStorageProvider = chatStorageProvider;
     }
 
     @Override
     public ItemRepository get() {
-        return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+        return newInstance(sdkContextProvider.get(), chatStorageProvider.get());
     }
 
-    public static ItemRepositoryFactory create(Provider<SdkContext> repositoryProvider,
-          Provider<ChatStorage> dispatcherProvider) {
-        return new ItemRepositoryFactory(repositoryProvider, dispatcherProvider);
+    public static ItemRepositoryFactory create(Provider<SdkContext> sdkContextProvider,
+          Provider<ChatStorage> chatStorageProvider) {
+        return new ItemRepositoryFactory(sdkContextProvider, chatStorageProvider);
     }
 
     // Shared by get() and by callers that already hold both dependencies.
-    public static ItemRepository newInstance(SdkContext repository, ChatStorage dispatcher) {
-        return new ItemRepository(repository, dispatcher);
+    public static ItemRepository newInstance(SdkContext sdkContext, ChatStorage chatStorage) {
+        return new ItemRepository(sdkContext, chatStorage);
     }
 }
