@@ -557,7 +557,7 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    public ActivityComponentBase build() {
+    public SingletonComponentBase build() {
       Preconditions.checkBuilderRequirement(contextHolder, ContextHolder.class);
       return new SingletonCImpl(contextHolder);
     }
@@ -681,7 +681,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ScannerComponentBase build() {
+    public ViewModelComponentBase build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, savedStateHandle);
@@ -689,7 +689,7 @@ public final class DaggerAppComponent {
   }
 
   /** Service scope: the push-messaging service. */
-  private static final class ServiceCImpl extends NetworkComponentBase {
+  private static final class ServiceCImpl extends ServiceComponentBase {
     private final SingletonCImpl singletonCImpl;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl) {
@@ -710,7 +710,7 @@ public final class DaggerAppComponent {
    * View-model scope: one provider per view model, keyed by the view model's class name (the key
    * providers' strings).
    */
-  private static final class ViewModelCImpl extends ScannerComponentBase {
+  private static final class ViewModelCImpl extends ViewModelComponentBase {
     private final SingletonCImpl singletonCImpl;
 
     private final SavedStateHandle savedStateHandle;
@@ -1625,7 +1625,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class SingletonCImpl extends ActivityComponentBase {
+  private static final class SingletonCImpl extends SingletonComponentBase {
     private final ContextHolder contextHolder;
 
     private final DatabaseModule databaseModule = new DatabaseModule();

@@ -9,6 +9,6 @@ import dagger.hilt.android.components.ServiceComponent;
 /**
  * Service-scope contract. The Firebase messaging service is the only injector it declares.
  */
-public abstract class NetworkComponentBase implements PushNotificationServiceInjector,
+public abstract class ServiceComponentBase implements PushNotificationServiceInjector,
         ServiceComponent, GeneratedComponent {
 }

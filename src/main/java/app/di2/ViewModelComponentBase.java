@@ -6,8 +6,8 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * Scanner-scope contract that exposes the scanner entry point.
+ * ViewModel-scope contract that exposes the view-model factories entry point.
  */
-public abstract class ScannerComponentBase implements ViewModelComponent,
+public abstract class ViewModelComponentBase implements ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }
