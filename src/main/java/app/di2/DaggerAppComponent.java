@@ -1484,7 +1484,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class ActivityCImpl extends MainComponentBase
+  private static final class ActivityCImpl extends ActivityComponentBase
       implements ViewComponentManager.ViewComponentBuilderEntryPoint {
     private final SingletonCImpl singletonCImpl;
 

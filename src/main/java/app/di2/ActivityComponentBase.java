@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * component instance serves all of them. A new activity injector has to be added to this list, or
  * its activity cannot be injected.
  */
-public abstract class MainComponentBase implements MainActivityComponent,
+public abstract class ActivityComponentBase implements MainActivityComponent,
     ProductScannerInjector,
     ShopCodeInjector,
     OnboardingActivityComponent,
