@@ -469,9 +469,9 @@ class FragmentMain : Hilt_FragmentMain() {
                 settings.putInt("category_count", count)
             }
         }
-        mainViewModel.nextChangeDate.observe(viewLifecycleOwner) { str: String? ->
-            if (str != null) {
-                settings.putString("next_change_date", str)
+        mainViewModel.nextChangeDate.observe(viewLifecycleOwner) { date: String? ->
+            if (date != null) {
+                settings.putString("next_change_date", date)
             }
         }
         mainViewModel.mail.observe(viewLifecycleOwner) { mail: Mail? ->
@@ -577,11 +577,10 @@ class FragmentMain : Hilt_FragmentMain() {
         mainViewModel.affiliateOffers.observe(viewLifecycleOwner) { list ->
             if (!list.isNullOrEmpty()) {
                 analytics.trackEvent(String.format("partners-%d", list.size))
-                val c2: PartnerClickListener = PartnerClickListener(this@FragmentMain)
                 val adapter = OffersAdapter(
                     list,
                     0,
-                    c2
+                    PartnerClickListener(this@FragmentMain)
                 )
 
                 val pageWidth = resources.getDimension(R.dimen.viewpager_next_item_visible)
@@ -592,8 +591,8 @@ class FragmentMain : Hilt_FragmentMain() {
                 )
                 val offsetTotal = pageWidth + marginMin
                 // Shifts neighbour pages so that the next item peeks in
-                val c = ViewPager2.PageTransformer { view1, position ->
-                    view1.translationX = -offsetTotal * position
+                val pageTransformer = ViewPager2.PageTransformer { page, position ->
+                    page.translationX = -offsetTotal * position
                 }
                 val vp = this@FragmentMain.binding.pager
 
@@ -601,7 +600,7 @@ class FragmentMain : Hilt_FragmentMain() {
                 // drawn when it peeks in.
                 vp.offscreenPageLimit = 1
                 vp.adapter = adapter
-                vp.setPageTransformer(c)
+                vp.setPageTransformer(pageTransformer)
                 while (vp.itemDecorationCount > 0) vp.removeItemDecorationAt(0)
                 vp.addItemDecoration(itemDecoration)
                 partnersPageCallback?.let { vp.unregisterOnPageChangeCallback(it) }
@@ -881,20 +880,20 @@ class FragmentMain : Hilt_FragmentMain() {
         binding.emptyStateInclude.titleText.text = offer.title
         // Unpadded day, two-digit month and two-digit year, separated by dots.
         val simpleDateFormat: DateFormat = SimpleDateFormat("d.MM.yy", Locale("ru", "RU"))
-        var str: String? = null
-        val str2: String? = try {
+        var endText: String? = null
+        val beginText: String? = try {
             simpleDateFormat.format(offer.begin)
         } catch (unused: Exception) {
             null
         }
         try {
-            str = simpleDateFormat.format(offer.end)
-        } catch (unused2: Exception) {
+            endText = simpleDateFormat.format(offer.end)
+        } catch (unused: Exception) {
         }
         // The period is set only when both dates format. Otherwise the view keeps its previous
         // text.
-        if (!(str2 == null || str == null)) {
-            binding.emptyStateInclude.descriptionText.text = "$str2 - $str"
+        if (!(beginText == null || endText == null)) {
+            binding.emptyStateInclude.descriptionText.text = "$beginText - $endText"
         }
         Glide.with(binding.emptyStateInclude.logoImage).load(offer.image).into(binding.emptyStateInclude.logoImage)
         binding.emptyStateInclude.rootCard.setOnClickListener {
