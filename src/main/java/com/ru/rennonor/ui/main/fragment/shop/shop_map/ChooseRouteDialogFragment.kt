@@ -58,10 +58,10 @@ class ChooseRouteDialogFragment :
                 context?.let { toastLong(it.getString(R.string.error_maps)) }
             }
         } else {
-            val activity1 = requireActivity() as? MainActivity
+            val mainActivity = requireActivity() as? MainActivity
             // The store link repeats the services check, so the page offered is for the app the
             // route intent targeted.
-            if (activity1?.isServicesAvailable() == true) {
+            if (mainActivity?.isServicesAvailable() == true) {
                 startActivity(
                     Intent(Intent.ACTION_VIEW).apply {
                         data =
@@ -108,8 +108,8 @@ class ChooseRouteDialogFragment :
                 context?.let { toastLong(it.getString(R.string.error_maps)) }
             }
         } else {
-            val activity1 = requireActivity() as? MainActivity
-            if (activity1?.isServicesAvailable() == true) {
+            val mainActivity = requireActivity() as? MainActivity
+            if (mainActivity?.isServicesAvailable() == true) {
                 startActivity(
                     Intent(Intent.ACTION_VIEW).apply {
                         data =
