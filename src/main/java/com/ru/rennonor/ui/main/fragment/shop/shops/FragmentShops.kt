@@ -147,13 +147,13 @@ class FragmentShops : Hilt_FragmentShops(), PermissionHandler, LocationListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Half the screen width minus 22.getPx(), e.g. a width of 1080 and a getPx of 66 give 474.
-        val w = requireActivity().deviceWidth / 2 - 22.getPx()
+        val tabWidth = requireActivity().deviceWidth / 2 - 22.getPx()
         (activity as MainActivity).setWhiteStatusBar()
         gpsTracker = GPSTracker(activity as Context)
         gpsTracker.addListener(this)
 
-        val items = (requireActivity() as MainActivity).isServicesAvailable()
-        binding.viewPager.adapter = ShopsPagerAdapter(this, isGooglePlayServicesInstalled = items)
+        val isServicesAvailable = (requireActivity() as MainActivity).isServicesAvailable()
+        binding.viewPager.adapter = ShopsPagerAdapter(this, isGooglePlayServicesInstalled = isServicesAvailable)
         // Swiping is off, so pages change only through the tabs or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false
 
@@ -162,7 +162,7 @@ class FragmentShops : Hilt_FragmentShops(), PermissionHandler, LocationListener 
             getString(R.string.select_shop_list)
         )
 
-        binding.tabLayout.requiredTabWidth = w
+        binding.tabLayout.requiredTabWidth = tabWidth
 
         
 
