@@ -65,8 +65,7 @@ class ReceiptStoreRateBottomSheetFragment : Hilt_ReceiptStoreRateBottomSheetFrag
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
         setOnShowListener { dialog ->
-            val d = dialog as BottomSheetDialog
-            setupBottomSheet(d)
+            setupBottomSheet(dialog as BottomSheetDialog)
         }
     }
 

@@ -98,9 +98,8 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
         }
     }
 
-    private fun onDialogShow(di: DialogInterface) {
-        val d = di as BottomSheetDialog
-        setupBottomSheet(d)
+    private fun onDialogShow(dialogInterface: DialogInterface) {
+        setupBottomSheet(dialogInterface as BottomSheetDialog)
     }
 
     private fun onCloseClick(view: View) {

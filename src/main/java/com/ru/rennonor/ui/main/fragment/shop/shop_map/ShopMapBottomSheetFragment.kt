@@ -25,8 +25,8 @@ class ShopMapBottomSheetFragment : Hilt_ShopMapBottomSheetFragment() {
     @Inject lateinit var appPreferences: MeltavoPreferences
 
     companion object{
-        private fun ShopMapBottomSheetFragment.onDialogShow(di: DialogInterface) {
-            (di as BottomSheetDialog).configureBottomSheet()
+        private fun ShopMapBottomSheetFragment.onDialogShow(dialogInterface: DialogInterface) {
+            (dialogInterface as BottomSheetDialog).configureBottomSheet()
         }
     }
 
