@@ -27,7 +27,7 @@ class DeliveryRedirectContent(
 
         val address = addressState.value
         // Once a main address exists after signing up for delivery, open the delivery service screen once
-        if (address?.mainAddress == true && main.sortOrder == DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY) {
+        if (address?.mainAddress == true && main.deliveryMode == DeliveryModeListener.DeliveryMode.SIGN_FOR_DELIVERY) {
             val state = DeliveryServiceState(
                 route = Destination.CATALOG,
                 isCartOpened = true
@@ -35,8 +35,8 @@ class DeliveryRedirectContent(
             main.navController.navigate(toDeliveryService(state))
             // Reset right after navigating, since each recomposition with a main address would
             // otherwise push the delivery screen again.
-            main.sortOrder = DeliveryModeListener.DeliveryMode.DEFAULT
-            DeliveryModeHolder.mode = main.sortOrder
+            main.deliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
+            DeliveryModeHolder.mode = main.deliveryMode
         }
     }
 }

@@ -154,7 +154,7 @@ class FragmentMain : Hilt_FragmentMain() {
 
     private var pendingActionId: Int = -1
     private var partnersPageCallback: PartnersPageCallback? = null
-    var sortOrder: DeliveryModeListener.DeliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
+    var deliveryMode: DeliveryModeListener.DeliveryMode = DeliveryModeListener.DeliveryMode.DEFAULT
 
     // Starts the promo banners auto scroll once the screen is resumed
     private val handler: Handler = Handler(
@@ -263,7 +263,7 @@ class FragmentMain : Hilt_FragmentMain() {
         get() = userManager.getMeltavoUser()
 
     private fun initViews(binding: MainFragmentBinding) {
-        sortOrder = DeliveryModeHolder.mode
+        deliveryMode = DeliveryModeHolder.mode
         setupWindowInsets()
         setupScrollListener()
         observeMainInfo(binding)
@@ -480,9 +480,9 @@ class FragmentMain : Hilt_FragmentMain() {
                 lastMail = mail
                 binding.sixthCard.makeVisible()
                 binding.footerTextThree.text = mail.subject
-                val dislikeMessage = mail.message
-                if (dislikeMessage != null) {
-                    binding.footerTextTwo.fromHtml(dislikeMessage)
+                val mailMessage = mail.message
+                if (mailMessage != null) {
+                    binding.footerTextTwo.fromHtml(mailMessage)
                     visibleOrGone = Unit
                 }
             }
