@@ -454,7 +454,7 @@ class FragmentMain : Hilt_FragmentMain() {
             val watchedSet = settings.getStringSet("watched_stories")?.toMutableList() ?: mutableListOf<String>()
             if (stories.isNotEmpty()) {
                 binding.gridList.apply {
-                    layoutManager = LinearLayoutManager(context, 0, false)
+                    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = StoryPreviewAdapter(stories, watchedSet, StoriesClickHandler(this@FragmentMain, stories)::openStoriesAt)
                 }
                 viewLifecycleOwner.lifecycleScope.launch { StoriesCollector(this@FragmentMain, stories).collectStories() }
@@ -550,7 +550,7 @@ class FragmentMain : Hilt_FragmentMain() {
         val cfg = binding.secondaryList
         cfg.setHasFixedSize(true)
         cfg.adapter = productListAdapter
-        cfg.layoutManager = LinearLayoutManager(cfg.context, 0, false)
+        cfg.layoutManager = LinearLayoutManager(cfg.context, LinearLayoutManager.HORIZONTAL, false)
         cfg.addEmptySpaceDivider(8.dpToPx(), paddingEnd = 0)
         // Fires on every scroll callback, so one fling logs many events.
         cfg.addOnScrollListener(object : RecyclerView.OnScrollListener() {

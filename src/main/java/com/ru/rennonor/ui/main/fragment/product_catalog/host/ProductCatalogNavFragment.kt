@@ -170,7 +170,7 @@ class ProductCatalogNavFragment : Hilt_ProductCatalogNavFragment(), ProductCatal
             })
             adapter = productsAdapter
             layoutManager = LinearLayoutManagerWrapper(requireContext())
-            addEmptySpaceDivider(dpToPx(2), orientation = 1)
+            addEmptySpaceDivider(dpToPx(2), orientation = RecyclerView.VERTICAL)
             // Created hidden. Only the searching observer shows it.
             productSearchSkeleton = getDefaultSkeleton(R.layout.item_search_product_skeleton).also { it.hide() }
         }
