@@ -14,16 +14,16 @@ class CategoryDiffCallback(private val oldList: List<CategoryEntity>,
      * and reinserted.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldE = oldList[oldItemPosition]
-        val newE = newList[newItemPosition]
-        return oldE.id == newE.id
+        val oldItem = oldList[oldItemPosition]
+        val newItem = newList[newItemPosition]
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val oldE = oldList[oldItemPosition]
-        val newE = newList[newItemPosition]
+        val oldItem = oldList[oldItemPosition]
+        val newItem = newList[newItemPosition]
         // Only name and description count as content. Changes to other fields do not rebind the
         // row.
-        return oldE.name.equals(newE.name) && oldE.description.equals(newE.description)
+        return oldItem.name.equals(newItem.name) && oldItem.description.equals(newItem.description)
     }
 }

@@ -111,8 +111,8 @@ class ProductCatalogNavFragmentViewModel(
     }
 
     fun confirmSelectedShop() {
-        val sh = selectedShop.value ?: return
-        shopSelectedEvent.value = sh
+        val shop = selectedShop.value ?: return
+        shopSelectedEvent.value = shop
     }
 
     /**
