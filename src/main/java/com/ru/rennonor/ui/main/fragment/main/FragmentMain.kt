@@ -547,13 +547,13 @@ class FragmentMain : Hilt_FragmentMain() {
     private fun initSalesProductsList(binding: MainFragmentBinding) {
         val productListAdapter = PromoAdapter()
         binding.secondaryList.adapter = productListAdapter
-        val cfg = binding.secondaryList
-        cfg.setHasFixedSize(true)
-        cfg.adapter = productListAdapter
-        cfg.layoutManager = LinearLayoutManager(cfg.context, LinearLayoutManager.HORIZONTAL, false)
-        cfg.addEmptySpaceDivider(8.dpToPx(), paddingEnd = 0)
+        val salesList = binding.secondaryList
+        salesList.setHasFixedSize(true)
+        salesList.adapter = productListAdapter
+        salesList.layoutManager = LinearLayoutManager(salesList.context, LinearLayoutManager.HORIZONTAL, false)
+        salesList.addEmptySpaceDivider(8.dpToPx(), paddingEnd = 0)
         // Fires on every scroll callback, so one fling logs many events.
-        cfg.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        salesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 analytics.trackEvent("promo-goods-roll")
@@ -815,17 +815,17 @@ class FragmentMain : Hilt_FragmentMain() {
     }
 
     private fun setupScrollListener() {
-        val mReact = Rect()
-        // mReact is only a reusable buffer. getLocalVisibleRect overwrites it and returns false
+        val hitRect = Rect()
+        // hitRect is only a reusable buffer. getLocalVisibleRect overwrites it and returns false
         // once the header is fully off screen.
-        binding.scrollView.getHitRect(mReact)
+        binding.scrollView.getHitRect(hitRect)
         // Starts at -1 so the first callback always counts as a new maximum. The end-of-scroll
         // event fires when a callback reports the same Y as the highest offset seen so far.
         var scrollYOld = -1
         binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 // Transparent status bar while the header is on screen
-                if (binding.headerContainer.getLocalVisibleRect(mReact)) {
+                if (binding.headerContainer.getLocalVisibleRect(hitRect)) {
                     (activity as MainActivity).setStatusBarColor(android.R.color.transparent)
                 } else {
                     (activity as MainActivity).setWhiteStatusBar()

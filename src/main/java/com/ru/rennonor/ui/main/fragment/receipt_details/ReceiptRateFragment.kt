@@ -215,9 +215,9 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
                     }
                 },
                 rateAction@{ rating, position ->
-                    val userCard2 = userViewModel.getCardsData().value as? Resource.Success<List<CardInfo>>
+                    val cards = userViewModel.getCardsData().value as? Resource.Success<List<CardInfo>>
                     // The rating is tied to the first card in the list.
-                    val cardId = userCard2?.data?.firstOrNull()?.id?.toString()
+                    val cardId = cards?.data?.firstOrNull()?.id?.toString()
 
                     // For PROMO the second callback value is sent as the promotion id; otherwise
                     // it is the item id.

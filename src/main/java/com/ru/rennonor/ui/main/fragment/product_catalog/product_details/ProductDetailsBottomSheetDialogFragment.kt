@@ -116,7 +116,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
             val selectedLineId = selectedProductId
             // The sent score is the bar's value cut to a whole number (4.5 becomes 4), while the
             // threshold check above uses the callback's float.
-            val sotka = binding.ratingBar.rating.toInt()
+            val score = binding.ratingBar.rating.toInt()
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val formattedDate = sdf.format(it.dateTime!!)
             val chequeId = selectedCheque?.chequeId
@@ -124,7 +124,7 @@ class ProductDetailsBottomSheetDialogFragment : Hilt_ProductDetailsBottomSheetDi
                 null,
                 "",
                 selectedLineId,
-                sotka,
+                score,
                 formattedDate,
                 chequeId,
                 cardId.toInt(),

@@ -138,8 +138,8 @@ class SelectShopFragment : Hilt_SelectShopFragment(), PermissionHandler, Locatio
     private fun setupViews() = with(binding) {
         // Two tabs each get half the screen width minus a fixed margin. For example, a width of
         // 1080 with getPx() returning 66 gives 474.
-        val pxForX2 = requireActivity().deviceWidth / 2 - 22.getPx()
-        binding.tabLayout.requiredTabWidth = pxForX2
+        val tabWidth = requireActivity().deviceWidth / 2 - 22.getPx()
+        binding.tabLayout.requiredTabWidth = tabWidth
 
         (requireActivity() as? MainActivity)?.binding?.bottomNavigation?.let {
             val item = it.menu.findItem(R.id.selectShop)
