@@ -809,8 +809,8 @@ class MainViewModel(
         SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale("ru"))
         val format = SimpleDateFormat("MM/dd/yyyy", Locale("ru"))
         threeDaysAgo.add(Calendar.DATE, -3)
-        val first = threeDaysAgo.time
-        val second = now.time
+        val dateFrom = threeDaysAgo.time
+        val dateTo = now.time
         // weekStart and weekEnd keep the current time of day. Cheques are kept only when strictly
         // between them.
         val weekStart = Calendar.getInstance(Locale("ru"))
@@ -820,10 +820,10 @@ class MainViewModel(
         weekEnd.firstDayOfWeek = Calendar.SUNDAY
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
-        composite += productCatalogRepository.getRatedProductsByDate(first, second)
+        composite += productCatalogRepository.getRatedProductsByDate(dateFrom, dateTo)
             .flatMap { products ->
                 ratedList = products
-                historyMeltavoRepository.getChequesByDate(1000, 0, format.format(first), format.format(second))
+                historyMeltavoRepository.getChequesByDate(1000, 0, format.format(dateFrom), format.format(dateTo))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

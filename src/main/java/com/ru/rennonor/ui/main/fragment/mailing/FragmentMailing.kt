@@ -191,9 +191,9 @@ class FragmentMailing : Hilt_FragmentMailing() {
             mailList = mails
             selectedIndex = mailList!!.indexOf(item)
 
-            val theMail = ArrayList(mAdapter.mails)
-            theMail.remove(item)
-            renderMails(theMail)
+            val remainingMails = ArrayList(mAdapter.mails)
+            remainingMails.remove(item)
+            renderMails(remainingMails)
 
             mAdapter.callback.onMailRemoved()
         }

@@ -288,9 +288,9 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
      */
     internal fun isDateBeforeToday(date: String): Boolean {
         return try {
-            val dateDate = displayDateFormat.parse(date)
+            val parsedDate = displayDateFormat.parse(date)
             val today = Date()
-            val result = dateDate < today
+            val result = parsedDate < today
 
             val maskFormat =
                 "^\\s*(3[01]|[12][0-9]|0?[1-9])\\.(1[012]|0?[1-9])\\.((?:19|20)\\d{2})\\s*$".toRegex()
@@ -307,10 +307,10 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
      */
     internal fun isBirthDateInRange(date: String): Boolean {
         return try {
-            val dateObj = displayDateFormat.parse(date)
+            val parsedDate = displayDateFormat.parse(date)
             val todayMin = DateTime.now().minusYears(150).toDate()
             val todayMax = DateTime.now().minusYears(14).toDate()
-            val result = dateObj > todayMin && dateObj < todayMax
+            val result = parsedDate > todayMin && parsedDate < todayMax
 
             val maskFormat =
                 "^\\s*(3[01]|[12][0-9]|0?[1-9])\\.(1[012]|0?[1-9])\\.((?:19|20)\\d{2})\\s*$".toRegex()

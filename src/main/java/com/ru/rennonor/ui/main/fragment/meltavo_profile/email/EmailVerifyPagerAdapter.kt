@@ -72,22 +72,22 @@ class EmailVerifyPagerAdapter(
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val todoBinding: EmailBottomPagerItemBinding = DataBindingUtil.inflate(
+        val stepOneBinding: EmailBottomPagerItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.email_bottom_pager_item, parent, false
         )
 
-        val todoBinding2: EmailBottomPagerItemTwoBinding = DataBindingUtil.inflate(
+        val stepTwoBinding: EmailBottomPagerItemTwoBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.email_bottom_pager_item_two, parent, false
         )
 
         return when (viewType) {
             EmailVerifyBottomSheetFragment.Step.STEP_ONE.ordinal -> {
-                EmailStepOneViewHolder(todoBinding, dismiss)
+                EmailStepOneViewHolder(stepOneBinding, dismiss)
             }
             EmailVerifyBottomSheetFragment.Step.STEP_TWO.ordinal -> EmailStepTwoViewHolder(
-                todoBinding2,
+                stepTwoBinding,
                 tempEmail
             )
             else -> throw IllegalArgumentException("Unknown view type")
