@@ -277,7 +277,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
                 // The mailing list is opened first so the details screen sits on top of it in the
                 // back stack.
                 openMailingFragment()
-                openMailingDetails2(result.data)
+                openMailingDetails(result.data)
             }
         }
 
@@ -747,7 +747,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         navController.navigate(R.id.action_global_fragmentMailing)
     }
 
-    private fun openMailingDetails2(id: Int) {
+    private fun openMailingDetails(id: Int) {
         val openMailing =
             MainFragmentDirections.toItemDetails(id)
         navController.navigate(openMailing)
