@@ -111,7 +111,7 @@ class ScanAndGoCartFragment : Hilt_ScanAndGoCartFragment() {
         mainActivity?.setBottomNavVisible(false)
         mainActivity?.setBottomNavVisible(false)
 
-        viewModel.updateCart2()
+        viewModel.updateCart()
 
         requireParentFragment().setFragmentResultListener("101") { requestKey, result ->
             if (requestKey == "101") {

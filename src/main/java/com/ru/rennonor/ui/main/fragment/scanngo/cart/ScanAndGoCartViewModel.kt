@@ -51,7 +51,7 @@ class ScanAndGoCartViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    fun updateCart2() {
+    fun updateCart() {
         request(cardMeltavoRepository.getCardsOffline().flatMap {
             scanAndGoRepository.getCart(it.firstOrNull()!!.number!!)
         }) { _cartLoaded.value = Unit }

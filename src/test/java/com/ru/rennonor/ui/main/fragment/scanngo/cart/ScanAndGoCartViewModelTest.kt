@@ -71,7 +71,7 @@ class ScanAndGoCartViewModelTest {
         val remote = RemoteCardRepository(Retrofit.Builder().baseUrl("http://127.0.0.1/").build())
         val viewModel = ScanAndGoCartViewModel(CardRepository(remote, local), ScanAndGoRepository(api))
 
-        viewModel.updateCart2()
+        viewModel.updateCart()
         viewModel.cartLoaded.awaitUntil { it != null }
         assertEquals(12, viewModel.getShopId())
 
