@@ -1124,10 +1124,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectFragment(FragmentMain fragment) {
       MainFragmentFieldSetters.setUtils(fragment, singletonCImpl.utils());
-      MainFragmentFieldSetters.setPresenter(fragment, singletonCImpl.meltavoPreferencesProvider.get());
-      MainFragmentFieldSetters.setCatalog(fragment, singletonCImpl.userRepositoryProvider.get());
-      MainFragmentFieldSetters.setBanner(fragment, singletonCImpl.userPreferencesProvider.get());
-      MainFragmentFieldSetters.setRouter(fragment, singletonCImpl.analyticsTrackerProvider.get());
+      MainFragmentFieldSetters.setSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      MainFragmentFieldSetters.setUserManager(fragment, singletonCImpl.userRepositoryProvider.get());
+      MainFragmentFieldSetters.setUserPreferences(fragment, singletonCImpl.userPreferencesProvider.get());
+      MainFragmentFieldSetters.setAnalytics(fragment, singletonCImpl.analyticsTrackerProvider.get());
     }
 
     @Override
@@ -1374,8 +1374,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(FragmentMailing fragment) {
-      MailingFragmentFieldSetters.setPresenter(fragment, singletonCImpl.meltavoPreferencesProvider.get());
-      MailingFragmentFieldSetters.setRouter(fragment, singletonCImpl.analyticsTrackerProvider.get());
+      MailingFragmentFieldSetters.setSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      MailingFragmentFieldSetters.setAnalytics(fragment, singletonCImpl.analyticsTrackerProvider.get());
     }
 
     @Override

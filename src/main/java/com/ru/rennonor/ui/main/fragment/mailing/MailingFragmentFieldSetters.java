@@ -11,12 +11,12 @@ import app.session.MeltavoPreferences;
  * package.
  */
 public final class MailingFragmentFieldSetters {
-  public static void setRouter(@NonNull FragmentMailing fragment, AnalyticsTracker router) {
-    fragment.analytics = router;
+  public static void setAnalytics(@NonNull FragmentMailing fragment, AnalyticsTracker analytics) {
+    fragment.analytics = analytics;
   }
 
-  public static void setPresenter(@NonNull FragmentMailing fragment,
-      MeltavoPreferences presenter) {
-    fragment.viewModelFactory = presenter;
+  public static void setSettings(@NonNull FragmentMailing fragment,
+      MeltavoPreferences settings) {
+    fragment.viewModelFactory = settings;
   }
 }

@@ -14,24 +14,23 @@ import delivery.store.UserPreferences;
 
 /**
  * Each setter writes one FragmentMain field directly, so those fields must stay visible to this
- * package. Parameter names do not match the fields: for example, setCatalog assigns userManager
- * and setBanner assigns userPreferences.
+ * package.
  */
 public final class MainFragmentFieldSetters {
-  public static void setRouter(@NonNull FragmentMain fragment, AnalyticsTracker router) {
-    fragment.analytics = router;
+  public static void setAnalytics(@NonNull FragmentMain fragment, AnalyticsTracker analytics) {
+    fragment.analytics = analytics;
   }
 
-  public static void setPresenter(@NonNull FragmentMain fragment, MeltavoPreferences presenter) {
-    fragment.settings = presenter;
+  public static void setSettings(@NonNull FragmentMain fragment, MeltavoPreferences settings) {
+    fragment.settings = settings;
   }
 
-  public static void setCatalog(@NonNull FragmentMain fragment, UserRepository catalog) {
-    fragment.userManager = catalog;
+  public static void setUserManager(@NonNull FragmentMain fragment, UserRepository userManager) {
+    fragment.userManager = userManager;
   }
 
-  public static void setBanner(@NonNull FragmentMain fragment, UserPreferences banner) {
-    fragment.userPreferences = banner;
+  public static void setUserPreferences(@NonNull FragmentMain fragment, UserPreferences userPreferences) {
+    fragment.userPreferences = userPreferences;
   }
 
   public static void setUtils(@NonNull FragmentMain fragment, Utils utils) {
