@@ -1254,7 +1254,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(RecaptchaFragmentWebView instance) {
-      instance.viewModelFactory = singletonCImpl.meltavoPreferencesProvider.get();
+      instance.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
 
     @Override
@@ -1279,7 +1279,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(FragmentWebView fragment) {
-      fragment.viewModelFactory = singletonCImpl.meltavoPreferencesProvider.get();
+      fragment.settings = singletonCImpl.meltavoPreferencesProvider.get();
     }
 
     @Override
@@ -1290,7 +1290,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCardMeltavoFragment(CardMeltavoFragment cardMeltavoFragment) {
-      CardMeltavoFragmentInjector.injectViewModelFactory(cardMeltavoFragment, singletonCImpl.meltavoPreferencesProvider.get());
+      CardMeltavoFragmentInjector.injectSettings(cardMeltavoFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override

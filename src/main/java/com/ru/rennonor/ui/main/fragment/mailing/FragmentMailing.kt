@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import swipe.SwipeDeleteCallback
 
 class FragmentMailing : Hilt_FragmentMailing() {
-    @Inject lateinit var viewModelFactory: MeltavoPreferences
+    @Inject lateinit var settings: MeltavoPreferences
     @Inject lateinit var analytics: AnalyticsTracker
     private lateinit var mBinding: FragmentMailingBinding
     private lateinit var mAdapter: MailAdapter

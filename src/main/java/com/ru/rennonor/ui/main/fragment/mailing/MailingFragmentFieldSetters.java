@@ -17,6 +17,6 @@ public final class MailingFragmentFieldSetters {
 
   public static void setSettings(@NonNull FragmentMailing fragment,
       MeltavoPreferences settings) {
-    fragment.viewModelFactory = settings;
+    fragment.settings = settings;
   }
 }

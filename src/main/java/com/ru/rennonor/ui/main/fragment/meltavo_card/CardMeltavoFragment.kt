@@ -38,7 +38,7 @@ class CardMeltavoFragment : Hilt_CardMeltavoFragment() {
 
     /** Settings of the signed-in session [MeltavoPreferences] */
     @Inject
-    lateinit var viewModelFactory: MeltavoPreferences
+    lateinit var settings: MeltavoPreferences
 
     private lateinit var binding: MeltavoSignUpCardBinding
 

@@ -4,10 +4,10 @@ import app.session.MeltavoPreferences;
 
 public final class CardMeltavoFragmentInjector {
   /**
-   * Stores a MeltavoPreferences in the viewModelFactory field, which must be visible within this
+   * Stores a MeltavoPreferences in the settings field, which must be visible within this
    * package.
    */
-  public static void injectViewModelFactory(CardMeltavoFragment cardMeltavoFragment, MeltavoPreferences viewModelFactory) {
-    cardMeltavoFragment.viewModelFactory = viewModelFactory;
+  public static void injectSettings(CardMeltavoFragment cardMeltavoFragment, MeltavoPreferences settings) {
+    cardMeltavoFragment.settings = settings;
   }
 }

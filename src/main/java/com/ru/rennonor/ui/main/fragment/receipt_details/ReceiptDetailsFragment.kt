@@ -46,7 +46,7 @@ class ReceiptDetailsFragment : Hilt_ReceiptDetailsFragment() {
     private val receiptsHistoryViewModel: ReceiptsHistoryViewModel by activityViewModels()
     private val productDetailsViewModel: ProductDetailsFragmentViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    lateinit var viewModelFactory: MeltavoPreferences
+    lateinit var settings: MeltavoPreferences
     private lateinit var navController: NavController
     lateinit var utils: Utils
     private val navArgs: ReceiptDetailsFragmentArgs by navArgs()

@@ -22,7 +22,7 @@ import app.session.MeltavoPreferences
 
 @AndroidEntryPoint
 class ReceiptStoreRateBottomSheetFragment : Hilt_ReceiptStoreRateBottomSheetFragment() {
-    @Inject lateinit var viewModelFactory: MeltavoPreferences
+    @Inject lateinit var settings: MeltavoPreferences
 
     private var chequeLine: ChequeLineEntity? = null
     private var cheque: ChequeEntity? = null

@@ -28,8 +28,8 @@ class FragmentCardHelp : Hilt_FragmentCardHelp() {
         get() = binding!!
 
     lateinit var utils: Utils
-    lateinit var analytics: ApiClient
-    lateinit var resourceProvider: MeltavoPreferences
+    lateinit var apiClient: ApiClient
+    lateinit var settings: MeltavoPreferences
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

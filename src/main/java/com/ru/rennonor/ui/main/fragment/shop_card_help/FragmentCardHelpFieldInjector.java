@@ -11,11 +11,11 @@ import com.ru.rennonor.util.Utils;
  */
 public final class FragmentCardHelpFieldInjector {
   public static void injectApiClient(FragmentCardHelp help, ApiClient apiClient) {
-    help.analytics = apiClient;
+    help.apiClient = apiClient;
   }
 
   public static void injectPreferences(FragmentCardHelp help, MeltavoPreferences preferences) {
-    help.resourceProvider = preferences;
+    help.settings = preferences;
   }
 
   public static void injectUtils(FragmentCardHelp help, Utils utils) {

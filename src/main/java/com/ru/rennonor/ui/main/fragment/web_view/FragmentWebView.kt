@@ -37,7 +37,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FragmentWebView : Hilt_FragmentWebView() {
     @Inject
-    lateinit var viewModelFactory: MeltavoPreferences
+    lateinit var settings: MeltavoPreferences
 
     private val viewModel: FortuneWheelViewModel by activityViewModels()
 

@@ -20,7 +20,7 @@ import app.session.MeltavoPreferences
 class RecaptchaFragmentWebView : Hilt_RecaptchaFragmentWebView() {
 
     @Inject
-    lateinit var viewModelFactory: MeltavoPreferences
+    lateinit var settings: MeltavoPreferences
 
     private val viewModel: RecaptchaViewModel by activityViewModels()
 

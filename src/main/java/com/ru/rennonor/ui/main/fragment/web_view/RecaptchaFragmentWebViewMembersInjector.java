@@ -4,9 +4,9 @@ import app.session.MeltavoPreferences;
 
 public final class RecaptchaFragmentWebViewMembersInjector  {
   /**
-   * Writes the field directly, so viewModelFactory must stay visible within this package.
+   * Writes the field directly, so settings must stay visible within this package.
    */
-  public static void injectDependency(RecaptchaFragmentWebView instance, MeltavoPreferences viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+  public static void injectDependency(RecaptchaFragmentWebView instance, MeltavoPreferences settings) {
+    instance.settings = settings;
   }
 }

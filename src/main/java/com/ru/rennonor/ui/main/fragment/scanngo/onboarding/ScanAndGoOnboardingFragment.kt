@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 @AndroidEntryPoint
 class ScanAndGoOnboardingFragment : Hilt_ScanAndGoOnboardingFragment() {
 
-    @Inject lateinit var viewModelFactory: MeltavoPreferences
+    @Inject lateinit var settings: MeltavoPreferences
 
     private lateinit var binding: ScanNGoOnboardingBinding
 

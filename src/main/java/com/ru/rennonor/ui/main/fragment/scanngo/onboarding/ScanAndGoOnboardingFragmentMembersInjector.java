@@ -4,10 +4,10 @@ import app.session.MeltavoPreferences;
 
 public final class ScanAndGoOnboardingFragmentMembersInjector {
   /**
-   * Plain assignment into viewModelFactory; that field must stay non-private in this package.
+   * Plain assignment into settings; that field must stay non-private in this package.
    */
   public static void injectFragmentField(ScanAndGoOnboardingFragment instance,
       MeltavoPreferences fragmentField) {
-    instance.viewModelFactory = fragmentField;
+    instance.settings = fragmentField;
   }
 }
