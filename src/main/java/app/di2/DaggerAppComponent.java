@@ -1593,7 +1593,7 @@ public final class DaggerAppComponent {
       MainActivityFieldInjector.injectUtils(activity, singletonCImpl.utils());
       MainActivityFieldInjector.injectDeeplinkHandler(activity, this::processorChain);
       MainActivityFieldInjector.injectSettings(activity, singletonCImpl.meltavoPreferencesProvider.get());
-      MainActivityFieldInjector.injectFeatureToggles(activity, singletonCImpl.userRepositoryProvider.get());
+      MainActivityFieldInjector.injectUserManager(activity, singletonCImpl.userRepositoryProvider.get());
       MainActivityFieldInjector.injectAppConfiguration(activity, singletonCImpl.profileActionsProvider.get());
       MainActivityFieldInjector.injectUserPreferences(activity, singletonCImpl.userPreferencesProvider.get());
       MainActivityFieldInjector.injectPushTokenProvider(activity, singletonCImpl.tokenProvider.get());

@@ -123,7 +123,7 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
     lateinit var settings: MeltavoPreferences
 
     @Inject
-    lateinit var featureToggles: UserRepository
+    lateinit var userManager: UserRepository
 
     @Inject
     lateinit var appConfiguration: ProfileActions

@@ -58,8 +58,8 @@ public final class MainActivityFieldInjector {
     instance.settings = settings;
   }
 
-  public static void injectFeatureToggles(MainActivity instance, UserRepository featureToggles) {
-    instance.featureToggles = featureToggles;
+  public static void injectUserManager(MainActivity instance, UserRepository userManager) {
+    instance.userManager = userManager;
   }
 
   public static void injectUserPreferences(MainActivity instance, UserPreferences userPreferences) {
