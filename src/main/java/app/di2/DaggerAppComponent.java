@@ -1098,18 +1098,18 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ReceiptDetailsFragment fragment) {
-      ReceiptDetailsFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ReceiptDetailsFragmentMembersInjector.injectSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
       ReceiptDetailsFragmentMembersInjector.injectUtils(fragment, singletonCImpl.utils());
     }
 
     @Override
     public void inject(ReceiptRateFragment fragment) {
-      ReceiptRateFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ReceiptRateFragmentMembersInjector.injectSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
     public void inject(ReceiptStoreRateBottomSheetFragment fragment) {
-      ReceiptStoreRateBottomSheetFragmentMembersInjector.injectDependency(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ReceiptStoreRateBottomSheetFragmentMembersInjector.injectSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -1169,8 +1169,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(ScanProductFragment uiFragment) {
-      ScanProductFragmentFieldInjector.injectFirstDependency(uiFragment, singletonCImpl.analyticsTrackerProvider.get());
-      ScanProductFragmentFieldInjector.injectSecondDependency(uiFragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ScanProductFragmentFieldInjector.injectAnalytics(uiFragment, singletonCImpl.analyticsTrackerProvider.get());
+      ScanProductFragmentFieldInjector.injectSettings(uiFragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -1342,7 +1342,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(FavoriteCategoryFragment fragment) {
-      FavoriteCategoryFactoryInjector.injectFactory(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      FavoriteCategoryFactoryInjector.injectSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
 
     @Override
@@ -1401,7 +1401,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectEmailBottomSheetDialogFragment(EmailBottomSheetDialogFragment emailBottomSheetDialogFragment) {
-      EmailBottomSheetMembersInjector.injectBottomSheetDependency(emailBottomSheetDialogFragment,
+      EmailBottomSheetMembersInjector.injectSettings(emailBottomSheetDialogFragment,
           singletonCImpl.meltavoPreferencesProvider.get());
     }
 
@@ -1435,7 +1435,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(ScanAndGoInfoFragment fragment) {
-      ScanAndGoInfoFragmentMembersInjector.injectFragmentField(fragment, singletonCImpl.analyticsTrackerProvider.get());
+      ScanAndGoInfoFragmentMembersInjector.injectAnalytics(fragment, singletonCImpl.analyticsTrackerProvider.get());
     }
 
     @Override
@@ -1480,7 +1480,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(ScanAndGoOnboardingFragment fragment) {
-      ScanAndGoOnboardingFragmentMembersInjector.injectFragmentField(fragment, singletonCImpl.meltavoPreferencesProvider.get());
+      ScanAndGoOnboardingFragmentMembersInjector.injectSettings(fragment, singletonCImpl.meltavoPreferencesProvider.get());
     }
   }
 

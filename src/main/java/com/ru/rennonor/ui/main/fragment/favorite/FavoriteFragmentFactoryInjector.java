@@ -6,7 +6,7 @@ public final class FavoriteFragmentFactoryInjector {
   /**
    * Writes settings directly, so that field must stay visible to this package.
    */
-  public static void injectFactory(FavoriteFragment self, MeltavoPreferences settingsFactory) {
-    self.settings = settingsFactory;
+  public static void injectSettings(FavoriteFragment self, MeltavoPreferences settings) {
+    self.settings = settings;
   }
 }

@@ -6,8 +6,8 @@ public final class CategoryBottomSheetFactoryInjector {
   /**
    * Assigns settings directly, so the field must remain package-accessible.
    */
-  public static void injectFactory(CategoryBottomSheetFragment self,
-      MeltavoPreferences settingsFactory) {
-    self.settings = settingsFactory;
+  public static void injectSettings(CategoryBottomSheetFragment self,
+      MeltavoPreferences settings) {
+    self.settings = settings;
   }
 }

@@ -6,8 +6,8 @@ public final class FavoriteCategoryFactoryInjector {
   /**
    * Writes settings directly; that field must stay visible within this package.
    */
-  public static void injectFactory(FavoriteCategoryFragment self,
-      MeltavoPreferences settingsFactory) {
-    self.settings = settingsFactory;
+  public static void injectSettings(FavoriteCategoryFragment self,
+      MeltavoPreferences settings) {
+    self.settings = settings;
   }
 }

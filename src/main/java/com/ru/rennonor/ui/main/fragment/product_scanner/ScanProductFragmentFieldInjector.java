@@ -9,12 +9,12 @@ import analytics.AnalyticsTracker;
  * ScanProductFragment.
  */
 public final class ScanProductFragmentFieldInjector {
-  public static void injectFirstDependency(ScanProductFragment instance,
+  public static void injectAnalytics(ScanProductFragment instance,
       AnalyticsTracker analytics) {
     instance.analytics = analytics;
   }
 
-  public static void injectSecondDependency(ScanProductFragment instance,
+  public static void injectSettings(ScanProductFragment instance,
       MeltavoPreferences settings) {
     instance.settings = settings;
   }

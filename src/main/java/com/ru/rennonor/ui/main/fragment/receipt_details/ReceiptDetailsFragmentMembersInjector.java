@@ -9,7 +9,7 @@ public final class ReceiptDetailsFragmentMembersInjector {
      * Each method assigns one fragment field directly, so those fields must be visible within this
      * package.
      */
-    public static void injectDependency(ReceiptDetailsFragment instance, MeltavoPreferences settings) {
+    public static void injectSettings(ReceiptDetailsFragment instance, MeltavoPreferences settings) {
         instance.settings = settings;
     }
     public static void injectUtils(ReceiptDetailsFragment instance, Utils utils) {

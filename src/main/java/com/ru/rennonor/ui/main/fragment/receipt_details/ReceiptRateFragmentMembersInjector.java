@@ -6,7 +6,7 @@ public final class ReceiptRateFragmentMembersInjector {
     /**
      * Assigns the settings field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(ReceiptRateFragment instance, MeltavoPreferences settings) {
+    public static void injectSettings(ReceiptRateFragment instance, MeltavoPreferences settings) {
         instance.settings = settings;
     }
 }

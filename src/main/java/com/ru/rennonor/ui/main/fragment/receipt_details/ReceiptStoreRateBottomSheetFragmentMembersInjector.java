@@ -6,7 +6,7 @@ public final class ReceiptStoreRateBottomSheetFragmentMembersInjector {
     /**
      * Assigns the preferences field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(ReceiptStoreRateBottomSheetFragment instance, MeltavoPreferences preferences) {
+    public static void injectSettings(ReceiptStoreRateBottomSheetFragment instance, MeltavoPreferences preferences) {
         instance.settings = preferences;
     }
 }

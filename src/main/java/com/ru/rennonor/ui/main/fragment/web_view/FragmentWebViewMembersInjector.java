@@ -6,7 +6,7 @@ public final class FragmentWebViewMembersInjector  {
   /**
    * Writes the field directly, so settings must stay visible within this package.
    */
-  public static void injectDependency(FragmentWebView instance, MeltavoPreferences settings) {
+  public static void injectSettings(FragmentWebView instance, MeltavoPreferences settings) {
     instance.settings = settings;
   }
 }

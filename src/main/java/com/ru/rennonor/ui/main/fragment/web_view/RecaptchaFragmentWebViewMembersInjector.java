@@ -6,7 +6,7 @@ public final class RecaptchaFragmentWebViewMembersInjector  {
   /**
    * Writes the field directly, so settings must stay visible within this package.
    */
-  public static void injectDependency(RecaptchaFragmentWebView instance, MeltavoPreferences settings) {
+  public static void injectSettings(RecaptchaFragmentWebView instance, MeltavoPreferences settings) {
     instance.settings = settings;
   }
 }

@@ -7,7 +7,7 @@ public final class ProductCategoriesFragmentInjectHelper {
    * Writes straight to the fragment's analytics field, which must stay reachable from this
    * package.
    */
-  public static void injectFactory(ProductCategoriesFragment instance,
+  public static void injectAnalytics(ProductCategoriesFragment instance,
       AnalyticsTracker analyticsTracker) {
     instance.analytics = analyticsTracker;
   }

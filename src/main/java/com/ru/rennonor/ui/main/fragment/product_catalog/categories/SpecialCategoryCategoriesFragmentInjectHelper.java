@@ -7,7 +7,7 @@ public final class SpecialCategoryCategoriesFragmentInjectHelper {
    * Assigns the tracker directly to the fragment's analytics field, which must stay
    * package-accessible.
    */
-  public static void injectFactory(SpecialCategoryCategoriesFragment instance,
+  public static void injectAnalytics(SpecialCategoryCategoriesFragment instance,
       AnalyticsTracker analyticsTracker) {
     instance.analytics = analyticsTracker;
   }

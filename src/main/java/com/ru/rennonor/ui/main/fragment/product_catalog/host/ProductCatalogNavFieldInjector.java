@@ -6,7 +6,7 @@ public final class ProductCatalogNavFieldInjector {
     /**
      * Assigns the field from another class, so that field cannot be private or final.
      */
-    public static void setFragmentField(ProductCatalogNavFragment instance, AnalyticsTracker analyticsTracker) {
+    public static void setAnalytics(ProductCatalogNavFragment instance, AnalyticsTracker analyticsTracker) {
         instance.analytics = analyticsTracker;
     }
 }

@@ -10,7 +10,7 @@ public final class SelectShopFragmentInjectors {
   /**
    * Setter for field settings.
    */
-  public static void setFragmentDependency(SelectShopFragment fragment,
+  public static void setSettings(SelectShopFragment fragment,
       MeltavoPreferences preferences) {
     // Assigns the field directly and replaces any value already there. The field must be reachable
     // from this package.

@@ -6,7 +6,7 @@ public final class RatingStoreFragmentMembersInjector {
     /**
      * Assigns the settings field directly, so the field must be visible within this package.
      */
-    public static void injectDependency(RatingStoreFragment instance, MeltavoPreferences preferences) {
+    public static void injectSettings(RatingStoreFragment instance, MeltavoPreferences preferences) {
         instance.settings = preferences;
     }
 }

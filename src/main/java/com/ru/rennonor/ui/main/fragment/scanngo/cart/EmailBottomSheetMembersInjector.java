@@ -7,7 +7,7 @@ import app.session.MeltavoPreferences;
  */
 public final class EmailBottomSheetMembersInjector {
 
-  public static void injectBottomSheetDependency(EmailBottomSheetDialogFragment instance, MeltavoPreferences preferences) {
+  public static void injectSettings(EmailBottomSheetDialogFragment instance, MeltavoPreferences preferences) {
     instance.settings = preferences;
   }
 }

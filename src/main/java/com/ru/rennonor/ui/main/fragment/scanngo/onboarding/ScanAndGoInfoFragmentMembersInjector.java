@@ -6,8 +6,8 @@ public final class ScanAndGoInfoFragmentMembersInjector {
   /**
    * Plain field assignment; analytics must stay non-private within this package.
    */
-  public static void injectFragmentField(ScanAndGoInfoFragment instance,
-      AnalyticsTracker fragmentField) {
-    instance.analytics = fragmentField;
+  public static void injectAnalytics(ScanAndGoInfoFragment instance,
+      AnalyticsTracker analytics) {
+    instance.analytics = analytics;
   }
 }

@@ -6,8 +6,8 @@ public final class ScanAndGoOnboardingFragmentMembersInjector {
   /**
    * Plain assignment into settings; that field must stay non-private in this package.
    */
-  public static void injectFragmentField(ScanAndGoOnboardingFragment instance,
-      MeltavoPreferences fragmentField) {
-    instance.settings = fragmentField;
+  public static void injectSettings(ScanAndGoOnboardingFragment instance,
+      MeltavoPreferences settings) {
+    instance.settings = settings;
   }
 }
