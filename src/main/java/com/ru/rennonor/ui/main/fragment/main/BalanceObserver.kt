@@ -16,8 +16,8 @@ internal class BalanceObserver(private val binding: MainFragmentBinding) : Obser
       // Null data or null balance renders as "0".
       val balance = value.data?.balance?.toInt()?.toString() ?: "0"
       // each digit gets the palette colour at its position
-      balance.forEachIndexed { index, c ->
-        valueString.append("<font color=${FragmentMain.colorPalette.let { it[index] }}>$c</font>")
+      balance.forEachIndexed { index, digit ->
+        valueString.append("<font color=${FragmentMain.colorPalette.let { it[index] }}>$digit</font>")
       }
       // The palette must hold one entry per character. API 24+ takes FROM_HTML_MODE_LEGACY; older
       // versions use the one-argument fromHtml.
