@@ -107,8 +107,8 @@ class MainViewModel(
      * Set by the store-rating flow to whether a latest cheque was found. The app-rating flow reads
      * it when its own 5-second timer fires and skips its prompt while it is true.
      */
-    private var showDefaultImage: Boolean = false
-    private val ratedFavoriteChequeLiveData = MutableLiveData<Pair<String?, String?>>()
+    private var canShowStoreRating: Boolean = false
+    private val _scanShop = MutableLiveData<Pair<String?, String?>>()
     val mailLiveData = SingleLiveEvent<MailsState>()
     private val storiesLiveData = MutableLiveData<List<StoryWithSlides>>()
     val personalOffersLiveData = MutableLiveData<List<PersonalOfferEntity>>()
@@ -123,36 +123,36 @@ class MainViewModel(
     private val gainedChipsLiveData = MutableLiveData<Int?>().apply {
         value = 0
     }
-    private val chipsCounterState = MutableStateFlow<UiResult>(UiResult.Idle)
-    val screenState: StateFlow<UiResult> get() = chipsCounterState.asStateFlow()
+    private val _screenState = MutableStateFlow<UiResult>(UiResult.Idle)
+    val screenState: StateFlow<UiResult> get() = _screenState.asStateFlow()
     private val qrCodeNewNumberLiveData = MutableLiveData<String>()
     private val composite = CompositeDisposable()
     private val expressCashBoxLiveData = MutableLiveData<String?>()
     private val ratedStoreLiveData = MutableLiveData<RatingState>()
     private val userDiscountOfferLiveData = MutableLiveData<Int?>()
-    private val mailListLiveData = MutableLiveData<Mail?>()
-    private val refreshWithSnackObservable = SingleLiveEvent<Unit>()
-    private val showNoFavoriteCheckObservable = SingleLiveEvent<Result<Int>>()
-    private val ratedStoreEvent = MutableLiveData<ShopDTO?>()
-    private val loadMailsState = MutableLiveData<Result<Double>>()
-    private val cartState = MutableLiveData<Result<OfferUi>>()
-    private val showDishEvent = SingleLiveEvent<Unit>()
-    private val addMainOfferProductToCartEvent = SingleLiveEvent<Unit>()
-    private val showLoginWarning = MutableLiveData<Boolean>()
-    private val showDishIsFavoritesRemoveOffer = MutableLiveData<Boolean>()
-    private val isLoyaltyCardBlocked = MutableLiveData<Boolean>()
+    private val _mail = MutableLiveData<Mail?>()
+    private val _openShoppingListsEvent = SingleLiveEvent<Unit>()
+    private val _notificationIdResult = SingleLiveEvent<Result<Int>>()
+    private val _chosenShop = MutableLiveData<ShopDTO?>()
+    private val _chipsBalance = MutableLiveData<Result<Double>>()
+    private val _meltavoOffer = MutableLiveData<Result<OfferUi>>()
+    private val _cartCheckFailed = SingleLiveEvent<Unit>()
+    private val _cartCheckSucceeded = SingleLiveEvent<Unit>()
+    private val _isCartLoading = MutableLiveData<Boolean>()
+    private val _isExpressCashBoxActive = MutableLiveData<Boolean>()
+    private val _isEReceiptBannerActive = MutableLiveData<Boolean>()
     private val intent = MutableLiveData<EmailData>()
     private val ratingSettings = MutableLiveData<RatingSettingsResultBody?>()
     /**
      * The app-rating prompt starts hidden until checkToShowAppRating sets it.
      */
-    private val isStoreRatedLiveData = MutableLiveData<Boolean>(false)
+    private val _showAppRating = MutableLiveData<Boolean>(false)
     private val chequeReceiptEvent =
         SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>()
     private val ratedProducts = MutableLiveData<List<RatedProduct>>().apply { value = emptyList() }
-    private val restoreCardLiveData =
+    private val _confirmCodeLength =
         SingleLiveEvent<Result<MeltavoResponse<ConfirmCodeLength>>>()
-    private var registerCardEvent = SingleLiveEvent<MainBonusWidgetModel>()
+    private var _bonusWidgetModel = SingleLiveEvent<MainBonusWidgetModel>()
     private var personalGreetEvent: Channel<NoOp> = Channel()
 
     /**
@@ -181,11 +181,7 @@ class MainViewModel(
         loadAffiliateOffers()
     }
 
-    /**
-     * Public names differ from their backing fields. For example, scanShop is backed by
-     * ratedFavoriteChequeLiveData and chipsBalance by loadMailsState.
-     */
-    val scanShop: MutableLiveData<Pair<String?, String?>> get() = ratedFavoriteChequeLiveData
+    val scanShop: MutableLiveData<Pair<String?, String?>> get() = _scanShop
 
     val mails: SingleLiveEvent<MailsState> get() = mailLiveData
 
@@ -209,7 +205,7 @@ class MainViewModel(
 
     val userDiscountOffer: MutableLiveData<Int?> get() = userDiscountOfferLiveData
 
-    val mail: MutableLiveData<Mail?> get() = mailListLiveData
+    val mail: MutableLiveData<Mail?> get() = _mail
 
     /**
      * The unread-mail count as text, for the badge over the notification icon (fragment_main's
@@ -217,35 +213,35 @@ class MainViewModel(
      */
     val title = MutableLiveData<String>()
 
-    val openShoppingListsEvent: SingleLiveEvent<Unit> get() = refreshWithSnackObservable
+    val openShoppingListsEvent: SingleLiveEvent<Unit> get() = _openShoppingListsEvent
 
-    val notificationIdResult: SingleLiveEvent<Result<Int>> get() = showNoFavoriteCheckObservable
+    val notificationIdResult: SingleLiveEvent<Result<Int>> get() = _notificationIdResult
 
-    val chosenShop: MutableLiveData<ShopDTO?> get() = ratedStoreEvent
+    val chosenShop: MutableLiveData<ShopDTO?> get() = _chosenShop
 
-    val chipsBalance: MutableLiveData<Result<Double>> get() = loadMailsState
+    val chipsBalance: MutableLiveData<Result<Double>> get() = _chipsBalance
 
-    val meltavoOffer: MutableLiveData<Result<OfferUi>> get() = cartState
+    val meltavoOffer: MutableLiveData<Result<OfferUi>> get() = _meltavoOffer
 
-    val cartCheckFailed: LiveData<Unit> get() = showDishEvent
+    val cartCheckFailed: LiveData<Unit> get() = _cartCheckFailed
 
-    val cartCheckSucceeded: LiveData<Unit> get() = addMainOfferProductToCartEvent
+    val cartCheckSucceeded: LiveData<Unit> get() = _cartCheckSucceeded
 
-    val isCartLoading: LiveData<Boolean> get() = showLoginWarning
+    val isCartLoading: LiveData<Boolean> get() = _isCartLoading
 
-    val isExpressCashBoxActive: LiveData<Boolean> get() = showDishIsFavoritesRemoveOffer
+    val isExpressCashBoxActive: LiveData<Boolean> get() = _isExpressCashBoxActive
 
-    val isEReceiptBannerActive: MutableLiveData<Boolean> get() = isLoyaltyCardBlocked
+    val isEReceiptBannerActive: MutableLiveData<Boolean> get() = _isEReceiptBannerActive
 
-    val showAppRating: MutableLiveData<Boolean> get() = isStoreRatedLiveData
+    val showAppRating: MutableLiveData<Boolean> get() = _showAppRating
 
     val receiptDetailsEvent: SingleLiveEvent<Triple<ChequeEntity?, ChequeLineEntity?, ReceiptDetailsFragment.RateSource?>>
         get() = chequeReceiptEvent
 
     val confirmCodeLength: SingleLiveEvent<Result<MeltavoResponse<ConfirmCodeLength>>>
-        get() = restoreCardLiveData
+        get() = _confirmCodeLength
 
-    val bonusWidgetModel: SingleLiveEvent<MainBonusWidgetModel> get() = registerCardEvent
+    val bonusWidgetModel: SingleLiveEvent<MainBonusWidgetModel> get() = _bonusWidgetModel
 
     /**
      * personalGreetEvent is a rendezvous channel. Each value goes to one collector only, and a
@@ -336,7 +332,7 @@ class MainViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { isCanShow ->
-                            this.showDefaultImage = isCanShow
+                            this.canShowStoreRating = isCanShow
                             val chequeEntity: Cheque? = eventCheque
                             if (isCanShow && chequeEntity != null) {
                                 // The rate type is STORE only when the cheque converts to an
@@ -382,7 +378,7 @@ class MainViewModel(
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ isCanShow ->
-                            this.showDefaultImage = isCanShow
+                            this.canShowStoreRating = isCanShow
                             val event = eventCheque
                             if (isCanShow && event != null) {
 
@@ -411,7 +407,7 @@ class MainViewModel(
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isCanShow ->
-                        this.showDefaultImage = isCanShow
+                        this.canShowStoreRating = isCanShow
                         val event = eventCheque
                         if (isCanShow && event != null) {
                             receiptDetailsEvent.setValue(
@@ -458,7 +454,7 @@ class MainViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isCanShow ->
-                        if (!showDefaultImage) {
+                        if (!canShowStoreRating) {
                             showAppRating.setValue(isCanShow)
                         }
                     }, { })
@@ -484,7 +480,7 @@ class MainViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ isCanShow ->
-                            if (!showDefaultImage) {
+                            if (!canShowStoreRating) {
                                 showAppRating.setValue(isCanShow)
                             }
                         }, { })
@@ -496,7 +492,7 @@ class MainViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ isCanShow ->
-                        if (!showDefaultImage) {
+                        if (!canShowStoreRating) {
                             showAppRating.setValue(isCanShow)
                         }
                     }, { })
@@ -611,7 +607,7 @@ class MainViewModel(
      */
     fun updateBonusWidget(mainBonusWidgetModel: MainBonusWidgetModel) {
         viewModelScope.launch {
-            registerCardEvent.setValue(mainBonusWidgetModel)
+            _bonusWidgetModel.setValue(mainBonusWidgetModel)
         }
     }
 
@@ -621,7 +617,7 @@ class MainViewModel(
         // The cached pair is used only when both the id and the name are saved, because getStores
         // writes them separately.
         if (shopId != null && shopName != null) {
-            ratedFavoriteChequeLiveData.setValue(shopId to shopName)
+            _scanShop.setValue(shopId to shopName)
         } else {
             // With no cached shop, the last five cheques pick the location with the most
             // purchases. Cheques without a location group under a null key. maxByOrNull keeps the
@@ -659,7 +655,7 @@ class MainViewModel(
                     // posted value stays.
                     response.body()?.let { body ->
                         val active = JSONObject(body.string()).getJSONObject("data").getBoolean("active")
-                        isLoyaltyCardBlocked.postValue(active)
+                        _isEReceiptBannerActive.postValue(active)
                     }
                 }
             }, {
@@ -672,7 +668,7 @@ class MainViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ entity ->
-                showDishIsFavoritesRemoveOffer.setValue((entity.active ?: 0) == 1)
+                _isExpressCashBoxActive.setValue((entity.active ?: 0) == 1)
             }, {
                 Log.e("TAG", it.localizedMessage ?: "")
             })
@@ -689,7 +685,7 @@ class MainViewModel(
     }
 
     fun requestRefreshWithSnack() {
-        refreshWithSnackObservable.setValue(Unit)
+        _openShoppingListsEvent.setValue(Unit)
     }
 
     /**
@@ -743,7 +739,7 @@ class MainViewModel(
      */
     fun loadQrCode(card: CardInfo) {
         viewModelScope.launch {
-            chipsCounterState.emit(UiResult.Idle)
+            _screenState.emit(UiResult.Idle)
         }
         FirebaseCrashlytics.getInstance().setUserId(card.number ?: "")
         composite += barcodeMeltavoRepository.getQrCode(card)
@@ -753,13 +749,13 @@ class MainViewModel(
                 onError = { error ->
                     viewModelScope.launch {
                         Log.e("TAG", error.localizedMessage ?: "")
-                        chipsCounterState.emit(UiResult.Error(error))
+                        _screenState.emit(UiResult.Error(error))
                     }
                 },
                 onSuccess = { barcode ->
                     viewModelScope.launch {
                         qrCodeNewNumberLiveData.setValue(barcode)
-                        chipsCounterState.emit(UiResult.Success(barcode))
+                        _screenState.emit(UiResult.Success(barcode))
                     }
                 }
             )
@@ -779,7 +775,7 @@ class MainViewModel(
      * reaches onError as a failed cart check.
      */
     fun checkCart() {
-        showLoginWarning.setValue(true)
+        _isCartLoading.setValue(true)
         composite += cardMeltavoRepository.getCards()
             .flatMap { cards ->
                 scanAndGoRepository.getCart(cards.firstOrNull()!!.number!!)
@@ -788,12 +784,12 @@ class MainViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    showLoginWarning.setValue(false)
-                    showDishEvent.setValue(Unit)
+                    _isCartLoading.setValue(false)
+                    _cartCheckFailed.setValue(Unit)
                 },
                 onSuccess = {
-                    showLoginWarning.setValue(false)
-                    addMainOfferProductToCartEvent.setValue(Unit)
+                    _isCartLoading.setValue(false)
+                    _cartCheckSucceeded.setValue(Unit)
                 }
             )
     }
