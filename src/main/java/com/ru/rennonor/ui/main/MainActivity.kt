@@ -436,20 +436,20 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         // A missing orderNumber becomes an empty order id in the route.
         if (intent.data?.scheme == "myapp") {
             val orderId = intent.data?.getQueryParameter("orderNumber")
-            val directions = DeliveryServiceState(
+            val deliveryState = DeliveryServiceState(
                 Destination.CATALOG,
                 Routes.orderDetailsRoute(orderId ?: "")
             )
-            deliveryViewModel.emitDeliveryState(directions)
+            deliveryViewModel.emitDeliveryState(deliveryState)
         }
 
         if (intent.hasExtra("order_id")) {
             intent.getStringExtra("order_id")?.let {
-                val directions = DeliveryServiceState(
+                val deliveryState = DeliveryServiceState(
                     Destination.CATALOG,
                     Routes.orderDetailsRoute(it)
                 )
-                deliveryViewModel.emitDeliveryState(directions)
+                deliveryViewModel.emitDeliveryState(deliveryState)
             }
         }
 
@@ -617,11 +617,11 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         val delayTime = if (now.hourOfDay < 11) {
             Interval(now, now.withTimeAtStartOfDay().plusHours(11)).toDurationMillis()
         } else {
-            val dateTimeAt9AM = now.withTimeAtStartOfDay()
+            val nextDayAt11 = now.withTimeAtStartOfDay()
                 .plusDays(1)
                 .plusHours(11)
 
-            Interval(now, dateTimeAt9AM).toDurationMillis()
+            Interval(now, nextDayAt11).toDurationMillis()
         }
 
         // Repeats every 24 h. The flex is WorkManager's minimum (5 minutes), so each run falls in
