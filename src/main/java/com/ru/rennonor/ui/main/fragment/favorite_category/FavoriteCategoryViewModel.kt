@@ -72,7 +72,7 @@ class FavoriteCategoryViewModel @Inject constructor(private val repo: CategoryRe
     fun saveSelection() {
         // Entries with a null id are dropped. With no selected list, nothing is sent and
         // no progress is posted.
-        val params = selected.value?.mapNotNull { c -> c.id } ?: return
+        val params = selected.value?.mapNotNull { category -> category.id } ?: return
         loadingState.postValue(Result.progress(true))
         disposables.add(repo.fetchCategories(params.toList())
             .subscribeOn(Schedulers.io())

@@ -94,9 +94,9 @@ class ReceiptProductViewHolder(
         }
 
         // currentRating follows the stars. At 0 the button offers skip; above 0 it offers to send.
-        it.rating.setOnRatingChangeListener { _, frating ->
-            currentRating = frating
-            if (frating == 0F) {
+        it.rating.setOnRatingChangeListener { _, newRating ->
+            currentRating = newRating
+            if (newRating == 0F) {
                 it.actionButton.text = if (this@ReceiptProductViewHolder.rateOrder == RateSource.PROMO) "Пропустить вопрос" else "Пропустить товар"
                 it.actionButton.setTextColor(ResourcesCompat.getColor(it.root.context.resources, R.color.blue, null))
                 it.actionButton.background = ResourcesCompat.getDrawable(it.root.context.resources, R.drawable.button_background_shops_2, null)

@@ -183,7 +183,7 @@ class ReceiptRateFragment : Hilt_ReceiptRateFragment(),
             // are matched by receiptId and counted once per productId. Null chequeLines gives a
             // null list.
             val adapterDataList = chequeEntity.chequeLines?.filter {
-                !(ratedProductsByReceipt?.map { ch -> ch.productId }?.contains(it.itemId) ?: false)
+                !(ratedProductsByReceipt?.map { ratedProduct -> ratedProduct.productId }?.contains(it.itemId) ?: false)
             }
 
             // Gives -1 when the passed line is not among the unrated lines. When a line is passed,

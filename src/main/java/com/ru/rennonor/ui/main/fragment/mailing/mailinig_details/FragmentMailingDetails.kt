@@ -95,10 +95,10 @@ class FragmentMailingDetails : Hilt_FragmentMailingDetails() {
         }
 
         // A null id is ignored and the icon keeps its current image.
-        viewModel.imageUrl.observe(viewLifecycleOwner) { s: String? ->
-            if (s != null) {
+        viewModel.imageUrl.observe(viewLifecycleOwner) { fileId: String? ->
+            if (fileId != null) {
                 // The view model supplies a file id; the image is loaded from the files endpoint.
-                val url = "https://files.store.example/publicapi/v1.2/Files/" + s
+                val url = "https://files.store.example/publicapi/v1.2/Files/" + fileId
                 Glide.with(mBinding.shareIcon).load(url).into(mBinding.shareIcon)
             }
         }

@@ -46,8 +46,8 @@ class ReasonBottomSheetDialog : Hilt_ReasonBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            it.getString("confirmCode")?.let { str ->
-                confirmCode = str
+            it.getString("confirmCode")?.let { code ->
+                confirmCode = code
             }
         }
 

@@ -222,8 +222,8 @@ class ProductsListFragmentFragmentViewModel(
 
     private fun sortByProductCount(productsType: List<ProductTypeDTO>): List<ProductTypeDTO> {
         // Sorts by product count, largest first, so counts 2, 5, 0 become 5, 2, 0.
-        return productsType.sortedWith { t, t2 ->
-            t2.products.size compareTo t.products.size
+        return productsType.sortedWith { first, second ->
+            second.products.size compareTo first.products.size
         }
     }
 

@@ -239,8 +239,8 @@ class RatingAppBottomSheetDialogFragment : Hilt_RatingAppBottomSheetDialogFragme
 
         // The button label and style follow the bar: 0 means "rate later", any other value means
         // "send rating".
-        binding.ratingBar.setOnRatingChangeListener { _, v1 ->
-            if (v1 == 0f) {
+        binding.ratingBar.setOnRatingChangeListener { _, newRating ->
+            if (newRating == 0f) {
                 binding.cancelButton.text = "Оценить позже"
                 binding.cancelButton.setTextColor(
                     ResourcesCompat.getColor(
