@@ -127,8 +127,8 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
      * Uses the drawable's intrinsic size, which must be positive or createBitmap throws. Returns
      * null only when the resource yields no drawable.
      */
-    private fun loadBitmap(context: Context, drawableInt: Int): Bitmap? {
-        val drawable = ContextCompat.getDrawable(context, drawableInt)
+    private fun loadBitmap(context: Context, drawableRes: Int): Bitmap? {
+        val drawable = ContextCompat.getDrawable(context, drawableRes)
         if (drawable != null) {
             val bitmap = Bitmap.createBitmap(
                 drawable.intrinsicWidth,
