@@ -308,9 +308,9 @@ class ProfileMeltavoFragment : Hilt_ProfileMeltavoFragment() {
     internal fun isBirthDateInRange(date: String): Boolean {
         return try {
             val parsedDate = displayDateFormat.parse(date)
-            val todayMin = DateTime.now().minusYears(150).toDate()
-            val todayMax = DateTime.now().minusYears(14).toDate()
-            val result = parsedDate > todayMin && parsedDate < todayMax
+            val minBirthDate = DateTime.now().minusYears(150).toDate()
+            val maxBirthDate = DateTime.now().minusYears(14).toDate()
+            val result = parsedDate > minBirthDate && parsedDate < maxBirthDate
 
             val maskFormat =
                 "^\\s*(3[01]|[12][0-9]|0?[1-9])\\.(1[012]|0?[1-9])\\.((?:19|20)\\d{2})\\s*$".toRegex()
