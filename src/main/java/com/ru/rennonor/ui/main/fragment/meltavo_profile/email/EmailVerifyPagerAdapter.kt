@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 /**
- * Pager adapter with one page per Step in arrayList. Every subscription made in bind goes into the
+ * Pager adapter with one page per Step in steps. Every subscription made in bind goes into the
  * caller's disposable, so disposing it ends them all. Binding a holder again adds further
  * subscriptions rather than replacing the old ones.
  */
@@ -36,18 +36,18 @@ class EmailVerifyPagerAdapter(
     private var tempEmail: String?,
     private var keyboardStateChanged: PublishSubject<Boolean>,
     private val disposable: CompositeDisposable,
-    private var arrayList: ArrayList<EmailVerifyBottomSheetFragment.Step>,
+    private var steps: ArrayList<EmailVerifyBottomSheetFragment.Step>,
     private val dismiss: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount() = arrayList.size
+    override fun getItemCount() = steps.size
 
     /**
      * The view type is the Step's ordinal, and onCreateViewHolder maps it back the same way.
      * Reordering the enum keeps the two sides consistent. A view type outside both Steps throws.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = arrayList[position]
+        val item = steps[position]
         return when (item) {
             EmailVerifyBottomSheetFragment.Step.STEP_ONE -> EmailVerifyBottomSheetFragment.Step.STEP_ONE.ordinal
             EmailVerifyBottomSheetFragment.Step.STEP_TWO -> EmailVerifyBottomSheetFragment.Step.STEP_TWO.ordinal
