@@ -88,8 +88,8 @@ class FragmentMailing : Hilt_FragmentMailing() {
             adapter = MailAdapter(MailActionListener(v)).also {
                 mAdapter = it
             }
-            val touchHelper = SwipeCallback(context)
-            val itemTouchHelper = ItemTouchHelper(touchHelper)
+            val swipeCallback = SwipeCallback(context)
+            val itemTouchHelper = ItemTouchHelper(swipeCallback)
             itemTouchHelper.attachToRecyclerView(mBinding.recyclerView)
         }
     }
@@ -227,8 +227,7 @@ class FragmentMailing : Hilt_FragmentMailing() {
     private fun renderMails(mails: List<Mail>) {
         // The diff runs against the adapter's current list before that list is replaced. The
         // adapter then gets its own ArrayList copy, which swipes change in place.
-        var tempList = mAdapter.mails
-        val diffResult = DiffUtil.calculateDiff(DiffCallback(tempList, mails))
+        val diffResult = DiffUtil.calculateDiff(DiffCallback(mAdapter.mails, mails))
         diffResult.dispatchUpdatesTo(mAdapter)
         mAdapter.mails = ArrayList(mails)
 

@@ -541,27 +541,27 @@ class FragmentShopMap :
     }
 
     private fun onPhoto1Click(view: View) {
-        val builder = AlertDialog.Builder(context ?: return).create()
+        val dialog = AlertDialog.Builder(context ?: return).create()
         val view = layoutInflater.inflate(R.layout.image_dialog, null)
         val image = view.findViewById<ImageView>(R.id.dialog_image)!!
         viewModel.storeProperty.value?.photo1?.also {
             image.setImageFromUrl(it)
         }
-        builder.setView(view)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.show()
+        dialog.setView(view)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.show()
     }
 
     private fun onPhoto2Click(view: View) {
-        val builder = AlertDialog.Builder(context ?: return).create()
+        val dialog = AlertDialog.Builder(context ?: return).create()
         val view = layoutInflater.inflate(R.layout.image_dialog, null)
         val image = view.findViewById<ImageView>(R.id.dialog_image)!!
         viewModel.storeProperty.value?.photo2?.also {
             image.setImageFromUrl(it)
         }
-        builder.setView(view)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.show()
+        dialog.setView(view)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.show()
     }
 
     @SuppressLint("MissingPermission")

@@ -464,7 +464,7 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
         // Shows the first photo in a dialog without a title; no image is set if storeProperty holds
         // nothing.
         binding.shopsBottomSheetId.photo1.setOnClickListener {
-            val builder = context?.let {
+            val dialog = context?.let {
                 AlertDialog.Builder(it).create()
             }
             val dialogView =
@@ -474,13 +474,13 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 if (it.photo1 != null)
                     dialogImageView.setImageFromUrl(it.photo1!!)
             }
-            builder?.setView(dialogView)
+            dialog?.setView(dialogView)
 
-            builder?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            builder?.show()
+            dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog?.show()
         }
         binding.shopsBottomSheetId.photo2.setOnClickListener {
-            val builder = context?.let {
+            val dialog = context?.let {
                 AlertDialog.Builder(it).create()
             }
             val dialogView =
@@ -490,10 +490,10 @@ class FragmentShopsYandexMap : Hilt_FragmentShopsYandexMap(), ClusterListener,
                 if (it.photo2 != null)
                     dialogImageView.setImageFromUrl(it.photo2!!)
             }
-            builder?.setView(dialogView)
+            dialog?.setView(dialogView)
 
-            builder?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            builder?.show()
+            dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog?.show()
         }
         binding.shopsBottomSheetId.linkText.movementMethod = LinkMovementMethod.getInstance()
     }
