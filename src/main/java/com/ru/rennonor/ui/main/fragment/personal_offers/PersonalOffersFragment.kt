@@ -46,8 +46,8 @@ class PersonalOffersFragment : Hilt_PersonalOffersFragment() {
         // Bound to viewLifecycleOwner, so the observer is removed with the view and a re-created
         // view does not add a second one.
         viewModel.personalOffersLiveData.observe(viewLifecycleOwner, object : Observer<List<PersonalOfferEntity>?> {
-            override fun onChanged(t: List<PersonalOfferEntity>?) {
-                (binding.recyclerView.adapter as PersonalOfferAdapter).setItems(t!!)
+            override fun onChanged(offers: List<PersonalOfferEntity>?) {
+                (binding.recyclerView.adapter as PersonalOfferAdapter).setItems(offers!!)
             }
         })
     }

@@ -173,8 +173,8 @@ class FragmentShops : Hilt_FragmentShops(), PermissionHandler, LocationListener 
         viewModel.loadStores()
 
         viewModel.selectedStore.observe(viewLifecycleOwner, object : Observer<StoreDTOEntity?> {
-            override fun onChanged(t: StoreDTOEntity?) {
-                t?.apply {
+            override fun onChanged(store: StoreDTOEntity?) {
+                store?.apply {
                     // Page 0 is the map tab, as tabTitles lists select_shop_map first.
                     binding.viewPager.setCurrentItem(0, true)
                 }
