@@ -85,8 +85,8 @@ import androidx.navigation.fragment.findNavController
         }
       historyItems.observe(viewLifecycleOwner) {
         chatAdapter.submitItems(it)
-        // x1(0) is posted 100 ms later instead of being called inside the observer, so it runs
-        // after submitItems has handed the new items to the list.
+        // smoothScrollToPosition(0) is posted 100 ms later instead of being called inside the
+        // observer, so it runs after submitItems has handed the new items to the list.
         binding.rvChatBotHistory.postDelayed({ binding.rvChatBotHistory.smoothScrollToPosition(0) }, 100)
       }
 
