@@ -64,7 +64,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
   private AgentImageItemBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The 6 here counts observed LiveData slots, not views.
-    super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (CardView) bindings[6], (TextView) bindings[9], (AppCompatImageView) bindings[4], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[7], (ProgressBar) bindings[8], (TextView) bindings[5]);
+    super(bindingComponent, root, 6, (AppCompatImageView) bindings[1], (CardView) bindings[6], (TextView) bindings[5], (AppCompatImageView) bindings[4], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[7], (ProgressBar) bindings[8], (TextView) bindings[9]);
     // Only tagged views are cleared. The id-found views in slots 6 to 9 never carried a binding
     // tag.
     this.backgroundImage.setTag(null);
@@ -73,7 +73,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
     this.mRootLayout = (FrameLayout) bindings[0];
     this.mRootLayout.setTag(null);
     this.captionView.setTag(null);
-    this.errorView.setTag(null);
+    this.statusView.setTag(null);
     setRootTag(root);
     this.mCallback1 = new ClickCallback(this, 1);
     this.invalidateAll();
@@ -345,7 +345,7 @@ public class AgentImageItemBindingImpl extends AgentImageItemBinding implements 
     }
 
     if ((dirtyFlags & 0x181L) != 0) {
-      ChatViewBindings.setMessageTime(this.errorView, viewModelTime);
+      ChatViewBindings.setMessageTime(this.statusView, viewModelTime);
     }
   }
 }

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import androidx.test.core.app.ApplicationProvider
+import app.chat.binding.AgentImageItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +37,14 @@ class DataBinderMapperImplTest {
         }
         assertEquals(132, mapped.size)
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(
+        android.view.LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)),
+        layout, null, false)!!
+
+    @Test
+    fun agentImageErrorFieldHoldsTheErrorView() {
+        assertEquals(R.id.error, inflate<AgentImageItemBinding>(R.layout.dg_item_agent_image).errorView.id)
     }
 }
