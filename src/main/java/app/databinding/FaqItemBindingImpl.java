@@ -41,8 +41,8 @@ public class FaqItemBindingImpl extends FaqItemBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (net.cachapa.expandablelayout.ExpandableLayout) bindings[4]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Removes the tag that mapBindings used to locate the root.

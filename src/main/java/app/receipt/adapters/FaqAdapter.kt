@@ -69,8 +69,8 @@ class FaqAdapter(
                 // state at once.
                 expandableToggle.rotation = if (isExpanded) 180f else 0f
                 val bg = if (isExpanded) R.color.item_list_divider else R.color.white
-                answer.text = item.value.question
-                question.text = item.value.answer
+                question.text = item.value.question
+                answer.text = item.value.answer
                 answerToggleContainer.setBackgroundResource(bg)
                 expandableAnswer.setExpanded(isExpanded, false)
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import app.chat.binding.AgentImageItemBinding
+import app.databinding.FaqItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,11 @@ class DataBinderMapperImplTest {
     @Test
     fun agentImageErrorFieldHoldsTheErrorView() {
         assertEquals(R.id.error, inflate<AgentImageItemBinding>(R.layout.dg_item_agent_image).errorView.id)
+    }
+
+    @Test
+    fun faqItemQuestionAndAnswerFieldsHoldTheirViews() {
+        val binding = inflate<FaqItemBinding>(R.layout.item_list_faq)
+        assertEquals(listOf(R.id.tvQuestion, R.id.tvAnswer), listOf(binding.question.id, binding.answer.id))
     }
 }
