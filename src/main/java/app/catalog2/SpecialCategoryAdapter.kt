@@ -208,12 +208,12 @@ class SpecialCategoryAdapter(
             // row.
             binding.titleText.setOnClickListener { onSpecialCategoryClick.invoke(item.id) }
             binding.subtitleText.text = item.title
-            // The nested list is configured again on every bind.
+            // The nested list is configured again on every bind; its spacing is added only once.
             with(binding.itemsRecycler) {
                 setHasFixedSize(true)
                 adapter = productAdapter
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
+                if (itemDecorationCount == 0) addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
             }
             item.list?.products?.let { products ->
                 productAdapter.submitItems(products.toProductDTOList())
@@ -267,7 +267,9 @@ class SpecialCategoryAdapter(
                         adapter = productAdapter
                         layoutManager =
                             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                        addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
+                        if (itemDecorationCount == 0) {
+                            addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
+                        }
                     }
 
                     // Products are submitted only inside the color index branch, so without it the

@@ -3,6 +3,8 @@ package com.ru.rennonor.ui.main
 import android.content.Context
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import analytics.YandexAnalyticsTracker
@@ -38,13 +40,17 @@ import card.data.CardRepository
 import card.data.LocalCardRepository
 import card.data.RemoteCardRepository
 import com.google.gson.Gson
+import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.await
 import com.ru.rennonor.homeScreen
 import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.texts
+import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel
+import com.ru.rennonor.viewOf
 import com.ru.rennonor.ui.stories.StoriesActivity
 import data.chips.ChipsAmountUseCase
 import data.chips.MeltavoRemoteRepository
@@ -218,4 +224,20 @@ class MainViewModelTest {
         idleUntil { stories.childCount > 0 }
         assertEquals(listOf("Новинки"), texts(stories))
     }
+
+    @Test
+    fun catalogPreviewRowsReboundKeepOneGapBetweenProducts() {
+        val home = homeScreen()
+        val previews = Gson().fromJson("""[{"id":1,"title":"Новинки","previewType":1,"displayTypeCode":"","previewTypeCode":"","imageUrl":"",
+            "list":{"title":"Новинки","id":1,"products":[]}},{"id":2,"title":"Сыры","previewType":2,"displayTypeCode":"","previewTypeCode":"",
+            "imageUrl":"","banner":{"title":"Сыры","categoryId":"2","colorIndex":3},"list":{"title":"Сыры","id":2,"products":[]}}]""",
+            Array<CatalogPreviewModel>::class.java).toList()
+        ViewModelProvider(home.requireActivity())[ProductCategoriesFragmentViewModel::class.java].specialCatalogPreviews.value = previews
+        val rows = home.binding.navigationInclude.list
+        idleUntil { layOutOnScreen(home.requireView()); rows.childCount == 2 }
+        rows.adapter!!.notifyDataSetChanged()
+        layOutOnScreen(home.requireView())
+        assertEquals(listOf(1, 1), (0 until rows.childCount).map { viewOf(rows.getChildAt(it), RecyclerView::class.java)!!.itemDecorationCount })
+    }
+
 }
