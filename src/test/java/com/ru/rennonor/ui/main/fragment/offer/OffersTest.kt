@@ -1,7 +1,9 @@
 package com.ru.rennonor.ui.main.fragment.offer
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.core.Result
 import app.session.MeltavoPreferences
 import com.ru.rennonor.Backend
@@ -82,5 +84,21 @@ class OffersTest {
         idleUntil { home.navController.currentDestination?.id == R.id.affiliateOfferDetailFragment }
         val detail = home.parentFragmentManager.primaryNavigationFragment!!.requireView()
         idleUntil { texts(detail).contains("5% скидка") }
+    }
+
+    @Test
+    fun partnerDetailKeepsOnePageMarginWhenTheOffersReload() {
+        MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens("access", "refresh")
+        backend.server.setPartnerOffers("""[{"id":1,"order":1,"name":"Аптека","description":"5% скидка","active":1}]""")
+        val home = homeScreen()
+        val pages = home.binding.pager.getChildAt(0) as RecyclerView
+        idleUntil { pages.childCount == 1 }
+        pages.getChildAt(0).performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.affiliateOfferDetailFragment }
+        val pager = home.parentFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager2>(R.id.view_pager)!!
+        val shown = pager.adapter
+        ViewModelProvider(home.requireActivity())[MainViewModel::class.java].loadAffiliateOffers()
+        idleUntil { pager.adapter !== shown }
+        assertEquals(1, pager.itemDecorationCount)
     }
 }

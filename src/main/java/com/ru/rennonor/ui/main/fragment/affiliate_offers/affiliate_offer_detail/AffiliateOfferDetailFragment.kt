@@ -64,7 +64,7 @@ class AffiliateOfferDetailFragment : Hilt_AffiliateOfferDetailFragment() {
             // Set after the adapter so the position exists; false jumps without animation.
             this.setCurrentItem(processor.itemPosition, false)
             setPageTransformer(transform)
-            addItemDecoration(marginDecoration)
+            if (itemDecorationCount == 0) addItemDecoration(marginDecoration)
         }
     }
 }
