@@ -41,6 +41,7 @@ import card.data.LocalCardRepository
 import card.data.RemoteCardRepository
 import com.google.gson.Gson
 import com.rennonor.data.model.remote.specialcategories.CatalogPreviewModel
+import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.await
@@ -49,6 +50,7 @@ import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
 import com.ru.rennonor.signInWithVirtualCard
 import com.ru.rennonor.texts
+import com.ru.rennonor.ui.main.fragment.main.MainFragmentDirections
 import com.ru.rennonor.ui.main.fragment.product_catalog.categories.ProductCategoriesFragmentViewModel
 import com.ru.rennonor.viewOf
 import com.ru.rennonor.ui.stories.StoriesActivity
@@ -59,6 +61,7 @@ import delivery.store.UserPreferences
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import loyalty.QrCodeLocalSource
+import navigation.Destination
 import loyalty.QrCodeRemoteSource
 import loyalty.QrCodeRepository
 import notifications.NotificationLocalRepository
@@ -240,4 +243,12 @@ class MainViewModelTest {
         assertEquals(listOf(1, 1), (0 until rows.childCount).map { viewOf(rows.getChildAt(it), RecyclerView::class.java)!!.itemDecorationCount })
     }
 
+    @Test
+    fun deliveryMapActionOpensTheDeliveryAddressMap() {
+        val home = homeScreen()
+        home.navController.navigate(MainFragmentDirections.toDeliveryMap())
+        idleUntil { home.navController.currentDestination?.id == R.id.delivery_service }
+        val state = home.navController.currentBackStackEntry!!.arguments!!.getParcelable("deliveryServiceState", DeliveryServiceState::class.java)
+        assertEquals(Destination.SELECT_DELIVERY_ADDRESS, state!!.route)
+    }
 }

@@ -18,6 +18,8 @@ import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import navigation.Destination;
+
 /**
  * Navigation actions out of the main screen. Actions with no arguments use
  * ActionOnlyNavDirections, actions with arguments use the typed classes below, and some reuse the
@@ -31,7 +33,8 @@ public class MainFragmentDirections {
 
   @NonNull
   public static NavDirections toDeliveryMap() {
-    return MainNavDirections.toMeltavoProfile();
+    // The delivery map is the delivery service opened on its address choice.
+    return toDeliveryService(new DeliveryServiceState(Destination.SELECT_DELIVERY_ADDRESS, null, false));
   }
 
   @NonNull
