@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.test.core.app.ApplicationProvider
 import app.chat.binding.AgentImageItemBinding
 import app.databinding.FaqItemBinding
+import app.databinding.StorySlideBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,11 @@ class DataBinderMapperImplTest {
     fun faqItemQuestionAndAnswerFieldsHoldTheirViews() {
         val binding = inflate<FaqItemBinding>(R.layout.item_list_faq)
         assertEquals(listOf(R.id.tvQuestion, R.id.tvAnswer), listOf(binding.question.id, binding.answer.id))
+    }
+
+    @Test
+    fun storySlideTitleAndTextFieldsHoldTheirViews() {
+        val binding = inflate<StorySlideBinding>(R.layout.fragment_story_slide)
+        assertEquals(listOf(R.id.title, R.id.text), listOf(binding.title.id, binding.text.id))
     }
 }

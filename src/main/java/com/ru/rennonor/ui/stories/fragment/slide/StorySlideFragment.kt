@@ -56,16 +56,15 @@ class StorySlideFragment : Hilt_StorySlideFragment() {
         super.onViewCreated(view, savedInstanceState)
         slide = arguments?.getParcelable("story_slide")
         slide?.let { slide ->
-            binding.text.text = slide.title
-            binding.title.text = slide.text
+            binding.title.text = slide.title
+            binding.text.text = slide.text
 
-            // The `text` view shows the title, so it is hidden when the title is blank. INVISIBLE
-            // keeps its layout space.
+            // The title view is hidden when the title is blank. INVISIBLE keeps its layout space.
             if (slide.title.isNullOrBlank()) {
-                binding.text.visibility = View.INVISIBLE
+                binding.title.visibility = View.INVISIBLE
             }
             if (slide.text.isNullOrBlank()) {
-                binding.title.visibility = View.INVISIBLE
+                binding.text.visibility = View.INVISIBLE
             }
             val options = RequestOptions
                 .diskCacheStrategyOf(DiskCacheStrategy.ALL)
