@@ -81,10 +81,12 @@ class ChequeLineAdapter(
             ratedProduct?.run {
                 binding.rating.rating = ratedProduct.rating?.toFloat() ?: 0F
                 binding.rating.visibility = View.VISIBLE
+                binding.rantButton.visibility = View.GONE
                 // This writes the shown rating onto the line entity itself, storing 0 when the
                 // rating is missing.
                 product.rating = ratedProduct.rating?.toFloat() ?: 0F
             } ?: run {
+                binding.rating.visibility = View.GONE
                 if (canBeRanted) {
                     binding.rantButton.visibility = View.VISIBLE
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
 import com.rennonor.data.model.remote.product.ProductRatingRequestBody
+import com.rennonor.data.model.remote.product_catalog.network.RatedProduct
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Ratings: a receipt's page offers its lines' rating; from it the store and a line are rated, and the line then comes back as rated; the app is rated. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,36 @@ class RatingTest {
         main.acceptDateOfLastRatedPurchase()
         val rated = main.matchedProducts.awaitUntil { !it.isNullOrEmpty() }
         assertEquals(listOf("N2" to 7), rated.map { it.receiptId to it.productId })
+    }
+
+    /** A long receipt scrolled to its end: the rated last line shows its stars and no rate button, every other line the button and no stars. */
+    @Test
+    @Config(qualifiers = "w270dp-h480dp-xxxhdpi")
+    fun linesScrolledIntoViewShowOnlyTheirOwnRating() {
+        backend.signInWithVirtualCard("79005550022")
+        val lines = (1..40).joinToString(",") { """{"positionId":$it,"description":"Товар $it","count":1,"amount":10.0,"itemId":"$it"}""" }
+        backend.server.addCheque("""{"id":"hN3","dateTime":"2024-05-03T09:00:00Z","location":{"description":"Магазин на Ленина"},
+            "data":{"chequeNumber":"N3","amount":{"amount":400.0},"chequeItems":[$lines]}}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        host.navController.navigate(R.id.fragmentLk)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.requireView().findViewById<View>(R.id.to_purchase_history)!!.performClick()
+        idleUntil { layOutOnScreen(host.requireView()); host.requireView().findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(1) != null }
+        host.requireView().findViewById<RecyclerView>(R.id.list)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.fragmentCheckDetail }
+        idleUntil { host.requireView().findViewById<View>(R.id.rate_store_button)?.visibility == View.VISIBLE }
+
+        activity.mainViewModel.matchedProducts.value = listOf(RatedProduct(receiptId = "N3", productId = 40, rating = 4))
+        val list = host.requireView().findViewById<RecyclerView>(R.id.list)!!
+        idleUntil { layOutOnScreen(host.requireView()); list.findViewHolderForAdapterPosition(0) != null }
+        list.scrollBy(0, 100000)
+        idleUntil { layOutOnScreen(host.requireView()); list.findViewHolderForAdapterPosition(39) != null }
+        assertEquals(null, list.findViewHolderForAdapterPosition(0))
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            Triple(list.getChildAdapterPosition(row) == 39, row.findViewById<View>(R.id.rating)!!.isShown, row.findViewById<View>(R.id.rant_button)!!.isShown)
+        }
+        assertEquals(shown.map { (rated, _, _) -> Triple(rated, rated, !rated) }, shown)
     }
 
     @Test
