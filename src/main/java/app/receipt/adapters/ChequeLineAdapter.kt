@@ -40,12 +40,10 @@ class ChequeLineAdapter(
     override fun onBindViewHolder(holder: ChequeLineViewHolder, position: Int) {
         val product = getItem(position)
 
-        // productId is parsed as an Int through a string. The leading "0" leaves a digit string's
-        // value unchanged ("0123" becomes 123). Text that isn't digits throws
-        // NumberFormatException. compareValues puts null updatedAt last, so element 0 is the
-        // newest dated rating for this item.
+        // An entry with no product id matches no line. compareValues puts null updatedAt last, so
+        // element 0 is the newest dated rating for this item.
         val ratedProductByProductId: RatedProduct? =
-            ratedProducts?.filter { "0${it?.productId}".toInt() == product.itemId }
+            ratedProducts?.filter { it?.productId == product.itemId }
                 ?.sortedWith(RatedProductComparator())?.getOrNull(0)
 
         holder.bind(product, ratedProductByProductId)

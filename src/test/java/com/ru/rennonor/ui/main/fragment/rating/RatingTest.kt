@@ -93,7 +93,7 @@ class RatingTest {
         assertEquals(listOf("N2" to 7), rated.map { it.receiptId to it.productId })
     }
 
-    /** A long receipt scrolled to its end: the rated last line shows its stars and no rate button, every other line the button and no stars. */
+    /** A long receipt scrolled to its end: the rated last line shows its stars and no rate button, every other line the button and no stars; a rating with no product rates none. */
     @Test
     @Config(qualifiers = "w270dp-h480dp-xxxhdpi")
     fun linesScrolledIntoViewShowOnlyTheirOwnRating() {
@@ -111,7 +111,7 @@ class RatingTest {
         idleUntil { host.navController.currentDestination?.id == R.id.fragmentCheckDetail }
         idleUntil { host.requireView().findViewById<View>(R.id.rate_store_button)?.visibility == View.VISIBLE }
 
-        activity.mainViewModel.matchedProducts.value = listOf(RatedProduct(receiptId = "N3", productId = 40, rating = 4))
+        activity.mainViewModel.matchedProducts.value = listOf(RatedProduct(receiptId = "N3", productId = 40, rating = 4), RatedProduct(receiptId = "N3", rating = 5))
         val list = host.requireView().findViewById<RecyclerView>(R.id.list)!!
         idleUntil { layOutOnScreen(host.requireView()); list.findViewHolderForAdapterPosition(0) != null }
         list.scrollBy(0, 100000)
