@@ -217,7 +217,7 @@ class SpecialCategoryAdapter(
             }
             item.list?.products?.let { products ->
                 productAdapter.submitItems(products.toProductDTOList())
-            }
+            } ?: productAdapter.submitItems(listOf())
         }
     }
 

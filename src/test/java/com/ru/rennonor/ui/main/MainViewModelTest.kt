@@ -1,6 +1,7 @@
 package com.ru.rennonor.ui.main
 
 import android.content.Context
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -79,6 +80,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import scanandgo.ScanAndGoRepository
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -241,6 +243,25 @@ class MainViewModelTest {
         rows.adapter!!.notifyDataSetChanged()
         layOutOnScreen(home.requireView())
         assertEquals(listOf(1, 1), (0 until rows.childCount).map { viewOf(rows.getChildAt(it), RecyclerView::class.java)!!.itemDecorationCount })
+    }
+
+    /** A catalog preview row sent again, first with other products, then with no list, shows none of the products it showed before. */
+    @Test
+    fun catalogPreviewRowSentWithoutAListShowsNoEarlierProducts() {
+        val home = homeScreen()
+        val previews = ViewModelProvider(home.requireActivity())[ProductCategoriesFragmentViewModel::class.java].specialCatalogPreviews
+        fun row(list: String) = Gson().fromJson("""[{"id":1,"title":"Новинки","previewType":1,"displayTypeCode":"","previewTypeCode":"","imageUrl":""$list}]""",
+            Array<CatalogPreviewModel>::class.java).toList()
+        fun product(name: String) = ""","list":{"title":"Новинки","id":1,"products":[{"id":5,"name":"$name","images":[],"pricelist":{"pricelist_id":1,"price":"300"}}]}"""
+        val rows = home.binding.navigationInclude.list
+        val shown = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); layOutOnScreen(home.requireView()); texts(rows) }
+        previews.value = row(product("Гауда"))
+        idleUntil { "Гауда" in shown() }
+        previews.value = row(product("Бри"))
+        idleUntil { shown().let { "Бри" in it && "Гауда" !in it } }
+        previews.value = row("")
+        idleUntil { "Бри" !in shown() }
+        assertEquals(listOf("Новинки"), shown().filter { it == "Новинки" || it == "Гауда" })
     }
 
     @Test
