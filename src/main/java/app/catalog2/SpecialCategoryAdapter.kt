@@ -236,7 +236,7 @@ class SpecialCategoryAdapter(
                 binding.titleText.text = bannerItem.title
                 binding.subtitle.text = bannerItem.description
 
-                // Without a color index nothing but the texts is shown
+                // Without a color index the banner shows nothing but its texts
                 bannerItem.colorIndex?.let { colorIndex ->
                     val (startColor, endColor, bgColor) = getGradientColors(
                         colorIndex = colorIndex,
@@ -261,22 +261,6 @@ class SpecialCategoryAdapter(
                     )
                     itemsListBg.cornerRadius = 16.px.toFloat()
                     binding.itemsList.background = itemsListBg
-                    // The nested list is set up only when a color index is present.
-                    with(binding.itemsList) {
-                        setHasFixedSize(true)
-                        adapter = productAdapter
-                        layoutManager =
-                            LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
-                        if (itemDecorationCount == 0) {
-                            addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
-                        }
-                    }
-
-                    // Products are submitted only inside the color index branch, so without it the
-                    // nested list gets no new data.
-                    item.list?.products?.let { products ->
-                        productAdapter.submitItems(products.toProductDTOList())
-                    }
 
                     bannerItem.imageUrl?.let {
                         binding.bannerImageSpecialComplex.setImageFromUrl(
@@ -287,6 +271,20 @@ class SpecialCategoryAdapter(
                     }
                 }
             }
+            // The nested list is set up and filled whatever the banner holds; an item without
+            // products empties it.
+            with(binding.itemsList) {
+                setHasFixedSize(true)
+                adapter = productAdapter
+                layoutManager =
+                    LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+                if (itemDecorationCount == 0) {
+                    addEmptySpaceDivider(space = dpToPx(8), orientation = RecyclerView.HORIZONTAL)
+                }
+            }
+            item.list?.products?.let { products ->
+                productAdapter.submitItems(products.toProductDTOList())
+            } ?: productAdapter.submitItems(listOf())
         }
     }
 

@@ -264,6 +264,20 @@ class MainViewModelTest {
         assertEquals(listOf("Новинки"), shown().filter { it == "Новинки" || it == "Гауда" })
     }
 
+    /** A row of products with a banner lists its products also when the banner names no colour. */
+    @Test
+    fun catalogPreviewBannerWithoutAColourStillListsItsProducts() {
+        val home = homeScreen()
+        val previews = Gson().fromJson("""[{"id":2,"title":"Сыры","previewType":2,"displayTypeCode":"","previewTypeCode":"","imageUrl":"",
+            "banner":{"title":"Сыры","categoryId":"2"},"list":{"title":"Сыры","id":2,"products":[{"id":5,"name":"Гауда","images":[],"pricelist":{"pricelist_id":1,"price":"300"}}]}}]""",
+            Array<CatalogPreviewModel>::class.java).toList()
+        ViewModelProvider(home.requireActivity())[ProductCategoriesFragmentViewModel::class.java].specialCatalogPreviews.value = previews
+        val rows = home.binding.navigationInclude.list
+        idleUntil { layOutOnScreen(home.requireView()); rows.childCount == 1 }
+        layOutOnScreen(home.requireView())
+        assertTrue("Гауда" in texts(rows))
+    }
+
     @Test
     fun deliveryMapActionOpensTheDeliveryAddressMap() {
         val home = homeScreen()
