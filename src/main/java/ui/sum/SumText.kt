@@ -38,8 +38,8 @@ fun SumText(
         // screen are not used.
         if (oldSum == null || oldSum == sum) {
             // "12.50" splits into "12" and "50". The part after the dot is drawn smaller only when
-            // it does not start with '0', so "12.05" shows just "12". A sum ending in "." gives an
-            // empty part, and first() throws on it.
+            // it holds a digit other than '0', so "12.00" shows just "12" and "12.05" shows "12"
+            // and "05". A sum ending in "." gives an empty part, which is not drawn.
             val prefixSplit = sum.split(".")
             Row(
                 modifier = modifier,
@@ -52,7 +52,7 @@ fun SumText(
                     style = AppTypography.text36ExtraBold,
                 )
 
-                if (prefixSplit.size > 1 && prefixSplit[1].first() != '0') {
+                if (prefixSplit.size > 1 && prefixSplit[1].any { it != '0' }) {
                     Text(
                         prefixSplit[1],
                         color = AppPalette.baseBlack(),
@@ -105,7 +105,7 @@ fun SumText(
                             style = AppTypography.text28ExtraBold,
                         )
 
-                        if (prefixSplit.size > 1 && prefixSplit[1].first() != '0') {
+                        if (prefixSplit.size > 1 && prefixSplit[1].any { it != '0' }) {
                             Text(
                                 prefixSplit[1],
                                 color = AppPalette.baseGray3(),
