@@ -80,7 +80,7 @@ fun SumText(
                         style = AppTypography.text36ExtraBold,
                     )
 
-                    if (oldPrefixSplit.size > 1 && oldPrefixSplit[1].first() != '0') {
+                    if (oldPrefixSplit.size > 1 && oldPrefixSplit[1].any { it != '0' }) {
                         Text(
                             oldPrefixSplit[1],
                             color = AppPalette.baseRed(),
