@@ -398,14 +398,14 @@ public final class StoryDaoImpl implements StoryDao {
   @Override
   public void deleteStories() {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSlides.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStories.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllSlides.release(_stmt);
+      __preparedStmtOfDeleteAllStories.release(_stmt);
     }
   }
 
@@ -425,14 +425,14 @@ public final class StoryDaoImpl implements StoryDao {
   @Override
   public void deleteStorySlides() {
     __db.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStories.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSlides.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllStories.release(_stmt);
+      __preparedStmtOfDeleteAllSlides.release(_stmt);
     }
   }
 
