@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.session.MeltavoPreferences
+import backend.BackendServer
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
@@ -50,7 +51,7 @@ class DeliveryScreens : ExternalResource() {
         repeat(1000) { if (!looper.isIdle) looper.runOneTask() }
     }
 
-    fun open(withAddress: Boolean = true): DeliveryScreens {
+    fun open(withAddress: Boolean = true, catalog: BackendServer.() -> Unit = {}): DeliveryScreens {
         // Dairy sells milk only: cheese has no price, baked milk no stock; no trout is in stock, so no fish.
         backend.server.setDeliveryCatalog(
             """[{"id":"milk","full_name":"Молочное"},{"id":"milk-1","parent_id":"milk","full_name":"Молоко"},
@@ -67,6 +68,8 @@ class DeliveryScreens : ExternalResource() {
                 {"goods_id":"g4","price_for_unit":0.0},{"goods_id":"g5","price_for_unit":120.0},{"goods_id":"g6","price_for_unit":990.0}]""")
         backend.server.setCombos("""[{"id":"c1","is_available":true,"display_name":"Завтрак","full_name":"Завтрак","max_count":10,"price":159.0,
             "combo_preview":{"time_from":"00:00","time_to":"23:59","name":"Завтрак"},"products_list":["g1","g3"]}]""")
+        // A test's own catalog, stocks or prices for s1, in place of the ones above.
+        backend.server.catalog()
         backend.server.setUser("", """{"id":1,"firstName":"Анна","phone":"79990001122"}""")
         if (withAddress) backend.server.addDeliveryAddress(deliveryToken,
             """{"id":"a1","street":"Тверская","building":"1","store_id":"s1","main_address":true,"in_zone":true}""")

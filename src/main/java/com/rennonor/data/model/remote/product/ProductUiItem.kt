@@ -168,11 +168,11 @@ data class ProductUiItem(
     val isNotAvailableAddToCart: Boolean
         get() {
             return when (type) {
-                // A weighted item is blocked once one more quantum would reach or pass the stock.
-                // With availableCount 10 and quantum 3, addedCount 7 blocks (7 + 3 = 10) and
-                // addedCount 6 does not. Piece items block only when addedCount equals
+                // A weighted item is blocked once one more quantum would pass the stock.
+                // With availableCount 10 and quantum 3, addedCount 8 blocks (8 + 3 = 11) and
+                // addedCount 7 does not. Piece items block only when addedCount equals
                 // availableCount exactly.
-                ProductType.WEIGHT -> addedCount + (weightSettings?.quantum ?: 0) >= availableCount
+                ProductType.WEIGHT -> addedCount + (weightSettings?.quantum ?: 1) > availableCount
                 else -> addedCount == availableCount
             }
         }
