@@ -1,5 +1,7 @@
 package com.rennonor.data.model.remote.product_catalog.core
 
+import java.io.Serializable
+
 /**
  * Properties are open so that subclasses such as CategoryDTO can override them.
  */
@@ -10,4 +12,4 @@ open class Category(
     open val displayName: String?,
     open val productAmount: Int,
     open val image: String?,
-)
+) : Serializable

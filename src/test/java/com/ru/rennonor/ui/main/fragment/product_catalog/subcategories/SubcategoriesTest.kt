@@ -1,6 +1,9 @@
 package com.ru.rennonor.ui.main.fragment.product_catalog.subcategories
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.catalog4.CatalogRepository
 import app.catalog4.ProductCatalogApi
@@ -13,15 +16,22 @@ import com.rennonor.data.model.remote.product_catalog.core.CategoryDTO
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.awaitUntil
+import com.ru.rennonor.idleUntil
+import com.ru.rennonor.layOutOnScreen
+import com.ru.rennonor.openCatalogTab
+import com.ru.rennonor.tapText
+import com.ru.rennonor.texts
+import com.ru.rennonor.ui.main.MainActivity
 import io.AuthInterceptor
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The subcategories of a category, by name, each with a preview of its products; none gives a message. */
+/** The subcategories of a category, by name, each with a preview of its products; none gives a message; an open category comes back from the saved state. */
 @RunWith(RobolectricTestRunner::class)
 class SubcategoriesTest {
 
@@ -56,5 +66,20 @@ class SubcategoriesTest {
         val bread = viewModel(CategoryDTO(6, "Bread", null, 0, null))
         bread.loadSubcategories()
         assertEquals(R.string.product_catalog_message_no_subcategories, bread.messageEvents.awaitUntil { it != null }.first)
+    }
+
+    @Test
+    fun openCategoryComesBackWhenTheAppIsRestoredFromItsSavedState() {
+        backend.server.setShopCatalog("0001", """[{"id":5,"name":"Dairy","products_count":1,"subcategories":[
+            {"id":"5.2","name":"Yogurt","product_amount":0,"types":[]}]}]""")
+        val activity = openCatalogTab().requireActivity()
+        tapText(activity.window.decorView, "Dairy")
+        idleUntil { layOutOnScreen(activity.window.decorView); "Yogurt" in texts(activity.window.decorView) }
+
+        // The system keeps the saved state in a parcel while the app's process is gone.
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(parcel.readBundle(MainActivity::class.java.classLoader)).get()
+        idleUntil { layOutOnScreen(restored.window.decorView); "Yogurt" in texts(restored.window.decorView) }
     }
 }
