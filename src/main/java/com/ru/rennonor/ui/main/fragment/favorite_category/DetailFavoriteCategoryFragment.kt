@@ -61,9 +61,9 @@ class DetailFavoriteCategoryFragment : Hilt_DetailFavoriteCategoryFragment() {
         
         
         // Style blocks and self-closing img tags are removed so CSS isn't shown as text and the
-        // image appears only in imageDetail. A null description stays null.
-        val descriptionWithoutImages = category.description?.replace("""<\s*style[^>]*(.*?)<\s*/\s*style>""".toRegex(), "")
-            ?.replace("""<\s*img[^>]*/>""".toRegex(), "")
+        // image appears only in imageDetail. A null description gives empty text.
+        val descriptionWithoutImages = category.description.orEmpty().replace("""<\s*style[^>]*(.*?)<\s*/\s*style>""".toRegex(), "")
+            .replace("""<\s*img[^>]*/>""".toRegex(), "")
 
 
         // The flags overload of fromHtml exists only from API 24; older versions use the
