@@ -62,7 +62,7 @@ class DetailFavoriteCategoryFragment : Hilt_DetailFavoriteCategoryFragment() {
         
         // Style blocks and self-closing img tags are removed so CSS isn't shown as text and the
         // image appears only in imageDetail. A null description gives empty text.
-        val descriptionWithoutImages = category.description.orEmpty().replace("""<\s*style[^>]*(.*?)<\s*/\s*style>""".toRegex(), "")
+        val descriptionWithoutImages = category.description.orEmpty().replace("""<\s*style[^>]*(.*?)<\s*/\s*style>""".toRegex(RegexOption.DOT_MATCHES_ALL), "")
             .replace("""<\s*img[^>]*/>""".toRegex(), "")
 
 
