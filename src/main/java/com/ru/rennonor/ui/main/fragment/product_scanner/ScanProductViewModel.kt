@@ -63,8 +63,8 @@ class ScanProductViewModel @Inject constructor(
                 if (user == null) 0 else getAdultFlag(user)
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { progress.postValue(true) }
                 .doFinally { progress.postValue(false) }
                 .subscribeWithStub(

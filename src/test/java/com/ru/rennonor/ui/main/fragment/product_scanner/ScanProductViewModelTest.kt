@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.FragmentSelectShopBinding
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.session.MeltavoPreferences
 import com.google.android.material.tabs.TabLayout
 import com.ru.rennonor.Backend
@@ -21,15 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The product scanner from the home card: its first use chooses the store; a scanned barcode gives its product's sheet, an unknown one a message. */
+/** The product scanner from the home card: its first use chooses the store; a scanned barcode gives its product's sheet, an unknown one a message, a failed lookup its error. */
 @RunWith(RobolectricTestRunner::class)
 class ScanProductViewModelTest {
 
     @get:Rule
     val backend = Backend()
 
-    @Test
-    fun scannedBarcodeGivesItsProductOrNotFound() {
+    /** Opens the scanner from the home card, choosing the store on the way. */
+    private fun openScanner(): FragmentActivity {
         MeltavoPreferences(ApplicationProvider.getApplicationContext(), MainScope()).saveTokens("access", "refresh")
         backend.server.setMerchants("""[{"id":1,"title":"Центральный","internalTitle":"0001","location":{"description":"Москва, Тверская, 1","latitude":55.7,"longitude":37.6,"region":{"id":20}}}]""")
         backend.server.setBarcodeProduct("4600000000001",
@@ -46,10 +47,24 @@ class ScanProductViewModelTest {
         DataBindingUtil.getBinding<FragmentSelectShopBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
             .tabsHeader.chooseStoreButton.performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.fragmentScanProduct }
+        return activity
+    }
 
+    @Test
+    fun scannedBarcodeGivesItsProductOrNotFound() {
+        val activity = openScanner()
+        val screen = activity.window.decorView
         scan(screen.findViewById<View>(R.id.scanner)!!, "4600000000001")
         idleUntil { activity.supportFragmentManager.findFragmentByTag("productDetails")?.view?.let { "Milk" in texts(it) } == true }
         scan(screen.findViewById<View>(R.id.scanner)!!, "1")
         idleUntil { layOutOnScreen(screen); "Отсканированный штрихкод не найден" in texts(screen) }
+    }
+
+    @Test
+    fun failedLookupShowsItsMessage() {
+        val screen = openScanner().window.decorView
+        backend.server.stop()
+        scan(screen.findViewById<View>(R.id.scanner)!!, "4600000000001")
+        idleUntil { layOutOnScreen(screen); texts(screen).any { it.startsWith("Failed to connect") } }
     }
 }
