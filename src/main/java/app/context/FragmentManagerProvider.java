@@ -5,6 +5,17 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 public final class FragmentManagerProvider implements dagger.internal.Factory<FragmentManager> {
+    private final Activity activity;
+
+    public FragmentManagerProvider(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public FragmentManager get() {
+        return provideFragmentManager(activity);
+    }
+
     /**
      * Takes the value from the activity via ActivityModule, passed through dagger.internal.Preconditions.e.
      */
