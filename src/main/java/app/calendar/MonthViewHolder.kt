@@ -6,6 +6,8 @@ import app.calendarmodel.CalendarDay
 import app.calendarmodel.Month
 
 class MonthViewHolder protected constructor(
+    // Недели
+    private val weekRows: List<WeekRow>
 ) : RecyclerView.ViewHolder(null) {
 
     // Заголовок текущего месяца
@@ -24,9 +26,6 @@ class MonthViewHolder protected constructor(
 
     // Модель месяца
     lateinit var month: Month
-
-    // Недели
-    private lateinit var weekRows: List<WeekRow>
 
     /**
      * Устанавливает месяц, который будет показан в месяце
