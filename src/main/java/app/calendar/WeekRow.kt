@@ -11,18 +11,17 @@ class WeekRow(
     /**
      * Элементы управления для дней
      */
-    val days: List<DayViewBinder>
-) {
+    val days: List<DayViewBinder>,
     /**
      * Контейнер для всех дней
      */
-    private lateinit var container: LinearLayout
+    private val container: LinearLayout
+) {
 
     /**
      * Заполняет представляения днями
      */
     fun bindDays(daysOfWeek: List<CalendarDay>) {
-        // container must be assigned before bindDays is called, or this lateinit access throws.
         container.apply {
             // Скрываем неделю, если в ней нет дней, иначе показываем
             visibility = if (daysOfWeek.isEmpty()) View.GONE else View.VISIBLE
