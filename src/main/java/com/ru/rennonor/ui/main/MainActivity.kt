@@ -333,10 +333,10 @@ class MainActivity : BaseMainActivity(), InstallStateUpdatedListener, ProductCat
         }
 
         mainViewModel.showAppRating.observe(this) { visible ->
+            // Each true emission restarts the 10 s countdown. A false emission cancels a message
+            // that is already pending.
+            rateAppHandler.removeMessages(MESSAGE_RATE_APP)
             if (visible) {
-                // Each true emission restarts the 10 s countdown. A false emission does not cancel
-                // a message that is already pending.
-                rateAppHandler.removeMessages(MESSAGE_RATE_APP)
                 rateAppHandler.sendMessageDelayed(Message().apply {
                     what = MESSAGE_RATE_APP
                     obj = visible

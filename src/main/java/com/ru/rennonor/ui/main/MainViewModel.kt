@@ -105,7 +105,8 @@ class MainViewModel(
 
     /**
      * Set by the store-rating flow to whether a latest cheque was found. The app-rating flow reads
-     * it when its own 5-second timer fires and skips its prompt while it is true.
+     * it when its own 5-second timer fires and skips its prompt while it is true; a store prompt
+     * found after that withdraws the app prompt.
      */
     private var canShowStoreRating: Boolean = false
     private val _scanShop = MutableLiveData<Pair<String?, String?>>()
@@ -335,6 +336,7 @@ class MainViewModel(
                             this.canShowStoreRating = isCanShow
                             val chequeEntity: Cheque? = eventCheque
                             if (isCanShow && chequeEntity != null) {
+                                showAppRating.setValue(false)
                                 // The rate type is STORE only when the cheque converts to an
                                 // entity. Otherwise both the entity and the type are null.
                                 receiptDetailsEvent.setValue(
@@ -382,6 +384,7 @@ class MainViewModel(
                             val event = eventCheque
                             if (isCanShow && event != null) {
 
+                                showAppRating.setValue(false)
                                 receiptDetailsEvent.setValue(
                                     Triple(
                                         event.toChequeEntity(),
@@ -410,6 +413,7 @@ class MainViewModel(
                         this.canShowStoreRating = isCanShow
                         val event = eventCheque
                         if (isCanShow && event != null) {
+                            showAppRating.setValue(false)
                             receiptDetailsEvent.setValue(
                                 Triple(
                                     event.toChequeEntity(),

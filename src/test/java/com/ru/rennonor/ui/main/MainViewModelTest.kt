@@ -46,6 +46,7 @@ import com.rennonor.delivery.ui.addresses.utils.DeliveryServiceState
 import com.ru.rennonor.Backend
 import com.ru.rennonor.R
 import com.ru.rennonor.await
+import com.ru.rennonor.awaitUntil
 import com.ru.rennonor.homeScreen
 import com.ru.rennonor.idleUntil
 import com.ru.rennonor.layOutOnScreen
@@ -285,5 +286,17 @@ class MainViewModelTest {
         idleUntil { home.navController.currentDestination?.id == R.id.delivery_service }
         val state = home.navController.currentBackStackEntry!!.arguments!!.getParcelable("deliveryServiceState", DeliveryServiceState::class.java)
         assertEquals(Destination.SELECT_DELIVERY_ADDRESS, state!!.route)
+    }
+
+    @Test
+    fun aStorePromptForTheLatestReceiptWithdrawsTheAppPrompt() {
+        settings.putString("RENNONOR_USER", """{"personUid":"p-1"}""")
+        backend.server.addCheque("""{"id":"h1","dateTime":"2024-05-03T09:00:00Z","data":{"chequeNumber":"N1"}}""")
+        val viewModel = viewModel()
+        viewModel.getRatingSettings()
+
+        // Both prompts wait 5 s; the store's then looks up the latest receipt.
+        viewModel.receiptDetailsEvent.awaitUntil { it != null }
+        assertEquals(false, viewModel.showAppRating.value)
     }
 }
