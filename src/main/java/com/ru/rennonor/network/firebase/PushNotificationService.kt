@@ -29,7 +29,6 @@ import kotlin.random.Random
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.joda.time.DateTime
-import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -232,10 +231,11 @@ class PushNotificationService : BaseMessagingService() {
     }
 
     /**
-     * Registration runs off the main thread. A failure is only logged and is not retried.
+     * Registration runs off the main thread and is not cleared with the service, which stops right
+     * after onNewToken returns. A failure is only logged and is not retried.
      */
     private fun updateFcmToken(firebaseToken: String) {
-        disposables += pushMeltavoRepository
+        pushMeltavoRepository
             .registerPushToken(firebaseToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ class PushNotificationService : BaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing cancels a token registration that is still in flight.
+        // A token registration still in flight is not held here, so it goes on to the backend.
         disposables.clear()
     }
 

@@ -96,4 +96,15 @@ class PushNotificationServiceTest {
         idleUntil { settings.getStringValue("lastFBTokenUpdate", null) != null }
         assertEquals("fcm-1", backend.server.pushToken(settings.getOrCreateDeviceId()))
     }
+
+    @Test
+    fun newTokenIsRegisteredThoughTheServiceStopsRightAfterTheCallback() {
+        val settings = MeltavoPreferences(context, MainScope()).apply { saveTokens("access", "refresh") }
+        val service = Robolectric.buildService(PushNotificationService::class.java).create()
+        service.get().onNewToken("fcm-2")
+        service.destroy()
+
+        idleUntil { settings.getStringValue("lastFBTokenUpdate", null) != null }
+        assertEquals("fcm-2", backend.server.pushToken(settings.getOrCreateDeviceId()))
+    }
 }
