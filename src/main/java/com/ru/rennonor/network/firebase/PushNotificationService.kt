@@ -21,7 +21,6 @@ import com.google.gson.reflect.TypeToken
 import com.ru.rennonor.R
 import com.ru.rennonor.ui.main.MainActivity
 import delivery.store.UserPreferences
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +49,6 @@ class PushNotificationService : BaseMessagingService() {
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
-
-    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private val notificationManager: NotificationManagerCompat by lazy {
         NotificationManagerCompat.from(this)
@@ -287,13 +284,6 @@ class PushNotificationService : BaseMessagingService() {
             showOrderNotification(remoteMessage)
             return
         }
-    }
-
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // A token registration still in flight is not held here, so it goes on to the backend.
-        disposables.clear()
     }
 
     companion object {
