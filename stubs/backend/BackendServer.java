@@ -1260,6 +1260,10 @@ public final class BackendServer {
                     send(ex, 200, "{\"data\":null,\"result\":{\"state\":\"Error\",\"message\":\"Регистрация не завершена\"}}");
                 }
                 break;
+            case "PhoneNumber/SendConfirmCode":
+                sendCode(login);
+                send(ex, 200, "{}");
+                break;
             case "PhoneNumber/Confirm":
                 if (!login.isEmpty() && gson.fromJson(body, JsonObject.class).get("confirmCode").getAsString().equals(codes.get(login))) {
                     codes.remove(login);
