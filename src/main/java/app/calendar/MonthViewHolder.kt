@@ -6,9 +6,11 @@ import app.calendarmodel.CalendarDay
 import app.calendarmodel.Month
 
 class MonthViewHolder protected constructor(
+    // Представление месяца
+    itemView: View,
     // Недели
     private val weekRows: List<WeekRow>
-) : RecyclerView.ViewHolder(null) {
+) : RecyclerView.ViewHolder(itemView) {
 
     // Заголовок текущего месяца
     var headerView: View? = null
