@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -32,14 +33,8 @@ class SignUpPhoneMeltavoTest {
 
     @Test
     fun phoneThenSmsCodeLeadsToTheCardStep() {
-        val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
-
-        nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
-        idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
-        val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
-        val code = (0 until screen.childCount).map(screen::getChildAt).filterIsInstance<EditText>().single()
+        val (nav, views) = openCodeScreen()
+        val code = views.filterIsInstance<EditText>().single()
         // A wrong code is told in words; the right one goes on.
         val right = backend.server.lastCode("79007654321")
         "%06d".format((right.toInt() + 1) % 1000000).forEach { code.append(it.toString()) }
@@ -56,13 +51,7 @@ class SignUpPhoneMeltavoTest {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
-            val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
-            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
-            nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
-            idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
-            val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
-            val views = (0 until screen.childCount).map(screen::getChildAt)
+            val (nav, views) = openCodeScreen()
             val resend = views.filterIsInstance<TextView>().single { it.text.toString() == "Отправить код повторно" }
             val first = backend.server.lastCode("79007654321")
 
@@ -76,5 +65,16 @@ class SignUpPhoneMeltavoTest {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
+    }
+
+    /** Starts the sign-up by phone from the sign-in screen; returns the navigation and the SMS code screen's views. */
+    private fun openCodeScreen(): Pair<NavController, List<View>> {
+        val activity = Robolectric.buildActivity(SignActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        idleUntil { nav.currentDestination?.id == R.id.enterLoginFragment }
+        nav.navigate(GlobalDirections.globalToSignUpPhoneMeltavoFragment("+7 (900) 765 43 21"))
+        idleUntil { nav.currentDestination?.id == R.id.signUpCodeMeltavoFragment }
+        val screen = activity.findViewById<View>(R.id.edit_code_layout)!!.parent as ViewGroup
+        return nav to (0 until screen.childCount).map(screen::getChildAt)
     }
 }
